@@ -1,0 +1,24 @@
+package agenda2;
+
+import ea.SchedulersFacade;
+
+import app.repository.SpeakersRepository;
+
+import um.UseCase;
+
+import wr.g_2;
+
+public final class ObserveSpeakersInteractor extends UseCase {
+    public final SpeakersRepository speakersRepository;
+
+    /**
+     * The facade is only passed to g_2.i. The scheduler comes from the static
+     * SchedulersFacade.ui().
+     */
+    public ObserveSpeakersInteractor(SpeakersRepository speakersRepository, SchedulersFacade schedulersFacade) {
+        super(ts.c_2.a(), SchedulersFacade.ui(), 0);
+        g_2.i(speakersRepository, "_speakersRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
+        this.speakersRepository = speakersRepository;
+    }
+}

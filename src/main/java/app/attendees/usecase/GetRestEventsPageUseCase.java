@@ -1,0 +1,22 @@
+package app.attendees.usecase;
+
+import android.support.v4.media.a_2;
+
+import base.UseCase;
+
+import remote.RestDomainRepository;
+
+import schedulers.SchedulersFacade;
+
+/**
+ * Like GetRestEventsUseCase, but it has no execute method. The constructor only stores the
+ * repository.
+ */
+public final class GetRestEventsPageUseCase extends UseCase {
+    public final RestDomainRepository restDomainRepository;
+
+    public GetRestEventsPageUseCase(SchedulersFacade facade, RestDomainRepository restDomainRepository) {
+        super(a_2.w(restDomainRepository, "restDomainRepository", facade, "schedulersFacade"), SchedulersFacade.observeScheduler(), 2);
+        this.restDomainRepository = restDomainRepository;
+    }
+}

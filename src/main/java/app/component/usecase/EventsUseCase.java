@@ -1,0 +1,27 @@
+package app.component.usecase;
+
+import app.facade.SchedulersFacade;
+import app.repository.EventsRepository;
+import app.scheduler.IoScheduler;
+import app.usecase.UseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EventsUseCase extends UseCase {
+
+    public final EventsRepository eventsRepository;
+
+    public EventsUseCase(SchedulersFacade facade,
+                         EventsRepository _eventsRepository) {
+
+        // The schedulers come from the static getters, not from the facade parameter.
+        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+
+        // A null argument throws after super has run and before the field is assigned.
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(
+                _eventsRepository, "_eventsRepository");
+
+        eventsRepository = _eventsRepository;
+    }
+}

@@ -1,0 +1,39 @@
+package app.component.usecase;
+
+import app.component.domain.ComponentIdDomainBody;
+import app.facade.SchedulersFacade;
+import app.repository.EventsRepository;
+import app.scheduler.IoScheduler;
+import app.usecase.UseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadEventUseCase extends UseCase {
+
+    public final EventsRepository eventRepository;
+
+    public LoadEventUseCase(SchedulersFacade schedulers,
+                            EventsRepository _eventRepository) {
+
+        // The schedulers come from the static getters, not from the schedulers parameter.
+        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+
+        Intrinsics.checkNotNullParameter(schedulers,
+                "schedulers");
+        Intrinsics.checkNotNullParameter(_eventRepository,
+                "_eventRepository");
+
+        eventRepository = _eventRepository;
+    }
+
+    /**
+     * Passes the body straight to getLocalComponent and wraps the result with toSingle. No other
+     * check or work happens here.
+     */
+    public final io.reactivex.internal.operators.single.e_2 loadEvent(ComponentIdDomainBody body) {
+
+        return toSingle(
+                eventRepository
+                        .getLocalComponent(body));
+    }
+}

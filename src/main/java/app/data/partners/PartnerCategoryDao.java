@@ -1,0 +1,108 @@
+package app.data.partners;
+
+import base.BaseDao;
+
+import entities.PartnerContactRecord;
+
+import h1.t_2;
+
+import app.database.insertion.SqlInsertAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for PartnerContactRecord. Every write runs between c() and h(), and l() is reached only when
+ * the adapter call returns without throwing.
+ */
+public final class PartnerCategoryDao extends BaseDao {
+    public final t_2 database;
+    public final SqlInsertAdapter insertionAdapter;
+    public final ChannelSource updateAdapter;
+
+    public PartnerCategoryDao(t_2 database) {
+        this.database = database;
+        int adapterKind = 17;
+        this.insertionAdapter = new SqlInsertAdapter(this, database, adapterKind);
+        new AtomicBoolean(false);
+        this.updateAdapter = new ChannelSource(database);
+    }
+
+    @Override
+    public final void insert(Object obj) {
+        // The cast throws ClassCastException for any other type, before the database is touched.
+        PartnerContactRecord entity = (PartnerContactRecord) obj;
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
+        try {
+            // insert(Object) and insert(ArrayList) go through ChannelSource, while the
+            // id-returning methods go through SqlInsertAdapter.
+            ChannelSource channelSource = this.updateAdapter;
+            channelSource.e(entity);
+            queryDatabase.l();
+        } finally {
+            // Runs whether or not the adapter call threw, so every c() is matched by an h().
+            queryDatabase.h();
+        }
+    }
+
+    @Override
+    public final void insert(List list) {
+        t_2 queryDatabase = this.database;
+        // Unlike the other writes, this path calls c() without calling b() first.
+        queryDatabase.c();
+        try {
+            super.insert(list);
+            queryDatabase.l();
+        } finally {
+            queryDatabase.h();
+        }
+    }
+
+    @Override
+    public final long insertAndReturnId(Object obj) {
+        PartnerContactRecord entity = (PartnerContactRecord) obj;
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
+        long insertAndReturnRowId;
+        try {
+            insertAndReturnRowId = this.insertionAdapter.i(entity);
+            queryDatabase.l();
+        } finally {
+            queryDatabase.h();
+        }
+        return insertAndReturnRowId;
+    }
+
+    @Override
+    public final ArrayList insertAndReturnIdsList(List list) {
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
+        ArrayList rowIds;
+        try {
+            rowIds = this.insertionAdapter.j(list);
+            queryDatabase.l();
+        } finally {
+            queryDatabase.h();
+        }
+        return rowIds;
+    }
+
+    @Override
+    public final void insert(ArrayList list) {
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
+        try {
+            ChannelSource channelSource = this.updateAdapter;
+            channelSource.f(list);
+            queryDatabase.l();
+        } finally {
+            queryDatabase.h();
+        }
+    }
+}

@@ -1,0 +1,465 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.quaderel.app.firebase.FCMService;
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
+import com.quaderel.app.ui.event.bravano.BravanoFragment;
+import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
+import com.quaderel.app.ui.event.feedwall.FeedWallFragment;
+import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment;
+import com.quaderel.app.ui.event.forms.FormsFragment;
+import com.quaderel.app.ui.event.forms.response.FormResponseFragment;
+import com.quaderel.app.ui.event.forms.result.FormResultDialogFragment;
+import com.quaderel.app.ui.event.gamification.GamificationFragment;
+import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
+import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment;
+import com.quaderel.app.ui.event.info.EventInfoFragment;
+import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
+import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
+import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
+import com.quaderel.app.ui.global.dashboard.DashboardFragment;
+import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
+import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
+import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment;
+import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
+
+import v2.ShareHelper;
+
+/**
+ * Builds the members injector for one of several injection targets; {@code id} selects the target type.
+ */
+public final class SwitchingFragmentProvider extends lr.a_2 {
+  /**
+   * Handed unchanged to every injector that a() builds.
+   */
+  public final AppComponent component;
+
+  /**
+   * Holds the object last passed to b(). Every target type must implement ComponentCallbacks, or
+   * its assignment in b() will not compile.
+   */
+  public ComponentCallbacks target;
+
+  /**
+   * Public and mutable. If it changes between b() and a(), the cast in a() can fail with a
+   * ClassCastException.
+   */
+  public int id;
+
+  /**
+   * Takes any int with no range check. Ids that match no case, negatives included, reach the
+   * default branches and mean InteractiveMapFragment.
+   */
+  public SwitchingFragmentProvider(AppComponent component, int switchingId) {
+    this.id = switchingId;
+    this.component = component;
+  }
+
+  /**
+   * For example, 30 or -1 become 0 and so ChooseFilterGroupsDialogFragment, while 29 is kept and
+   * lands on the default branch (InteractiveMapFragment). The marker argument only selects this
+   * overload.
+   */
+  public SwitchingFragmentProvider(AppComponent component, int switchingId, int marker) {
+    // Ids outside 1..29 fall back to 0.
+    this(component, switchingId >= 1 && switchingId <= 29 ? switchingId : 0);
+  }
+
+  /**
+   * Records the object for the type that id selects. A target of the wrong type throws a
+   * ClassCastException and a null target throws a NullPointerException. In both cases the
+   * previously stored target stays in place.
+   */
+  @Override
+  public void b(Object target) {
+    // The id-to-type mapping here must match the one in a(). Adding a type means a case in both
+    // switches and a wider range check in the second constructor.
+    switch (id) {
+      case 0: {
+        ChooseFilterGroupsDialogFragment t = (ChooseFilterGroupsDialogFragment) target;
+        // Dereferences the target so that null fails here, before it is stored.
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 1: {
+        CompletedQuizFragment t = (CompletedQuizFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 2: {
+        ContactPersonFragment t = (ContactPersonFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 3: {
+        DashboardFragment t = (DashboardFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 4: {
+        EditProfileFragment t = (EditProfileFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 5: {
+        EmailConfirmationFragment t = (EmailConfirmationFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 6: {
+        EventInfoFragment t = (EventInfoFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 7: {
+        EventTagPickerActivity t = (EventTagPickerActivity) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 8: {
+        EventTicketsFragment t = (EventTicketsFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 9: {
+        ExhibitorDetailsFragment t = (ExhibitorDetailsFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 10: {
+        ExhibitorModeratorFragment t = (ExhibitorModeratorFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 11: {
+        BravanoFragment t = (BravanoFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 12: {
+        FCMService t = (FCMService) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 13: {
+        FeedWallFragment t = (FeedWallFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 14: {
+        FeedWallThreadFragment t = (FeedWallThreadFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 15: {
+        FilterDialogFragment t = (FilterDialogFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 16: {
+        FilterGroupsDialogFragment t = (FilterGroupsDialogFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 17: {
+        ForgotPasswordFragment t = (ForgotPasswordFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 18: {
+        FormResponseFragment t = (FormResponseFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 19: {
+        FormResultDialogFragment t = (FormResultDialogFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 20: {
+        FormsFragment t = (FormsFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 21: {
+        GamificationFragment t = (GamificationFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 22: {
+        GamificationFriendDialogFragment t = (GamificationFriendDialogFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 23: {
+        GamificationTimerFragment t = (GamificationTimerFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 24: {
+        GdprFragment t = (GdprFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 25: {
+        GeneralScheduleFragment t = (GeneralScheduleFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 26: {
+        HelpDeskFragment t = (HelpDeskFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 27: {
+        InboxFragment t = (InboxFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      case 28: {
+        InboxThreadFragment t = (InboxThreadFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+
+      // Covers 29 and every other id without a case.
+      default: {
+        InteractiveMapFragment t = (InteractiveMapFragment) target;
+        t.getClass();
+        this.target = t;
+        break;
+      }
+    }
+  }
+
+  /**
+   * Checks the target recorded by b() and returns a new injector on each call. If b() never ran,
+   * the null initial target is what gets passed to checkRequirement.
+   */
+  @Override
+  public lr.b_2 a() {
+    switch (id) {
+      case 0: {
+        ShareHelper.checkRequirement((ChooseFilterGroupsDialogFragment) target, ChooseFilterGroupsDialogFragment.class);
+        // Cases 0, 1 and 2 reach different FragmentMembersInjector constructors: no extra
+        // argument, an int, and an Object. The remaining cases use a typed null.
+        return new FragmentMembersInjector(component);
+      }
+
+      case 1: {
+        ShareHelper.checkRequirement((CompletedQuizFragment) target, CompletedQuizFragment.class);
+        return new FragmentMembersInjector(component, 0);
+      }
+
+      case 2: {
+        ShareHelper.checkRequirement((ContactPersonFragment) target, ContactPersonFragment.class);
+        return new FragmentMembersInjector(component, (Object) null);
+      }
+
+      case 3: {
+        ShareHelper.checkRequirement((DashboardFragment) target, DashboardFragment.class);
+        // The typed null only decides, at compile time, which FragmentMembersInjector constructor
+        // runs. It carries no value.
+        return new FragmentMembersInjector(component, (DashboardFragmentTag) null);
+      }
+
+      case 4: {
+        ShareHelper.checkRequirement((EditProfileFragment) target, EditProfileFragment.class);
+        return new FragmentMembersInjector(component, (EditProfileFragmentTag) null);
+      }
+
+      case 5: {
+        ShareHelper.checkRequirement((EmailConfirmationFragment) target, EmailConfirmationFragment.class);
+        return new FragmentMembersInjector(component, (EmailConfirmationFragmentTag) null);
+      }
+
+      case 6: {
+        ShareHelper.checkRequirement((EventInfoFragment) target, EventInfoFragment.class);
+        return new FragmentMembersInjector(component, (EventInfoFragmentTag) null);
+      }
+
+      case 7: {
+        ShareHelper.checkRequirement((EventTagPickerActivity) target, EventTagPickerActivity.class);
+        return new FragmentMembersInjector(component, (EventTagPickerActivityTag) null);
+      }
+
+      case 8: {
+        ShareHelper.checkRequirement((EventTicketsFragment) target, EventTicketsFragment.class);
+        return new FragmentMembersInjector(component, (EventTicketsFragmentTag) null);
+      }
+
+      case 9: {
+        ShareHelper.checkRequirement((ExhibitorDetailsFragment) target, ExhibitorDetailsFragment.class);
+        return new FragmentMembersInjector(component, (ExhibitorDetailsFragmentTag) null);
+      }
+
+      case 10: {
+        ShareHelper.checkRequirement((ExhibitorModeratorFragment) target, ExhibitorModeratorFragment.class);
+        return new FragmentMembersInjector(component, (ExhibitorModeratorFragmentTag) null);
+      }
+
+      case 11: {
+        ShareHelper.checkRequirement((BravanoFragment) target, BravanoFragment.class);
+        return new FragmentMembersInjector(component, (BravanoFragmentTag) null);
+      }
+
+      case 12: {
+        ShareHelper.checkRequirement((FCMService) target, FCMService.class);
+        return new FragmentMembersInjector(component, (FCMServiceTag) null);
+      }
+
+      case 13: {
+        ShareHelper.checkRequirement((FeedWallFragment) target, FeedWallFragment.class);
+        return new FragmentMembersInjector(component, (FeedWallFragmentTag) null);
+      }
+
+      case 14: {
+        ShareHelper.checkRequirement((FeedWallThreadFragment) target, FeedWallThreadFragment.class);
+        return new FragmentMembersInjector(component, (FeedWallThreadFragmentTag) null);
+      }
+
+      case 15: {
+        ShareHelper.checkRequirement((FilterDialogFragment) target, FilterDialogFragment.class);
+        return new FragmentMembersInjector(component, (FilterDialogFragmentTag) null);
+      }
+
+      case 16: {
+        ShareHelper.checkRequirement((FilterGroupsDialogFragment) target, FilterGroupsDialogFragment.class);
+        return new FragmentMembersInjector(component, (FilterGroupsDialogFragmentTag) null);
+      }
+
+      case 17: {
+        ShareHelper.checkRequirement((ForgotPasswordFragment) target, ForgotPasswordFragment.class);
+        return new FragmentMembersInjector(component, (ForgotPasswordFragmentTag) null);
+      }
+
+      case 18: {
+        ShareHelper.checkRequirement((FormResponseFragment) target, FormResponseFragment.class);
+        return new FragmentMembersInjector(component, (FormResponseFragmentTag) null);
+      }
+
+      case 19: {
+        ShareHelper.checkRequirement((FormResultDialogFragment) target, FormResultDialogFragment.class);
+        return new FragmentMembersInjector(component, (FormResultDialogFragmentTag) null);
+      }
+
+      case 20: {
+        ShareHelper.checkRequirement((FormsFragment) target, FormsFragment.class);
+        return new FragmentMembersInjector(component, (FormsFragmentTag) null);
+      }
+
+      case 21: {
+        ShareHelper.checkRequirement((GamificationFragment) target, GamificationFragment.class);
+        return new FragmentMembersInjector(component, (GamificationFragmentTag) null);
+      }
+
+      case 22: {
+        ShareHelper.checkRequirement((GamificationFriendDialogFragment) target, GamificationFriendDialogFragment.class);
+        return new FragmentMembersInjector(component, (GamificationFriendDialogFragmentTag) null);
+      }
+
+      case 23: {
+        ShareHelper.checkRequirement((GamificationTimerFragment) target, GamificationTimerFragment.class);
+        return new FragmentMembersInjector(component, (GamificationTimerFragmentTag) null);
+      }
+
+      case 24: {
+        ShareHelper.checkRequirement((GdprFragment) target, GdprFragment.class);
+        return new FragmentMembersInjector(component, (GdprFragmentTag) null);
+      }
+
+      case 25: {
+        ShareHelper.checkRequirement((GeneralScheduleFragment) target, GeneralScheduleFragment.class);
+        return new FragmentMembersInjector(component, (GeneralScheduleFragmentTag) null);
+      }
+
+      case 26: {
+        ShareHelper.checkRequirement((HelpDeskFragment) target, HelpDeskFragment.class);
+        return new FragmentMembersInjector(component, (HelpDeskFragmentTag) null);
+      }
+
+      case 27: {
+        ShareHelper.checkRequirement((InboxFragment) target, InboxFragment.class);
+        return new FragmentMembersInjector(component, (InboxFragmentTag) null);
+      }
+
+      case 28: {
+        ShareHelper.checkRequirement((InboxThreadFragment) target, InboxThreadFragment.class);
+        return new FragmentMembersInjector(component, (InboxThreadFragmentTag) null);
+      }
+
+      // Must stay the same type as the default branch in b(), or the cast throws.
+      default: {
+        ShareHelper.checkRequirement((InteractiveMapFragment) target, InteractiveMapFragment.class);
+        return new FragmentMembersInjector(component, (InteractiveMapFragmentTag) null);
+      }
+    }
+  }
+}

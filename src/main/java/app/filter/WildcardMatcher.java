@@ -1,0 +1,8 @@
+package app.filter;
+
+/**
+ * GetInboxMessagesUseCase is already inherited through FilterMatcher, so listing it again changes
+ * nothing.
+ */
+public interface WildcardMatcher extends FilterMatcher, GetInboxMessagesUseCase {
+}

@@ -1,0 +1,30 @@
+package app.forms.response;
+
+import android.content.DialogInterface;
+
+import com.quaderel.app.ui.event.forms.response.FormResponseFragment;
+
+import ku.FragmentNavigation;
+
+import wr.Intrinsics;
+
+/**
+ * Closes the form response screen when its dialog is dismissed, whatever caused the dismissal.
+ */
+public final class FormResponseDismissListener implements DialogInterface.OnDismissListener {
+
+    public final FormResponseFragment fragment;
+
+    public FormResponseDismissListener(FormResponseFragment formResponseFragment) {
+        this.fragment = formResponseFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        FormResponseFragment formResponseFragment = this.fragment;
+        int initialValue = FormResponseFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(formResponseFragment, "this$0");
+        // Pops the back stack, so the user returns to the screen before the form.
+        FragmentNavigation.find(formResponseFragment).popBackStack();
+    }
+}

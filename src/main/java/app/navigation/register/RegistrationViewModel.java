@@ -1,0 +1,99 @@
+package app.navigation.register;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+
+import app.repository.SettingsRepository;
+
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
+
+import providers.SchedulerProvider;
+import schedulers.SchedulersFacade;
+import us.a_2;
+
+/**
+ * Holds one error holder per registration form field plus a separate submitError. It also gets the
+ * field validation use cases, the settings repository and the schedulers through the constructor.
+ */
+public final class RegistrationViewModel extends a1_2 {
+    public final SchedulersFacade schedulersFacade;
+    public final FirstNameValidationUseCase firstNameValidationUseCase;
+    public final LastNameValidationUseCase lastNameValidationUseCase;
+    public final EmailValidationUseCase emailValidationUseCase;
+    public final PasswordValidationUseCase passwordValidationUseCase;
+    public final RepeatPasswordValidationUseCase repeatPasswordValidationUseCase;
+    public final CredentialsValidationUseCase credentialsValidationUseCase;
+    public final SettingsRepository storageRepository;
+    public final a_2 disposables;
+    public final h0_2 firstNameError;
+    public final h0_2 lastNameError;
+    public final h0_2 emailError;
+    public final h0_2 passwordError;
+    public final h0_2 repeatPasswordError;
+    public final h0_2 credentialsError;
+    public final h0_2 submitError;
+    public final SchedulerProvider successEvent;
+    public final SchedulerProvider errorEvent;
+
+    public RegistrationViewModel(
+            SettingsRepository _storageRepository,
+            FirstNameValidationUseCase _firstNameValidationUseCase,
+            LastNameValidationUseCase _lastNameValidationUseCase,
+            EmailValidationUseCase _emailValidationUseCase,
+            PasswordValidationUseCase _passwordValidationUseCase,
+            RepeatPasswordValidationUseCase _repeatPasswordValidationUseCase,
+            CredentialsValidationUseCase _credentialsValidationUseCase,
+            SchedulersFacade _schedulersFacade) {
+        super();
+        this.storageRepository = _storageRepository;
+        this.firstNameValidationUseCase = _firstNameValidationUseCase;
+        this.lastNameValidationUseCase = _lastNameValidationUseCase;
+        this.emailValidationUseCase = _emailValidationUseCase;
+        this.passwordValidationUseCase = _passwordValidationUseCase;
+        this.repeatPasswordValidationUseCase = _repeatPasswordValidationUseCase;
+        this.credentialsValidationUseCase = _credentialsValidationUseCase;
+        this.schedulersFacade = _schedulersFacade;
+        // Each field gets its own h0_2 instance, so an error posted for one field never replaces
+        // another field's error.
+        h0_2 liveData = new h0_2(1);
+        this.firstNameError = liveData;
+
+        liveData = new h0_2(1);
+        this.lastNameError = liveData;
+
+        liveData = new h0_2(1);
+        this.emailError = liveData;
+
+        liveData = new h0_2(1);
+        this.passwordError = liveData;
+
+        liveData = new h0_2(1);
+        this.repeatPasswordError = liveData;
+
+        liveData = new h0_2(1);
+        this.credentialsError = liveData;
+
+        liveData = new h0_2(1);
+        this.submitError = liveData;
+
+        // successEvent and errorEvent are separate instances, so anything observing one never
+        // receives the other's events.
+        successEvent = new SchedulerProvider();
+        errorEvent = new SchedulerProvider();
+        // Subscriptions added to disposables are released together in b().
+        disposables = new a_2(0);
+    }
+
+    /**
+     * Clears disposables. A subscription that was never added there is not released by this call.
+     */
+    @Override
+    public final void b() {
+        disposables.c();
+    }
+}

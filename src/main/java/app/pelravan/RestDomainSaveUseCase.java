@@ -1,0 +1,17 @@
+package app.pelravan;
+
+import app.restdomain.RestDomainRepository;
+import app.schedulers.SchedulersFacade;
+import app.usecase.UseCase;
+
+public final class RestDomainSaveUseCase extends UseCase {
+    public final RestDomainRepository restDomainRepository;
+
+    public RestDomainSaveUseCase(SchedulersFacade schedulersFacade, RestDomainRepository restDomainRepository) {
+        // Both arguments go to a_2.w together with their names, and the result is super's first
+        // argument.
+        super(android.support.v4.media.a_2.w(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
+                SchedulersFacade.mainThread(), 2);
+        this.restDomainRepository = restDomainRepository;
+    }
+}

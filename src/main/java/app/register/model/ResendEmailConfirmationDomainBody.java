@@ -1,0 +1,48 @@
+package app.register.model;
+
+import helpers.LayoutInflater2;
+
+import n8.b_2;
+
+import wr.Intrinsics;
+
+/**
+ * Body carrying one email; equality and hash depend only on that field.
+ */
+public final class ResendEmailConfirmationDomainBody {
+    @b_2("email")
+    private final String email;
+
+    /**
+     * email is not checked here, yet hashCode dereferences it, so a null email makes hashCode
+     * throw NullPointerException.
+     */
+    public ResendEmailConfirmationDomainBody(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResendEmailConfirmationDomainBody)) {
+            return false;
+        }
+        if (Intrinsics.b(this.email, ((ResendEmailConfirmationDomainBody) obj).email)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ResendEmailConfirmationDomainBody(email=");
+        return LayoutInflater2.appendAndBuild(sb, this.email, ')');
+    }
+}

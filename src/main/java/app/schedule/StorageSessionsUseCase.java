@@ -1,0 +1,27 @@
+package app.schedule;
+
+import app.repository.SettingsRepository;
+import app.repository.ThreadRepository;
+import app.schedulers.SchedulersFacade;
+import app.usecase.UseCase;
+
+import ts.c_2;
+
+import wr.g_2;
+
+public final class StorageSessionsUseCase extends UseCase {
+    public final SettingsRepository storageRepository;
+    public final ThreadRepository sessionsRepository;
+
+    public StorageSessionsUseCase(SettingsRepository _storageRepository, ThreadRepository _sessionsRepository,
+            SchedulersFacade facade) {
+        // The scheduler comes from the static SchedulersFacade.mainThread(), not from facade,
+        // which is passed to g_2.i but never stored.
+        super(c_2.a(), SchedulersFacade.mainThread(), 3);
+        g_2.i(_storageRepository, "_storageRepository");
+        g_2.i(_sessionsRepository, "_sessionsRepository");
+        g_2.i(facade, "facade");
+        storageRepository = _storageRepository;
+        sessionsRepository = _sessionsRepository;
+    }
+}

@@ -1,0 +1,36 @@
+package app.socialmedia;
+
+import app.repository.MessageRepository;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import io.reactivex.internal.operators.single.e_2;
+import schedulers.SchedulersFacade;
+import threading.WorkerSchedulers;
+import usecase.UseCase;
+
+/**
+ * Channel use case that also exposes news loading through the same repository.
+ */
+public final class LoadSocialMediaChannelsUseCase extends UseCase {
+
+    public final MessageRepository socialMediaRepository;
+
+    public LoadSocialMediaChannelsUseCase(
+        MessageRepository _socialMediaRepository,
+        SchedulersFacade schedulers
+    ) {
+        super(
+            WorkerSchedulers.worker(),
+            SchedulersFacade.mainThread(),
+            2
+        );
+        socialMediaRepository = _socialMediaRepository;
+    }
+
+    /**
+     * The repository passed in must also be a SocialMediaStorage; otherwise this call throws
+     * ClassCastException, not the constructor.
+     */
+    public final e_2 loadNews(GetSocialMediaNewsDomainBody getSocialMediaNewsDomainBody) {
+        return applySchedulers(((SocialMediaStorage) socialMediaRepository).loadSocialMediaNews(getSocialMediaNewsDomainBody));
+    }
+}

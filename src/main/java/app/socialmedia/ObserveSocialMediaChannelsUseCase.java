@@ -1,0 +1,27 @@
+package app.socialmedia;
+
+import app.repository.MessageRepository;
+import schedulers.SchedulersFacade;
+import threading.WorkerSchedulers;
+import usecase.UseCase;
+
+/**
+ * Passes 0 as the third argument, where the load use cases in this package pass 2.
+ */
+public final class ObserveSocialMediaChannelsUseCase extends UseCase {
+
+    public final MessageRepository socialMediaRepository;
+
+    public ObserveSocialMediaChannelsUseCase(
+        MessageRepository _socialMediaRepository,
+        SchedulersFacade schedulers
+    ) {
+        super(
+            WorkerSchedulers.worker(),
+            SchedulersFacade.mainThread(),
+            0
+        );
+        socialMediaRepository = _socialMediaRepository;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.tormetor;
+
+import app.repository.TormeTorRepository;
+import outline.ParameterChecks;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
+
+/**
+ * Lead-scan use case holding the repository it was built with; scheduling is fixed in the
+ * constructor.
+ */
+public final class TormeTorStatusUseCase extends UseCase {
+
+    public final TormeTorRepository tormeTorRepository;
+
+    public TormeTorStatusUseCase(
+        TormeTorRepository repository,
+        SchedulersFacade schedulersFacade
+    ) {
+        // The third argument is 2 here, as in the other lead-scan use cases except delete, which
+        // passes 0.
+        super(
+            ParameterChecks.checkAndGetScheduler(repository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
+            SchedulersFacade.mainThread(),
+            2
+        );
+        tormeTorRepository = repository;
+    }
+}

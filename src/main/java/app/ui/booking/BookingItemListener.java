@@ -1,0 +1,10 @@
+package app.ui.booking;
+
+import booking.BookingItem;
+
+/**
+ * Callback for the cancel action on one booking row.
+ */
+public interface BookingItemListener {
+    void onBookingCancel(BookingItem item);
+}

@@ -1,0 +1,16 @@
+package app.ui.schedule;
+
+import agenda.HourIndicator;
+
+import checks.KotlinChecks;
+
+/**
+ * Constructing this holder checks the indicator for null only after the superclass has stored it.
+ */
+public final class ProgressIndicatorHolder extends IndicatorHolder {
+
+    public ProgressIndicatorHolder(HourIndicator indicator) {
+        super(indicator);
+        KotlinChecks.checkParameter(indicator, "indicator");
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.app.ui.event.agenda.session
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound to viewModel as onGetSessionError. Every failure goes to reminderEvent with
+ * NetworkObserverMode.WITHOUT_OFFLINE.
+ */
+internal class GetSessionErrorHandler(viewModel: SessionDescriptionViewModel) : FunctionReferenceImpl(
+    1, viewModel, SessionDescriptionViewModel::class.java, "onGetSessionError",
+    "onGetSessionError(Ljava/lang/Throwable;)V", 0
+), (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) =
+        (receiver as SessionDescriptionViewModel).reminderEvent.handleError(throwable, mode = NetworkObserverMode.WITHOUT_OFFLINE)
+}

@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.event.availability
+
+import agenda2.EventDay
+import unavailability.AvailabilityViewModel
+
+class SelectDayHandler(
+    private val viewModel: AvailabilityViewModel,
+    private val day: EventDay
+) : Function1<List<DayAvailability>, Unit> {
+
+    override fun invoke(it: List<DayAvailability>) {
+        // The cached days are cleared before the new day's availability is stored.
+        viewModel.days = null
+        viewModel.updateUnavailability(day, it)
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.quaderel.app.ui.event.bravano;
+
+import androidx.arch.core.util.Function;
+
+import com.quaderel.data.storage.bravano.BravanoRepository;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import converters.LiveDataConverter;
+
+import domain.bravano.BravanoQuaternaryViewModel;
+
+import io.reactivex.BackpressureStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import operators.ObservableFilterMap;
+
+import wrappers.LambdaWrapper;
+
+// Maps the observed component to the live stream of its bravano.
+public final class BravanoComponentMapper implements Function {
+    /**
+     * Set once by the constructor; apply reads the view model's observe use case through it on
+     * every new component.
+     */
+    public final BravanoViewModel viewModel;
+
+    public BravanoComponentMapper(BravanoViewModel bravanoViewModel) {
+        this.viewModel = bravanoViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The switch source only emits components, so the cast holds for every value passed in.
+        ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
+        BravanoViewModel viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        int componentId = componentDomainModel.id;
+        BravanoQuaternaryViewModel bravanoQuaternaryViewModel = viewModel.observeBravanoUseCase;
+        // LATEST keeps only the newest exhibitor list when the LiveData observer cannot keep up
+        // with the repository stream.
+        return LiveDataConverter.fromObservable(new ObservableFilterMap(bravanoQuaternaryViewModel.scheduleObservable(((BravanoRepository) bravanoQuaternaryViewModel.bravanoRepository).observeBravano(componentId)), new LambdaWrapper(4, new BravanoViewModel$observeBravanoFromComponent$1(viewModel)), 2), BackpressureStrategy.LATEST);
+    }
+}

@@ -1,0 +1,108 @@
+package com.quaderel.app.ui.event.forms;
+
+import android.content.Context;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import ak.AppSettingsHolder;
+
+import bs.AndroidExtensions;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import dc.DelegatingConsumer;
+
+import h9.SchedulerProvider;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import pn.LoadFormsUseCase;
+import pn.ObserveFormsUseCase;
+
+import rs.SingleResult;
+
+import app.repository.SettingsRepository;
+
+import app.usecase.LoadUserSpecificFieldsUseCase;
+
+import us.DisposableContainer;
+
+import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
+
+import app.component.usecase.CheckIfComponentDataIsLoadedUseCase;
+
+/**
+ * Holds the selected component and exposes its forms; formsLiveData follows componentLiveData.
+ */
+public final class FormsViewModel extends a1_2 {
+
+    public final Context context;
+    public final SettingsRepository storageRepository;
+    public final LoadFormsUseCase loadFormsUseCase;
+    public final ObserveFormsUseCase observeFormsUseCase;
+    public final CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase;
+    public final LoadUserSpecificFieldsUseCase loadUserSpecificFieldsUseCase;
+    public final DisposableContainer disposables;
+    public final h0_2 stateLiveData;
+    public final SchedulerProvider schedulerProvider;
+    public final SchedulerProvider backgroundSchedulerProvider;
+    public final j0_2 componentLiveData;
+    public final h0_2 formsLiveData;
+
+    public FormsViewModel(Context context, SettingsRepository settingsRepository, LoadFormsUseCase loadFormsUseCase, ObserveFormsUseCase observeFormsUseCase, CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase, LoadUserSpecificFieldsUseCase loadUserSpecificFieldsUseCase) {
+        this.context = context;
+        this.storageRepository = settingsRepository;
+        this.loadFormsUseCase = loadFormsUseCase;
+        this.observeFormsUseCase = observeFormsUseCase;
+        this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
+        this.loadUserSpecificFieldsUseCase = loadUserSpecificFieldsUseCase;
+        // Observers created by loadForms collect here and are released together in b().
+        this.disposables = new DisposableContainer(0);
+        this.stateLiveData = new h0_2(1);
+        // Two separate SchedulerProvider instances are created, one per field.
+        this.schedulerProvider = new SchedulerProvider();
+        this.backgroundSchedulerProvider = new SchedulerProvider();
+        // componentLiveData must be assigned before formsLiveData is derived from it on the next
+        // line.
+        j0_2 componentData = new j0_2();
+        this.componentLiveData = componentData;
+        // FormsLiveDataMapper reads observeFormsUseCase from this view model, which is assigned
+        // further up.
+        this.formsLiveData = AndroidExtensions.switchMap(componentData, new FormsLiveDataMapper(this));
+    }
+
+    // Clears pending subscriptions.
+    @Override
+    public final void b() {
+        // Every observer added by loadForms stays in this container until this call.
+        this.disposables.clear();
+    }
+
+    // Loads the forms of the current component once its data is known to be available.
+    public final void loadForms(boolean force) {
+        // Without an auth token nothing is loaded and no error is reported.
+        String token = ((AppSettingsHolder) this.storageRepository).getAuthToken();
+        if (token != null) {
+            // The current component value is read once. If no component has been set yet, the call
+            // does nothing.
+            ComponentDomainModel component = (ComponentDomainModel) this.componentLiveData.d();
+            if (component != null) {
+                CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
+                SingleResult result = this.checkIfComponentDataIsLoadedUseCase.execute(body);
+                // The component, token and force flag are captured as they are now, so later
+                // changes to componentLiveData do not affect this request.
+                FormsViewModel$loadForms$1$1$1 onSuccess = new FormsViewModel$loadForms$1$1$1(this, component, token, force);
+                DelegatingConsumer successConsumer = new DelegatingConsumer(onSuccess, 3);
+                FormsViewModel$loadForms$1$1$2 onError = FormsViewModel$loadForms$1$1$2.INSTANCE;
+                DelegatingConsumer errorConsumer = new DelegatingConsumer(onError, 4);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+                result.subscribe(observer);
+                // Each call adds another observer, so repeated calls accumulate entries until b()
+                // clears them.
+                this.disposables.add(observer);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.interactivemap
+
+import callbacks.AnswerClickListener
+
+internal object InteractiveMapViewModelInitializeShapeUIModels2 : AnswerClickListener {
+
+    /**
+     * Failures are only printed; scales and shapes are left unchanged.
+     */
+    override fun invoke(it: Any?) {
+        (it as Throwable).printStackTrace()
+    }
+}

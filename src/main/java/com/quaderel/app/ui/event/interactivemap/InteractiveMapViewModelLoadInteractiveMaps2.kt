@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.interactivemap
+
+import callbacks.AnswerClickListener
+
+/**
+ * No-op handler: a failure causes no logging and no state change.
+ */
+internal object InteractiveMapViewModelLoadInteractiveMaps2 : AnswerClickListener {
+
+    override fun invoke(it: Any?) {
+        // Errors are ignored here
+    }
+}

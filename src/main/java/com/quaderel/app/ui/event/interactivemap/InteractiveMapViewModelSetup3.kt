@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.interactivemap
+
+import callbacks.AnswerClickListener
+
+internal object InteractiveMapViewModelSetup3 : AnswerClickListener {
+
+    /**
+     * Transform failures are only printed; published shapes are not updated.
+     */
+    override fun invoke(it: Any?) {
+        (it as Throwable).printStackTrace()
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.quiz.question
+
+import quizquestion.QuizEventNoOp
+
+/**
+ * Ignores the result flag and always emits QuizEventNoOp after a delete.
+ */
+class DeleteQuizSuccessHandler(private val viewModel: QuizQuestionViewModel) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        viewModel.eventChannel.i(QuizEventNoOp)
+    }
+}

@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.event.tormetor.formeditor
+
+import event.FormSelectedEvent
+import app.priravio.TormeTorFormEditViewModel
+
+class FormSelectedHandler(private val viewModel: TormeTorFormEditViewModel) : Function1<FormSelectedEvent, Unit> {
+    override fun invoke(model: FormSelectedEvent) {
+        // Unwraps the event, so selectedFormSubject subscribers receive only the form.
+        viewModel.selectedFormSubject.onNext(model.form)
+    }
+}

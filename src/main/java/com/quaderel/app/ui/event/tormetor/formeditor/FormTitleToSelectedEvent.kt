@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.event.tormetor.formeditor
+
+import event.FormSelectedEvent
+import app.priravio.TormeTorFormEditViewModel
+
+class FormTitleToSelectedEvent(private val viewModel: TormeTorFormEditViewModel) : Function2<String, Boolean, FormSelectedEvent> {
+    override fun invoke(title: String, custom: Boolean): FormSelectedEvent {
+        // The title is localized with the same final true flag as field labels.
+        return FormSelectedEvent(viewModel.localize(title, custom, true))
+    }
+}

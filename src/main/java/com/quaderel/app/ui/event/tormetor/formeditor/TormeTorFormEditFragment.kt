@@ -1,0 +1,472 @@
+package com.quaderel.app.ui.event.tormetor.formeditor
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.jakewharton.rxbinding2.widget.checkedChanges
+import com.jakewharton.rxbinding2.widget.textChangeEvents
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.base.networkobserver.NetworkSingleObserver
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.extension.handleNetworkError
+import com.quaderel.app.extension.setupToolbarBackButton
+import com.quaderel.app.extension.showConnectionOffline
+import com.quaderel.app.extension.showConnectionOnline
+import com.quaderel.app.extension.showSnackbarMessage
+import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
+import com.quaderel.data.storage.tormetor.TormeTorRepositoryImpl
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
+import com.quaderel.wire.R
+import dialog.MessageDialogBuilder
+import app.tormetor.form.TormeTorFormEditor
+import app.tormetor.form.TormeTorFormFieldsAdapter
+import formholder.LeadForm
+import injection.FragmentInjector
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_lead_scan_form_edit.*
+import tormetor.CreateTormeTorDraftFormDomainBody
+import tormetor.CreateTormeTorFormDomainBody
+import app.leadform.domain.DeleteTormeTorDraftFormDomainBody
+import app.leadform.domain.MoveTormeTorFieldDomainBody
+import app.leadform.domain.UpdateTormeTorFieldIdDomainBody
+import app.leadform.domain.UpdateTormeTorFieldQuestionDomainBody
+import app.leadform.domain.UpdateTormeTorFieldTypeDomainBody
+import app.leadform.domain.UpdateTormeTorFormDomainBody
+import observer.NetworkObserver
+import app.loading.ProgressController
+import app.analytics2.ScreenOnTimer
+import viewmodel.ViewModelFactory
+import viewtag.ViewTagLogger
+
+class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val navArgs by navArgs<TormeTorFormEditFragmentArgs>()
+
+    private val mainViewModel by lazy {
+        ViewModelProvider(activity!!, viewModelFactory).get(MainViewModel::class.java)
+    }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(TormeTorFormEditViewModel::class.java).apply {
+            // The observers are registered here, on first access to viewModel, so the first use of
+            // viewModel in onActivityCreated also wires the UI updaters. They are bound to the
+            // fragment's lifecycle, not to its view's.
+            fragmentState.observe(this@TormeTorFormEditFragment, Observer { updateFragmentState(it) })
+            networkState.observe(this@TormeTorFormEditFragment, Observer { updateNetworkState(it) })
+            formTitle.observe(this@TormeTorFormEditFragment, Observer { updateFormTitle(it) })
+            formDefault.observe(this@TormeTorFormEditFragment, Observer { updateFormDefault(it) })
+            formFields.observe(this@TormeTorFormEditFragment, Observer { updateFormFields(it) })
+            formTitleError.observe(this@TormeTorFormEditFragment, Observer { onFormTitleErrorUpdate(it) })
+        }
+    }
+
+    lateinit var _eventColors: EventColorsDomainModel
+
+    var adapter: TormeTorFormFieldsAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_lead_scan_form_edit, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val progressController = ProgressController(this)
+
+        // The progress UI is tied to the view model's loadingState, which the save observers also
+        // update.
+        NetworkObserver(
+            fragment = this,
+            progressController = progressController,
+            loadingState = viewModel.loadingState
+        )
+
+        val component = navArgs.component
+        val leadForm = navArgs.leadForm
+
+        // This must be set before the draft request and before defaultIndex is read below, because
+        // both read formPair.
+        viewModel.formPair.value = component to LeadForm(leadForm)
+
+        // A draft is created only when no existing form was passed in. Its errors are ignored.
+        if(leadForm == null) {
+            val useCase = viewModel.createDraftFormUseCase
+            viewModel.disposables.add(
+                useCase.buildSingle(useCase.repository.createDraftForm(CreateTormeTorDraftFormDomainBody(component)))
+                    .subscribe({ }, { }))
+        }
+
+        // Title and field changes only take effect while the draft is still being edited
+        val titleSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formTitle))
+        // combineLatest emits nothing until both the title and draftEnabled have emitted at least
+        // once. After that, every title change is validated only while draftEnabled is true.
+        val titleDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
+        viewModel.disposables.add(
+            Observable.combineLatest(titleSource, titleDraftSource,
+                BiFunction { title: String, enabled: Boolean -> title to enabled })
+                .subscribe { (title, enabled) ->
+                    if (enabled) {
+                        viewModel.formTitleError.postValue(viewModel.validateTitle(title, true, false))
+                    }
+                })
+
+        val fieldsSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formFieldsSource))
+        val fieldsDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
+        viewModel.disposables.add(
+            Observable.combineLatest(fieldsSource, fieldsDraftSource,
+                BiFunction { fields: List<CustomFormFieldDomainModel>, enabled: Boolean -> fields to enabled })
+                .subscribe { (fields, enabled) ->
+                    if (enabled) {
+                        // formFields mirrors formFieldsSource only while draftEnabled is true.
+                        // Once save sets it to false, the displayed list stops following the
+                        // source.
+                        viewModel.formFields.postValue(fields)
+                    }
+                })
+
+        // This throws if the event colors are not loaded yet. parseColor also throws on a
+        // malformed color string.
+        _eventColors = mainViewModel.getEventColors()!!
+
+        val primaryColor = Color.parseColor(_eventColors.primary)
+        val secondaryColor = Color.parseColor(_eventColors.secondary)
+
+        lead_scan_form_edit_add_fab.backgroundTintList = ColorStateList.valueOf(primaryColor)
+        lead_scan_form_edit_add_fab.supportImageTintList = ColorStateList.valueOf(secondaryColor)
+
+        lead_scan_form_edit_add_fab.setOnClickListener {
+
+            viewModel.addField()
+        }
+
+        // Cancel deletes the draft. On success, the state change pops the screen.
+        requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnSaveClickListener { onSave() }
+
+        requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnCancelClickListener { deleteDraft() }
+
+        adapter = TormeTorFormFieldsAdapter(
+            eventColors = _eventColors,
+            editor = this)
+
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_4dp)!!
+        divider.setDrawable(drawable)
+
+        lead_scan_form_edit_recycler_view.addItemDecoration(divider)
+        lead_scan_form_edit_recycler_view.adapter = adapter
+
+        // skipInitialValue keeps the current text from being saved when the subscription starts.
+        // debounce waits for 300 ms of quiet, so fast typing produces one save, and that save is
+        // delivered on the RxJava computation scheduler.
+        val titleObservable = lead_scan_edit_title_edit_text.textChangeEvents()
+            .skipInitialValue()
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .map {
+                it.view().text.toString()
+            }
+
+        val defaultFormObservable = lead_scan_edit_switch.checkedChanges()
+            .skipInitialValue()
+            .debounce(300, TimeUnit.MILLISECONDS)
+
+        // This is read once here. It stays 0 when there is no form, and later changes to formPair
+        // are not seen by the title and default subscriptions.
+        var defaultIndex = 0
+
+        if (viewModel.formPair.value != null) {
+            viewModel.formPair.value?.second?.form?.let {
+                defaultIndex = it.id
+
+            }
+        }
+
+        viewModel.disposables.add(
+            titleObservable.subscribe({ title -> viewModel.saveFormTitle(defaultIndex, title) }, { }))
+
+        viewModel.disposables.add(
+            defaultFormObservable.subscribe({ isDefault -> viewModel.saveFormDefault(defaultIndex, isDefault) }, { }))
+
+        setupToolbarBackButton(lead_scan_form_edit_root_coordinator_layout)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach. The timer and the logger read navArgs, so the
+        // fragment's arguments must already be set at attach.
+        FragmentInjector.inject(this)
+
+        ScreenOnTimer(
+            viewTag = ViewTag.TormeTorEditFormViewTag,
+            id = navArgs.component.id,
+            extras = null)
+            .start(this)
+
+        ViewTagLogger.log(
+            viewTag = ViewTag.TormeTorEditFormViewTag,
+            id = navArgs.component.id)
+
+        super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    
+        viewModel.connectionStatus.observe(this, Observer {
+            when{
+                it == true -> showConnectionOnline()
+                it == false -> showConnectionOffline()
+            }
+        })
+    }
+
+    private fun onSave() {
+
+        // This is set before validation, so the live title check and field mirroring stop even
+        // when validation then fails.
+        viewModel.draftEnabled.value = false
+
+        val fields = viewModel.formFields.value
+
+        if (fields.isNullOrEmpty()) {
+            viewModel.fragmentState.postValue(TormeTorFormEditUIModel.OneFieldError)
+            return
+        }
+
+        // reduce throws on an empty list. The isNullOrEmpty return above guarantees at least one
+        // element here.
+        val fieldsValid = fields
+            .map { it.questionError == null && it.idError == null }
+            .reduce { acc, valid -> acc && valid }
+
+        val formValid = fieldsValid &&
+                viewModel.validateTitle(viewModel.formTitle.value ?: "", false, true) == null
+
+        if (!formValid) {
+            viewModel.fragmentState.postValue(TormeTorFormEditUIModel.InvalidForm)
+            return
+        }
+
+        val pair = viewModel.formPair.value ?: return
+        val component = pair.first
+        // A form id of 0 counts as no form, so the create path is taken instead of the update
+        // path.
+        val form = pair.second.form?.takeIf { it.id != 0 }
+
+        if (form != null) {
+            val useCase = viewModel.updateFormUseCase
+            val single = useCase.buildSingle(
+                useCase.repository.updateForm(UpdateTormeTorFormDomainBody(component.eventId, component.id, form.id)))
+            val observer = object : NetworkSingleObserver<Any>(
+                viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
+                override fun onSuccess(result: Any) {
+                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
+                }
+            }
+            single.subscribe(observer)
+            // Adding the observer to disposables ties the request to the view model's disposal.
+            viewModel.disposables.add(observer)
+        } else {
+            val useCase = viewModel.createFormUseCase
+            val single = useCase.buildSingle(
+                useCase.repository.createForm(CreateTormeTorFormDomainBody(component.eventId, component.id)))
+            val observer = object : NetworkSingleObserver<Any>(
+                viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
+                override fun onSuccess(result: Any) {
+                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
+                }
+            }
+            single.subscribe(observer)
+            viewModel.disposables.add(observer)
+        }
+    }
+
+    private fun deleteDraft() {
+
+        // When there is no form, 0 is sent as the draft id.
+        val formId = viewModel.formPair.value?.second?.form?.id ?: 0
+
+        val useCase = viewModel.deleteDraftFormUseCase
+        viewModel.disposables.add(
+            useCase.buildSingle(useCase.repository.deleteDraftForm(DeleteTormeTorDraftFormDomainBody(formId)))
+                .subscribe({
+                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted)
+                }, { }))
+    }
+
+    private fun updateFragmentState(state: TormeTorFormEditUIModel?) {
+
+        when (state) {
+
+            is TormeTorFormEditUIModel.FormSuccessfullySaved -> {
+                // Saving and deleting the draft both leave the screen the same way.
+                findNavController().popBackStack()
+            }
+            is TormeTorFormEditUIModel.InvalidForm -> {
+                this.showSnackbarMessage(getString(R.string.lead_scan_form_form_invalid), R.color.snackbar_red_background_color)
+            }
+            is TormeTorFormEditUIModel.OneFieldError -> {
+                this.showSnackbarMessage(getString(R.string.lead_scan_form_add_at_least_one_field_error), R.color.snackbar_red_background_color)
+            }
+            is TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted -> {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun updateNetworkState(state: NetworkUIModel?) {
+
+        when (state) {
+
+            is NetworkUIModel.Offline -> showMessageDialog(resources.getString(R.string.connection_offline_text))
+
+            is NetworkUIModel.Message -> showMessageDialog(state.message)
+    
+            is NetworkUIModel.ServerUnavailable -> showMessageDialog(resources.getString(R.string.error_server_unavailable))
+
+            else -> handleNetworkError(state)
+        }
+    }
+
+    override fun updateFieldQuestion(body: UpdateTormeTorFieldQuestionDomainBody) {
+
+        val useCase = viewModel.updateFieldQuestionUseCase
+        // This cast throws a ClassCastException if the repository is any other implementation. The
+        // DAO write is wrapped in Completable.fromAction and turned into a Single with
+        // toSingleDefault(true) so it can go through buildSingle.
+        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        viewModel.disposables.add(
+            useCase.buildSingle(
+                Completable.fromAction { dao.updateFieldQuestion(body.value, body.databaseId) }
+                    .toSingleDefault(true))
+                .subscribe({ }, { }))
+    }
+
+    override fun updateFieldId(body: UpdateTormeTorFieldIdDomainBody) {
+
+        val useCase = viewModel.updateFieldIdUseCase
+        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        viewModel.disposables.add(
+            useCase.buildSingle(
+                Completable.fromAction { dao.updateFieldId(body.value, body.databaseId) }
+                    .toSingleDefault(true))
+                .subscribe({ }, { }))
+    }
+
+    override fun updateFieldType(body: UpdateTormeTorFieldTypeDomainBody) {
+
+        val useCase = viewModel.updateFieldTypeUseCase
+        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        viewModel.disposables.add(
+            useCase.buildSingle(
+                Completable.fromAction { dao.updateFieldType(body.type, body.databaseId) }
+                    .toSingleDefault(true))
+                .subscribe({ }, { }))
+    }
+
+    override fun delete(field: CustomFormFieldDomainModel) {
+
+        val useCase = viewModel.deleteFieldUseCase
+        viewModel.disposables.add(
+            useCase.buildSingle(useCase.repository.deleteField(field))
+                .subscribe({ }, { }))
+    }
+
+    /**
+     * The move uses the same id fallback as deleteDraft, so formId is 0 when there is no form.
+     */
+    override fun moveField(fromPosition: Int, toPosition: Int) {
+
+        val formId = viewModel.formPair.value?.second?.form?.id ?: 0
+
+        val useCase = viewModel.moveFieldUseCase
+        viewModel.disposables.add(
+            useCase.buildSingle(useCase.repository.moveField(MoveTormeTorFieldDomainBody(formId, fromPosition, toPosition)))
+                .subscribe({ }, { }))
+    }
+
+    fun showMessageDialog(message: String) {
+
+        val builder = MessageDialogBuilder(requireContext())
+        builder.setMessage(message)
+        builder.setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
+        builder.show()
+    }
+
+    private fun updateFormTitle(formTitle: String?) {
+
+        if(formTitle == null) {
+            return
+        }
+
+        val textString = lead_scan_edit_title_edit_text.text.toString()
+
+        // The field is overwritten only when it already has text that differs from formTitle, so
+        // an empty field is never filled from here. Skipping equal text avoids a redundant
+        // setText, which would fire another text-change event.
+        if(textString.isNotEmpty() && textString != formTitle) {
+            lead_scan_edit_title_edit_text.setText(formTitle)
+        }
+    }
+
+    private fun updateFormDefault(default: Boolean?) {
+
+        if(default == null) {
+            return
+        }
+
+        // Setting a different value fires checkedChanges, which after the debounce leads to
+        // another saveFormDefault call. The guard stops a redundant set when the value already
+        // matches.
+        if(lead_scan_edit_switch.isChecked != default) {
+            lead_scan_edit_switch.isChecked = default
+        }
+    }
+
+    private fun updateFormFields(fields: List<CustomFormFieldDomainModel>?) {
+
+        // Null and empty lists both show the placeholder. submitList(null) clears the adapter.
+        if(fields.isNullOrEmpty()) {
+            lead_scan_form_edit_empty_placeholder.visibility = View.VISIBLE
+            lead_scan_form_edit_recycler_view.visibility = View.GONE
+        } else {
+            lead_scan_form_edit_empty_placeholder.visibility = View.GONE
+            lead_scan_form_edit_recycler_view.visibility = View.VISIBLE
+        }
+
+        adapter?.submitList(fields)
+    }
+
+    private fun onFormTitleErrorUpdate(error: String?) {
+
+        lead_scan_edit_title_edit_text.error = error
+    }
+}

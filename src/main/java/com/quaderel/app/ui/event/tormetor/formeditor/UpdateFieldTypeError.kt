@@ -1,0 +1,8 @@
+package com.quaderel.app.ui.event.tormetor.formeditor
+
+/**
+ * Drops the error without rethrowing, so a failed type update stays silent.
+ */
+object UpdateFieldTypeError : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable): Unit = Unit
+}

@@ -1,0 +1,18 @@
+package com.quaderel.app.ui.global.inbox.add_thread
+
+import addthread.AddInboxThreadViewModel
+import addthread.Failed
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+
+/**
+ * Error callback for a refresh: emits Failed so the fragment stops its spinner and loading flags,
+ * then reports the error.
+ */
+private class AddInboxThreadViewModelRefreshFriends2(
+    private val viewModel: AddInboxThreadViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        viewModel.uiStateRelayAdditional.accept(Failed)
+        viewModel.networkObserver.onError(throwable, NetworkObserverMode.ALL)
+    }
+}

@@ -1,0 +1,94 @@
+package com.quaderel.app.ui.global.profile.userprofile;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w_2;
+
+import bottomsheet.BaseBottomSheetDialogFragment;
+
+import com.quaderel.wire.R;
+
+import contextcompat.ColorHolder;
+
+import drawables.DrawableLoader;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import listeners.AnswerClickListener;
+
+import profilecomponents.ComponentsAdapter;
+
+import reflection.PropertyReference;
+
+/**
+ * PelraVanComponentsBottomSheetDialog - Dialog to handle business matching components
+ * in the Userprofile module.
+ *
+ * Shows the business matching components in a bottom sheet dialog.
+ */
+public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDialogFragment {
+
+    public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
+    public final List pelraVanComponents;
+    public final AnswerClickListener callback;
+
+    /**
+     * The list is kept as given, without a copy here, and is handed to a new adapter every time
+     * the view is created.
+     */
+    public PelraVanComponentsBottomSheetDialog(List _pelraVanComponents,
+                                                       AnswerClickListener callback) {
+        super();
+        this.pelraVanComponents = _pelraVanComponents;
+        this.callback = callback;
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment returns this view and the framework attaches
+        // it to container. Attaching it here as well would give the view two parents.
+        final View contentView = inflater.inflate(
+                R.layout.bottom_sheet_business_matching_components, container, false);
+
+        final RecyclerView recyclerView =
+                (RecyclerView) contentView.findViewById(R.id.bottom_sheet_bm_components_recycler_view);
+        final w_2 itemDecoration = new w_2(recyclerView.getContext());
+        final Context context = recyclerView.getContext();
+        Object lock = ColorHolder.lock;
+        // The divider drawable is set on the decoration before the decoration is added to the
+        // RecyclerView.
+        final Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.item_space_divider_1dp);
+        itemDecoration.a = drawable;
+        recyclerView.addItemDecoration(itemDecoration);
+
+        final ComponentsAdapter componentsAdapter = new ComponentsAdapter(
+                new PelraVanComponentsBottomSheetDialog$onCreateView$1$1$2(this));
+        final List components = pelraVanComponents;
+        final PropertyReference itemsProperty = ComponentsAdapter.delegatedProperties[0];
+        // The items are set through the adapter's delegated property at index 0 of
+        // delegatedProperties, before the adapter is attached.
+        componentsAdapter.itemsDelegate.setValue(componentsAdapter, itemsProperty, components);
+        recyclerView.setAdapter(componentsAdapter);
+
+        return contentView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The cache is emptied along with the view, so it keeps no views from the destroyed
+        // layout.
+        _$_findViewCache.clear();
+    }
+
+}

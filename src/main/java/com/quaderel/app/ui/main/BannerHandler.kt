@@ -1,0 +1,23 @@
+package com.quaderel.app.ui.main
+
+import app.navigation.BannerActivityAction
+import c1.c0_2
+import com.quaderel.app.extension.navigateTo
+
+/**
+ * Navigates to the banner of [MainUIModel.ShowBanner] events
+ */
+private class BannerHandler(private val receiver: MainActivity) : (Any?) -> Unit {
+    /**
+     * Null skips navigation; a non-null value other than ShowBanner throws before navigating.
+     */
+    override fun invoke(it: Any?) {
+        (it as MainUIModel.ShowBanner?)?.let { bannersUiModel ->
+            receiver
+                .navigateTo(
+                    BannerActivityAction(bannersUiModel.banner),
+                    c0_2(true, false, -1, false, false, -1, -1, -1, -1)
+                )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quaderel.app.ui.main
+
+import app.navigation.EventTagPickerActivityAction
+import c1.c0_2
+import com.quaderel.app.extension.navigateTo
+
+/**
+ * Navigates to the event tag picker for [MainUIModel.ShowEventTagPicker] events
+ */
+private class EventTagPickerHandler(private val receiver: MainActivity) : (Any?) -> Unit {
+    /**
+     * Null skips navigation; a non-null value other than ShowEventTagPicker throws before
+     * navigating.
+     */
+    override fun invoke(it: Any?) {
+        (it as MainUIModel.ShowEventTagPicker?)?.let { eventTagUiModel ->
+            receiver.navigateTo(
+                EventTagPickerActivityAction(eventTagUiModel.tags),
+                c0_2(true, false, -1, false, false, -1, -1, -1, -1)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaderel.app.ui.main
+
+private object OnActivityResultAction4 : () -> Unit {
+    /**
+     * Empty callback; invoking it has no side effects at all.
+     */
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaderel.data.storage.agenda
+
+import com.quaderel.data.mapper.DataModelMapper
+
+class ComponentDomainModelsMapper : (List<ComponentDataModel>) -> List<ComponentDomainModel> {
+
+    override fun invoke(componentDataModels: List<ComponentDataModel>): List<ComponentDomainModel> {
+        return DataModelMapper.toDomainComponents(componentDataModels)
+    }
+}

@@ -1,0 +1,114 @@
+package com.quaderel.data.storage.moderator;
+
+import api.RestService;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import combiners.PairCombiner;
+import app.event.domain.EventIdDomainBody;
+import app.event.ExhibitorDao;
+import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.internal.operators.single.c_2;
+import kotlin.collections.EmptyList;
+import mappers.StorageMapper;
+import moderation.ModeratorAccessesDomainModel;
+import moderatordb.ExhibitorModeratorDao;
+import moderatordb.SpeakerModeratorDao;
+import persistence.QueryTables;
+import persistence.RxQuery;
+import reactive.EventStream;
+import repository.ModeratorRepository;
+import app.repository.SettingsRepository;
+import requests.ExhibitorSoldOutRequest;
+import settings.AppSettingsHolder;
+import singles.SingleChain;
+import app.speakers.query.SpeakerDatabaseHolder;
+import app.tasks.DatabaseQueryTask;
+
+/**
+ * Repository for moderator accesses that pairs REST calls with Room queries. The field names do
+ * not match the constructor's parameter names: exhibitorDao holds the ExhibitorModeratorDao, and
+ * exhibitorCacheDao holds the ExhibitorDao parameter.
+ */
+public final class ModeratorStorage implements ModeratorRepository {
+    public final RoomDB database;
+    public final RestService restService;
+    public final SettingsRepository userSession;
+    public final ExhibitorModeratorDao exhibitorDao;
+    public final SpeakerModeratorDao speakerDao;
+    public final ExhibitorDao exhibitorCacheDao;
+    public final SpeakerDatabaseHolder speakerDatabaseHolder;
+
+    public ModeratorStorage(
+            RoomDB roomDB,
+            ExhibitorDao exhibitorDao,
+            ExhibitorModeratorDao exhibitorModeratorDao,
+            SpeakerModeratorDao speakerModeratorDao,
+            SpeakerDatabaseHolder speakerDatabaseHolder,
+            RestService restApi,
+            SettingsRepository userSession) {
+        this.database = roomDB;
+        this.restService = restApi;
+        this.userSession = userSession;
+        // The moderator DAO goes into exhibitorDao. This is the DAO that observeModeratorAccesses
+        // queries.
+        this.exhibitorDao = exhibitorModeratorDao;
+        this.speakerDao = speakerModeratorDao;
+        this.exhibitorCacheDao = exhibitorDao;
+        this.speakerDatabaseHolder = speakerDatabaseHolder;
+    }
+
+    @Override
+    public c_2 loadModeratorAccesses(final EventIdDomainBody body) {
+        return new c_2(
+                new SingleChain(
+                        ((RestApiManager) this.restService).getModeratorAccesses(body),
+                        new StorageMapper(12, new ModeratorStorage$loadModeratorAccesses$1(this)), 3),
+                new StorageMapper(13, ModeratorStorage$loadModeratorAccesses$2.INSTANCE),
+                2);
+    }
+
+    @Override
+    public EventStream observeModeratorAccesses(EventIdDomainBody body) {
+        EventStream accesses;
+
+        // With no signed-in user no query is built, and a single empty model is returned instead.
+        String userId = ((AppSettingsHolder) this.userSession).getUserId();
+        if (userId != null) {
+            ExhibitorModeratorDao exhibitorModeratorDao = this.exhibitorDao;
+            // LEFT JOIN keeps a moderator row even when its exhibitor is missing locally. That row
+            // then comes back with null exhibitor columns.
+            QueryTables acquire = QueryTables.acquire(1, "SELECT bravano.* FROM exhibitor_moderators LEFT JOIN bravano ON bravano.id = exhibitor_moderators.exhibitorId WHERE exhibitor_moderators.userId = ?");
+            acquire.bindString(1, userId);
+            // Both tables are watched, so the query reruns when either moderator links or
+            // exhibitor rows change.
+            String[] exhibitorTables = {"exhibitor_moderators", "bravano"};
+            final f_2 bravano = RxQuery.createObservable(exhibitorModeratorDao.database, false, exhibitorTables, new DatabaseQueryTask(12, exhibitorModeratorDao, acquire));
+            SpeakerModeratorDao speakerModeratorDao = this.speakerDao;
+            // The join is on speakers.speaker_id, not speakers.id as in the exhibitor query.
+            QueryTables acquire2 = QueryTables.acquire(1, "SELECT speakers.* FROM speaker_moderators LEFT JOIN speakers ON speakers.speaker_id = speaker_moderators.speakerId WHERE speaker_moderators.userId = ?");
+            acquire2.bindString(1, userId);
+            String[] speakerTables = {"speaker_moderators", "speakers"};
+            final f_2 speakers = RxQuery.createObservable(speakerModeratorDao.database, false, speakerTables, new DatabaseQueryTask(13, speakerModeratorDao, acquire2));
+            // Pairs the latest exhibitor and speaker results into one accesses model per emission.
+            accesses = EventStream.combineLatest(bravano, speakers, new PairCombiner(ModeratorStorage$observeModeratorAccesses$1$1.INSTANCE, 4));
+        } else {
+            accesses = null;
+        }
+        // Without a signed-in user there are no moderator accesses.
+        EmptyList emptyList;
+        // Both lists share the same EmptyList instance.
+        return accesses == null
+                ? EventStream.just(new ModeratorAccessesDomainModel(emptyList = EmptyList.INSTANCE, emptyList))
+                : accesses;
+    }
+
+    @Override
+    public c_2 setExhibitorSoldOutStatus(final ExhibitorSoldOutRequest request) {
+        return new c_2(
+                new SingleChain(
+                        ((RestApiManager) this.restService).setExhibitorSoldOutStatus(request),
+                        new StorageMapper(14, new ModeratorStorage$setExhibitorSoldOutStatus$1(this)), 3),
+                new StorageMapper(15, ModeratorStorage$setExhibitorSoldOutStatus$2.INSTANCE),
+                2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.ticket
+
+import com.quaderel.data.mapper.DataModelMapper
+import rj.AgendaSessionTicketReservation
+
+internal class ObserveAgendaSessionTicketReservationsMapper {
+
+    /**
+     * Maps one to one and keeps the input order. An empty list gives an empty list.
+     */
+    operator fun invoke(
+        agendaSessionTicketReservations: List<AgendaSessionTicketReservation>
+    ) = agendaSessionTicketReservations.map {
+        DataModelMapper.toAgendaSessionTicketReservationDomainModel(it)
+    }
+}

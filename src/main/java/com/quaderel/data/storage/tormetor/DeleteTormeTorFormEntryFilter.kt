@@ -1,0 +1,8 @@
+package com.quaderel.data.storage.tormetor
+
+/**
+ * Accepts every value; the stream is never filtered out here.
+ */
+internal object DeleteTormeTorFormEntryFilter : (Unit) -> Boolean {
+	override fun invoke(it: Unit) = true
+}

@@ -1,0 +1,8 @@
+package com.quaderel.data.storage.tormetor
+
+/**
+ * Accepts every value, including false, so false results pass through too.
+ */
+internal object DeleteTormeTorFormResultFilter : (Boolean) -> Boolean {
+	override fun invoke(it: Boolean) = true
+}

@@ -1,0 +1,8 @@
+package com.quaderel.data.storage.tormetor
+
+/**
+ * Accepts every batch, including an empty one.
+ */
+internal object LoadLeadScansFilter : (List<TormeTorSyncModel>) -> Boolean {
+	override fun invoke(items: List<TormeTorSyncModel>) = true
+}

@@ -1,0 +1,10 @@
+package com.quaderel.data.storage.tormetor
+
+import tormetor.TormeTorFormWithFieldsDB
+
+/**
+ * Safe only after the non-empty filter; an empty list throws.
+ */
+internal object ObserveEditableFormFirst : (List<TormeTorFormWithFieldsDB>) -> TormeTorFormWithFieldsDB {
+	override fun invoke(it: List<TormeTorFormWithFieldsDB>) = it.first()
+}

@@ -1,0 +1,10 @@
+package com.quaderel.data.storage.tormetor
+
+import tormetor.TormeTorDb
+
+/**
+ * Accepts every lead row; the stream is never filtered out here.
+ */
+internal object SaveLeadFilter : (TormeTorDb) -> Boolean {
+	override fun invoke(it: TormeTorDb) = true
+}

@@ -1,0 +1,14 @@
+package com.quaderel.data.storage.tormetor
+
+import tormetor.TormeTorDb
+
+internal class SaveLeadStore(
+	private val storage: TormeTorStorage
+) : (TormeTorDb) -> Unit {
+	/**
+	 * Passes the emitted lead row unchanged to the lead DAO.
+	 */
+	override fun invoke(it: TormeTorDb) {
+		storage.tormeTorDao.delete(it)
+	}
+}

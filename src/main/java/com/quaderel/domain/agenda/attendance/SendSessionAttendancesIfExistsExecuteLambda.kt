@@ -1,0 +1,24 @@
+package com.quaderel.domain.agenda.attendance
+
+import app.event.domain.EventIdDomainBody
+import io.reactivex.Single
+import myschedule.MyScheduleUpdates
+
+class SendSessionAttendancesIfExistsExecuteLambda(
+  private val useCase: SendSessionAttendancesIfExistsUseCase,
+  private val event: EventIdDomainBody
+) : (List<AttendanceIdsDomainModel>) -> Single<Boolean> by { attendances: List<AttendanceIdsDomainModel> ->
+  if (attendances.isEmpty()) {
+    Single.just(false)
+  } else {
+    val sendUseCase = useCase.sendSessionsAttendancesUseCase
+    useCase.userRepository.getLoggedUser()
+    // Attendances are sent for this event, and the returned schedule updates drive the reminder
+    // refresh, whose Boolean becomes the result.
+    sendUseCase.withSchedulers(
+      sendUseCase.sessionsRepository.sendAttendances(event.eventId, attendances)
+    ).flatMap { myScheduleUpdates ->
+      useCase.updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdates(myScheduleUpdates))
+    }
+  }
+}

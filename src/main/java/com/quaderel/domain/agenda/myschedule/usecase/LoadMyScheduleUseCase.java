@@ -1,0 +1,56 @@
+package com.quaderel.domain.agenda.myschedule.usecase;
+
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import app.schedule.LambdaFunctionAdapter;
+
+import r9.AgendaSessionReminderRepository;
+
+import app.repository.ThreadRepository;
+
+import ea.SchedulersFacade;
+
+import um.UseCase;
+
+import wr.Intrinsics;
+
+/**
+ * Loads my schedule for the current event. The current event is requested first. The step after it
+ * receives this instance, so it can use the sessions and reminder repositories held here.
+ */
+public final class LoadMyScheduleUseCase extends UseCase {
+
+    public final ThreadRepository sessionsRepository;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+    public final AgendaSessionReminderRepository agendaSessionReminderRepository;
+
+    public LoadMyScheduleUseCase(
+        ThreadRepository _sessionsRepository,
+        GetCurrentEventUseCase _getCurrentEventUseCase,
+        AgendaSessionReminderRepository _agendaSessionReminderRepository,
+        SchedulersFacade facade
+    ) {
+        super(
+            ts.c_2.a(),
+            SchedulersFacade.getMainThread(),
+            3
+        );
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
+        Intrinsics.checkNotNullParameter(_agendaSessionReminderRepository, "_agendaSessionReminderRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        sessionsRepository = _sessionsRepository;
+        getCurrentEventUseCase = _getCurrentEventUseCase;
+        agendaSessionReminderRepository = _agendaSessionReminderRepository;
+    }
+
+    public final rs.r execute() {
+        // getCurrentEventUseCase.execute() is called as soon as this method runs, and a new chain
+        // is built on every call.
+        return wrapSingle(new c_2(getCurrentEventUseCase.execute(),
+            new LambdaFunctionAdapter(new LoadMyScheduleUseCase$execute$1(this), 5),
+            0));
+    }
+}

@@ -1,0 +1,46 @@
+package com.quaderel.domain.agenda.rating.usecase;
+
+import io.reactivex.internal.operators.single.ScheduledSingle;
+import io.reactivex.internal.operators.single.SingleFunctionOperator;
+
+import app.agenda.rating.GetAgendaSessionRatingDomainBody;
+
+import bl.RxFunction;
+
+import ea.SchedulersFacade;
+
+import app.repository.AgendaSessionRatingRepository;
+
+import ts.IoScheduler;
+
+import um.UseCase;
+
+/**
+ * Fetches the rating of one agenda session and passes the repository result through a function
+ * bound to the request body.
+ */
+public final class GetAgendaSessionRatingUseCase extends UseCase {
+
+    public final AgendaSessionRatingRepository agendaSessionRatingRepository;
+
+    public GetAgendaSessionRatingUseCase(
+            final SchedulersFacade facade,
+            final AgendaSessionRatingRepository _agendaSessionRatingRepository
+    ) {
+        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        this.agendaSessionRatingRepository = _agendaSessionRatingRepository;
+    }
+
+    /**
+     * Only agendaSessionId reaches the repository. The whole body goes to the follow-up function,
+     * so any other field of the body can matter only in that step.
+     */
+    public final ScheduledSingle execute(final GetAgendaSessionRatingDomainBody domainBody) {
+        final SingleFunctionOperator getAgendaSessionRatingSingle =
+                this.agendaSessionRatingRepository.getAgendaSessionRating(domainBody.agendaSessionId);
+        final GetAgendaSessionRatingUseCase$execute$1 function =
+                new GetAgendaSessionRatingUseCase$execute$1(domainBody);
+        return applySchedulers(
+                new SingleFunctionOperator(getAgendaSessionRatingSingle, new RxFunction(16, function), 2));
+    }
+}

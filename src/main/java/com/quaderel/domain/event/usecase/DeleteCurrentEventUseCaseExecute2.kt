@@ -1,0 +1,17 @@
+package com.quaderel.domain.event.usecase
+
+import ft.g_2
+import reactive.DeleteCurrentEventCallable
+
+internal class DeleteCurrentEventUseCaseExecute2(private val useCase: DeleteCurrentEventUseCase) :
+    (Any?) -> Any {
+
+    override fun invoke(t: Any?): Any {
+        // The input must be an Int; any other type throws ClassCastException here.
+        t as Int
+        return g_2(
+            DeleteCurrentEventCallable(0, this@DeleteCurrentEventUseCaseExecute2.useCase, t),
+            1
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.quaderel.domain.event.usecase
+
+import app.event.domain.EventIdDomainBody
+import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.data.storage.events.EventsStorage
+import ft.g_2
+import io.reactivex.internal.operators.single.c_2
+import model.FormSelectedEvent
+import reactive.IsInEventCallable
+import reactive.MapFunction
+import rs.r
+
+internal class GetCurrentEventUseCaseExecute2(private val useCase: GetCurrentEventUseCase) :
+    (Any?) -> Any {
+
+    override fun invoke(t: Any?): Any {
+        t as Boolean
+        // False means there is no current event, so storage is not read and a FormSelectedEvent
+        // holding null is returned.
+        return if (t) {
+            val useCase = this@GetCurrentEventUseCaseExecute2.useCase
+            // Reads the current event id, then loads that event with its components
+            c_2(
+                g_2(IsInEventCallable(useCase, 0), 1),
+                MapFunction(0, { currentEventId: Any? ->
+                    currentEventId as Int
+                    // The repository must be an EventsStorage, or this cast throws.
+                    c_2(
+                        (useCase.eventsRepository as EventsStorage).getLocalEventWithComponents(
+                            EventIdDomainBody(currentEventId)
+                        ),
+                        MapFunction(1, { eventWithComponents: Any? ->
+                            eventWithComponents as FormSelectedEvent
+                            // Assumes the loaded value is non-null, since !! throws otherwise.
+                            // Only the event is kept and its components are dropped.
+                            FormSelectedEvent(
+                                (eventWithComponents.value!! as EventWithComponentsDomainModel).event
+                            )
+                        }),
+                        2
+                    )
+                }),
+                0
+            )
+        } else {
+            r.c(FormSelectedEvent(null))
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.quaderel.domain.partners.usecase;
+
+import base.UseCase;
+
+import com.quaderel.data.storage.events.EventsStorage;
+
+import app.event.domain.EventIdDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mappers.FunctionWrapper;
+
+import app.repository.EventsRepository;
+import app.repository.PartnersRepository;
+
+import rs.r;
+
+import schedulers.SchedulersFacade;
+
+/**
+ * Reads the partner components stored locally for one event and maps them with the step that
+ * receives this use case.
+ */
+public final class GetPartnersFromEventUseCase extends UseCase {
+
+    public final EventsRepository eventsRepository;
+
+    public final PartnersRepository partnersRepository;
+
+    /**
+     * facade is null-checked but never stored; the schedulers come from ts.c_2.a() and the main
+     * thread.
+     */
+    public GetPartnersFromEventUseCase(
+            SchedulersFacade facade,
+            EventsRepository _eventsRepository,
+            PartnersRepository _partnersRepository
+    ) {
+        super(
+                ts.c_2.a(),
+                SchedulersFacade.getMainThread(),
+                2
+        );
+        Intrinsics.checkNotNullParameter(
+                facade,
+                "facade"
+        );
+        Intrinsics.checkNotNullParameter(
+                _eventsRepository,
+                "_eventsRepository"
+        );
+        Intrinsics.checkNotNullParameter(
+                _partnersRepository,
+                "_partnersRepository"
+        );
+        this.eventsRepository = _eventsRepository;
+        this.partnersRepository = _partnersRepository;
+    }
+
+    public final r execute(
+            EventIdDomainBody argument
+    ) {
+        // A null argument fails here, before any chain is built.
+        Intrinsics.checkNotNullParameter(
+                argument,
+                "argument"
+        );
+        // The cast requires eventsRepository to be an EventsStorage. The mapping step gets this,
+        // not the argument.
+        return applySchedulers(
+                new c_2(
+                        ((EventsStorage) eventsRepository)
+                                .getLocalPartnerComponents(
+                                        argument
+                                ),
+                        new FunctionWrapper(6, new GetPartnersFromEventUseCase$execute$1(this)),
+                        0
+                )
+        );
+    }
+
+}

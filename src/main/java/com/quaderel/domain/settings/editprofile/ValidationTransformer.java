@@ -1,0 +1,39 @@
+package com.quaderel.domain.settings.editprofile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rs.i_2;
+import rs.m_2;
+
+import usertags.FunctionWrapper;
+
+/**
+ * classId picks the type that instance is cast to: 0 means CountryValidationUseCase, and any other
+ * value means TagValidationUseCase. A mismatched pair throws ClassCastException when the stream is
+ * transformed.
+ */
+public final class ValidationTransformer implements m_2 {
+    public final int classId;
+    public final Object instance;
+
+    public ValidationTransformer(Object object, int i) {
+        this.classId = i;
+        this.instance = object;
+    }
+
+    @Override
+    public final i_2 a(i_2 observable) {
+        switch (classId) {
+            default:
+                TagValidationUseCase object = (TagValidationUseCase) this.instance;
+                Intrinsics.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(observable, "observable");
+                return observable.p(new FunctionWrapper(9, new TagValidationUseCase$verifyTag$1$1(object)));
+            case 0:
+                CountryValidationUseCase object2 = (CountryValidationUseCase) this.instance;
+                Intrinsics.checkNotNullParameter(object2, "this$0");
+                Intrinsics.checkNotNullParameter(observable, "observable");
+                return observable.p(new FunctionWrapper(6, new CountryValidationUseCase$verifyCountry$1$1(object2)));
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package pagination;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.d2_2;
+
+import com.quaderel.wire.R;
+
+import inflation.LayoutInflater2;
+
+import intrinsics.Intrinsics;
+
+import paginationconfig.DefaultPaginationConfig;
+
+public final class PaginationLoadingAdapter extends c1_2 {
+
+    // view type of the trailing loading row
+    private static final int VIEW_TYPE_LOADING = 2147483597;
+
+    /**
+     * Starts true, so the loading row is appended from the first layout.
+     */
+    public boolean showLoading = true;
+    public final c1_2 wrappedAdapter;
+    public final PaginationConfig paginationConfig;
+
+    public PaginationLoadingAdapter(c1_2 wrappedAdapter, PaginationConfig paginationConfig) {
+        super();
+        this.wrappedAdapter = wrappedAdapter;
+        this.paginationConfig = paginationConfig;
+    }
+
+    @Override
+    public final int a() {
+        final c1_2 wrapped = this.wrappedAdapter;
+        // The loading row adds one position after the wrapped items.
+        return showLoading ? wrapped.a() + 1 : wrapped.a();
+    }
+
+    @Override
+    public final int c(int i) {
+        // VIEW_TYPE_LOADING must not match any view type the wrapped adapter uses.
+        return isLoadingPosition(i) ? VIEW_TYPE_LOADING : wrappedAdapter.c(i);
+    }
+
+    @Override
+    public final long b(int i) {
+        // The loading row has no id of its own, so it reports -1.
+        return isLoadingPosition(i) ? -1L : wrappedAdapter.b(i);
+    }
+
+    @Override
+    public final void i(d2_2 holder, int i) {
+        // The loading row has nothing to bind.
+        if(isLoadingPosition(i)) {
+            return;
+        }
+        this.wrappedAdapter.i(holder, i);
+    }
+
+    @Override
+    public final d2_2 k(RecyclerView recyclerView, int i) {
+        if(i==VIEW_TYPE_LOADING) {
+            PaginationLoadingViewHolder holder;
+            // Variant 0 inflates item_pagination_loading, and any other value inflates
+            // loading_row.
+            switch(((DefaultPaginationConfig) this.paginationConfig).variant) {
+                case 0:
+                    Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                    holder = new PaginationLoadingViewHolder(LayoutInflater2.inflate(recyclerView, R.layout.item_pagination_loading, recyclerView, false, "from(parent.context).inf\u2026n_loading, parent, false)"));
+                    break;
+                default:
+                    View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.loading_row, recyclerView, false);
+                    holder = new PaginationLoadingViewHolder(view);
+                    break;
+            }
+            return holder;
+        }
+        return wrappedAdapter.k(recyclerView, i);
+    }
+
+    /**
+     * Only the last position counts, and only while the row is shown. Example: 20 wrapped items
+     * give 21 positions, with the loading row at 20.
+     */
+    public final boolean isLoadingPosition(int i) {
+        boolean show = showLoading;
+        return show&&i==(show?a()-1:-1);
+    }
+}

@@ -1,0 +1,83 @@
+package qrreader;
+
+import api.ApiError;
+import checkin.CheckInUserData;
+import com.quaderel.app.ui.qrreader.QrReaderViewModel;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.exceptions.RestApiException;
+import observer.BaseCallback;
+import observer.SchedulerProvider;
+import params.CheckInStatusIn;
+import reactive.CombineLatestUseCase;
+import app.checkin.usecase.RestDomainUseCase;
+import wr.g_2;
+
+import java.util.Iterator;
+
+/**
+ * Handles the result of an event-ticket check-in. On an already-checked-in error it looks the user
+ * up by ticket instead of only reporting the failure.
+ */
+public final class CheckInEventTicketObserver extends BaseCallback {
+
+    public final QrReaderViewModel presenter;
+    public final CheckInUserSourceDomainModel.Event event;
+    public final int ticketId;
+    public final String code;
+
+    public CheckInEventTicketObserver(
+        QrReaderViewModel presenter,
+        CheckInUserSourceDomainModel.Event event,
+        int ticketId,
+        String code,
+        SchedulerProvider schedulerProvider,
+        SchedulerProvider schedulerProvider2) {
+        super(schedulerProvider, schedulerProvider2);
+        this.presenter = presenter;
+        this.event = event;
+        this.ticketId = ticketId;
+        this.code = code;
+    }
+
+    @Override // observer.BaseCallback
+    public void onSuccess(Object o) {
+        CheckInUserData response = (CheckInUserData) o;
+        g_2.i(response, "response");
+        QrReaderViewModel.routeUserWithTicket(this.presenter, response);
+    }
+
+    @Override // observer.BaseCallback
+    public void onError(Throwable error) {
+        g_2.i(error, "error");
+        if (error instanceof RestApiException.RequestException) {
+            // Each API error entry is handled on its own, so a response listing several codes can
+            // trigger both the lookup and error posts.
+            Iterator<ApiError> it = ((RestApiException.RequestException) error).errors.iterator();
+            while (it.hasNext()) {
+                if (g_2.b(it.next().code, "check_in.user_has_already_checked_in")) {
+                    QrReaderViewModel qrReaderViewModel = this.presenter;
+                    CheckInUserSourceDomainModel.Event event = this.event;
+                    int ticketId = this.ticketId;
+                    String code = this.code;
+                    // Rebuilds the lookup from the event id, ticket id and code captured at
+                    // construction.
+                    RestDomainUseCase useCase = qrReaderViewModel.getUserForCheckInByTicketUseCase;
+                    CombineLatestUseCase request = useCase.prepare(
+                        ((RestApiManager) useCase.repository).getUserForCheckInByTicket(new CheckInStatusIn(event.eventId, ticketId, code)));
+                    // The UUID-based observer passes 4 here instead of 3, with the same success
+                    // and error states.
+                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 3);
+                    request.subscribe(resultObserver);
+                    // Kept with the view model's other subscriptions.
+                    qrReaderViewModel.disposables.add(resultObserver);
+                    continue;
+                }
+                SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+            }
+            // Returning here limits the post below to errors that are not request errors.
+            return;
+        }
+        SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+    }
+}

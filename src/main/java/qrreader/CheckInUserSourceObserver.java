@@ -1,0 +1,86 @@
+package qrreader;
+
+import api.ApiError;
+import checkin.CheckInUserData;
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.app.ui.qrreader.QrReaderViewModel;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.exceptions.RestApiException;
+import observer.BaseCallback;
+import observer.SchedulerProvider;
+import params.CheckInStatusOut;
+import reactive.CombineLatestUseCase;
+import app.checkin.usecase.RestDomainFetchUseCase;
+import wr.g_2;
+
+import java.util.Iterator;
+
+/**
+ * Same flow as the event-ticket observer, but the fallback lookup goes by UUID and the ticket id
+ * is a string.
+ */
+public final class CheckInUserSourceObserver extends BaseCallback {
+
+    public final QrReaderViewModel presenter;
+    public final CheckInUserSourceDomainModel source;
+    public final String ticketId;
+    public final String code;
+
+    public CheckInUserSourceObserver(
+        QrReaderViewModel presenter,
+        CheckInUserSourceDomainModel source,
+        String ticketId,
+        String code,
+        SchedulerProvider schedulerProvider,
+        SchedulerProvider schedulerProvider2,
+        NetworkObserverMode mode) {
+        // Unlike the event-ticket observer, this one forwards a network observer mode to the base
+        // callback.
+        super(schedulerProvider, schedulerProvider2, mode);
+        this.presenter = presenter;
+        this.source = source;
+        this.ticketId = ticketId;
+        this.code = code;
+    }
+
+    @Override // observer.BaseCallback
+    public void onSuccess(Object o) {
+        CheckInUserData response = (CheckInUserData) o;
+        g_2.i(response, "response");
+        QrReaderViewModel.routeUserWithTicket(this.presenter, response);
+    }
+
+    @Override // observer.BaseCallback
+    public void onError(Throwable error) {
+        g_2.i(error, "error");
+        if (error instanceof RestApiException.RequestException) {
+            // Each API error entry is handled on its own, so several codes in one response can
+            // trigger both the lookup and error posts.
+            Iterator<ApiError> it = ((RestApiException.RequestException) error).errors.iterator();
+            while (it.hasNext()) {
+                if (g_2.b(it.next().code, "check_in.user_has_already_checked_in")) {
+                    QrReaderViewModel qrReaderViewModel = this.presenter;
+                    // Precondition: the source must be an Event when an already-checked-in error
+                    // arrives. Any other subtype throws ClassCastException here.
+                    CheckInUserSourceDomainModel.Event event = (CheckInUserSourceDomainModel.Event) this.source;
+                    String ticketId = this.ticketId;
+                    String code = this.code;
+                    RestDomainFetchUseCase useCase = qrReaderViewModel.getUserForCheckInByUuidUseCase;
+                    CombineLatestUseCase request = useCase.prepare(
+                        ((RestApiManager) useCase.repository).getUserForCheckInByUuid(new CheckInStatusOut(event.eventId, ticketId, code)));
+                    // 4 here and 3 in the ticket-id observer. Both send results to the same
+                    // success and error states.
+                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 4);
+                    request.subscribe(resultObserver);
+                    // Kept with the view model's other subscriptions.
+                    qrReaderViewModel.disposables.add(resultObserver);
+                    continue;
+                }
+                SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+            }
+        } else {
+            SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+        }
+    }
+}
