@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import inflation.LayoutInflater2;
+import g.l_2;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments that carry exactly one required, non-null component. Equality and hashing
  * depend only on that component.
  */
-public final class AgendaCheckInFragmentArgs implements c1.g_2 {
+public final class AgendaCheckInFragmentArgs implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
 
     public AgendaCheckInFragmentArgs(ComponentDomainModel component) {
@@ -27,7 +27,7 @@ public final class AgendaCheckInFragmentArgs implements c1.g_2 {
      */
     public static final AgendaCheckInFragmentArgs fromBundle(Bundle bundle) {
         ComponentDomainModel component;
-        if (!LayoutInflater2.hasArgument(bundle, "bundle", AgendaCheckInFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", AgendaCheckInFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             throw new UnsupportedOperationException(ComponentDomainModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -48,7 +48,7 @@ public final class AgendaCheckInFragmentArgs implements c1.g_2 {
         if (!(obj instanceof AgendaCheckInFragmentArgs)) {
             return false;
         }
-        if (!wr.g_2.b(component, ((AgendaCheckInFragmentArgs) obj).component)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(component, ((AgendaCheckInFragmentArgs) obj).component)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package agenda2;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import app.repository.ThreadRepository;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveAgendaSessionsInteractor extends UseCase {
     public final ThreadRepository sessionsRepository;
@@ -16,9 +16,9 @@ public final class ObserveAgendaSessionsInteractor extends UseCase {
      * SchedulersFacade.ui().
      */
     public ObserveAgendaSessionsInteractor(SchedulersFacade schedulersFacade, ThreadRepository threadRepository) {
-        super(ts.c_2.a(), SchedulersFacade.ui(), 2);
-        g_2.i(schedulersFacade, "facade");
-        g_2.i(threadRepository, "_sessionsRepository");
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(threadRepository, "_sessionsRepository");
         this.sessionsRepository = threadRepository;
     }
 }

@@ -1,8 +1,8 @@
 package items;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row shown in the same list as FormItem rows, tagged with type 0.
@@ -26,7 +26,7 @@ public final class SectionItem extends ListItem {
         }
         // Only the title decides equality. The type tag is fixed per class, so the instanceof test
         // already covers it.
-        if (!Checks.areEqual(this.title, ((SectionItem) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SectionItem) obj).title)) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public final class SectionItem extends ListItem {
 
     @Override
     public final String toString() {
-        return LayoutInflater2.appendStringAndClose(new StringBuilder("SectionItem(title="), this.title, ')');
+        return l_2.k(new StringBuilder("SectionItem(title="), this.title, ')');
     }
 }

@@ -1,8 +1,8 @@
 package jalvetec;
 
-import events.EventLogo;
+import ri.EventLogo;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable audiovisual item row. Equality and hash cover all seven fields, so two rows with the
@@ -27,8 +27,8 @@ public final class AudioVisualDB {
             String linkUrl,
             EventLogo attachment
     ) {
-        g_2.i(title, "title");
-        g_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.jalveTecCategoryId = jalveTecCategoryId;
         this.order = order;
@@ -60,16 +60,16 @@ public final class AudioVisualDB {
         if (this.order != that.order) {
             return false;
         }
-        if (!g_2.b(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!g_2.b(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!g_2.b(this.linkUrl, that.linkUrl)) {
+        if (!Intrinsics.areEqual(this.linkUrl, that.linkUrl)) {
             return false;
         }
-        if (!g_2.b(this.attachment, that.attachment)) {
+        if (!Intrinsics.areEqual(this.attachment, that.attachment)) {
             return false;
         }
         return true;

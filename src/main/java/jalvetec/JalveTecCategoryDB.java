@@ -1,6 +1,6 @@
 package jalvetec;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalveTecCategoryDB {
 
@@ -18,7 +18,7 @@ public final class JalveTecCategoryDB {
             String name,
             int order
     ) {
-        g_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.componentId = jalveTecComponentId;
         this.name = name;
@@ -43,7 +43,7 @@ public final class JalveTecCategoryDB {
         if (this.componentId != that.componentId) {
             return false;
         }
-        if (!g_2.b(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.order != that.order) {

@@ -33,6 +33,6 @@ public final class DeleteQuizDomainBody {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.DataClassHelpers.appendIntAndClose(new StringBuilder("DeleteQuizDomainBody(quizId="), this.quizId, ')');
+        return android.support.v4.media.a_2.k(new StringBuilder("DeleteQuizDomainBody(quizId="), this.quizId, ')');
     }
 }

@@ -33,6 +33,6 @@ public final class DeleteQuizzesFromComponentDomainBody {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.DataClassHelpers.appendIntAndClose(new StringBuilder("DeleteQuizzesFromComponentDomainBody(componentId="), this.componentId, ')');
+        return android.support.v4.media.a_2.k(new StringBuilder("DeleteQuizzesFromComponentDomainBody(componentId="), this.componentId, ')');
     }
 }

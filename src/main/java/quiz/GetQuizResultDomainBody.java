@@ -59,6 +59,6 @@ public final class GetQuizResultDomainBody {
         sb.append(", quizId=");
         sb.append(this.quizId);
         sb.append(", visibleResults=");
-        return android.support.v4.media.DataClassHelpers.appendBooleanAndClose(sb, this.visibleResults, ')');
+        return android.support.v4.media.a_2.p(sb, this.visibleResults, ')');
     }
 }

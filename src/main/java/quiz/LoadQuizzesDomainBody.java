@@ -41,6 +41,6 @@ public final class LoadQuizzesDomainBody {
         StringBuilder sb = new StringBuilder("LoadQuizzesDomainBody(eventId=");
         sb.append(this.eventId);
         sb.append(", componentId=");
-        return android.support.v4.media.DataClassHelpers.appendIntAndClose(sb, this.componentId, ')');
+        return android.support.v4.media.a_2.k(sb, this.componentId, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class ObserveQuizQuestionsDomainBody {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.DataClassHelpers.appendIntAndClose(new StringBuilder("ObserveQuizQuestionsDomainBody(quizId="), this.quizId, ')');
+        return android.support.v4.media.a_2.k(new StringBuilder("ObserveQuizQuestionsDomainBody(quizId="), this.quizId, ')');
     }
 }

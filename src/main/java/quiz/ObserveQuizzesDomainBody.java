@@ -3,9 +3,9 @@ package quiz;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveQuizzesDomainBody {
 
@@ -37,7 +37,7 @@ public final class ObserveQuizzesDomainBody {
         if (this.areCompleted != ((ObserveQuizzesDomainBody) obj).areCompleted) {
             return false;
         }
-        if (!Checks.areEqual(this.modeFilters, ((ObserveQuizzesDomainBody) obj).modeFilters)) {
+        if (!Intrinsics.areEqual(this.modeFilters, ((ObserveQuizzesDomainBody) obj).modeFilters)) {
             return false;
         }
         return true;
@@ -57,6 +57,6 @@ public final class ObserveQuizzesDomainBody {
         sb.append(", areCompleted=");
         sb.append(this.areCompleted);
         sb.append(", modeFilters=");
-        return LayoutInflater2.appendObjectAndClose(sb, this.modeFilters, ')');
+        return l_2.l(sb, this.modeFilters, ')');
     }
 }

@@ -1,8 +1,8 @@
 package quiz;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizResponseDomainModel {
     public final int quizAnswerId;
@@ -25,7 +25,7 @@ public final class QuizResponseDomainModel {
         if (this.quizAnswerId != ((QuizResponseDomainModel) obj).quizAnswerId) {
             return false;
         }
-        if (!Checks.areEqual(this.text, ((QuizResponseDomainModel) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((QuizResponseDomainModel) obj).text)) {
             return false;
         }
         return true;
@@ -44,6 +44,6 @@ public final class QuizResponseDomainModel {
         StringBuilder sb = new StringBuilder("QuizResponseDomainModel(quizAnswerId=");
         sb.append(this.quizAnswerId);
         sb.append(", text=");
-        return LayoutInflater2.appendStringAndClose(sb, this.text, ')');
+        return l_2.k(sb, this.text, ')');
     }
 }

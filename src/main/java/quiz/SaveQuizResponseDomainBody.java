@@ -3,9 +3,9 @@ package quiz;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveQuizResponseDomainBody {
 
@@ -32,7 +32,7 @@ public final class SaveQuizResponseDomainBody {
         if (this.quizQuestionId != ((SaveQuizResponseDomainBody) obj).quizQuestionId) {
             return false;
         }
-        if (!Checks.areEqual(this.quizResponses, ((SaveQuizResponseDomainBody) obj).quizResponses)) {
+        if (!Intrinsics.areEqual(this.quizResponses, ((SaveQuizResponseDomainBody) obj).quizResponses)) {
             return false;
         }
         return true;
@@ -49,6 +49,6 @@ public final class SaveQuizResponseDomainBody {
         StringBuilder sb = new StringBuilder("SaveQuizResponseDomainBody(quizQuestionId=");
         sb.append(this.quizQuestionId);
         sb.append(", quizResponses=");
-        return LayoutInflater2.appendObjectAndClose(sb, this.quizResponses, ')');
+        return l_2.l(sb, this.quizResponses, ')');
     }
 }

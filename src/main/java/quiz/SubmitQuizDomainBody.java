@@ -58,6 +58,6 @@ public final class SubmitQuizDomainBody {
         sb.append(", quizId=");
         sb.append(this.quizId);
         sb.append(", visibleResult=");
-        return android.support.v4.media.DataClassHelpers.appendBooleanAndClose(sb, this.visibleResult, ')');
+        return android.support.v4.media.a_2.p(sb, this.visibleResult, ')');
     }
 }

@@ -2,7 +2,7 @@ package tormetor;
 
 import java.util.Map;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one scanned lead. equals compares every field, and hashCode mixes the same

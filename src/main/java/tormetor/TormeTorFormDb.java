@@ -1,6 +1,6 @@
 package tormetor;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form row. id is the only nullable field besides the unchecked ones, and it hashes as 0

@@ -3,7 +3,7 @@ package tormetor;
 import java.util.ArrayList;
 import java.util.List;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs form rows with their field rows. Neither list is null-checked, yet hashCode dereferences

@@ -2,7 +2,7 @@ package tormetor;
 
 import java.util.List;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TormeTorFormWithFieldsDb {
     public final TormeTorFormDb form;

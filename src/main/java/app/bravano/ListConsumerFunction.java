@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a Kotlin function so it can be passed where d_2 or f_2 is expected.
  */
-public final class ListConsumerFunction implements d_2, f_2 {
+public final class ListConsumerFunction implements Consumer, Function {
 
     public final int type;
 

@@ -1,25 +1,25 @@
 package app.callbacks;
 
-import functions.Action;
-import functions.Consumer;
-import lambda.AnswerClickListener;
-import reactive.SingleResult;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
 
 // One adapter type shared by many call sites; every kind forwards the value to the wrapped function.
-public final class CallbackAdapter implements Consumer, Action {
+public final class CallbackAdapter implements Consumer, Function {
 
     /**
      * Kind only picks a branch label; every branch makes the same call. Unlisted values such as 5,
      * 9, 17, 21 or negatives therefore behave the same in accept.
      */
     public final int kind;
-    public final AnswerClickListener function;
+    public final Function1 function;
 
     /**
      * The function is stored without a null check, so a null function fails only on the first
      * accept or apply.
      */
-    public CallbackAdapter(int kind, AnswerClickListener function) {
+    public CallbackAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -30,7 +30,7 @@ public final class CallbackAdapter implements Consumer, Action {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 {
@@ -174,17 +174,17 @@ public final class CallbackAdapter implements Consumer, Action {
     @Override
     public final Object apply(Object value) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         // All four branches are identical, so apply behaves the same for every kind.
         switch (kind) {
             case 5:
-                return (SingleResult) function.invoke(value);
+                return (Single) function.invoke(value);
             case 9:
-                return (SingleResult) function.invoke(value);
+                return (Single) function.invoke(value);
             case 17:
-                return (SingleResult) function.invoke(value);
+                return (Single) function.invoke(value);
             default:
-                return (SingleResult) function.invoke(value);
+                return (Single) function.invoke(value);
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import functions.Action;
-import functions.Consumer;
-import lambda.AnswerClickListener;
-import reactive.SingleResult;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
 
 // One adapter type shared by a few call sites; every kind forwards the value to the wrapped function.
-public final class SimpleCallbackAdapter implements Consumer, Action {
+public final class SimpleCallbackAdapter implements Consumer, Function {
 
     public final int kind;
-    public final AnswerClickListener function;
+    public final Function1 function;
 
-    public SimpleCallbackAdapter(int kind, AnswerClickListener function) {
+    public SimpleCallbackAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -23,7 +23,7 @@ public final class SimpleCallbackAdapter implements Consumer, Action {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 {
@@ -49,7 +49,7 @@ public final class SimpleCallbackAdapter implements Consumer, Action {
      */
     @Override
     public final Object apply(Object value) {
-        AnswerClickListener function = this.function;
-        return (SingleResult) function.invoke(value);
+        Function1 function = this.function;
+        return (Single) function.invoke(value);
     }
 }

@@ -2,8 +2,8 @@ package app.db;
 
 import java.util.List;
 
-import assets.EventLogo;
-import runtime.Intrinsics;
+import ri.EventLogo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one check-in attendee. Equality covers all ten fields, so two instances are

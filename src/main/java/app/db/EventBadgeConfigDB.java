@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable badge layout and printer settings for one event. Every field takes part in equals and

@@ -3,7 +3,7 @@ package app.db;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of check-in users with paging data. allItems and hasMoreItems are stored as given and

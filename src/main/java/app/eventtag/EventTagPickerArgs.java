@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import g.l_2;
 
-public final class EventTagPickerArgs implements c1.g_2 {
+public final class EventTagPickerArgs implements androidx.navigation.NavArgs {
     public final int eventId;
 
     public EventTagPickerArgs(int eventId) {

@@ -1,14 +1,14 @@
 package app.eventtag;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor is protected and passes null to the superclass constructor.
  */
-public final class TagsAdapterBase extends d2_2 {
+public final class TagsAdapterBase extends RecyclerView.ViewHolder {
     public static final int STABLE = 0;
 
-    protected TagsAdapterBase() {
-        super(null);
+    public TagsAdapterBase(android.view.View view) {
+        super(view);
     }
 }

@@ -2,14 +2,14 @@ package app.friends;
 
 import android.os.Bundle;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import g.l_2;
 
 /**
  * Navigation arguments for the friends screen; every argument is optional.
  */
-public final class FriendsFragmentArgs implements g_2 {
+public final class FriendsFragmentArgs implements NavArgs {
 
     public final String deepLink;
     public final int invitationId;
@@ -50,7 +50,7 @@ public final class FriendsFragmentArgs implements g_2 {
             return false;
         }
         FriendsFragmentArgs friendsFragmentArgs = (FriendsFragmentArgs) obj;
-        if (!wr.g_2.b(this.deepLink, friendsFragmentArgs.deepLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, friendsFragmentArgs.deepLink)) {
             return false;
         }
         if (this.invitationId != friendsFragmentArgs.invitationId) {

@@ -1,12 +1,12 @@
 package app.mivitia;
 
-import h1.QueryDatabase;
-import h1.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FormUpdateStatement extends SharedStatement {
+public final class FormUpdateStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public FormUpdateStatement(QueryDatabase __db, int variant) {
+    public FormUpdateStatement(RoomDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
     }

@@ -1,11 +1,11 @@
 package app.mivitia;
 
-import h1.EntityUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import tormetor.TormeTorFormDb;
-import n1.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TormeTorFormUpdateAdapter extends EntityUpdateAdapter {
-    public TormeTorFormUpdateAdapter() {
+public final class TormeTorFormUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public TormeTorFormUpdateAdapter(androidx.room.RoomDatabase database) { super(database);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class TormeTorFormUpdateAdapter extends EntityUpdateAdapter {
     }
 
     @Override
-    public final void bind(DeleteStatementBuilder statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Placeholders 1 to 9 follow the SET column order in createQuery, so reordering either
         // side corrupts rows.
         TormeTorFormDb value = (TormeTorFormDb) entity;

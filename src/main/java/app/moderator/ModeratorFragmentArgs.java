@@ -3,11 +3,11 @@ package app.moderator;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import common.Helpers;
+import g.l_2;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Arguments for the moderator screen. component is required and never null when built by
  * fromBundle; deepLink is optional and may be null.
  */
-public final class ModeratorFragmentArgs implements g_2 {
+public final class ModeratorFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 
@@ -31,7 +31,7 @@ public final class ModeratorFragmentArgs implements g_2 {
     public static final ModeratorFragmentArgs fromBundle(Bundle bundle) {
         ComponentDomainModel component;
         String deepLink;
-        if (Helpers.containsArgument(bundle, "bundle", ModeratorFragmentArgs.class, "component")) {
+        if (l_2.B(bundle, "bundle", ModeratorFragmentArgs.class, "component")) {
             // This tests the declared type, not the stored value, so for a given build it either
             // always throws or never does.
             if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) &&
@@ -60,10 +60,10 @@ public final class ModeratorFragmentArgs implements g_2 {
                 return false;
             }
             ModeratorFragmentArgs that = (ModeratorFragmentArgs) other;
-            if (!wr.g_2.b(this.component, that.component)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, that.component)) {
                 return false;
             }
-            if (!wr.g_2.b(this.deepLink, that.deepLink)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, that.deepLink)) {
                 return false;
             }
         }

@@ -2,9 +2,9 @@ package app.privario;
 
 import android.support.v4.media.a_2;
 
-import images.EventLogo;
+import ri.EventLogo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type in which every field takes part in equality. A new likesCounter, isLiked or

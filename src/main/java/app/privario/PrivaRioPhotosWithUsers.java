@@ -3,9 +3,9 @@ package app.privario;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.LayoutInflater2;
+import g.l_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's lists as passed, without copying, so later changes to them change equals and
@@ -48,6 +48,6 @@ public final class PrivaRioPhotosWithUsers {
         StringBuilder sb = new StringBuilder("PrivaRioPhotosWithUsersDB(photos=");
         sb.append(this.photos);
         sb.append(", users=");
-        return LayoutInflater2.appendListAndClose(sb, this.users, ')');
+        return l_2.l(sb, this.users, ')');
     }
 }

@@ -1,14 +1,14 @@
 package app.privevel;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor is protected and passes null to the superclass constructor.
  */
-public final class FormsAdapterBase extends d2_2 {
+public final class FormsAdapterBase extends RecyclerView.ViewHolder {
     public static final int STABLE = 0;
 
-    protected FormsAdapterBase() {
-        super(null);
+    public FormsAdapterBase(android.view.View view) {
+        super(view);
     }
 }

@@ -1,19 +1,19 @@
 package app.quiz3;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts one function to both f_2 and d_2: accept drops the result, apply returns it.
  */
-public final class FunctionAdapter implements f_2, d_2 {
+public final class FunctionAdapter implements Function, Consumer {
 
-    public final l_2 function;
+    public final Function1 function;
     public final int kind;
 
-    public FunctionAdapter(int type, l_2 function) {
+    public FunctionAdapter(int type, Function1 function) {
         kind = type;
         this.function = function;
     }

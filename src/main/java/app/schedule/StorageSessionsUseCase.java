@@ -2,12 +2,12 @@ package app.schedule;
 
 import app.repository.SettingsRepository;
 import app.repository.ThreadRepository;
-import app.schedulers.SchedulersFacade;
-import app.usecase.UseCase;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageSessionsUseCase extends UseCase {
     public final SettingsRepository storageRepository;
@@ -17,10 +17,10 @@ public final class StorageSessionsUseCase extends UseCase {
             SchedulersFacade facade) {
         // The scheduler comes from the static SchedulersFacade.mainThread(), not from facade,
         // which is passed to g_2.i but never stored.
-        super(c_2.a(), SchedulersFacade.mainThread(), 3);
-        g_2.i(_storageRepository, "_storageRepository");
-        g_2.i(_sessionsRepository, "_sessionsRepository");
-        g_2.i(facade, "facade");
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 3);
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
         storageRepository = _storageRepository;
         sessionsRepository = _sessionsRepository;
     }

@@ -4,15 +4,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to d_2 and f_2; the type value does not change behaviour.
  */
-public final class TormeTorListConsumerFunction implements d_2, f_2 {
+public final class TormeTorListConsumerFunction implements Consumer, Function {
 
     public final int type;
 

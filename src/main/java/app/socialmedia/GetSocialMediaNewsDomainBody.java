@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for social media news; a null timestamp is a valid value and takes part in equality.
@@ -31,7 +31,7 @@ public final class GetSocialMediaNewsDomainBody {
             }
             if (componentId == getSocialMediaNewsDomainBody.componentId) {
                 // Equal only when eventId, componentId and timestamp all match.
-                return Checks.areEqual(timestamp, getSocialMediaNewsDomainBody.timestamp);
+                return Intrinsics.areEqual(timestamp, getSocialMediaNewsDomainBody.timestamp);
             }
             return false;
         }

@@ -2,7 +2,7 @@ package app.socialmedia;
 
 import app.repository.MessageRepository;
 import schedulers.SchedulersFacade;
-import threading.WorkerSchedulers;
+import threading.IoScheduler;
 import usecase.UseCase;
 
 /**
@@ -17,7 +17,7 @@ public final class ObserveSocialMediaChannelsUseCase extends UseCase {
         SchedulersFacade schedulers
     ) {
         super(
-            WorkerSchedulers.worker(),
+            IoScheduler.get(),
             SchedulersFacade.mainThread(),
             0
         );

@@ -1,7 +1,7 @@
 package app.socialmedia;
 
-import checks.Checks;
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import g.l_2;
 
 /**
  * Value object compared on all four fields, in the order channelId, componentId, channelType,
@@ -37,10 +37,10 @@ public final class SocialMediaChannelDomainModel {
             if (componentId != socialMediaChannelDomainModel.componentId) {
                 return false;
             }
-            if (!Checks.areEqual(channelType, socialMediaChannelDomainModel.channelType)) {
+            if (!Intrinsics.areEqual(channelType, socialMediaChannelDomainModel.channelType)) {
                 return false;
             }
-            return Checks.areEqual(name, socialMediaChannelDomainModel.name);
+            return Intrinsics.areEqual(name, socialMediaChannelDomainModel.name);
         }
         return false;
     }
@@ -59,7 +59,7 @@ public final class SocialMediaChannelDomainModel {
     @Override
     public String toString() {
         // Prints channelId under the label "id", so log output shows id= rather than channelId=.
-        return StringBuilders.appendAndFinish(new StringBuilder("SocialMediaChannelDomainModel(id=").append(channelId).append(", componentId=").append(componentId)
+        return l_2.k(new StringBuilder("SocialMediaChannelDomainModel(id=").append(channelId).append(", componentId=").append(componentId)
                 .append(", channelType=").append(channelType).append(", name="), name, ')');
     }
 

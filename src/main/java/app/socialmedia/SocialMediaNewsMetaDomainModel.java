@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging state for news: timestamp of the last loaded item, which may be null, plus whether more
@@ -24,7 +24,7 @@ public final class SocialMediaNewsMetaDomainModel {
         }
         if (other instanceof SocialMediaNewsMetaDomainModel) {
             SocialMediaNewsMetaDomainModel socialMediaNewsMetaDomainModel = (SocialMediaNewsMetaDomainModel) other;
-            if (Checks.areEqual(lastNewsTimestamp, socialMediaNewsMetaDomainModel.lastNewsTimestamp)) {
+            if (Intrinsics.areEqual(lastNewsTimestamp, socialMediaNewsMetaDomainModel.lastNewsTimestamp)) {
                 // Timestamps are compared first; hasMoreItems matters only when they match.
                 return (hasMoreItems == socialMediaNewsMetaDomainModel.hasMoreItems);
             }

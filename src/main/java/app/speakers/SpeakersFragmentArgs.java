@@ -7,7 +7,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import g.l_2;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the speakers list. component is required; deepLink is optional and may
  * be null.
  */
-public final class SpeakersFragmentArgs implements c1.g_2 {
+public final class SpeakersFragmentArgs implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 
@@ -52,10 +52,10 @@ public final class SpeakersFragmentArgs implements c1.g_2 {
             return false;
         }
         SpeakersFragmentArgs speakersFragmentArgs = (SpeakersFragmentArgs) obj;
-        if (!g_2.b(this.component, speakersFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, speakersFragmentArgs.component)) {
             return false;
         }
-        if (!g_2.b(this.deepLink, speakersFragmentArgs.deepLink)) {
+        if (!Intrinsics.areEqual(this.deepLink, speakersFragmentArgs.deepLink)) {
             return false;
         }
         return true;

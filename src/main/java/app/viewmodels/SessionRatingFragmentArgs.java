@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the session rating screen. All three ids are required and none has a
  * default value.
  */
-public final class SessionRatingFragmentArgs implements c1.g_2 {
+public final class SessionRatingFragmentArgs implements androidx.navigation.NavArgs {
     public final int eventId;
     public final int componentId;
     public final int sessionId;
@@ -21,7 +21,7 @@ public final class SessionRatingFragmentArgs implements c1.g_2 {
     }
 
     public static final SessionRatingFragmentArgs fromBundle(Bundle bundle) {
-        wr.g_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SessionRatingFragmentArgs.class.getClassLoader());
         // Each key's presence is checked before it is read, because getInt returns 0 for a missing
         // key and that could not be told apart from a real id of 0. The keys are checked in the

@@ -2,9 +2,9 @@ package app.agenda.rating;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.LayoutInflater2;
+import g.l_2;
 
 /**
  * Value object. Two instances are equal when the session ids match and the configuration lists are
@@ -56,6 +56,6 @@ public final class GetAgendaSessionRatingDomainBody {
         StringBuilder builder = new StringBuilder("GetAgendaSessionRatingDomainBody(agendaSessionId=");
         builder.append(this.agendaSessionId);
         builder.append(", ratingConfiguration=");
-        return LayoutInflater2.appendObjectAndChar(builder, this.ratingConfiguration, ')');
+        return l_2.l(builder, this.ratingConfiguration, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.agenda.rating;
 
-import android.support.v4.media.StringBuilderHelper;
+import android.support.v4.media.a_2;
 
 /**
  * Value object. Two instances are equal only when all three ids match.
@@ -55,6 +55,6 @@ public final class LoadMyAgendaSessionRatingDomainBody {
         builder.append(", componentId=");
         builder.append(this.componentId);
         builder.append(", agendaSessionId=");
-        return StringBuilderHelper.appendIntAndChar(builder, this.agendaSessionId, ')');
+        return a_2.k(builder, this.agendaSessionId, ')');
     }
 }

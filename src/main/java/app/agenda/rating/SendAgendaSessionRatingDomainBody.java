@@ -2,9 +2,9 @@ package app.agenda.rating;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.LayoutInflater2;
+import g.l_2;
 
 /**
  * Value object. Two instances are equal when the three ids match and the response lists are equal.
@@ -71,6 +71,6 @@ public final class SendAgendaSessionRatingDomainBody {
         builder.append(", sessionId=");
         builder.append(this.sessionId);
         builder.append(", responses=");
-        return LayoutInflater2.appendObjectAndChar(builder, this.responses, ')');
+        return l_2.l(builder, this.responses, ')');
     }
 }

@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import usecase.UseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyAgendaSessionTicketUseCase extends UseCase {
 
@@ -16,11 +16,11 @@ public final class BuyAgendaSessionTicketUseCase extends UseCase {
             SchedulersFacade schedulersFacade,
             ThreadRepository _sessionsRepository
     ) {
-        super(ts.c_2.a(), SchedulersFacade.get(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
         // These checks follow super() because Java requires the superclass call first in a
         // constructor.
-        g_2.i(_sessionsRepository, "_sessionsRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = _sessionsRepository;
     }
 }

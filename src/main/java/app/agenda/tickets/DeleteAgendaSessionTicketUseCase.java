@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import usecase.UseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAgendaSessionTicketUseCase extends UseCase {
 
@@ -16,11 +16,11 @@ public final class DeleteAgendaSessionTicketUseCase extends UseCase {
             SchedulersFacade schedulersFacade,
             ThreadRepository _sessionsRepository
     ) {
-        super(ts.c_2.a(), SchedulersFacade.get(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
         // Checks run only after super(), as Java needs the superclass call first. A null argument
         // therefore fails after super has already run.
-        g_2.i(_sessionsRepository, "_sessionsRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = _sessionsRepository;
     }
 }

@@ -1,13 +1,13 @@
 package app.event.coupon;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Holds one coupon row; binding goes through its item view.
  */
-public final class EventCouponBaseViewHolder extends d2_2 {
+public final class EventCouponBaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fixed at 0 by the static block.
      */

@@ -2,9 +2,9 @@ package app.event.domain;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Equality and hash follow the id list's contents and order, so bodies with equal lists are equal.
@@ -36,6 +36,6 @@ public final class DeleteEventsDomainBody {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendValueAndChar(new StringBuilder("DeleteEventsDomainBody(idsToDelete="), this.idsToDelete, ')');
+        return l_2.l(new StringBuilder("DeleteEventsDomainBody(idsToDelete="), this.idsToDelete, ')');
     }
 }

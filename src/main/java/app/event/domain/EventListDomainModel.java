@@ -3,9 +3,9 @@ package app.event.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 public final class EventListDomainModel {
     public final String title;
@@ -49,6 +49,6 @@ public final class EventListDomainModel {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendValueAndChar(new StringBuilder("EventListDomainModel(title=").append(this.title).append(", id=").append(this.id).append(", events="), this.events, ')');
+        return l_2.l(new StringBuilder("EventListDomainModel(title=").append(this.title).append(", id=").append(this.id).append(", events="), this.events, ')');
     }
 }

@@ -3,9 +3,9 @@ package app.event.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Equality and hash follow the events list's contents and order. The list must be non-null because
@@ -36,6 +36,6 @@ public final class EventSearchDomainModel {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendValueAndChar(new StringBuilder("EventSearchDomainModel(events="), this.events, ')');
+        return l_2.l(new StringBuilder("EventSearchDomainModel(events="), this.events, ')');
     }
 }

@@ -5,9 +5,9 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Neither field is null-checked, but hashCode dereferences both. equals goes through areEqual and
@@ -45,6 +45,6 @@ public final class EventWithComponentsDomainModel {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendValueAndChar(new StringBuilder("EventWithComponentsDomainModel(event=").append(this.event).append(", components="), this.components, ')');
+        return l_2.l(new StringBuilder("EventWithComponentsDomainModel(event=").append(this.event).append(", components="), this.components, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.event.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetEventsByLocationDomainBody {
     public final double longitude;

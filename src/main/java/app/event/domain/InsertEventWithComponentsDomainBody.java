@@ -4,9 +4,9 @@ import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Both fields are null-checked at construction, so equals and hashCode never see a null field.
@@ -45,6 +45,6 @@ public final class InsertEventWithComponentsDomainBody {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendValueAndChar(new StringBuilder("InsertEventWithComponentsDomainBody(event=").append(this.event).append(", components="), this.components, ')');
+        return l_2.l(new StringBuilder("InsertEventWithComponentsDomainBody(event=").append(this.event).append(", components="), this.components, ')');
     }
 }

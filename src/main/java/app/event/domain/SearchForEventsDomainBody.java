@@ -1,6 +1,6 @@
 package app.event.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchForEventsDomainBody {
     public final String text;

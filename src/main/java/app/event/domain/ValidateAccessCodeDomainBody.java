@@ -1,8 +1,8 @@
 package app.event.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 public final class ValidateAccessCodeDomainBody {
     public final int eventId;
@@ -40,6 +40,6 @@ public final class ValidateAccessCodeDomainBody {
     }
 
     public final String toString() {
-        return LayoutInflater2.appendStringAndChar(new StringBuilder("ValidateAccessCodeDomainBody(eventId=").append(this.eventId).append(", accessCode="), this.accessCode, ')');
+        return l_2.k(new StringBuilder("ValidateAccessCodeDomainBody(eventId=").append(this.eventId).append(", accessCode="), this.accessCode, ')');
     }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutInflater2;
+import g.l_2;
 
 /**
  * Navigation arguments: component and exhibitor_id are required; deep_link is optional and may be
@@ -38,7 +38,7 @@ public final class ExhibitorModeratorFragmentArgs implements NavArgs {
      */
     public static final ExhibitorModeratorFragmentArgs fromBundle(Bundle bundle) {
         String deepLink;
-        if (!LayoutInflater2.containsArgument(bundle, "bundle", ExhibitorModeratorFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", ExhibitorModeratorFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Both checks inspect the declared class ComponentDomainModel, not the value stored in the
@@ -103,6 +103,6 @@ public final class ExhibitorModeratorFragmentArgs implements NavArgs {
         sb.append(", exhibitorId=");
         sb.append(this.exhibitorId);
         sb.append(", deepLink=");
-        return LayoutInflater2.appendClosing(sb, this.deepLink, ')');
+        return l_2.k(sb, this.deepLink, ')');
     }
 }

@@ -3,15 +3,15 @@ package app.forms.response;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import g.LayoutInflater2;
+import g.l_2;
 
 import java.io.Serializable;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the form response screen. Both "component" and "form_id" are required
@@ -30,7 +30,7 @@ public final class FormResponseFragmentArgs implements NavArgs {
     public static final FormResponseFragmentArgs fromBundle(Bundle bundle) {
         ComponentDomainModel componentDomainModel;
         // The component is checked first, so a bundle missing both keys reports the component.
-        if (!LayoutInflater2.hasRequiredArgument(bundle, "bundle", FormResponseFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", FormResponseFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             componentDomainModel = (ComponentDomainModel) bundle.get("component");

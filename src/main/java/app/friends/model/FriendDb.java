@@ -1,6 +1,6 @@
 package app.friends.model;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use userId alone, so two instances with the same id act as the same map key or
@@ -10,7 +10,7 @@ public final class FriendDb {
     public final String userId;
 
     public FriendDb(String userId) {
-        g_2.i(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 
@@ -32,7 +32,7 @@ public final class FriendDb {
             return false;
         }else {
             FriendDb that = (FriendDb)other;
-            return g_2.b(this.userId, that.userId);
+            return Intrinsics.areEqual(this.userId, that.userId);
         }
     }
 }

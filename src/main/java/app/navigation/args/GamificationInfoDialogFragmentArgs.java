@@ -13,7 +13,6 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.a_2;
 
 /**
  * Navigation arguments for the gamification info dialog; event_colors is required and must be
@@ -72,6 +71,6 @@ public final class GamificationInfoDialogFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return a_2.b(new StringBuilder("GamificationInfoDialogFragmentArgs(eventColors="), eventColors, ')');
+        return l_2.l(new StringBuilder("GamificationInfoDialogFragmentArgs(eventColors="), eventColors, ')');
     }
 }

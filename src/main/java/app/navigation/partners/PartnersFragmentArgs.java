@@ -3,15 +3,15 @@ package app.navigation.partners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import g.LayoutInflater2;
+import g.l_2;
 
 import java.io.Serializable;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the partners screen. "component" is required. "deep_link" is optional
@@ -31,7 +31,7 @@ public final class PartnersFragmentArgs implements NavArgs {
         ComponentDomainModel componentDomainModel;
         String str;
         // A missing component throws here. A non-null component is then checked separately below.
-        if (!LayoutInflater2.hasRequiredArgument(bundle, "bundle", PartnersFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", PartnersFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             componentDomainModel = (ComponentDomainModel) bundle.get("component");
@@ -85,6 +85,6 @@ public final class PartnersFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("PartnersFragmentArgs(component=");
         builder.append(this.component);
         builder.append(", deepLink=");
-        return LayoutInflater2.appendAndClose(builder, this.deepLink, ')');
+        return l_2.k(builder, this.deepLink, ')');
     }
 }

@@ -1,13 +1,13 @@
 package app.navigation.partners;
 
-import au.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import rs.SingleResult;
+import io.reactivex.Single;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Consumer;
-import ws.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One adapter serving both Consumer and Function around the same lambda. In accept every kind
@@ -15,9 +15,9 @@ import ws.Function;
  */
 public final class PartnersLambdaAdapter implements Consumer, Function {
     public final int kind;
-    public final AnswerClickListener function;
+    public final Function1 function;
 
-    public PartnersLambdaAdapter(int kind, AnswerClickListener answerClickListener) {
+    public PartnersLambdaAdapter(int kind, Function1 answerClickListener) {
         this.kind = kind;
         this.function = answerClickListener;
     }
@@ -54,13 +54,13 @@ public final class PartnersLambdaAdapter implements Consumer, Function {
                 return (Boolean) this.function.invoke(value);
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SingleResult) this.function.invoke(value);
+                return (Single) this.function.invoke(value);
             case 2:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SingleResult) this.function.invoke(value);
+                return (Single) this.function.invoke(value);
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SingleResult) this.function.invoke(value);
+                return (Single) this.function.invoke(value);
         }
     }
 }

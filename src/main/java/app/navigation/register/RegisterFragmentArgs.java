@@ -9,9 +9,9 @@ import g.l_2;
 
 import java.io.Serializable;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RegisterFragmentArgs implements c1.g_2 {
+public final class RegisterFragmentArgs implements androidx.navigation.NavArgs {
     public final ViewTag sourceViewTag;
     public final int eventId;
 
@@ -49,7 +49,7 @@ public final class RegisterFragmentArgs implements c1.g_2 {
             return false;
         }
         RegisterFragmentArgs registerFragmentArgs = (RegisterFragmentArgs) other;
-        return g_2.b(this.sourceViewTag, registerFragmentArgs.sourceViewTag) && this.eventId == registerFragmentArgs.eventId;
+        return Intrinsics.areEqual(this.sourceViewTag, registerFragmentArgs.sourceViewTag) && this.eventId == registerFragmentArgs.eventId;
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import common.GeneratedHelpers;
+import g.l_2;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public final class TaxiFragmentArgs implements NavArgs {
     public static final TaxiFragmentArgs fromBundle(Bundle bundle) {
         ComponentDomainModel componentDomainModel;
         String str;
-        if (GeneratedHelpers.containsArgument(bundle, "bundle", TaxiFragmentArgs.class, "component")) {
+        if (l_2.B(bundle, "bundle", TaxiFragmentArgs.class, "component")) {
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
                 componentDomainModel = (ComponentDomainModel) bundle.get("component");
                 if (componentDomainModel == null) {
@@ -84,6 +84,6 @@ public final class TaxiFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("TaxiFragmentArgs(component=");
         builder.append(this.component);
         builder.append(", deepLink=");
-        return GeneratedHelpers.finishToString(builder, this.deepLink, ')');
+        return l_2.k(builder, this.deepLink, ')');
     }
 }

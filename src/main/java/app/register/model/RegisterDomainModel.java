@@ -1,8 +1,8 @@
 package app.register.model;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token result of registration; all three fields are required and all take part in equals.
@@ -17,7 +17,7 @@ public final class RegisterDomainModel {
      * since it calls token.hashCode() and expirationDate.hashCode() directly.
      */
     public RegisterDomainModel(String token, String refreshToken, String expirationDate) {
-        LayoutInflater2.requireNonNullParams(token, "token", refreshToken, "refreshToken", expirationDate, "expirationDate");
+        l_2.y(token, "token", refreshToken, "refreshToken", expirationDate, "expirationDate");
         this.token = token;
         this.refreshToken = refreshToken;
         this.expirationDate = expirationDate;
@@ -32,13 +32,13 @@ public final class RegisterDomainModel {
             return false;
         }
         RegisterDomainModel registerDomainModel = (RegisterDomainModel) obj;
-        if (!Intrinsics.b(this.token, registerDomainModel.token)) {
+        if (!Intrinsics.areEqual(this.token, registerDomainModel.token)) {
             return false;
         }
-        if (!Intrinsics.b(this.refreshToken, registerDomainModel.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, registerDomainModel.refreshToken)) {
             return false;
         }
-        if (!Intrinsics.b(this.expirationDate, registerDomainModel.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, registerDomainModel.expirationDate)) {
             return false;
         }
         return true;
@@ -57,6 +57,6 @@ public final class RegisterDomainModel {
         sb.append(", refreshToken=");
         sb.append(this.refreshToken);
         sb.append(", expirationDate=");
-        return LayoutInflater2.appendAndBuild(sb, this.expirationDate, ')');
+        return l_2.k(sb, this.expirationDate, ')');
     }
 }

@@ -2,25 +2,25 @@ package app.tormetor.sync;
 
 import events.FormSelectedEvent;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter whose kind only selects a branch. Every branch passes obj to function, and in
  * apply the kind also decides the cast applied to the result.
  */
-public final class SwitchConsumerFunction implements Action, Consumer {
+public final class SwitchConsumerFunction implements Function, Consumer {
     public final int kind;
 
-    public final AnswerClickListener function;
+    public final Function1 function;
 
-    public SwitchConsumerFunction(int kind, AnswerClickListener function) {
+    public SwitchConsumerFunction(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -32,7 +32,7 @@ public final class SwitchConsumerFunction implements Action, Consumer {
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 1:
                 // Throws if function is null, so a null function fails at its first use rather
@@ -67,7 +67,7 @@ public final class SwitchConsumerFunction implements Action, Consumer {
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

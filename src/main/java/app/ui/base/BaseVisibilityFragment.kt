@@ -1,21 +1,21 @@
 package app.ui.base
 
 import android.view.View
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseVisibilityFragment : y_2() {
+abstract class BaseVisibilityFragment : Fragment() {
 
     val cachedViews = LinkedHashMap<Int, View>()
     var isVisibleToUser: Boolean = false
 
-    final override fun J0(isVisibleToUser: Boolean) {
-        super.J0(isVisibleToUser)
+    final override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
 
         // Stored even below state 7, so w0() can still report the fragment as shown later.
         this.isVisibleToUser = isVisibleToUser
 
         // react only once the fragment state has reached 7
-        if (a >= 7) {
+        if (isResumed) {
             if (isVisibleToUser) {
                 onFragmentShown()
             } else {
@@ -28,13 +28,13 @@ abstract class BaseVisibilityFragment : y_2() {
         cachedViews.clear()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearCache()
     }
 
-    final override fun w0() {
-        super.w0()
+    final override fun onStart() {
+        super.onStart()
 
         if (isVisibleToUser) {
             onFragmentShown()
@@ -44,12 +44,12 @@ abstract class BaseVisibilityFragment : y_2() {
     /**
      * onFragmentHidden runs before super.x0(), while the fragment is still in its prior state.
      */
-    final override fun x0() {
+    final override fun onStop() {
         if (isVisibleToUser) {
             onFragmentHidden()
         }
 
-        super.x0()
+        super.onStop()
     }
 
     abstract fun onFragmentHidden()

@@ -1,8 +1,8 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 
-internal object EventsStorageLoadEventDays2 : AnswerClickListener {
+internal object EventsStorageLoadEventDays2 : AnswerClickListener<Any?, Any?> {
     /**
      * Ignores its input and always reports success as true.
      */

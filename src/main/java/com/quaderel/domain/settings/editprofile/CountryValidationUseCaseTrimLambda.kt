@@ -1,12 +1,12 @@
 package com.quaderel.domain.settings.editprofile
 
-import au.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 
 /**
  * Stateless object; the single instance is shared wherever it is referenced.
  */
 object CountryValidationUseCaseTrimLambda : AnswerClickListener<String, String> {
     override fun invoke(it: String): String {
-        return kotlin.text.b_2.p0(it).toString()
+        return it.trim().toString()
     }
 }

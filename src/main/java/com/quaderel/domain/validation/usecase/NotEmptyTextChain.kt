@@ -1,10 +1,13 @@
 package com.quaderel.domain.validation.usecase
 
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+
 //region Lambdas
 internal object NotEmptyTextChain : (String) -> Any {
     override fun invoke(text: String): Any {
         // No separate trim step; NotEmptyTextCheck trims internally before testing.
-        return et.g_2(rs.i_2.r(text), NotEmptyTextCheck, 2)
+        return ObservableMap(Observable.just(text), NotEmptyTextCheck)
     }
 }
 //endregion

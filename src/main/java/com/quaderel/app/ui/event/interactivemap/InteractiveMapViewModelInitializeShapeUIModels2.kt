@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 
-internal object InteractiveMapViewModelInitializeShapeUIModels2 : AnswerClickListener {
+internal object InteractiveMapViewModelInitializeShapeUIModels2 : AnswerClickListener<Any?, Any?> {
 
     /**
      * Failures are only printed; scales and shapes are left unchanged.

@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 
-internal object InteractiveMapViewModelSetup3 : AnswerClickListener {
+internal object InteractiveMapViewModelSetup3 : AnswerClickListener<Any?, Any?> {
 
     /**
      * Transform failures are only printed; published shapes are not updated.

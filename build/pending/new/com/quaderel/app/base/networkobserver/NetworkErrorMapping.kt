@@ -1,0 +1,18 @@
+package com.quaderel.app.base.networkobserver
+
+import com.quaderel.domain.exceptions.RestApiException
+
+/**
+ * The state a failed request shows, or null when the mode leaves it out: no connection is
+ * Offline (not with WITHOUT_OFFLINE), an unreachable server ServerUnavailable, a refused request
+ * its first error message, anything else its own message. ONLY_LOADING reports no error.
+ */
+fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = when {
+    mode == NetworkObserverMode.ONLY_LOADING -> null
+    this is RestApiException.NoInternetException ->
+        if (mode == NetworkObserverMode.WITHOUT_OFFLINE) null else NetworkUIModel.Offline
+    this is RestApiException.ServerUnavailableException -> NetworkUIModel.ServerUnavailable
+    this is RestApiException.RequestException ->
+        NetworkUIModel.Message(restErrors.firstOrNull()?.message ?: "")
+    else -> NetworkUIModel.Error(message ?: toString())
+}
