@@ -3,9 +3,9 @@ package agenda;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
 import observers.BaseCallback;
-import observers.SchedulerProvider;
+import events.SchedulerProvider;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose id only selects a switch branch. Neither onError nor onNext acts on the value
@@ -23,10 +23,10 @@ public final class BooleanObserver extends BaseCallback {
     public final void onError(Throwable error) {
         switch (this.id) {
             case 6:
-                g_2.i(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 return;
             default:
-                g_2.i(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.exceptions
 
 /**
- * Sealed, so a when over these cases is exhaustive. Most variants carry a RestError list, and
+ * Sealed, so a when over these cases is exhaustive. Most variants carry an ErrorDetail list, and
  * AccessCodeInvalid carries a nullable event id.
  */
 sealed class RestApiException : Throwable() {
@@ -10,15 +10,15 @@ sealed class RestApiException : Throwable() {
 
     object ServerUnavailableException : RestApiException()
 
-    data class RequestException(val restErrors: List<RestError>) : RestApiException()
+    data class RequestException(val errors: List<ErrorDetail>) : RestApiException()
 
-    data class NotAuthenticatedException(val restErrors: List<RestError>) : RestApiException()
+    data class NotAuthenticatedException(val errors: List<ErrorDetail>) : RestApiException()
 
-    data class NotAuthorizedException(val restErrors: List<RestError>) : RestApiException()
+    data class NotAuthorizedException(val errors: List<ErrorDetail>) : RestApiException()
 
-    data class NotFoundException(val restErrors: List<RestError>) : RestApiException()
+    data class NotFoundException(val errors: List<ErrorDetail>) : RestApiException()
 
-    data class WhiteListException(val restErrors: List<RestError>) : RestApiException()
+    data class WhiteListException(val errors: List<ErrorDetail>) : RestApiException()
 
     data class AccessCodeInvalid(val eventId: Int?) : RestApiException()
 

@@ -13,6 +13,6 @@ fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = whe
         if (mode == NetworkObserverMode.WITHOUT_OFFLINE) null else NetworkUIModel.Offline
     this is RestApiException.ServerUnavailableException -> NetworkUIModel.ServerUnavailable
     this is RestApiException.RequestException ->
-        NetworkUIModel.Message(restErrors.firstOrNull()?.message ?: "")
+        NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     else -> NetworkUIModel.Error(message ?: toString())
 }
