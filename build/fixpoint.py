@@ -58,6 +58,7 @@ def main():
     run(["python3", "build/android_res.py", "src/main/AndroidManifest.xml", "src/main/res", "build/android-libs/target/aar",
          res, os.path.join(WORK, "test_config.properties")], check=True)
     gen = os.path.join(res, "gen")
+    stubs = os.path.join(TOP, "stubs", "java")
     listed = [l.split("#", 1)[0].strip() for l in open(LISTING)]
     listed = [l for l in listed if l]
     snapshot = {path: open(path, encoding="utf-8").read() for path in listed}
@@ -76,14 +77,14 @@ def main():
                  f"-Xplugin={TOP}/build/kotlin-plugins/target/kotlin-plugins-1.0.jar",
                  "-P", "plugin:org.jetbrains.kotlin.android:package=com.quaderel.wire",
                  "-P", f"plugin:org.jetbrains.kotlin.android:variant=main;{TOP}/src/main/res",
-                 "-P", "plugin:org.jetbrains.kotlin.android:features=views", src, gen])
+                 "-P", "plugin:org.jetbrains.kotlin.android:features=views", src, stubs, gen])
         bad = failing(r.stdout + r.stderr, src)
         if r.returncode and not bad:
             sys.exit("kotlinc failed on no file:\n" + (r.stdout + r.stderr)[-3000:])
         if not bad:
             shutil.rmtree(jout, ignore_errors=True)
             os.makedirs(jout)
-            sources = [os.path.join(d, f) for top in (src, gen) for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
+            sources = [os.path.join(d, f) for top in (src, stubs, gen) for d, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
             with open(os.path.join(WORK, "javac-files"), "w") as f:
                 f.write("\n".join(sources))
             r = run(["javac", "-J-Xmx6g", "-d", jout, "-cp", f"{classpath}:{kout}", "-nowarn", "-Xmaxerrs", "100000",

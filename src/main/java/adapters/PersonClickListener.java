@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.quaderel.domain.common.IPerson;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes the stored person to the listener. Both branches of n call the
@@ -14,10 +14,10 @@ import wr.g_2;
  */
 public final class PersonClickListener implements View.OnClickListener {
     public final int n;
-    public final AnswerClickListener onClickListener;
+    public final Function1 onClickListener;
     public final IPerson person;
 
-    public PersonClickListener(AnswerClickListener onClickListener, IPerson person, int i) {
+    public PersonClickListener(Function1 onClickListener, IPerson person, int i) {
         this.n = i;
         this.onClickListener = onClickListener;
         this.person = person;
@@ -28,16 +28,16 @@ public final class PersonClickListener implements View.OnClickListener {
         // Only the default branch also checks the listener.
         switch (this.n) {
             case 0:
-                AnswerClickListener listener = this.onClickListener;
+                Function1 listener = this.onClickListener;
                 IPerson clickedPerson = this.person;
-                g_2.i(clickedPerson, "$person");
+                Intrinsics.checkNotNullParameter(clickedPerson, "$person");
                 listener.invoke(clickedPerson);
                 return;
             default:
-                AnswerClickListener onClickListener = this.onClickListener;
-                g_2.i(onClickListener, "$onClickListener");
+                Function1 onClickListener = this.onClickListener;
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 IPerson person = this.person;
-                g_2.i(person, "$person");
+                Intrinsics.checkNotNullParameter(person, "$person");
                 onClickListener.invoke(person);
                 return;
         }

@@ -3,7 +3,7 @@ package privario;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivaRioDomainModel {
 

@@ -1,6 +1,6 @@
 package rest;
 
-import restdomain.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -18,7 +18,7 @@ public final class RestViewModelPrimary extends UseCase {
         // first base argument. The field is set after super.
         super(
             android.support.v4.media.a_2.w(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
-            SchedulersFacade.postExecution(),
+            SchedulersFacade.mainThread(),
             2
         );
         this.restDomainRepository = _restDomainRepository;

@@ -1,6 +1,6 @@
 package rest;
 
-import restdomain.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -17,7 +17,7 @@ public final class RestViewModelSecondary extends UseCase {
         // their names. The field is assigned after super.
         super(
             android.support.v4.media.a_2.w(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
-            SchedulersFacade.postExecution(),
+            SchedulersFacade.mainThread(),
             2
         );
         this.restDomainRepository = _restDomainRepository;

@@ -1,6 +1,6 @@
 package rest;
 
-import restdomain.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -17,7 +17,7 @@ public final class RestViewModelTertiary extends UseCase {
         // first base argument, and the field is set afterwards.
         super(
             android.support.v4.media.a_2.w(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
-            SchedulersFacade.postExecution(),
+            SchedulersFacade.mainThread(),
             2
         );
         this.restDomainRepository = _restDomainRepository;

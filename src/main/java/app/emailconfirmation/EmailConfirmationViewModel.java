@@ -1,7 +1,7 @@
 package app.emailconfirmation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.register.model.RegisterRestDomainUseCase;
 import app.repository.SettingsRepository;
@@ -18,11 +18,11 @@ public final class EmailConfirmationViewModel extends ViewModel {
 
     public final RegisterRestDomainUseCase resendEmailConfirmationUseCase;
 
-    public final us.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final h0_2 emailSentState;
+    public final MediatorLiveData emailSentState;
 
-    public final h0_2 errorState;
+    public final MediatorLiveData errorState;
 
     // region EVENTS
     public final SchedulerProvider resendSuccessEvent;
@@ -35,9 +35,9 @@ public final class EmailConfirmationViewModel extends ViewModel {
         super();
         storageRepository = _storageRepository;
         resendEmailConfirmationUseCase = _resendEmailConfirmationUseCase;
-        disposables = new us.a_2(0);
-        emailSentState = new h0_2(1);
-        errorState = new h0_2(1);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        emailSentState = new MediatorLiveData();
+        errorState = new MediatorLiveData();
         resendSuccessEvent = new SchedulerProvider();
         resendErrorEvent = new SchedulerProvider();
     }
@@ -46,6 +46,6 @@ public final class EmailConfirmationViewModel extends ViewModel {
     public final void onCleared() {
         // Runs when the view model is discarded. Requests that the click listener added to
         // disposables are handed off here.
-        disposables.c();
+        disposables.clear();
     }
 }

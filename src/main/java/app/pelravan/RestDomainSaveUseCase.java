@@ -1,8 +1,8 @@
 package app.pelravan;
 
-import app.restdomain.RestDomainRepository;
-import app.schedulers.SchedulersFacade;
-import app.usecase.UseCase;
+import rest.RestDomainRepository;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
 
 public final class RestDomainSaveUseCase extends UseCase {
     public final RestDomainRepository restDomainRepository;

@@ -1,6 +1,6 @@
 package app.privario;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import users.UserProfile;
 

@@ -1,7 +1,7 @@
 package app.tormetor;
 
 import app.repository.TormeTorRepository;
-import outline.ParameterChecks;
+import android.support.v4.media.a_2;
 import schedulers.SchedulersFacade;
 import usecase.UseCase;
 
@@ -20,7 +20,7 @@ public final class TormeTorDeleteUseCase extends UseCase {
         // Unlike the other lead-scan use cases, which pass 2, this one passes 0 as the third
         // argument.
         super(
-            ParameterChecks.checkAndGetScheduler(repository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
+            a_2.w(repository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
             SchedulersFacade.mainThread(),
             0
         );

@@ -2,11 +2,11 @@ package domain.bravano;
 
 import app.repository.BravanoRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
-import threads.IoScheduler;
+import threading.IoScheduler;
 
 import usecase.UseCase;
 
@@ -22,7 +22,7 @@ public final class BravanoPrimaryViewModel extends UseCase{
         BravanoRepository _bravanoRepository,
         SchedulersFacade schedulersFacade
     ){
-        super(IoScheduler.get(), SchedulersFacade.postExecution(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         Intrinsics.checkNotNullParameter(_bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository=_bravanoRepository;

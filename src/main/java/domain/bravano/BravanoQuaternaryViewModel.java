@@ -2,11 +2,11 @@ package domain.bravano;
 
 import app.repository.BravanoRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
-import threads.IoScheduler;
+import threading.IoScheduler;
 
 import usecase.UseCase;
 
@@ -20,7 +20,7 @@ public final class BravanoQuaternaryViewModel extends UseCase{
     ){
         // Passes 0 as the third base argument, like the tertiary use case. Both arguments are
         // null-checked after super, before the repository is stored.
-        super(IoScheduler.get(), SchedulersFacade.postExecution(), 0);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 0);
         Intrinsics.checkNotNullParameter(_bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository=_bravanoRepository;

@@ -2,11 +2,11 @@ package domain.bravano;
 
 import app.repository.BravanoRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
-import threads.IoScheduler;
+import threading.IoScheduler;
 
 import usecase.UseCase;
 
@@ -20,7 +20,7 @@ public final class BravanoSecondaryViewModel extends UseCase{
     ){
         // Passes 2 as the third base argument, like the primary use case. Both arguments are
         // null-checked after super returns, before the repository is stored.
-        super(IoScheduler.get(), SchedulersFacade.postExecution(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         Intrinsics.checkNotNullParameter(_bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository=_bravanoRepository;

@@ -2,11 +2,11 @@ package domain.bravano;
 
 import app.repository.BravanoRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
-import threads.IoScheduler;
+import threading.IoScheduler;
 
 import usecase.UseCase;
 
@@ -20,7 +20,7 @@ public final class BravanoTertiaryViewModel extends UseCase{
     ){
         // Passes 0 as the third base argument, where the primary, secondary and quinary use cases
         // pass 2. Null checks run after super.
-        super(IoScheduler.get(), SchedulersFacade.postExecution(), 0);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 0);
         Intrinsics.checkNotNullParameter(_bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository=_bravanoRepository;

@@ -1,6 +1,6 @@
 package app.attachment.domain;
 
-import repository.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -9,12 +9,12 @@ import schedulers.SchedulersFacade;
  * the base class.
  */
 public final class AttachmentRepositoryAccess extends usecase.UseCase {
-    public final repository.RestDomainRepository restDomainRepository;
+    public final rest.RestDomainRepository restDomainRepository;
 
-    public AttachmentRepositoryAccess(schedulers.SchedulersFacade schedulersFacade, repository.RestDomainRepository restDomainRepository)
+    public AttachmentRepositoryAccess(schedulers.SchedulersFacade schedulersFacade, rest.RestDomainRepository restDomainRepository)
     {
         // Both arguments are passed on with their parameter names.
-        super(android.support.v4.media.a_2.w(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), SchedulersFacade.observeScheduler(), 2);
+        super(android.support.v4.media.a_2.w(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), SchedulersFacade.mainThread(), 2);
         this.restDomainRepository = restDomainRepository;
         return;
     }

@@ -1,10 +1,10 @@
 package app.attendees.usecase;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import repository.AttendeesRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
@@ -18,7 +18,7 @@ public final class GetAttendeesPageUseCase extends UseCase {
     public final AttendeesRepository attendeesRepository;
 
     public GetAttendeesPageUseCase(AttendeesRepository attendeesRepository, SchedulersFacade facade) {
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 0);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 0);
         Intrinsics.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         Intrinsics.checkNotNullParameter(facade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;

@@ -2,9 +2,9 @@ package app.attendees.usecase;
 
 import android.support.v4.media.a_2;
 
-import base.UseCase;
+import usecase.UseCase;
 
-import remote.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -16,7 +16,7 @@ public final class GetRestEventsPageUseCase extends UseCase {
     public final RestDomainRepository restDomainRepository;
 
     public GetRestEventsPageUseCase(SchedulersFacade facade, RestDomainRepository restDomainRepository) {
-        super(a_2.w(restDomainRepository, "restDomainRepository", facade, "schedulersFacade"), SchedulersFacade.observeScheduler(), 2);
+        super(a_2.w(restDomainRepository, "restDomainRepository", facade, "schedulersFacade"), SchedulersFacade.mainThread(), 2);
         this.restDomainRepository = restDomainRepository;
     }
 }

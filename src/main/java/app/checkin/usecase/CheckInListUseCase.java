@@ -18,7 +18,7 @@ public final class CheckInListUseCase extends UseCase {
     ) {
         // Passes 1 as the third UseCase argument, unlike the 2 of the other check-in use cases;
         // schedulersFacade is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 1);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 1);
         this.checkInRepository = checkInRepository;
     }
 }

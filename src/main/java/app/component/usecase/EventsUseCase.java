@@ -1,9 +1,9 @@
 package app.component.usecase;
 
-import app.facade.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import app.repository.EventsRepository;
-import app.scheduler.IoScheduler;
-import app.usecase.UseCase;
+import threading.IoScheduler;
+import usecase.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class EventsUseCase extends UseCase {
                          EventsRepository _eventsRepository) {
 
         // The schedulers come from the static getters, not from the facade parameter.
-        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
 
         // A null argument throws after super has run and before the field is assigned.
         Intrinsics.checkNotNullParameter(facade, "facade");

@@ -1,10 +1,10 @@
 package app.component.usecase;
 
 import app.component.domain.ComponentIdDomainBody;
-import app.facade.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import app.repository.EventsRepository;
-import app.scheduler.IoScheduler;
-import app.usecase.UseCase;
+import threading.IoScheduler;
+import usecase.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class LoadEventUseCase extends UseCase {
                             EventsRepository _eventRepository) {
 
         // The schedulers come from the static getters, not from the schedulers parameter.
-        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
 
         Intrinsics.checkNotNullParameter(schedulers,
                 "schedulers");
@@ -30,9 +30,9 @@ public final class LoadEventUseCase extends UseCase {
      * Passes the body straight to getLocalComponent and wraps the result with toSingle. No other
      * check or work happens here.
      */
-    public final io.reactivex.internal.operators.single.e_2 loadEvent(ComponentIdDomainBody body) {
+    public final io.reactivex.Single loadEvent(ComponentIdDomainBody body) {
 
-        return toSingle(
+        return applySchedulers(
                 eventRepository
                         .getLocalComponent(body));
     }

@@ -18,7 +18,7 @@ public final class CouponsFetchUseCase extends UseCase {
     ) {
         // Third UseCase argument is 2 here, against 3, 0 and 1 in the other coupon use cases;
         // schedulersFacade is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.eventCouponsRepository = eventCouponRepository;
     }
 }

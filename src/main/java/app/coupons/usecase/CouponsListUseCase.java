@@ -18,7 +18,7 @@ public final class CouponsListUseCase extends UseCase {
     ) {
         // Third UseCase argument is 0 here, against 2, 3 and 1 in the other coupon use cases;
         // schedulersFacade is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 0);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 0);
         this.eventCouponsRepository = eventCouponRepository;
     }
 }

@@ -18,7 +18,7 @@ public final class CouponsQueryUseCase extends UseCase {
     ) {
         // Third UseCase argument is 1 here, against 2, 3 and 0 in the other coupon use cases;
         // schedulersFacade is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 1);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 1);
         this.eventCouponsRepository = eventCouponRepository;
     }
 }

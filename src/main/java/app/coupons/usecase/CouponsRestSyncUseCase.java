@@ -17,7 +17,7 @@ public final class CouponsRestSyncUseCase extends UseCase {
         // The first UseCase argument is built from both constructor arguments and their parameter
         // names; only the repository is kept.
         super(android.support.v4.media.a_2.w(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
-                SchedulersFacade.observeScheduler(), 2);
+                SchedulersFacade.mainThread(), 2);
         this.restDomainRepository = restDomainRepository;
     }
 }

@@ -18,7 +18,7 @@ public final class CouponsSyncUseCase extends UseCase {
     ) {
         // Third UseCase argument is 3 here, against 2, 0 and 1 in the other coupon use cases;
         // schedulersFacade is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 3);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 3);
         this.eventCouponsRepository = eventCouponRepository;
     }
 }

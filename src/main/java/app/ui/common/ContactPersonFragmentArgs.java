@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Both fields are non-null whenever built by fromBundle, and hashCode relies on that.
  */
-public final class ContactPersonFragmentArgs implements c1.g_2 {
+public final class ContactPersonFragmentArgs implements androidx.navigation.NavArgs {
     public final IPerson contactPerson;
     public final String toolbarTitle;
 
@@ -57,10 +57,10 @@ public final class ContactPersonFragmentArgs implements c1.g_2 {
         if (!(other instanceof ContactPersonFragmentArgs)) {
             return false;
         }
-        if (!wr.g_2.b(this.contactPerson, ((ContactPersonFragmentArgs) other).contactPerson)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contactPerson, ((ContactPersonFragmentArgs) other).contactPerson)) {
             return false;
         }
-        if (!wr.g_2.b(this.toolbarTitle, ((ContactPersonFragmentArgs) other).toolbarTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarTitle, ((ContactPersonFragmentArgs) other).toolbarTitle)) {
             return false;
         }
         return true;

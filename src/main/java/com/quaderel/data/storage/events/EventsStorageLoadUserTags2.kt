@@ -1,10 +1,10 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import tagdb.ProfileTagDB
 
-internal object EventsStorageLoadUserTags2 : AnswerClickListener {
+internal object EventsStorageLoadUserTags2 : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val response = p1 as List<ProfileTagDB>
         // Copies each stored tag field by field and keeps the order; an empty list yields an empty

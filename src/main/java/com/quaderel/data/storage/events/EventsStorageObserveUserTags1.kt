@@ -1,10 +1,10 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import tagdb.ProfileTagDB
 
-internal object EventsStorageObserveUserTags1 : AnswerClickListener {
+internal object EventsStorageObserveUserTags1 : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val response = p1 as List<ProfileTagDB>
         // Field-by-field copy matching EventsStorageLoadUserTags2; changing ProfileTagDomainModel

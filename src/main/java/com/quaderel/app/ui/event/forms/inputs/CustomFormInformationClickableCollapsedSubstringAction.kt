@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.forms.inputs
 
 import android.widget.TextView
-import utils.openUrl
+import util.openUrl
 
 class CustomFormInformationClickableCollapsedSubstringAction(
     private val view: TextView,

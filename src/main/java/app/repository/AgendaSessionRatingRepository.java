@@ -1,0 +1,10 @@
+package app.repository;
+
+import io.reactivex.Single;
+
+/**
+ * Ratings of agenda sessions.
+ */
+public interface AgendaSessionRatingRepository {
+    Single getAgendaSessionRating(int agendaSessionId);
+}

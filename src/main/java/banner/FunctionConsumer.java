@@ -1,0 +1,31 @@
+package banner;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 merged these SAM adapters into one class: each kind was one Kotlin lambda handed to Rx as
+ * a Consumer, and each case passes its input on to the Kotlin function it was given.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionConsumer(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 2: // GeneralScheduleViewModel.loadAgendaComponent: subscribe with its lambda $1
+            case 3: // GeneralScheduleViewModel.loadAgendaComponent: subscribe with its lambda $2
+                function.invoke(value);
+                return;
+            default:
+                throw new IllegalStateException("FunctionConsumer kind " + kind + " is not a Consumer");
+        }
+    }
+}

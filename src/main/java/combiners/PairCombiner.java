@@ -1,0 +1,29 @@
+package combiners;
+
+import io.reactivex.functions.BiFunction;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8 merged these SAM adapters into one class: each kind was one Kotlin lambda handed to Rx as
+ * a BiFunction, and each case passes both inputs on to the Kotlin function it was given.
+ */
+public final class PairCombiner implements BiFunction {
+    public final int kind;
+    public final Function2 function;
+
+    public PairCombiner(Function2 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        switch (kind) {
+            case 4: // ModeratorStorage.observeModeratorAccesses: combineLatest with its lambda $1$1
+                return function.invoke(first, second);
+            default:
+                throw new IllegalStateException("PairCombiner kind " + kind + " is not a BiFunction");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package lambdas;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 merged these SAM adapters into one class: each kind was one Kotlin lambda handed to Rx as
+ * a Function or a Consumer, and each case passes its input on to the Kotlin function it was given.
+ */
+public final class KindedLambda implements Function, Consumer {
+    public final int kind;
+    public final Function1 function;
+
+    public KindedLambda(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 1: // EventCouponStorage.loadUserEventCoupons: map with its lambda $2
+            case 2: // EventCouponStorage.observeUserEventCoupons: map with its lambda $1
+            case 3: // EventCouponStorage.observeEventCouponCategories: map with its lambda $1
+                return function.invoke(value);
+            default:
+                throw new IllegalStateException("KindedLambda kind " + kind + " is not a Function");
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 0: // EventCouponStorage.loadUserEventCoupons: doOnSuccess with its lambda $1
+                function.invoke(value);
+                return;
+            default:
+                throw new IllegalStateException("KindedLambda kind " + kind + " is not a Consumer");
+        }
+    }
+}

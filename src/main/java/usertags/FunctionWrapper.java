@@ -1,0 +1,34 @@
+package usertags;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 merged these SAM adapters into one class: each kind was one Kotlin lambda handed to Rx as
+ * a Function, and each case passes its input on to the Kotlin function it was given.
+ */
+public final class FunctionWrapper implements Function {
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionWrapper(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 5: // CountryValidationUseCase.execute: map with its lambda $1
+            case 6: // ValidationTransformer.apply: flatMap with CountryValidationUseCase$verifyCountry$1$1
+            case 7: // GetAvailableUserTagsUseCase.execute: flatMap with its lambda $1
+            case 8: // GetAvailableUserTagsUseCase.execute: flatMap with its lambda $2
+            case 9: // ValidationTransformer.apply: flatMap with TagValidationUseCase$verifyTag$1$1
+            case 10: // TagValidationUseCase.execute: map with its lambda $1
+                return function.invoke(value);
+            default:
+                throw new IllegalStateException("FunctionWrapper kind " + kind + " is not a Function");
+        }
+    }
+}
