@@ -8,7 +8,7 @@ usage: python3 build/fixpoint.py        (after `mvn -B -ntp install -DskipTests`
    fail, again and again, until what is left compiles;
 3. puts each file that still fails back as it was, keeps only its pending mends, and writes the list
    anew. A file of the build that fails now, or a new file that fails, is named: mend it or move it to
-   build/pending/new.
+   build/pending/new. Each round's errors stay in build/app/target/fixpoint/errors-*.txt.
 """
 import glob, itertools, os, re, shutil, subprocess, sys
 
@@ -94,6 +94,8 @@ def main():
                 sys.exit("javac failed on no file:\n" + (r.stdout + r.stderr)[-3000:])
         if not bad:
             break
+        with open(os.path.join(WORK, f"errors-{len(excluded)}.txt"), "w") as f:
+            f.write(r.stdout + r.stderr)
         excluded |= bad
         print(f"{len(excluded)} files left out so far", flush=True)
     for path, text in snapshot.items():
