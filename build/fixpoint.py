@@ -74,6 +74,7 @@ def main():
         shutil.rmtree(kout, ignore_errors=True)
         r = run(["java", "-Xmx6g", "-cp", kotlin_compiler(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", kout,
                  "-cp", classpath, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn", "-Xskip-metadata-version-check",
+                 "-Xnullability-annotations=@android.annotation:ignore",
                  f"-Xplugin={TOP}/build/kotlin-plugins/target/kotlin-plugins-1.0.jar",
                  "-P", "plugin:org.jetbrains.kotlin.android:package=com.quaderel.wire",
                  "-P", f"plugin:org.jetbrains.kotlin.android:variant=main;{TOP}/src/main/res",

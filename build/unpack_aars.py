@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Unpacks each AAR into OUT/<name>/ and merges its classes.jar and libs/*.jar into CLASSES.
+"""Unpacks each AAR into OUT/<name>/ and merges its classes.jar and libs/*.jar into CLASSES
+(with their Kotlin module files, which tell kotlinc where the top-level functions are).
 
 usage: unpack_aars.py AAR_DIR OUT CLASSES
 """
@@ -9,8 +10,8 @@ def merge_jar(data, classes):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.infolist():
             name = entry.filename
-            if entry.is_dir() or name.startswith("META-INF/") and not name.startswith("META-INF/services/") \
-                    or name.endswith("module-info.class"):
+            kept = name.startswith("META-INF/services/") or name.endswith(".kotlin_module")
+            if entry.is_dir() or name.startswith("META-INF/") and not kept or name.endswith("module-info.class"):
                 continue
             target = os.path.join(classes, name)
             os.makedirs(os.path.dirname(target), exist_ok=True)

@@ -1,14 +1,14 @@
 package appbar;
 
-import a6.c_2;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import android.content.res.Resources;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ElevationOffsetListener implements c_2 {
+public final class ElevationOffsetListener implements OnOffsetChangedListener {
 
     public final AppBarLayout appBar;
     public final float elevationStep;
@@ -21,8 +21,8 @@ public final class ElevationOffsetListener implements c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
-        g_2.i(appBarLayout, "appBarLayout");
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
 
         int offset = Math.abs(i);
         if (offset > 0) {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class GamificationFragmentArgs implements NavArgs {
     public static final GamificationFragmentArgs fromBundle(Bundle bundle) {
         // The key check runs first, so a missing component fails with this message before the type
         // check below is reached.
-        if (!LayoutInflater2.containsArgument(bundle, "bundle", GamificationFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", GamificationFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // The type check runs at runtime. If ComponentDomainModel is neither Parcelable nor
@@ -55,7 +55,7 @@ public final class GamificationFragmentArgs implements NavArgs {
             return false;
         }
         GamificationFragmentArgs gamificationFragmentArgs = (GamificationFragmentArgs) obj;
-        if (Checks.areEqual(this.component, gamificationFragmentArgs.component) && Checks.areEqual(this.deepLink, gamificationFragmentArgs.deepLink)) {
+        if (Intrinsics.areEqual(this.component, gamificationFragmentArgs.component) && Intrinsics.areEqual(this.deepLink, gamificationFragmentArgs.deepLink)) {
             return true;
         }
         return false;
@@ -75,6 +75,6 @@ public final class GamificationFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("GamificationFragmentArgs(component=");
         sb.append(this.component);
         sb.append(", deepLink=");
-        return LayoutInflater2.appendClosing(sb, this.deepLink, ')');
+        return l_2.k(sb, this.deepLink, ')');
     }
 }

@@ -2,7 +2,7 @@ package items;
 
 import com.quaderel.domain.forms.model.FormDomainModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one form. Its type tag is 1, which keeps it apart from SectionItem rows, whose tag
@@ -15,7 +15,7 @@ public final class FormItem extends ListItem {
     public FormItem(FormDomainModel form) {
         super(1);
         // This check lets hashCode call form.hashCode() without a null test.
-        Checks.checkParameterNotNull(form, "form");
+        Intrinsics.checkNotNullParameter(form, "form");
         this.form = form;
     }
 
@@ -27,7 +27,7 @@ public final class FormItem extends ListItem {
         if (!(obj instanceof FormItem)) {
             return false;
         }
-        if (!Checks.areEqual(this.form, ((FormItem) obj).form)) {
+        if (!Intrinsics.areEqual(this.form, ((FormItem) obj).form)) {
             return false;
         }
         return true;

@@ -3,13 +3,13 @@ package partnerdetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class PartnerDetailsFragmentArgs implements NavArgs {
     }
 
     public static final PartnerDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (!LayoutInflater2.containsArgument(bundle, "bundle", PartnerDetailsFragmentArgs.class, "component")) {
+        if (!l_2.B(bundle, "bundle", PartnerDetailsFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // A runtime type check. If ComponentDomainModel is neither Parcelable nor Serializable,
@@ -58,7 +58,7 @@ public final class PartnerDetailsFragmentArgs implements NavArgs {
             return false;
         }
         PartnerDetailsFragmentArgs partnerDetailsFragmentArgs = (PartnerDetailsFragmentArgs) obj;
-        if (Checks.areEqual(this.component, partnerDetailsFragmentArgs.component) && this.partnerId == partnerDetailsFragmentArgs.partnerId) {
+        if (Intrinsics.areEqual(this.component, partnerDetailsFragmentArgs.component) && this.partnerId == partnerDetailsFragmentArgs.partnerId) {
             return true;
         }
         return false;

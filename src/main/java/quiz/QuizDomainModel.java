@@ -2,7 +2,7 @@ package quiz;
 
 import com.quaderel.domain.quiz.QuizModeDomainModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field, progress counts and flags included, takes part in equality. A quiz whose
@@ -28,8 +28,8 @@ public final class QuizDomainModel {
                            boolean visibleResults, int questionsTotalCount, int questionsAnswered, boolean isCompleted, boolean isFilled, boolean isLoginRequired) {
         // Title and mode are the only reference fields. Checking them here keeps hashCode and
         // equals free of null tests on them.
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.componentId = componentId;
         this.order = order;
@@ -60,7 +60,7 @@ public final class QuizDomainModel {
         if (this.order != ((QuizDomainModel) obj).order) {
             return false;
         }
-        if (!Checks.areEqual(this.title, ((QuizDomainModel) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((QuizDomainModel) obj).title)) {
             return false;
         }
         // Mode is compared by reference, like the other modes in this package.
@@ -92,7 +92,7 @@ public final class QuizDomainModel {
     public final int hashCode() {
         // The first half folds id, componentId, order, title through addStringHash, mode and
         // visibleResults, in that order. Booleans count as 1 or 0.
-        int hashCode = ((this.mode.hashCode() + android.support.v4.media.DataClassHelpers.addStringHash(this.title, ((((this.id * 31) + this.componentId) * 31) + this.order) * 31, 31)) * 31)
+        int hashCode = ((this.mode.hashCode() + android.support.v4.media.a_2.a(this.title, ((((this.id * 31) + this.componentId) * 31) + this.order) * 31, 31)) * 31)
                 + (this.visibleResults ? 1 : 0);
         // Next come questionsTotalCount, questionsAnswered, isCompleted, isFilled and
         // isLoginRequired, each after a multiply by 31. A field hashed here must also be compared
@@ -125,6 +125,6 @@ public final class QuizDomainModel {
         sb.append(", isFilled=");
         sb.append(this.isFilled);
         sb.append(", isLoginRequired=");
-        return android.support.v4.media.DataClassHelpers.appendBooleanAndClose(sb, this.isLoginRequired, ')');
+        return android.support.v4.media.a_2.p(sb, this.isLoginRequired, ')');
     }
 }

@@ -2,7 +2,7 @@ package tormetor;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form field row. A null id hashes as 0, and every other reference field is checked

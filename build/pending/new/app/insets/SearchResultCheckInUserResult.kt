@@ -8,4 +8,4 @@ import com.quaderel.domain.user.UserDomainModel
  */
 data class SearchResultCheckInUserResult(
     @JvmField val user: UserDomainModel
-)
+) : ListItem

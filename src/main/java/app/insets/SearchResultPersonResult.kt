@@ -7,4 +7,4 @@ import com.quaderel.domain.common.IPerson
  */
 data class SearchResultPersonResult(
     @JvmField val person: IPerson
-)
+) : ListItem

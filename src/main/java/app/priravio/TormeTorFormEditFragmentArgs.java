@@ -15,7 +15,7 @@ import java.io.Serializable;
  * "lead_form" is optional and may be null.
  */
 public final class TormeTorFormEditFragmentArgs
-implements c1.g_2 {
+implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
     public final TormeTorFormDomainModel leadForm;
 
@@ -66,10 +66,10 @@ implements c1.g_2 {
             return false;
         }
         TormeTorFormEditFragmentArgs other = (TormeTorFormEditFragmentArgs) object;
-        if (!wr.g_2.b(this.component, other.component)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, other.component)) {
             return false;
         }
-        if (!wr.g_2.b(this.leadForm, other.leadForm)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leadForm, other.leadForm)) {
             return false;
         }
         return true;

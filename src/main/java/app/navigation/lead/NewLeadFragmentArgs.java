@@ -10,7 +10,7 @@ import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.domain.user.body.GetEventUserDomainBody;
 
-import common.GeneratedHelpers;
+import g.l_2;
 
 import java.io.Serializable;
 
@@ -43,7 +43,7 @@ public final class NewLeadFragmentArgs implements NavArgs {
         UserDomainModel user;
         TormeTorDomainModel lead;
         GetEventUserDomainBody domainBody;
-        if (GeneratedHelpers.containsArgument(bundle, "bundle", NewLeadFragmentArgs.class, "component")) {
+        if (l_2.B(bundle, "bundle", NewLeadFragmentArgs.class, "component")) {
             // Both type checks depend only on the declared class, so this branch fails only if
             // ComponentDomainModel is neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {

@@ -1,16 +1,16 @@
 package app.register.model;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body carrying one email; equality and hash depend only on that field.
  */
 public final class ResendEmailConfirmationDomainBody {
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
     /**
@@ -29,7 +29,7 @@ public final class ResendEmailConfirmationDomainBody {
         if (!(obj instanceof ResendEmailConfirmationDomainBody)) {
             return false;
         }
-        if (Intrinsics.b(this.email, ((ResendEmailConfirmationDomainBody) obj).email)) {
+        if (Intrinsics.areEqual(this.email, ((ResendEmailConfirmationDomainBody) obj).email)) {
             return true;
         }
         return false;
@@ -43,6 +43,6 @@ public final class ResendEmailConfirmationDomainBody {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ResendEmailConfirmationDomainBody(email=");
-        return LayoutInflater2.appendAndBuild(sb, this.email, ')');
+        return l_2.k(sb, this.email, ')');
     }
 }

@@ -2,31 +2,31 @@ package app.tormetor.sync;
 
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
 import tormetor.TormeTorFormWithFieldsDb;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import reactive.SingleResult;
-import reactive.StreamResult;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter for Consumer, Action and Predicate use. kind only picks the branch, and every
  * branch passes obj to function.
  */
-public final class SwitchFunctionAdapter implements Consumer, Action, Predicate {
+public final class SwitchFunctionAdapter implements Consumer, Function, Predicate {
     public final int kind;
 
-    public final AnswerClickListener function;
+    public final Function1 function;
 
-    public SwitchFunctionAdapter(int kind, AnswerClickListener function) {
+    public SwitchFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -37,7 +37,7 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 // Throws if function is null, so a null function fails at its first use rather
@@ -76,11 +76,11 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (StreamResult) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
@@ -89,7 +89,7 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
                 return (TormeTorFormWithFieldsDb) function.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleResult) function.invoke(obj);
+                return (Single) function.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
@@ -104,7 +104,7 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
                 return (TormeTorFormDomainModel) function.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (StreamResult) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 15:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TormeTorFormWithFieldsDb) function.invoke(obj);
@@ -131,7 +131,7 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
                 return (TormeTorFormWithFieldsDb) function.invoke(obj);
             case 25:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleResult) function.invoke(obj);
+                return (Single) function.invoke(obj);
             case 27:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
@@ -151,7 +151,7 @@ public final class SwitchFunctionAdapter implements Consumer, Action, Predicate 
     @Override
     public final boolean test(Object obj) {
         int kind = this.kind;
-        AnswerClickListener function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 10:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile
 
-import au.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import xo.ValidationResult
 
 object TagValidationUseCaseExecuteLambda : AnswerClickListener<ValidationResult, ValidationResult> {

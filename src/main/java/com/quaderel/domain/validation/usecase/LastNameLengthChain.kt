@@ -1,5 +1,8 @@
 package com.quaderel.domain.validation.usecase
 
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+
 //region Lambdas
 internal object LastNameLengthChain : (String) -> Any {
     /**
@@ -7,10 +10,9 @@ internal object LastNameLengthChain : (String) -> Any {
      */
     override fun invoke(lastName: String): Any {
         // trims the input, then maps it to a validation result
-        return et.g_2(
-            et.g_2(rs.i_2.r(lastName), LastNameTrim, 2),
-            LastNameLengthCheck,
-            2
+        return ObservableMap(
+            ObservableMap(Observable.just(lastName), LastNameTrim),
+            LastNameLengthCheck
         )
     }
 }

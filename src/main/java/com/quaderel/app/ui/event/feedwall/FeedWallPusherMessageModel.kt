@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.feedwall
 
-import serialization.SerializedNameAnnotation
+import com.google.gson.annotations.SerializedName as SerializedNameAnnotation
 
 /**
  * The action field reads the "activity" key; channel, thread and comment ids may be null.
