@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. type 0 and 1 open details, 2 and 3 fire the meeting
@@ -31,28 +31,28 @@ public final class PelraVanClickListener implements View.OnClickListener {
         // listener rather than a mutated one.
         switch (currentType) {
             case 0:
-                g_2.i(callbacks, "$hostCallbacks");
-                g_2.i(m, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(m, "$meeting");
                 callbacks.onMeetingDetailsClicked(m);
                 break;
             case 1:
-                g_2.i(callbacks, "$hostCallbacks");
-                g_2.i(m, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(m, "$meeting");
                 callbacks.onMeetingDetailsClicked(m);
                 break;
             case 2:
-                g_2.i(callbacks, "$hostCallbacks");
-                g_2.i(m, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(m, "$meeting");
                 callbacks.onMeetingActionClicked(m);
                 break;
             case 3:
-                g_2.i(callbacks, "$hostCallbacks");
-                g_2.i(m, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(m, "$meeting");
                 callbacks.onMeetingActionClicked(m);
                 break;
             default:
-                g_2.i(callbacks, "$hostCallbacks");
-                g_2.i(m, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(m, "$meeting");
                 callbacks.onMeetingSelected(m);
                 break;
         }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 import callback.ConnectivityCallback
 
-class ConnectivityLiveData(context: Context) : a0_2<Boolean>() {
+class ConnectivityLiveData(context: Context) : MutableLiveData<Boolean>() {
 
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -18,7 +18,7 @@ class ConnectivityLiveData(context: Context) : a0_2<Boolean>() {
      */
     init {
         val isConnected = connectivityManager.activeNetworkInfo?.isConnected ?: false
-        l(isConnected)
+        value = isConnected
     }
 
     /**
@@ -26,14 +26,14 @@ class ConnectivityLiveData(context: Context) : a0_2<Boolean>() {
      */
     private val networkCallback = ConnectivityCallback(this, 1)
 
-    override fun g() {
+    override fun onActive() {
         val builder = NetworkRequest.Builder()
         connectivityManager.registerNetworkCallback(
             builder.build(), networkCallback
         )
     }
 
-    override fun h() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 

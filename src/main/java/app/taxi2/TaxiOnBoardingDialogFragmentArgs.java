@@ -3,7 +3,7 @@ package app.taxi2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation arguments for the taxi onboarding dialog. All three are required: none has a default,
  * and fromBundle rejects a missing key or a null object value.
  */
-public final class TaxiOnBoardingDialogFragmentArgs implements g_2 {
+public final class TaxiOnBoardingDialogFragmentArgs implements NavArgs {
     public final int componentId;
 
     public final ComponentInfoDomainModel.Taxi componentInfo;
@@ -79,10 +79,10 @@ public final class TaxiOnBoardingDialogFragmentArgs implements g_2 {
         if (this.componentId != taxiOnBoardingDialogFragmentArgs.componentId) {
             return false;
         }
-        if (!wr.g_2.b(this.componentInfo, taxiOnBoardingDialogFragmentArgs.componentInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.componentInfo, taxiOnBoardingDialogFragmentArgs.componentInfo)) {
             return false;
         }
-        if (!wr.g_2.b(this.eventColors, taxiOnBoardingDialogFragmentArgs.eventColors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, taxiOnBoardingDialogFragmentArgs.eventColors)) {
             return false;
         }
         return true;
@@ -101,6 +101,6 @@ public final class TaxiOnBoardingDialogFragmentArgs implements g_2 {
         builder.append(", componentInfo=");
         builder.append(this.componentInfo);
         builder.append(", eventColors=");
-        return x9.a_2.b(builder, this.eventColors, ')');
+        return l_2.l(builder, this.eventColors, ')');
     }
 }
