@@ -1,7 +1,7 @@
 package qrreader;
 
 import checkin.CheckInUserData;
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports that a reservation was printed for the given ticket and user. Equality and hash follow
@@ -12,7 +12,7 @@ public final class EventTicketReservationPrinted extends QrReaderEvent {
     public final CheckInUserData ticketWithUser;
 
     public EventTicketReservationPrinted(CheckInUserData ticketWithUser) {
-        g_2.i(ticketWithUser, "ticketWithUser");
+        Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }
 
@@ -23,7 +23,7 @@ public final class EventTicketReservationPrinted extends QrReaderEvent {
                 return false;
             }
             EventTicketReservationPrinted other = (EventTicketReservationPrinted) obj;
-            if (!g_2.b(this.ticketWithUser, other.ticketWithUser)) {
+            if (!Intrinsics.areEqual(this.ticketWithUser, other.ticketWithUser)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package qrreader;
 
 import checkin.CheckInUserData;
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports that no printer was found while printing the given ticket's reservation. Equality and
@@ -12,7 +12,7 @@ public final class EventTicketReservationPrinterNotFound extends QrReaderEvent {
     public final CheckInUserData ticketWithUser;
 
     public EventTicketReservationPrinterNotFound(CheckInUserData ticketWithUser) {
-        g_2.i(ticketWithUser, "ticketWithUser");
+        Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }
 
@@ -23,7 +23,7 @@ public final class EventTicketReservationPrinterNotFound extends QrReaderEvent {
                 return false;
             }
             EventTicketReservationPrinterNotFound other = (EventTicketReservationPrinterNotFound) obj;
-            if (!g_2.b(this.ticketWithUser, other.ticketWithUser)) {
+            if (!Intrinsics.areEqual(this.ticketWithUser, other.ticketWithUser)) {
                 return false;
             }
         }

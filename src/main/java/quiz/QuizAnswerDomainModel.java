@@ -2,7 +2,7 @@ package quiz;
 
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizAnswerDomainModel {
 
@@ -14,8 +14,8 @@ public final class QuizAnswerDomainModel {
 
     public QuizAnswerDomainModel(int id, int quizQuestionId, String text, QuizQuestionModeDomainModel mode, int order) {
         // Both checks guard hashCode, which calls into text and mode without null tests.
-        Checks.checkParameterNotNull(text, "text");
-        Checks.checkParameterNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.quizQuestionId = quizQuestionId;
         this.text = text;
@@ -37,7 +37,7 @@ public final class QuizAnswerDomainModel {
         if (this.quizQuestionId != ((QuizAnswerDomainModel) obj).quizQuestionId) {
             return false;
         }
-        if (!Checks.areEqual(this.text, ((QuizAnswerDomainModel) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((QuizAnswerDomainModel) obj).text)) {
             return false;
         }
         // Modes are compared by reference, not with equals.
@@ -54,7 +54,7 @@ public final class QuizAnswerDomainModel {
     public final int hashCode() {
         // The fold follows equals order: id, quizQuestionId, text through addStringHash, mode,
         // then order. Each step is multiplied by 31 before the next field is added.
-        return ((this.mode.hashCode() + android.support.v4.media.DataClassHelpers.addStringHash(this.text, ((this.id * 31) + this.quizQuestionId) * 31, 31)) * 31) + this.order;
+        return ((this.mode.hashCode() + android.support.v4.media.a_2.a(this.text, ((this.id * 31) + this.quizQuestionId) * 31, 31)) * 31) + this.order;
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class QuizAnswerDomainModel {
         sb.append(", mode=");
         sb.append(this.mode);
         sb.append(", order=");
-        return android.support.v4.media.DataClassHelpers.appendIntAndClose(sb, this.order, ')');
+        return android.support.v4.media.a_2.k(sb, this.order, ')');
     }
 }

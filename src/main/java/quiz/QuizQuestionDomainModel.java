@@ -5,7 +5,7 @@ import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizQuestionDomainModel {
 
@@ -22,8 +22,8 @@ public final class QuizQuestionDomainModel {
     public final String text;
 
     public QuizQuestionDomainModel(int id, int quizId, String text, QuizQuestionModeDomainModel mode, int order, LinkedHashMap answersWithResponses) {
-        Checks.checkParameterNotNull(text, "text");
-        Checks.checkParameterNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.quizId = quizId;
         this.text = text;
@@ -48,7 +48,7 @@ public final class QuizQuestionDomainModel {
         if (this.quizId != ((QuizQuestionDomainModel) obj).quizId) {
             return false;
         }
-        if (!Checks.areEqual(this.text, ((QuizQuestionDomainModel) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((QuizQuestionDomainModel) obj).text)) {
             return false;
         }
         if (this.mode != ((QuizQuestionDomainModel) obj).mode) {
@@ -57,7 +57,7 @@ public final class QuizQuestionDomainModel {
         if (this.order != ((QuizQuestionDomainModel) obj).order) {
             return false;
         }
-        if (!Checks.areEqual(this.answersWithResponses, ((QuizQuestionDomainModel) obj).answersWithResponses)) {
+        if (!Intrinsics.areEqual(this.answersWithResponses, ((QuizQuestionDomainModel) obj).answersWithResponses)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class QuizQuestionDomainModel {
     public final int hashCode() {
         // The map hash is added last, with no further multiply by 31. Text and mode rely on the
         // constructor checks.
-        return this.answersWithResponses.hashCode() + ((((this.mode.hashCode() + android.support.v4.media.DataClassHelpers.addStringHash(this.text, ((this.id * 31) + this.quizId) * 31, 31)) * 31) + this.order) * 31);
+        return this.answersWithResponses.hashCode() + ((((this.mode.hashCode() + android.support.v4.media.a_2.a(this.text, ((this.id * 31) + this.quizId) * 31, 31)) * 31) + this.order) * 31);
     }
 
     @Override

@@ -1,23 +1,23 @@
 package app.attendees;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import reactive.SingleResult;
+import io.reactivex.Single;
 
-import viewstate.UserLoadedState;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileUIModel.UserLoaded;
 
 /**
  * One class serves many callbacks. The type only picks a switch branch, and the wrapped function
  * does the work in every branch.
  */
-public final class FunctionWrapper implements Consumer, Action {
+public final class FunctionWrapper implements Consumer, Function {
     /**
      * Only the result cast in apply depends on this. In accept every value leads to the same
      * behaviour.
@@ -27,9 +27,9 @@ public final class FunctionWrapper implements Consumer, Action {
      * The constructor does not check this. It is checked on every accept and apply call instead,
      * before it is invoked.
      */
-    public final AnswerClickListener function;
+    public final Function1 function;
 
-    public FunctionWrapper(int type, AnswerClickListener function) {
+    public FunctionWrapper(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -145,7 +145,7 @@ public final class FunctionWrapper implements Consumer, Action {
                 return (List) this.function.invoke(value);
             case 7:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SingleResult) this.function.invoke(value);
+                return (Single) this.function.invoke(value);
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(value);
@@ -166,7 +166,7 @@ public final class FunctionWrapper implements Consumer, Action {
                 return (List) this.function.invoke(value);
             case 14:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SingleResult) this.function.invoke(value);
+                return (Single) this.function.invoke(value);
             case 15:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(value);
@@ -181,7 +181,7 @@ public final class FunctionWrapper implements Consumer, Action {
                 return (List) this.function.invoke(value);
             case 19:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (UserLoadedState) this.function.invoke(value);
+                return (UserLoaded) this.function.invoke(value);
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(value);

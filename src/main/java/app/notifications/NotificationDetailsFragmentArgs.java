@@ -3,7 +3,7 @@ package app.notifications;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.notifications.NotificationDomainModel;
 
@@ -11,7 +11,7 @@ import g.l_2;
 
 import java.io.Serializable;
 
-public final class NotificationDetailsFragmentArgs implements g_2 {
+public final class NotificationDetailsFragmentArgs implements NavArgs {
     public final NotificationDomainModel notification;
 
     public NotificationDetailsFragmentArgs(NotificationDomainModel notificationDomainModel) {
@@ -45,7 +45,7 @@ public final class NotificationDetailsFragmentArgs implements g_2 {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof NotificationDetailsFragmentArgs) ? false : wr.g_2.b(this.notification, ((NotificationDetailsFragmentArgs) obj).notification);
+        return !(obj instanceof NotificationDetailsFragmentArgs) ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.notification, ((NotificationDetailsFragmentArgs) obj).notification);
     }
 
     @Override
