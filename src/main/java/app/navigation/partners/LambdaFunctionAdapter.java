@@ -22,6 +22,7 @@ public final class LambdaFunctionAdapter implements Function {
         switch (kind) {
             case 2: // AssignUnassignedSessionsAttendancesUseCase.execute: flatMap with its lambda $2
             case 3: // SendSessionAttendancesIfExistsUseCase.execute: flatMap with its lambda $1
+            case 15: // SaveAgendaFiltersUseCase.execute: map with its lambda $1
                 return function.invoke(value);
             default:
                 throw new IllegalStateException("LambdaFunctionAdapter kind " + kind + " is not a Function");
