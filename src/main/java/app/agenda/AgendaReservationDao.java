@@ -2,10 +2,10 @@ package app.agenda;
 
 import android.database.Cursor;
 
-import f2.EntityDeletionAdapter;
+import app.database.delete.DeleteAdapter;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import ri.EventLogo;
 
 import rj.AgendaSessionTicketReservation;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
 import zi.Event;
 
@@ -28,22 +28,22 @@ import zi.Event;
  * Reads and writes the agenda_session_ticket_reservations table through database. Every write
  * places its adapter call between c() and h(), and calls l() only after the adapter returns.
  */
-public final class AgendaReservationDao extends s2.BaseDao {
-    public final t_2 database;
+public final class AgendaReservationDao extends dao.BaseDao {
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final AgendaSessionTicketReservationUpdateAdapter updateAdapter;
-    public final EntityDeletionAdapter deleteAdapter;
+    public final DeleteAdapter deleteAdapter;
 
     /**
      * Both the insert and delete adapters receive this DAO and the database. The numbers 9 and 11
      * are passed as given.
      */
-    public AgendaReservationDao(t_2 queryDatabase) {
+    public AgendaReservationDao(RoomDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertAdapter = new EntityInsertAdapter(this, queryDatabase, 9);
         new AtomicBoolean(false);
         this.updateAdapter = new AgendaSessionTicketReservationUpdateAdapter(queryDatabase);
-        this.deleteAdapter = new EntityDeletionAdapter(this, queryDatabase, 11);
+        this.deleteAdapter = new DeleteAdapter(this, queryDatabase, 11);
     }
 
     /**
@@ -52,14 +52,14 @@ public final class AgendaReservationDao extends s2.BaseDao {
     @Override
     public final void update(Object obj) {
         AgendaSessionTicketReservation agendaSessionTicketReservation = (AgendaSessionTicketReservation) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(agendaSessionTicketReservation);
-            queryDatabase.l();
+            this.updateAdapter.handle(agendaSessionTicketReservation);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
@@ -68,14 +68,14 @@ public final class AgendaReservationDao extends s2.BaseDao {
      */
     @Override
     public final void updateAll(ArrayList arrayList) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.f(arrayList);
-            queryDatabase.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
@@ -86,67 +86,67 @@ public final class AgendaReservationDao extends s2.BaseDao {
     @Override
     public final void upsert(Object obj) {
         AgendaSessionTicketReservation agendaSessionTicketReservation = (AgendaSessionTicketReservation) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             super.upsert(agendaSessionTicketReservation);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             super.upsertAll(list);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     public final ArrayList loadAllReservations() {
         // Reads every row with no filter or ordering, so row order is whatever the database
         // returns.
-        final w_2 statement = w_2.b(0, "SELECT * FROM agenda_session_ticket_reservations");
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        final Cursor query = bs.a_2.R(queryDatabase, statement, false);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        final Cursor query = androidx.room.util.DBUtil.query(queryDatabase, statement, false);
         final ArrayList list;
         try {
-            final int reservationIdIndex = j_2.l(query, "agenda_session_ticket_reservation_id");
-            final int ticketNameIndex = j_2.l(query, "ticketName");
-            final int reservationTokenIndex = j_2.l(query, "reservationToken");
-            final int eventIdIndex = j_2.l(query, "event_id");
-            final int eventAppIdIndex = j_2.l(query, "event_appId");
-            final int eventTitleIndex = j_2.l(query, "event_title");
-            final int eventPlaceAddressIndex = j_2.l(query, "event_placeAddress");
-            final int eventStartDateIndex = j_2.l(query, "event_startDate");
-            final int eventEndDateIndex = j_2.l(query, "event_endDate");
-            final int eventTimezoneIndex = j_2.l(query, "event_timezone");
-            final int eventEntranceIndex = j_2.l(query, "event_entranceWithTicket");
-            final int logoIdIndex = j_2.l(query, "event_logo_id");
-            final int logoFileUrlIndex = j_2.l(query, "event_logo_fileUrl");
-            final int logoThumbnail200Index = j_2.l(query, "event_logo_thumbnail200Url");
-            final int logoThumbnail750Index = j_2.l(query, "event_logo_thumbnail750Url");
-            final int logoContentTypeIndex = j_2.l(query, "event_logo_contentType");
-            final int logoHeightIndex = j_2.l(query, "event_logo_height");
-            final int logoWidthIndex = j_2.l(query, "event_logo_width");
-            final int logoSizeIndex = j_2.l(query, "event_logo_size");
-            final int sessionIdIndex = j_2.l(query, "session_id");
-            final int sessionComponentIdIndex = j_2.l(query, "session_agendaComponentId");
-            final int sessionEventIdIndex = j_2.l(query, "session_eventId");
-            final int sessionNameIndex = j_2.l(query, "session_name");
-            final int sessionStartIndex = j_2.l(query, "session_startTimestamp");
-            final int sessionEndIndex = j_2.l(query, "session_endTimestamp");
-            final int placeIdIndex = j_2.l(query, "session_place_id");
-            final int placeValueIndex = j_2.l(query, "session_place_value");
-            final int placeHexIndex = j_2.l(query, "session_place_hex");
-            final int placeEventIdIndex = j_2.l(query, "session_place_eventId");
-            final int placeOrderIndex = j_2.l(query, "session_place_order");
+            final int reservationIdIndex = CursorUtil.getColumnIndexOrThrow(query, "agenda_session_ticket_reservation_id");
+            final int ticketNameIndex = CursorUtil.getColumnIndexOrThrow(query, "ticketName");
+            final int reservationTokenIndex = CursorUtil.getColumnIndexOrThrow(query, "reservationToken");
+            final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_id");
+            final int eventAppIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_appId");
+            final int eventTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "event_title");
+            final int eventPlaceAddressIndex = CursorUtil.getColumnIndexOrThrow(query, "event_placeAddress");
+            final int eventStartDateIndex = CursorUtil.getColumnIndexOrThrow(query, "event_startDate");
+            final int eventEndDateIndex = CursorUtil.getColumnIndexOrThrow(query, "event_endDate");
+            final int eventTimezoneIndex = CursorUtil.getColumnIndexOrThrow(query, "event_timezone");
+            final int eventEntranceIndex = CursorUtil.getColumnIndexOrThrow(query, "event_entranceWithTicket");
+            final int logoIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_id");
+            final int logoFileUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_fileUrl");
+            final int logoThumbnail200Index = CursorUtil.getColumnIndexOrThrow(query, "event_logo_thumbnail200Url");
+            final int logoThumbnail750Index = CursorUtil.getColumnIndexOrThrow(query, "event_logo_thumbnail750Url");
+            final int logoContentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_contentType");
+            final int logoHeightIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_height");
+            final int logoWidthIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_width");
+            final int logoSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_size");
+            final int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_id");
+            final int sessionComponentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_agendaComponentId");
+            final int sessionEventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_eventId");
+            final int sessionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "session_name");
+            final int sessionStartIndex = CursorUtil.getColumnIndexOrThrow(query, "session_startTimestamp");
+            final int sessionEndIndex = CursorUtil.getColumnIndexOrThrow(query, "session_endTimestamp");
+            final int placeIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_id");
+            final int placeValueIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_value");
+            final int placeHexIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_hex");
+            final int placeEventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_eventId");
+            final int placeOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_order");
             list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 final int reservationId = query.getInt(reservationIdIndex);
@@ -208,7 +208,7 @@ public final class AgendaReservationDao extends s2.BaseDao {
             // The cursor is closed before D() is called on the statement, on success and on error.
             // The statement is built per call and is not reused.
             query.close();
-            statement.D();
+            statement.release();
         }
         // Returned after finally, so the caller never holds an open cursor.
         return list;
@@ -221,16 +221,16 @@ public final class AgendaReservationDao extends s2.BaseDao {
     @Override
     public final long insert(Object object) {
         final AgendaSessionTicketReservation entity = (AgendaSessionTicketReservation)object;
-        final t_2 database = this.database;
-        database.b();
-        database.c();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long i = this.insertAdapter.i(entity);
-            database.l();
+            final long i = this.insertAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
             return i;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -240,16 +240,16 @@ public final class AgendaReservationDao extends s2.BaseDao {
      */
     @Override
     public final ArrayList insertAll(List list) {
-        final t_2 database = this.database;
-        database.b();
-        database.c();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final ArrayList j = this.insertAdapter.j(list);
-            database.l();
+            final ArrayList j = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return j;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

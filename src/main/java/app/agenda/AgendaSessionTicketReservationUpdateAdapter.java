@@ -1,25 +1,25 @@
 package app.agenda;
 
-import persistence.EntityWriteAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import statements.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ticketdata.AgendaSessionTicketReservation;
+import rj.AgendaSessionTicketReservation;
 
-import mediadata.EventLogo;
+import ri.EventLogo;
 
-import eventdata.Event;
+import zi.Event;
 
-import agendadata.AgendaSession;
-import agendadata.SessionPlace;
+import oj.AgendaSession;
+import oj.SessionPlace;
 
 /**
  * Writes one reservation with its event, event logo, session and session place flattened into a
  * single row. Placeholders 1–30 follow the SET column order, and 31 is the WHERE key. Any change
  * to the column order in createQuery needs matching index changes in bind.
  */
-public final class AgendaSessionTicketReservationUpdateAdapter extends EntityWriteAdapter {
-    public AgendaSessionTicketReservationUpdateAdapter() {
+public final class AgendaSessionTicketReservationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public AgendaSessionTicketReservationUpdateAdapter(androidx.room.RoomDatabase database) { super(database);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AgendaSessionTicketReservationUpdateAdapter extends EntityWri
     }
 
     @Override
-    public final void bind(DeleteStatementBuilder statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         AgendaSessionTicketReservation entity = (AgendaSessionTicketReservation) o;
         // The id is bound at 1 and again at 31, so the SET writes the key back to its own value.
         // The matched row keeps its id.

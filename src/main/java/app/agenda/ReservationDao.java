@@ -2,14 +2,14 @@ package app.agenda;
 
 import android.database.Cursor;
 
-import bs.a_2;
+import androidx.room.util.DBUtil;
 
 import dao.BaseDao;
 
 import g.l_2;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -17,23 +17,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
 import tickets.EventAddon;
-import tickets.EventTicketReservation;
+import rj.EventTicketReservation;
 
 /**
  * Reads and writes event ticket reservations through database. Every write method wraps its work
  * between c() and h().
  */
 public final class ReservationDao extends BaseDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
     public final AgendaReservationUpdateAdapter writer;
 
-    public ReservationDao(t_2 database) {
+    public ReservationDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertAdapter(this, database, 10);
 
@@ -45,42 +45,42 @@ public final class ReservationDao extends BaseDao {
     @Override
     public final void update(Object entity) {
         EventTicketReservation reservation = (EventTicketReservation) entity;
-        t_2 database = this.database;
+        RoomDatabase database = this.database;
         // b() runs before c(). l() runs only after the writer returns without throwing, and h()
         // always runs in the finally block.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            writer.e(reservation);
-            database.l();
+            writer.handle(reservation);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList entities) {
-        t_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            writer.f(entities);
-            database.l();
+            writer.handleMultiple(entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void saveAll(List list) {
-        t_2 database = this.database;
+    public final void upsertAll(List list) {
+        RoomDatabase database = this.database;
         // Unlike the other write methods, this one calls c() without calling b() first.
-        database.c();
+        database.beginTransaction();
         try {
-            super.saveAll(list);
-            database.l();
+            super.upsertAll(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -88,27 +88,27 @@ public final class ReservationDao extends BaseDao {
      * Fills, in place, the lists already stored in the map for each reservation id. The map's keys
      * decide which add-ons are fetched. An empty map returns at once with no query.
      */
-    public final void loadAddons(final d_2 longSparseMap) {
-        if (longSparseMap.i()) {
+    public final void loadAddons(final LongSparseArray longSparseMap) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Large key sets are split into batches of 999 keys, each loaded on its own.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             // Each batch holds the same list objects as the original map, so the recursive loads
             // fill the caller's lists. For example, 2500 keys load as batches of 999, 999 and 502.
             // The 999 limit keeps each IN list within SQLite's classic limit of 999 bound
             // parameters.
-            d_2 longSparseMap2 = new d_2(999);
-            int l = longSparseMap.l();
+            LongSparseArray longSparseMap2 = new LongSparseArray(999);
+            int l = longSparseMap.size();
             int i = 0;
             int i2 = 0;
             while (i < l) {
-                longSparseMap2.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                longSparseMap2.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 i2++;
                 if (i2 == 999) {
                     loadAddons(longSparseMap2);
-                    longSparseMap2 = new d_2(999);
+                    longSparseMap2 = new LongSparseArray(999);
                     i2 = 0;
                 }
             }
@@ -122,27 +122,27 @@ public final class ReservationDao extends BaseDao {
         }
         StringBuilder builder = l_2.m("SELECT `id`,`eventTicketReservationId`,`price`,`name`,`description`,`currency` FROM `event_addons` WHERE `eventTicketReservationId` IN (");
         int count = l_2.c(longSparseMap, builder, ")");
-        w_2 query = w_2.b(count + 0, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         int argIndex = 1;
-        for (int index = 0; index < longSparseMap.l(); index++) {
+        for (int index = 0; index < longSparseMap.size(); index++) {
             // Binds each key to the next parameter, in map order, starting at index 1.
             argIndex = l_2.b(longSparseMap, index, query, argIndex, argIndex, 1);
         }
-        Cursor cursor = a_2.R(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyCol = j_2.k(cursor, "eventTicketReservationId");
+            int keyCol = CursorUtil.getColumnIndex(cursor, "eventTicketReservationId");
             // If the key column is absent, returns with every list left empty.
             if (keyCol == -1) {
                 return;
             }
-            int idCol = j_2.l(cursor, "id");
-            int reservationIdCol = j_2.l(cursor, "eventTicketReservationId");
-            int priceCol = j_2.l(cursor, "price");
-            int nameCol = j_2.l(cursor, "name");
-            int descriptionCol = j_2.l(cursor, "description");
-            int currencyCol = j_2.l(cursor, "currency");
+            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int reservationIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "eventTicketReservationId");
+            int priceCol = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionCol = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int currencyCol = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
             while (cursor.moveToNext()) {
-                ArrayList arrayList = (ArrayList) longSparseMap.h(cursor.getLong(keyCol), null);
+                ArrayList arrayList = (ArrayList) longSparseMap.get(cursor.getLong(keyCol), null);
                 // Add-ons whose reservation id is not a key in this map are skipped.
                 if (arrayList != null) {
                     arrayList.add(new EventAddon(cursor.getInt(idCol), cursor.getInt(reservationIdCol), cursor.getInt(priceCol), cursor.getString(nameCol), cursor.getString(descriptionCol), cursor.getString(currencyCol)));
@@ -157,29 +157,29 @@ public final class ReservationDao extends BaseDao {
     public final long insert(Object entity) {
         EventTicketReservation reservation = (EventTicketReservation) entity;
         long result;
-        t_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            result = insertionAdapter.i(reservation);
-            database.l();
+            result = insertionAdapter.insertAndReturnId(reservation);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List reservations) {
-        t_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ArrayList result = insertionAdapter.j(reservations);
-            database.l();
+            ArrayList result = (ArrayList) insertionAdapter.insertAndReturnIdsList(reservations);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

@@ -2,23 +2,23 @@ package app.agenda;
 
 import android.database.Cursor;
 
-import bs.a_2;
+import androidx.room.util.DBUtil;
 
-import events.Event;
+import zi.Event;
 
-import h1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import logos.EventLogo;
+import ri.EventLogo;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
-import tickets.EventTicketReservation;
-import tickets.ReservationWithAddons;
+import rj.EventTicketReservation;
+import rj.ReservationWithAddons;
 
 /**
  * Runs one stored query and returns one ReservationWithAddons per result row. Each load opens and
@@ -27,9 +27,9 @@ import tickets.ReservationWithAddons;
 public final class ReservationLoader implements Callable {
     public final int kind;
     public final ReservationDao dao;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReservationLoader(ReservationDao dao, w_2 query, int kind) {
+    public ReservationLoader(ReservationDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -42,58 +42,58 @@ public final class ReservationLoader implements Callable {
      */
     public final ArrayList loadReservations() {
         int kind = this.kind;
-        w_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         ReservationDao dao = this.dao;
         switch (kind) {
             case 0: {
                 // The cursor is closed in the finally block on every exit path, including a throw
                 // while rows are being built.
-                Cursor cursor = a_2.R(
+                Cursor cursor = DBUtil.query(
                         dao.database, query, true);
                 try {
                     // Column indexes are looked up once by name before either pass. The names here
                     // must match the aliases the query selects.
-                    int ticketReservationIdCol = j_2.l(
+                    int ticketReservationIdCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_ticket_reservation_id");
-                    int ticketNameCol = j_2.l(cursor, "ticketName");
-                    int reservationTokenCol = j_2.l(
+                    int ticketNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "ticketName");
+                    int reservationTokenCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "reservationToken");
-                    int eventIdCol = j_2.l(cursor, "event_id");
-                    int eventAppIdCol = j_2.l(cursor, "event_appId");
-                    int eventTitleCol = j_2.l(cursor, "event_title");
-                    int eventPlaceAddressCol = j_2.l(
+                    int eventIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                    int eventAppIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+                    int eventTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+                    int eventPlaceAddressCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_placeAddress");
-                    int eventStartDateCol = j_2.l(
+                    int eventStartDateCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_startDate");
-                    int eventEndDateCol = j_2.l(cursor, "event_endDate");
-                    int eventTimezoneCol = j_2.l(cursor, "event_timezone");
-                    int eventEntranceWithTicketCol = j_2.l(
+                    int eventEndDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+                    int eventTimezoneCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+                    int eventEntranceWithTicketCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_entranceWithTicket");
-                    int eventLogoIdCol = j_2.l(cursor, "event_logo_id");
-                    int eventLogoFileUrlCol = j_2.l(
+                    int eventLogoIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+                    int eventLogoFileUrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_fileUrl");
-                    int eventLogoThumbnail200UrlCol = j_2.l(
+                    int eventLogoThumbnail200UrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_thumbnail200Url");
-                    int eventLogoThumbnail750UrlCol = j_2.l(
+                    int eventLogoThumbnail750UrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_thumbnail750Url");
-                    int eventLogoContentTypeCol = j_2.l(
+                    int eventLogoContentTypeCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_contentType");
-                    int eventLogoHeightCol = j_2.l(
+                    int eventLogoHeightCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_height");
-                    int eventLogoWidthCol = j_2.l(
+                    int eventLogoWidthCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_width");
-                    int eventLogoSizeCol = j_2.l(
+                    int eventLogoSizeCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_size");
 
                     // Keyed by reservation id. Every distinct id gets exactly one empty list, so
                     // the add-on query covers all ids. Rows that repeat an id share one list
                     // instead of replacing it.
-                    d_2 addonsByReservation = new d_2();
+                    LongSparseArray addonsByReservation = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         long reservationIdKey = cursor.getLong(ticketReservationIdCol);
-                        if (((ArrayList) addonsByReservation.h(
+                        if (((ArrayList) addonsByReservation.get(
                                 reservationIdKey, null)) == null) {
-                            addonsByReservation.k(reservationIdKey, new ArrayList());
+                            addonsByReservation.put(reservationIdKey, new ArrayList());
                         }
                     }
                     // Rewinds to before the first row. Without this the second loop would start
@@ -224,7 +224,7 @@ public final class ReservationLoader implements Callable {
                         // first pass.
                         long reservationId = cursor.getLong(ticketReservationIdCol);
                         ArrayList addons = (ArrayList) addonsByReservation
-                                .h(reservationId, null);
+                                .get(reservationId, null);
                         // Falls back to a fresh empty list, so the addons passed on are never null
                         // even if the id has no entry in the map.
                         if (addons == null) {
@@ -243,47 +243,47 @@ public final class ReservationLoader implements Callable {
 
             // A copy of case 0. Every kind other than 0 takes this path.
             default: {
-                Cursor cursor = a_2.R(
+                Cursor cursor = DBUtil.query(
                         dao.database, query, true);
                 try {
-                    int ticketReservationIdCol = j_2.l(
+                    int ticketReservationIdCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_ticket_reservation_id");
-                    int ticketNameCol = j_2.l(cursor, "ticketName");
-                    int reservationTokenCol = j_2.l(
+                    int ticketNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "ticketName");
+                    int reservationTokenCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "reservationToken");
-                    int eventIdCol = j_2.l(cursor, "event_id");
-                    int eventAppIdCol = j_2.l(cursor, "event_appId");
-                    int eventTitleCol = j_2.l(cursor, "event_title");
-                    int eventPlaceAddressCol = j_2.l(
+                    int eventIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                    int eventAppIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+                    int eventTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+                    int eventPlaceAddressCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_placeAddress");
-                    int eventStartDateCol = j_2.l(
+                    int eventStartDateCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_startDate");
-                    int eventEndDateCol = j_2.l(cursor, "event_endDate");
-                    int eventTimezoneCol = j_2.l(cursor, "event_timezone");
-                    int eventEntranceWithTicketCol = j_2.l(
+                    int eventEndDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+                    int eventTimezoneCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+                    int eventEntranceWithTicketCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_entranceWithTicket");
-                    int eventLogoIdCol = j_2.l(cursor, "event_logo_id");
-                    int eventLogoFileUrlCol = j_2.l(
+                    int eventLogoIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+                    int eventLogoFileUrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_fileUrl");
-                    int eventLogoThumbnail200UrlCol = j_2.l(
+                    int eventLogoThumbnail200UrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_thumbnail200Url");
-                    int eventLogoThumbnail750UrlCol = j_2.l(
+                    int eventLogoThumbnail750UrlCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_thumbnail750Url");
-                    int eventLogoContentTypeCol = j_2.l(
+                    int eventLogoContentTypeCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_contentType");
-                    int eventLogoHeightCol = j_2.l(
+                    int eventLogoHeightCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_height");
-                    int eventLogoWidthCol = j_2.l(
+                    int eventLogoWidthCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_width");
-                    int eventLogoSizeCol = j_2.l(
+                    int eventLogoSizeCol = CursorUtil.getColumnIndexOrThrow(
                             cursor, "event_logo_size");
 
-                    d_2 addonsByReservation = new d_2();
+                    LongSparseArray addonsByReservation = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         long reservationIdKey = cursor.getLong(ticketReservationIdCol);
-                        if (((ArrayList) addonsByReservation.h(
+                        if (((ArrayList) addonsByReservation.get(
                                 reservationIdKey, null)) == null) {
-                            addonsByReservation.k(reservationIdKey, new ArrayList());
+                            addonsByReservation.put(reservationIdKey, new ArrayList());
                         }
                     }
                     cursor.moveToPosition(-1);
@@ -392,7 +392,7 @@ public final class ReservationLoader implements Callable {
 
                         long reservationId = cursor.getLong(ticketReservationIdCol);
                         ArrayList addons = (ArrayList) addonsByReservation
-                                .h(reservationId, null);
+                                .get(reservationId, null);
                         if (addons == null) {
                             addons = new ArrayList();
                         }
@@ -428,13 +428,13 @@ public final class ReservationLoader implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        w_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
-                query.D();
+                query.release();
                 return;
             default:
-                query.D();
+                query.release();
                 return;
         }
     }

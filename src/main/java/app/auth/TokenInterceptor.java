@@ -11,7 +11,7 @@ import com.quaderel.domain.exceptions.RestApiException;
 
 import data.rest.auth.TokenRefreshApi;
 
-import errors.ErrorDetail;
+import com.quaderel.domain.exceptions.ErrorDetail;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,19 +20,16 @@ import kotlin.text.StringsKt;
 
 import org.joda.time.DateTime;
 
-import providers.ProvidersModule;
 
-import http.Chain;
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import rest.ApiResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import network.RealChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import dates.DateFormatter;
 
@@ -65,11 +62,11 @@ public final class TokenInterceptor implements Interceptor {
                 // A missing refresh token is sent as an empty string.
                 String refreshToken = ((AppSettingsHolder) preferences).preferences.getString("_preferences_refresh_token", "");
                 Intrinsics.checkNotNull(refreshToken);
-                ApiResult result = ((ApiResult) tokenService.refreshToken(refreshToken).execute());
+                retrofit2.Response result = ((retrofit2.Response) tokenService.refreshToken(refreshToken).execute());
                 // If the response is unsuccessful or the body is null, nothing is stored and
                 // nothing is thrown. The caller then sends the old token.
-                if (result.rawResponse.isSuccessful()) {
-                    TokenResponse tokenResponse = (TokenResponse) result.body;
+                if (result.raw().isSuccessful()) {
+                    TokenResponse tokenResponse = (TokenResponse) result.body();
                     if (tokenResponse != null) {
                         AuthorizationRepository authorizationRepository = preferences;
                         String refreshToken2 = tokenResponse.getRefreshToken();
@@ -91,8 +88,8 @@ public final class TokenInterceptor implements Interceptor {
                 // Only an "invalid_refresh_token" first error clears stored tokens. Any other
                 // failure keeps them.
                 if (th instanceof RestApiException.RequestException) {
-                    ErrorDetail firstError = (ErrorDetail) CollectionsKt.first(((RestApiException.RequestException) th).errors);
-                    if (Intrinsics.areEqual((firstError.code), "invalid_refresh_token")) {
+                    ErrorDetail firstError = (ErrorDetail) CollectionsKt.first(((RestApiException.RequestException) th).getErrors());
+                    if (Intrinsics.areEqual((firstError.getCode()), "invalid_refresh_token")) {
                          ((AppSettingsHolder) preferences).clearTokens();
                     }
                 }
@@ -110,21 +107,21 @@ public final class TokenInterceptor implements Interceptor {
                 // After waiting up to 10000 ms, this thread runs its own refresh if the stored
                 // expiration is still not in the future. A timeout throws
                 // ServerUnavailableException instead.
-                if (DateFormatter.parseToMillis(((AppSettingsHolder) preferences)
-                    .preferences.getString("_preferences_expiration_date", "")) <= new DateTime().iMillis)
+                if (DateFormatter.toMillis(((AppSettingsHolder) preferences)
+                    .preferences.getString("_preferences_expiration_date", "")) <= new DateTime().getMillis())
                 {
                     refreshToken();
                 }
             } else {
-                throw RestApiException.ServerUnavailableException.INSTANCE;
+                throw sneakyThrow(RestApiException.ServerUnavailableException.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RealChain realChain = (RealChain) chain;
-        Request origin = realChain.request;
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request origin = realChain.request();
         String token = ((AppSettingsHolder) preferences).preferences.getString("_preferences_access_token", "");
         Intrinsics.checkNotNull(token);
         // With no access token, the request goes out unchanged: no refresh and no header.
@@ -135,18 +132,18 @@ public final class TokenInterceptor implements Interceptor {
         Intrinsics.checkNotNull(expirationDate);
         boolean z = true;
         // An expiration equal to the current time counts as expired.
-        if (DateFormatter.parseToMillis(expirationDate) > new DateTime().iMillis) {
+        if (DateFormatter.toMillis(expirationDate) > new DateTime().getMillis()) {
             z = false;
         }
         if (z) {
             // Requests whose URL contains "/api/v1/tokens" never start a refresh, even when
             // expired.
-            if (!StringsKt.contains(origin.url.url, "/api/v1/tokens", false)) {
+            if (!StringsKt.contains(origin.url().toString(), "/api/v1/tokens", false)) {
                 refreshToken();
             }
         }
         origin.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(origin);
+        Request.Builder requestBuilder = origin.newBuilder();
         // The token is read again here so the header carries any value a refresh just stored.
         String value = ((AppSettingsHolder) preferences).preferences.getString("_preferences_access_token", "");
         Intrinsics.checkNotNull(value);

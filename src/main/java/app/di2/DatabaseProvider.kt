@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import androidx.room.Room
 import callbacks.DatabaseCallback
-import com.quaderel.app.util.ShareHelper
+import dagger.internal.Preconditions
 import com.quaderel.data.database.RoomDB
 import migrations.DatabaseMigrations
 import javax.inject.Provider
@@ -21,7 +21,7 @@ class DatabaseProvider(
         return when (kind) {
             0 -> { val db = provider.get() as RoomDB
                 val instance = db.componentDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             1 -> {
@@ -44,57 +44,57 @@ class DatabaseProvider(
             }
             2 -> { val db = provider.get() as RoomDB
                 val instance = db.agendaDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             3 -> { val db = provider.get() as RoomDB
                 val instance = db.attendeeDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             4 -> { val db = provider.get() as RoomDB
                 val instance = db.speakerDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             5 -> { val db = provider.get() as RoomDB
                 val instance = db.exhibitorDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             6 -> { val db = provider.get() as RoomDB
                 val instance = db.partnerDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             7 -> { val db = provider.get() as RoomDB
                 val instance = db.venueDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             8 -> { val db = provider.get() as RoomDB
                 val instance = db.feedWallDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             9 -> { val db = provider.get() as RoomDB
                 val instance = db.notificationDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             10 -> { val db = provider.get() as RoomDB
                 val instance = db.chatDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             11 -> { val db = provider.get() as RoomDB
                 val instance = db.userDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
             else -> { val db = provider.get() as RoomDB
                 val instance = db.eventDao()
-                ShareHelper.checkProvided(instance)
+                Preconditions.checkNotNull(instance)
                 instance
             }
         }

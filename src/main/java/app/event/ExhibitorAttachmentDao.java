@@ -1,6 +1,6 @@
 package app.event;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import exhibitor.ExhibitorAttachment;
  * throws, while l() is reached only after a normal return.
  */
 public final class ExhibitorAttachmentDao extends BaseDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorAttachmentUpdateAdapter updateAdapter;
 
-    public ExhibitorAttachmentDao(t_2 queryDatabase) {
+    public ExhibitorAttachmentDao(RoomDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 26);
         new AtomicBoolean(false);
@@ -30,73 +30,73 @@ public final class ExhibitorAttachmentDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorAttachment exhibitorAttachment = (ExhibitorAttachment) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(exhibitorAttachment);
-            queryDatabase.l();
+            this.updateAdapter.handle(exhibitorAttachment);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.f(arrayList);
-            queryDatabase.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             // The base class upsert runs inside the same c()/l()/h() bracket. A throw partway
             // through the list skips l() for the whole list.
             super.upsertAll(list);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorAttachment exhibitorAttachment = (ExhibitorAttachment) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorAttachment);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
             // The id is captured before l(), and the finally block with h() runs before the value
             // leaves the method.
             return i;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // If insertAndReturnIds throws, no ids are returned and l() is skipped.
-            ArrayList ids = this.insertionAdapter.insertAndReturnIds(list);
-            queryDatabase.l();
+            ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
             return ids;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import exhibitor.ExhibitorContactPerson;
  * only after the call returns normally.
  */
 public final class ExhibitorContactPersonDao extends BaseDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorContactPersonUpdateAdapter updateAdapter;
 
-    public ExhibitorContactPersonDao(t_2 queryDatabase) {
+    public ExhibitorContactPersonDao(RoomDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 27);
         new AtomicBoolean(false);
@@ -30,74 +30,74 @@ public final class ExhibitorContactPersonDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorContactPerson exhibitorContactPerson = (ExhibitorContactPerson) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(exhibitorContactPerson);
-            queryDatabase.l();
+            this.updateAdapter.handle(exhibitorContactPerson);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // If any element fails, the exception leaves before l(), and h() still runs for the
             // whole batch.
-            this.updateAdapter.f(arrayList);
-            queryDatabase.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             // The base class upsert is wrapped in the same bracket, so the whole list is one unit
             // between c() and h().
             super.upsertAll(list);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorContactPerson exhibitorContactPerson = (ExhibitorContactPerson) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorContactPerson);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
             // The id is captured before l(), and h() in finally runs before it is returned.
             return i;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // A throw from insertAndReturnIds skips l() and returns no ids.
-            ArrayList ids = this.insertionAdapter.insertAndReturnIds(list);
-            queryDatabase.l();
+            ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
             return ids;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

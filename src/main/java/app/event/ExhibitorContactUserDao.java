@@ -1,6 +1,6 @@
 package app.event;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ public final class ExhibitorContactUserDao extends BaseDao {
      * DAO is handed to the update adapter.
      */
     public final Converters converter = new Converters();
-    public final t_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorContactUserUpdateAdapter updateAdapter;
 
-    public ExhibitorContactUserDao(t_2 queryDatabase) {
+    public ExhibitorContactUserDao(RoomDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 28);
         new AtomicBoolean(false);
@@ -36,72 +36,72 @@ public final class ExhibitorContactUserDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorContactUser exhibitorContactUser = (ExhibitorContactUser) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(exhibitorContactUser);
-            queryDatabase.l();
+            this.updateAdapter.handle(exhibitorContactUser);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // A failure on any element leaves before l(), and h() still runs for the whole list.
-            this.updateAdapter.f(arrayList);
-            queryDatabase.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             // The base class upsert runs inside the same c()/l()/h() bracket as the other writes.
             super.upsertAll(list);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorContactUser exhibitorContactUser = (ExhibitorContactUser) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorContactUser);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
             // The id is captured before l(), and h() in finally runs before it is returned.
             return i;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // If insertAndReturnIds throws, l() is skipped and no ids are returned.
-            ArrayList ids = this.insertionAdapter.insertAndReturnIds(list);
-            queryDatabase.l();
+            ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
             return ids;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

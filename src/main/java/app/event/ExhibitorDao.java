@@ -2,19 +2,19 @@ package app.event;
 
 import android.database.Cursor;
 
-import bj.ExhibitorAttachment;
-import bj.ExhibitorContactPerson;
-import bj.ExhibitorContactUser;
+import exhibitor.ExhibitorAttachment;
+import exhibitor.ExhibitorContactPerson;
+import exhibitor.ExhibitorContactUser;
 import bj.ExhibitorDomainModel;
-import f2.InsertAdapter;
+import dbadapter.InsertionAdapter;
 import g.l_2;
 import app.map.shape.ExhibitorLocation;
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import ri.EventLogo;
-import s2.BaseDao;
-import s2.j_2;
-import vv.Converters;
+import dao.BaseDao;
+import androidx.room.util.CursorUtil;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ExhibitorDao extends BaseDao {
     public final Converters converter = new Converters();
-    public final t_2 database;
-    public final InsertAdapter insertAdapter;
+    public final RoomDatabase database;
+    public final InsertionAdapter insertAdapter;
     public final ExhibitorUpdateAdapter updateAdapter;
 
-    public ExhibitorDao(t_2 queryDatabase) {
+    public ExhibitorDao(RoomDatabase queryDatabase) {
         this.database = queryDatabase;
-        this.insertAdapter = new InsertAdapter(this, queryDatabase, 29);
+        this.insertAdapter = new InsertionAdapter(this, queryDatabase, 29);
         new AtomicBoolean(false);
         this.updateAdapter = new ExhibitorUpdateAdapter(this, queryDatabase);
         new AtomicBoolean(false);
@@ -42,27 +42,27 @@ public final class ExhibitorDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(exhibitorDomainModel);
-            queryDatabase.l();
+            this.updateAdapter.handle(exhibitorDomainModel);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            this.updateAdapter.f(arrayList);
-            queryDatabase.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
@@ -73,25 +73,25 @@ public final class ExhibitorDao extends BaseDao {
     @Override
     public final void upsert(Object obj) {
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             super.upsert(exhibitorDomainModel);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.beginTransaction();
         try {
             super.upsertAll(list);
-            queryDatabase.l();
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
@@ -100,21 +100,21 @@ public final class ExhibitorDao extends BaseDao {
      * chunking, 2500 entries become recursive calls with 999, 999 and 502 entries. With exactly
      * 1998 entries the counter is 0 after the loop, so no empty third call is made.
      */
-    public final void loadAttachments(p.d_2 longSparseMap) {
-        if (!longSparseMap.i()) {
+    public final void loadAttachments(androidx.collection.LongSparseArray longSparseMap) {
+        if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
-            if (longSparseMap.l() > 999) {
-                p.d_2 longSparseMap2 = new p.d_2(999);
-                int size = longSparseMap.l();
+            if (longSparseMap.size() > 999) {
+                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < size) {
-                    longSparseMap2.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                    longSparseMap2.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
                         loadAttachments(longSparseMap2);
-                        longSparseMap2 = new p.d_2(999);
+                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
                         i2 = 0;
                     }
                 }
@@ -127,27 +127,28 @@ public final class ExhibitorDao extends BaseDao {
                 return;
             }
             StringBuilder m10 = l_2.m("SELECT `exhibitor_attachment_id`,`exhibitorId`,`name`,`fileUrl`,`contentType`,`size` FROM `exhibitor_attachments` WHERE `exhibitorId` IN (");
-            w_2 b10 = w_2.b(l_2.c(longSparseMap, m10, ")") + 0, m10.toString());
+            int placeholderCount = l_2.c(longSparseMap, m10, ")") + 0;
+            RoomSQLiteQuery b10 = RoomSQLiteQuery.acquire(m10.toString(), placeholderCount);
             int i10 = 1;
-            for (int i11 = 0; i11 < longSparseMap.l(); i11++) {
+            for (int i11 = 0; i11 < longSparseMap.size(); i11++) {
                 i10 = l_2.b(longSparseMap, i11, b10, i10, i10, 1);
             }
-            Cursor query = bs.a_2.R(this.database, b10, false);
+            Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = j_2.k(query, "exhibitorId");
+                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
                 // If the exhibitorId lookup gives -1, no rows are read and every list stays as
                 // passed in.
                 if (k10 != -1) {
-                    int l10 = j_2.l(query, "exhibitor_attachment_id");
-                    int l11 = j_2.l(query, "exhibitorId");
-                    int l12 = j_2.l(query, "name");
-                    int l13 = j_2.l(query, "fileUrl");
-                    int l14 = j_2.l(query, "contentType");
-                    int l15 = j_2.l(query, "size");
+                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "exhibitor_attachment_id");
+                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
+                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "fileUrl");
+                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "contentType");
+                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "size");
                     while (query.moveToNext()) {
                         // Rows whose exhibitorId finds no list are skipped. Matching rows are
                         // appended, so items already in a list are kept.
-                        ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(k10), null);
+                        ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(k10), null);
                         if (arrayList != null) {
                             arrayList.add(new ExhibitorAttachment(query.getInt(l10), query.getInt(l11), query.getString(l12), query.getString(l13), query.getString(l14), query.getDouble(l15)));
                         }
@@ -159,21 +160,21 @@ public final class ExhibitorDao extends BaseDao {
         }
     }
 
-    public final void loadContactPersons(p.d_2 longSparseMap) {
-        if (!longSparseMap.i()) {
+    public final void loadContactPersons(androidx.collection.LongSparseArray longSparseMap) {
+        if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
-            if (longSparseMap.l() > 999) {
-                p.d_2 longSparseMap2 = new p.d_2(999);
-                int size = longSparseMap.l();
+            if (longSparseMap.size() > 999) {
+                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < size) {
-                    longSparseMap2.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                    longSparseMap2.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
                         loadContactPersons(longSparseMap2);
-                        longSparseMap2 = new p.d_2(999);
+                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
                         i2 = 0;
                     }
                 }
@@ -184,37 +185,38 @@ public final class ExhibitorDao extends BaseDao {
                 return;
             }
             StringBuilder m10 = l_2.m("SELECT `id`,`exhibitorId`,`order`,`firstName`,`lastName`,`description`,`phone`,`email`,`facebookProfile`,`twitterProfile`,`googleProfile`,`linkedProfile`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `exhibitor_contact_persons` WHERE `exhibitorId` IN (");
-            w_2 b10 = w_2.b(l_2.c(longSparseMap, m10, ")") + 0, m10.toString());
+            int placeholderCount = l_2.c(longSparseMap, m10, ")") + 0;
+            RoomSQLiteQuery b10 = RoomSQLiteQuery.acquire(m10.toString(), placeholderCount);
             int i10 = 1;
-            for (int i11 = 0; i11 < longSparseMap.l(); i11++) {
+            for (int i11 = 0; i11 < longSparseMap.size(); i11++) {
                 i10 = l_2.b(longSparseMap, i11, b10, i10, i10, 1);
             }
-            Cursor query = bs.a_2.R(this.database, b10, false);
+            Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = j_2.k(query, "exhibitorId");
+                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
                 if (k10 != -1) {
-                    int l10 = j_2.l(query, "id");
-                    int l11 = j_2.l(query, "exhibitorId");
-                    int l12 = j_2.l(query, "order");
-                    int l13 = j_2.l(query, "firstName");
-                    int l14 = j_2.l(query, "lastName");
-                    int l15 = j_2.l(query, "description");
-                    int l16 = j_2.l(query, "phone");
-                    int l17 = j_2.l(query, "email");
-                    int l18 = j_2.l(query, "facebookProfile");
-                    int l19 = j_2.l(query, "twitterProfile");
-                    int l20 = j_2.l(query, "googleProfile");
-                    int l21 = j_2.l(query, "linkedProfile");
-                    int l22 = j_2.l(query, "attachment_id");
-                    int l23 = j_2.l(query, "attachment_fileUrl");
-                    int l24 = j_2.l(query, "attachment_thumbnail200Url");
-                    int l25 = j_2.l(query, "attachment_thumbnail750Url");
-                    int l26 = j_2.l(query, "attachment_contentType");
-                    int l27 = j_2.l(query, "attachment_height");
-                    int l28 = j_2.l(query, "attachment_width");
-                    int l29 = j_2.l(query, "attachment_size");
+                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
+                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "order");
+                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
+                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
+                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int l16 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+                    int l17 = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int l18 = CursorUtil.getColumnIndexOrThrow(query, "facebookProfile");
+                    int l19 = CursorUtil.getColumnIndexOrThrow(query, "twitterProfile");
+                    int l20 = CursorUtil.getColumnIndexOrThrow(query, "googleProfile");
+                    int l21 = CursorUtil.getColumnIndexOrThrow(query, "linkedProfile");
+                    int l22 = CursorUtil.getColumnIndexOrThrow(query, "attachment_id");
+                    int l23 = CursorUtil.getColumnIndexOrThrow(query, "attachment_fileUrl");
+                    int l24 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail200Url");
+                    int l25 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail750Url");
+                    int l26 = CursorUtil.getColumnIndexOrThrow(query, "attachment_contentType");
+                    int l27 = CursorUtil.getColumnIndexOrThrow(query, "attachment_height");
+                    int l28 = CursorUtil.getColumnIndexOrThrow(query, "attachment_width");
+                    int l29 = CursorUtil.getColumnIndexOrThrow(query, "attachment_size");
                     while (query.moveToNext()) {
-                        ArrayList arrayList2 = (ArrayList) longSparseMap.h(query.getLong(k10), null);
+                        ArrayList arrayList2 = (ArrayList) longSparseMap.get(query.getLong(k10), null);
                         if (arrayList2 != null) {
                             EventLogo eventLogo;
                             // An attachment is built if any one of its eight columns is non-null.
@@ -236,24 +238,24 @@ public final class ExhibitorDao extends BaseDao {
         }
     }
 
-    public final void loadContactUsers(p.d_2 longSparseMap) {
-        p.d_2 longSparseMap2 = longSparseMap;
-        if (!longSparseMap.i()) {
+    public final void loadContactUsers(androidx.collection.LongSparseArray longSparseMap) {
+        androidx.collection.LongSparseArray longSparseMap2 = longSparseMap;
+        if (!longSparseMap.isEmpty()) {
             // i is never changed and serves as the chunk size of 999 throughout this method.
             int i = 999;
             // Large key sets are queried in chunks of 999 bind arguments.
-            if (longSparseMap.l() > 999) {
-                p.d_2 longSparseMap3 = new p.d_2(999);
-                int size = longSparseMap.l();
+            if (longSparseMap.size() > 999) {
+                androidx.collection.LongSparseArray longSparseMap3 = new androidx.collection.LongSparseArray(999);
+                int size = longSparseMap.size();
                 int i2 = 0;
                 int i10 = 0;
                 while (i2 < size) {
-                    longSparseMap3.k(longSparseMap2.j(i2), (ArrayList) longSparseMap2.m(i2));
+                    longSparseMap3.put(longSparseMap2.keyAt(i2), (ArrayList) longSparseMap2.valueAt(i2));
                     i2++;
                     i10++;
                     if (i10 == i) {
                         loadContactUsers(longSparseMap3);
-                        longSparseMap3 = new p.d_2(i);
+                        longSparseMap3 = new androidx.collection.LongSparseArray(i);
                         i10 = 0;
                     }
                 }
@@ -264,44 +266,45 @@ public final class ExhibitorDao extends BaseDao {
                 return;
             }
             StringBuilder m10 = l_2.m("SELECT `exhibitor_contact_user_id`,`exhibitorId`,`firstName`,`lastName`,`company`,`position`,`biography`,`phone`,`email`,`country`,`whatIOffer`,`whatINeed`,`facebookProfile`,`twitterProfile`,`linkedInProfile`,`youtubeProfile`,`instagramProfile`,`showContactDetails`,`tags`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `exhibitor_contact_users` WHERE `exhibitorId` IN (");
-            w_2 b10 = w_2.b(l_2.c(longSparseMap2, m10, ")") + 0, m10.toString());
+            int placeholderCount = l_2.c(longSparseMap2, m10, ")") + 0;
+            RoomSQLiteQuery b10 = RoomSQLiteQuery.acquire(m10.toString(), placeholderCount);
             int i11 = 1;
-            for (int i12 = 0; i12 < longSparseMap.l(); i12++) {
+            for (int i12 = 0; i12 < longSparseMap.size(); i12++) {
                 i11 = l_2.b(longSparseMap2, i12, b10, i11, i11, 1);
             }
-            Cursor query = bs.a_2.R(this.database, b10, false);
+            Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = j_2.k(query, "exhibitorId");
+                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
                 if (k10 != -1) {
-                    int l10 = j_2.l(query, "exhibitor_contact_user_id");
-                    int l11 = j_2.l(query, "exhibitorId");
-                    int l12 = j_2.l(query, "firstName");
-                    int l13 = j_2.l(query, "lastName");
-                    int l14 = j_2.l(query, "company");
-                    int l15 = j_2.l(query, "position");
-                    int l16 = j_2.l(query, "biography");
-                    int l17 = j_2.l(query, "phone");
-                    int l18 = j_2.l(query, "email");
-                    int l19 = j_2.l(query, "country");
-                    int l20 = j_2.l(query, "whatIOffer");
-                    int l21 = j_2.l(query, "whatINeed");
-                    int l22 = j_2.l(query, "facebookProfile");
-                    int l23 = j_2.l(query, "twitterProfile");
-                    int l24 = j_2.l(query, "linkedInProfile");
-                    int l25 = j_2.l(query, "youtubeProfile");
-                    int l26 = j_2.l(query, "instagramProfile");
-                    int l27 = j_2.l(query, "showContactDetails");
-                    int l28 = j_2.l(query, "tags");
-                    int l29 = j_2.l(query, "attachment_id");
-                    int l30 = j_2.l(query, "attachment_fileUrl");
-                    int l31 = j_2.l(query, "attachment_thumbnail200Url");
-                    int l32 = j_2.l(query, "attachment_thumbnail750Url");
-                    int l33 = j_2.l(query, "attachment_contentType");
-                    int l34 = j_2.l(query, "attachment_height");
-                    int l35 = j_2.l(query, "attachment_width");
-                    int l36 = j_2.l(query, "attachment_size");
+                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "exhibitor_contact_user_id");
+                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
+                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
+                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
+                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "company");
+                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int l16 = CursorUtil.getColumnIndexOrThrow(query, "biography");
+                    int l17 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+                    int l18 = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int l19 = CursorUtil.getColumnIndexOrThrow(query, "country");
+                    int l20 = CursorUtil.getColumnIndexOrThrow(query, "whatIOffer");
+                    int l21 = CursorUtil.getColumnIndexOrThrow(query, "whatINeed");
+                    int l22 = CursorUtil.getColumnIndexOrThrow(query, "facebookProfile");
+                    int l23 = CursorUtil.getColumnIndexOrThrow(query, "twitterProfile");
+                    int l24 = CursorUtil.getColumnIndexOrThrow(query, "linkedInProfile");
+                    int l25 = CursorUtil.getColumnIndexOrThrow(query, "youtubeProfile");
+                    int l26 = CursorUtil.getColumnIndexOrThrow(query, "instagramProfile");
+                    int l27 = CursorUtil.getColumnIndexOrThrow(query, "showContactDetails");
+                    int l28 = CursorUtil.getColumnIndexOrThrow(query, "tags");
+                    int l29 = CursorUtil.getColumnIndexOrThrow(query, "attachment_id");
+                    int l30 = CursorUtil.getColumnIndexOrThrow(query, "attachment_fileUrl");
+                    int l31 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail200Url");
+                    int l32 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail750Url");
+                    int l33 = CursorUtil.getColumnIndexOrThrow(query, "attachment_contentType");
+                    int l34 = CursorUtil.getColumnIndexOrThrow(query, "attachment_height");
+                    int l35 = CursorUtil.getColumnIndexOrThrow(query, "attachment_width");
+                    int l36 = CursorUtil.getColumnIndexOrThrow(query, "attachment_size");
                     while (query.moveToNext()) {
-                        ArrayList arrayList = (ArrayList) longSparseMap2.h(query.getLong(k10), null);
+                        ArrayList arrayList = (ArrayList) longSparseMap2.get(query.getLong(k10), null);
                         if (arrayList != null) {
                             // exhibitor_contact_user_id is read as a String, while the ids of the
                             // other child tables are read as ints.
@@ -329,7 +332,7 @@ public final class ExhibitorDao extends BaseDao {
                             // The tags text is turned back into a list by the same Converters
                             // class whose toJson writes exhibitor tags. As with toJson, the
                             // getClass() call above only checks that converter is non-null.
-                            List tags = vv.Converters.fromJson(string17);
+                            List tags = Converters.stringToList(string17);
                             EventLogo eventLogo;
                             if (query.isNull(l29) && query.isNull(l30) && query.isNull(l31) && query.isNull(l32) && query.isNull(l33) && query.isNull(l34) && query.isNull(l35) && query.isNull(l36)) {
                                 eventLogo = null;
@@ -346,21 +349,21 @@ public final class ExhibitorDao extends BaseDao {
         }
     }
 
-    public final void loadInteractiveMapLocations(p.d_2 longSparseMap) {
-        if (!longSparseMap.i()) {
+    public final void loadInteractiveMapLocations(androidx.collection.LongSparseArray longSparseMap) {
+        if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
-            if (longSparseMap.l() > 999) {
-                p.d_2 longSparseMap2 = new p.d_2(999);
-                int size = longSparseMap.l();
+            if (longSparseMap.size() > 999) {
+                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < size) {
-                    longSparseMap2.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                    longSparseMap2.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
                         loadInteractiveMapLocations(longSparseMap2);
-                        longSparseMap2 = new p.d_2(999);
+                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
                         i2 = 0;
                     }
                 }
@@ -371,23 +374,24 @@ public final class ExhibitorDao extends BaseDao {
                 return;
             }
             StringBuilder m10 = l_2.m("SELECT `interactive_map_locations`.`interactive_map_location_id` AS `interactive_map_location_id`,`interactive_map_locations`.`interactiveMapId` AS `interactiveMapId`,`interactive_map_locations`.`name` AS `name`,_junction.`exhibitorId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `interactive_map_locations` ON (_junction.`interactiveMapLocationId` = `interactive_map_locations`.`interactive_map_location_id`) WHERE _junction.`exhibitorId` IN (");
-            w_2 b10 = w_2.b(l_2.c(longSparseMap, m10, ")") + 0, m10.toString());
+            int placeholderCount = l_2.c(longSparseMap, m10, ")") + 0;
+            RoomSQLiteQuery b10 = RoomSQLiteQuery.acquire(m10.toString(), placeholderCount);
             int i10 = 1;
-            for (int i11 = 0; i11 < longSparseMap.l(); i11++) {
+            for (int i11 = 0; i11 < longSparseMap.size(); i11++) {
                 i10 = l_2.b(longSparseMap, i11, b10, i10, i10, 1);
             }
-            Cursor query = bs.a_2.R(this.database, b10, false);
+            Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int l10 = j_2.l(query, "interactive_map_location_id");
-                int l11 = j_2.l(query, "interactiveMapId");
-                int l12 = j_2.l(query, "name");
+                int l10 = CursorUtil.getColumnIndexOrThrow(query, "interactive_map_location_id");
+                int l11 = CursorUtil.getColumnIndexOrThrow(query, "interactiveMapId");
+                int l12 = CursorUtil.getColumnIndexOrThrow(query, "name");
                 // The junction's exhibitorId is read by fixed index, not by name, so reordering
                 // the select list means changing that index. A location joined to several
                 // requested bravano comes back once per exhibitor, and each copy becomes a
                 // separate ExhibitorLocation.
                 while (query.moveToNext()) {
                     // Column 3 holds the junction's exhibitorId.
-                    ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(3), null);
+                    ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(3), null);
                     if (arrayList != null) {
                         arrayList.add(new ExhibitorLocation(query.getInt(l10), query.getInt(l11), query.getString(l12)));
                     }
@@ -402,34 +406,34 @@ public final class ExhibitorDao extends BaseDao {
     public final long insert(Object obj) {
         long insertAndReturnId;
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // The id is returned only on the path that reached l(). The finally block still runs
             // h() before the caller receives the value.
-            insertAndReturnId = this.insertAdapter.i(exhibitorDomainModel);
-            queryDatabase.l();
+            insertAndReturnId = this.insertAdapter.insertAndReturnId(exhibitorDomainModel);
+            queryDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
         ArrayList insertAndReturnIdsArrayList;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // The list comes from the adapter unchanged and is returned only after l() has run;
             // h() runs in finally before the caller receives it.
-            insertAndReturnIdsArrayList = this.insertAdapter.j(list);
-            queryDatabase.l();
+            insertAndReturnIdsArrayList = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
             return insertAndReturnIdsArrayList;
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

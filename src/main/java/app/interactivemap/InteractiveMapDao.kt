@@ -17,9 +17,9 @@ import app.map.shape.ShapePoint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dao.BaseDao
-import database.Converters
-import event.EventLogo
-import exhibitor.ExhibitorDomainModel
+import converters.Converters
+import ri.EventLogo
+import bj.ExhibitorDomainModel
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,39 +30,40 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDatabase) : BaseDao<Exhibitor>() {
     private val __db: RoomDatabase
+    @JvmField val database: RoomDatabase = __db
 
     private val __converters: Converters = Converters()
 
-    private val __insertionAdapterOfExhibitor: SqlInsertAdapter<Exhibitor>
+    private val __insertionAdapterOfExhibitor: SqlInsertAdapter
 
-    private val __upsertionAdapterOfExhibitor: InteractiveMapUpdateAdapter<Exhibitor>
+    private val __upsertionAdapterOfExhibitor: InteractiveMapUpdateAdapter
 
     init {
         this.__db = __db
-        this.__insertionAdapterOfExhibitor = SqlInsertAdapter<Exhibitor>(this, __db, 6)
+        this.__insertionAdapterOfExhibitor = SqlInsertAdapter(this, __db, 6)
         AtomicBoolean(false)
-        this.__upsertionAdapterOfExhibitor = InteractiveMapUpdateAdapter<Exhibitor>(__db)
+        this.__upsertionAdapterOfExhibitor = InteractiveMapUpdateAdapter(__db)
     }
 
-    override fun insertAll(bravano: MutableList<Exhibitor>) {
+    override fun upsertAll(bravano: MutableList<Exhibitor>) {
         // If super.insertAll throws, setTransactionSuccessful is skipped, so endTransaction rolls
         // back every row of the batch rather than keeping part of it.
         __db.beginTransaction()
         try {
-            super.insertAll(bravano)
+            super.upsertAll(bravano)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
         }
     }
 
-    override fun insertAndReturnIds(list: MutableList<Exhibitor>): ArrayList<Long> {
+    override fun insertAll(list: MutableList<Exhibitor>): ArrayList<Long> {
         // Room's assertNotMainThread throws when called on the main thread, unless the database
         // was built to allow main-thread queries.
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            val _result: ArrayList<Long> = __insertionAdapterOfExhibitor.insertAndReturnIds(list)
+            val _result: ArrayList<Long> = ArrayList<Long>(__insertionAdapterOfExhibitor.insertAndReturnIdsList(list) as List<Long>)
             __db.setTransactionSuccessful()
             return _result
         } finally {
@@ -70,7 +71,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         }
     }
 
-    override fun insertAndReturnId(exhibitor: Exhibitor): Long {
+    override fun insert(exhibitor: Exhibitor): Long {
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
@@ -86,11 +87,11 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
      * Despite the name, this goes through the upsert adapter, not the insert adapter used by
      * insertAndReturnId.
      */
-    public override fun insertExhibitor(exhibitor: Exhibitor) {
+    public override fun update(exhibitor: Exhibitor) {
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfExhibitor.upsert(exhibitor)
+            __upsertionAdapterOfExhibitor.handle(exhibitor)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -101,11 +102,11 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
      * The whole list is upserted inside one transaction, so a failure part way leaves none of it
      * applied.
      */
-    public override fun insertBravano(bravano: java.util.ArrayList<Exhibitor>) {
+    public override fun updateAll(bravano: java.util.ArrayList<Exhibitor>) {
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfExhibitor.upsertAll(bravano)
+            __upsertionAdapterOfExhibitor.handleMultiple(bravano)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -150,13 +151,13 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         val _inputSize: Int = _map.size()
         // Writes one "?" per key separated by commas, so three keys produce "?,?,?". The count
         // must equal the number of bindLong calls below.
-        RoomSQLiteQuery.appendPlaceholders(_stringBuilder, _inputSize)
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _statementSql: String = _stringBuilder.toString()
         val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_statementSql, _inputSize)
         // SQLite bind indices start at 1, not 0.
         var _argIndex: Int = 1
-        for (i in 0..<_map.size()) {
+        for (i in 0 until _map.size()) {
             val _item: Long = _map.keyAt(i)
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
@@ -213,7 +214,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                         val _tmpInteractiveMapId: Int = _cursor.getInt(_cursorIndexOfInteractiveMapId)
                         val _tmpName: String = _cursor.getString(_cursorIndexOfName)
                         _tmpLocation = ExhibitorLocation(
-                            id = _tmpId,
+                            interactiveMapLocationId = _tmpId,
                             interactiveMapId = _tmpInteractiveMapId,
                             name = _tmpName,
                         )
@@ -271,12 +272,12 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `interactive_map_shape_id`,`interactiveMapLocationId`,`type`,`color`,`thickness`,`angle`,`isTransparent`,`points`,`center_x`,`center_y`,`size_x`,`size_y`,`radius_x`,`radius_y` FROM `interactive_map_shapes` WHERE `interactiveMapLocationId` IN (")
         val _inputSize: Int = _map.size()
-        RoomSQLiteQuery.appendPlaceholders(_stringBuilder, _inputSize)
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _statementSql: String = _stringBuilder.toString()
         val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_statementSql, _inputSize)
         var _argIndex: Int = 1
-        for (i in 0..<_map.size()) {
+        for (i in 0 until _map.size()) {
             val _item: Long = _map.keyAt(i)
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
@@ -313,7 +314,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                     val _tmpId: Int = _cursor.getInt(_cursorIndexOfInteractiveMapShapeId)
                     val _tmpInteractiveMapLocationId: Int = _cursor.getInt(_cursorIndexOfInteractiveMapLocationId)
                     val _tmp: String = _cursor.getString(_cursorIndexOfType)
-                    val _tmpType = _converters.stringToShapeType(_tmp)
+                    val _tmpType = Converters.stringToShapeType(_tmp)
                     val _tmpColor: String = _cursor.getString(_cursorIndexOfColor)
                     val _tmpThickness: Int = _cursor.getInt(_cursorIndexOfThickness)
                     val _tmpAngle: Float?
@@ -377,7 +378,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                         color = _tmpColor,
                         thickness = _tmpThickness,
                         angle = _tmpAngle,
-                        isTransparent = _tmpIsTransparent,
+                        transparent = _tmpIsTransparent,
                         center = _tmpCenter,
                         size = _tmpSize,
                         radius = _tmpRadius,
@@ -425,12 +426,12 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         // Locations with no joined bravano keep whatever their list already held.
         _stringBuilder.append("SELECT `bravano`.`id` AS `id`,`bravano`.`uuid` AS `uuid`,`bravano`.`eventComponentId` AS `eventComponentId`,`bravano`.`vip` AS `vip`,`bravano`.`order` AS `order`,`bravano`.`name` AS `name`,`bravano`.`subname` AS `subname`,`bravano`.`description` AS `description`,`bravano`.`forLoggedContact` AS `forLoggedContact`,`bravano`.`phone` AS `phone`,`bravano`.`email` AS `email`,`bravano`.`www` AS `www`,`bravano`.`forLoggedSocialMedia` AS `forLoggedSocialMedia`,`bravano`.`facebookProfile` AS `facebookProfile`,`bravano`.`twitterProfile` AS `twitterProfile`,`bravano`.`googleProfile` AS `googleProfile`,`bravano`.`linkedProfile` AS `linkedProfile`,`bravano`.`youtubeProfile` AS `youtubeProfile`,`bravano`.`instagramProfile` AS `instagramProfile`,`bravano`.`tags` AS `tags`,`bravano`.`videoCallUrl` AS `videoCallUrl`,`bravano`.`promotionVideoUrl` AS `promotionVideoUrl`,`bravano`.`soldOut` AS `soldOut`,`bravano`.`picture_id` AS `picture_id`,`bravano`.`picture_fileUrl` AS `picture_fileUrl`,`bravano`.`picture_thumbnail200Url` AS `picture_thumbnail200Url`,`bravano`.`picture_thumbnail750Url` AS `picture_thumbnail750Url`,`bravano`.`picture_contentType` AS `picture_contentType`,`bravano`.`picture_height` AS `picture_height`,`bravano`.`picture_width` AS `picture_width`,`bravano`.`picture_size` AS `picture_size`,`bravano`.`vippicture_id` AS `vippicture_id`,`bravano`.`vippicture_fileUrl` AS `vippicture_fileUrl`,`bravano`.`vippicture_thumbnail200Url` AS `vippicture_thumbnail200Url`,`bravano`.`vippicture_thumbnail750Url` AS `vippicture_thumbnail750Url`,`bravano`.`vippicture_contentType` AS `vippicture_contentType`,`bravano`.`vippicture_height` AS `vippicture_height`,`bravano`.`vippicture_width` AS `vippicture_width`,`bravano`.`vippicture_size` AS `vippicture_size`,_junction.`interactiveMapLocationId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `bravano` ON (_junction.`exhibitorId` = `bravano`.`id`) WHERE _junction.`interactiveMapLocationId` IN (")
         val _inputSize: Int = _map.size()
-        RoomSQLiteQuery.appendPlaceholders(_stringBuilder, _inputSize)
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _statementSql: String = _stringBuilder.toString()
         val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_statementSql, _inputSize)
         var _argIndex: Int = 1
-        for (i in 0..<_map.size()) {
+        for (i in 0 until _map.size()) {
             val _item: Long = _map.keyAt(i)
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
@@ -514,7 +515,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                     val _tmp_3: String = _cursor.getString(_cursorIndexOfTags)
                     // Tags are stored as a single string column and turned into a list by the
                     // shared Converters instance.
-                    val _tmpTags: List<String> = __converters.stringToList(_tmp_3)
+                    val _tmpTags: List<String> = Converters.stringToList(_tmp_3) as List<String>
                     val _tmpVideoCallUrl: String = _cursor.getString(_cursorIndexOfVideoCallUrl)
                     val _tmpPromotionVideoUrl: String = _cursor.getString(_cursorIndexOfPromotionVideoUrl)
                     val _tmpSoldOut: Boolean?

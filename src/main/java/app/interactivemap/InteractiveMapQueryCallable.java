@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import components.ComponentDB;
-import components.VenueIcon;
+import dbmodel.ComponentDB;
+import app.icons.VenueIcon;
 
-import h1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
-import images.EventLogo;
+import ri.EventLogo;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import app.map.shape.Exhibitor;
 import app.map.shape.InteractiveMapWithItems;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one Room query and maps its cursor by queryType. 0 and 1 give a list of
@@ -29,13 +29,13 @@ public final class InteractiveMapQueryCallable implements Callable {
 
     public final InteractiveMapDao repository;
 
-    public final w_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
 
     /**
      * Argument order is repository, query, then type; queryType alone decides which mapping call
      * and queryMaps use.
      */
-    public InteractiveMapQueryCallable(final InteractiveMapDao repository, final w_2 roomQuery, final int queryType) {
+    public InteractiveMapQueryCallable(final InteractiveMapDao repository, final RoomSQLiteQuery roomQuery, final int queryType) {
         this.queryType = queryType;
         this.repository = repository;
         this.roomQuery = roomQuery;
@@ -50,30 +50,30 @@ public final class InteractiveMapQueryCallable implements Callable {
             case 0:
             case 1:
                 {
-                    Cursor cursor = bs.a_2.R(this.repository.database, this.roomQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, true);
                     ArrayList list;
                     try {
-                        int idIndex = j_2.l(cursor, "interactive_map_id");
-                        int componentIdIndex = j_2.l(cursor, "componentId");
-                        int nameIndex = j_2.l(cursor, "name");
-                        int orderIndex = j_2.l(cursor, "order");
-                        int imageIdIndex = j_2.l(cursor, "image_id");
-                        int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
-                        int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
-                        int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
-                        int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
-                        int imageHeightIndex = j_2.l(cursor, "image_height");
-                        int imageWidthIndex = j_2.l(cursor, "image_width");
-                        int imageSizeIndex = j_2.l(cursor, "image_size");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactive_map_id");
+                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+                        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
+                        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
+                        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
+                        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
+                        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
+                        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
+                        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
                         // one item list per map id, filled by the dao
-                        p.d_2 itemsByMap = new p.d_2();
+                        androidx.collection.LongSparseArray itemsByMap = new androidx.collection.LongSparseArray();
                         // First pass: register every distinct map id before any row is built, so
                         // loadLocationsByMap receives all ids at once.
                         while (cursor.moveToNext()) {
                             long mapId = cursor.getLong(idIndex);
                             // A repeated id keeps the list made for its first row.
-                            if ((ArrayList) itemsByMap.h(mapId, null) == null) {
-                                itemsByMap.k(mapId, new ArrayList<>());
+                            if ((ArrayList) itemsByMap.get(mapId, null) == null) {
+                                itemsByMap.put(mapId, new ArrayList<>());
                             }
                         }
                         // Rewind so the second pass starts at row 0. Without it the cursor stays
@@ -117,7 +117,7 @@ public final class InteractiveMapQueryCallable implements Callable {
                             }
                             // Ids never registered get a fresh empty list, so every entry has a
                             // non-null item list.
-                            ArrayList items = (ArrayList) itemsByMap.h(cursor.getLong(idIndex), null);
+                            ArrayList items = (ArrayList) itemsByMap.get(cursor.getLong(idIndex), null);
                             if (items == null) {
                                 items = new ArrayList<>();
                             }
@@ -131,21 +131,21 @@ public final class InteractiveMapQueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = bs.a_2.R(this.repository.database, this.roomQuery, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, false);
                     ArrayList list;
                     try {
-                        int idIndex = j_2.l(cursor, "interactive_map_id");
-                        int componentIdIndex = j_2.l(cursor, "componentId");
-                        int nameIndex = j_2.l(cursor, "name");
-                        int orderIndex = j_2.l(cursor, "order");
-                        int imageIdIndex = j_2.l(cursor, "image_id");
-                        int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
-                        int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
-                        int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
-                        int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
-                        int imageHeightIndex = j_2.l(cursor, "image_height");
-                        int imageWidthIndex = j_2.l(cursor, "image_width");
-                        int imageSizeIndex = j_2.l(cursor, "image_size");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactive_map_id");
+                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+                        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
+                        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
+                        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
+                        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
+                        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
+                        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
+                        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
                         // There are no item lists and no all-null row check here: every row
                         // becomes an Exhibitor.
                         list = new ArrayList<>(cursor.getCount());
@@ -190,19 +190,19 @@ public final class InteractiveMapQueryCallable implements Callable {
 
             case 2:
                 ComponentDB componentDB = null;
-                Cursor cursor = bs.a_2.R(this.repository.database, this.roomQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, false);
                 try {
-                    int int_components_id = j_2.l(cursor, "component_id");
-                    int int_eventId = j_2.l(cursor, "eventId");
-                    int int_label = j_2.l(cursor, "label");
-                    int int_componentName = j_2.l(cursor, "componentName");
-                    int int_order = j_2.l(cursor, "order");
-                    int int_isDefault = j_2.l(cursor, "isDefault");
-                    int int_isVisibleInApp = j_2.l(cursor, "isVisibleInApp");
-                    int int_uuid = j_2.l(cursor, "uuid");
-                    int int_additionalInfoJson = j_2.l(cursor, "additionalInfoJson");
-                    int int_icon_uuid = j_2.l(cursor, "icon_uuid");
-                    int int_icon_url = j_2.l(cursor, "icon_url");
+                    int int_components_id = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
+                    int int_eventId = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int int_label = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int int_componentName = CursorUtil.getColumnIndexOrThrow(cursor, "componentName");
+                    int int_order = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int int_isDefault = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                    int int_isVisibleInApp = CursorUtil.getColumnIndexOrThrow(cursor, "isVisibleInApp");
+                    int int_uuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int int_additionalInfoJson = CursorUtil.getColumnIndexOrThrow(cursor, "additionalInfoJson");
+                    int int_icon_uuid = CursorUtil.getColumnIndexOrThrow(cursor, "icon_uuid");
+                    int int_icon_url = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
                     // Only the first row is read; any extra rows are ignored.
                     if (cursor.moveToFirst()) {
                         int int_componentId = cursor.getInt(int_components_id);
@@ -232,7 +232,7 @@ public final class InteractiveMapQueryCallable implements Callable {
                     }
                     // An empty result throws here. Because this is inside try, the cursor is still
                     // closed.
-                    throw new EmptyResultSetException("Query returned empty result set: " + this.roomQuery.a);
+                    throw new EmptyResultSetException("Query returned empty result set: " + this.roomQuery.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -252,11 +252,11 @@ public final class InteractiveMapQueryCallable implements Callable {
             case 0:
             case 1:
             case 2:
-                this.roomQuery.D();
+                this.roomQuery.release();
                 return;
 
             default:
-                this.roomQuery.D();
+                this.roomQuery.release();
                 return;
         }
     }

@@ -2,9 +2,9 @@ package app.mivitia;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import h1.SharedStatement;
-import n1.DeleteStatementBuilder;
-import s2.BaseDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.BaseDao;
 
 import java.util.concurrent.Callable;
 
@@ -29,8 +29,8 @@ public final class FormStatementCallable implements Callable {
     public final void execute() {
         switch (kind) {
             case 0: {
-                final SharedStatement _stmt = ((TormeTorFormDao)owner).typeUpdateQuery;
-                final DeleteStatementBuilder _argStmt = _stmt.acquire();
+                final SharedSQLiteStatement _stmt = ((TormeTorFormDao)owner).thirdFormStatement;
+                final SupportSQLiteStatement _argStmt = _stmt.acquire();
                 // A null value binds NULL at placeholder 1. The row to update is chosen by id at
                 // placeholder 2.
                 final String _tmp = (String) value;
@@ -53,8 +53,8 @@ public final class FormStatementCallable implements Callable {
                 break;
             }
             default: {
-                final SharedStatement _stmt = ((TormeTorFormFieldDao)owner).typeUpdateQuery;
-                final DeleteStatementBuilder _argStmt = _stmt.acquire();
+                final SharedSQLiteStatement _stmt = ((TormeTorFormFieldDao)owner).typeUpdateQuery;
+                final SupportSQLiteStatement _argStmt = _stmt.acquire();
                 // value must not be null, because name() is called on it and would throw. The
                 // constant name is what gets stored, so renaming a constant changes the stored
                 // text.

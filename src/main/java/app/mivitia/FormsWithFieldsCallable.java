@@ -2,12 +2,12 @@ package app.mivitia;
 
 import android.database.Cursor;
 
-import bs.DbQueryUtil;
-import h1.QueryTables;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import tormetor.TormeTorFormDb;
 import tormetor.TormeTorFormWithFieldsDb;
-import p.LongSparseMap;
-import s2.CursorColumnUtil;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class FormsWithFieldsCallable implements Callable {
      */
     public final int kind;
     public final TormeTorFormDao dao;
-    public final QueryTables query;
+    public final RoomSQLiteQuery query;
 
-    public FormsWithFieldsCallable(TormeTorFormDao dao, QueryTables query, int kind) {
+    public FormsWithFieldsCallable(TormeTorFormDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -39,23 +39,23 @@ public final class FormsWithFieldsCallable implements Callable {
     public final ArrayList<TormeTorFormWithFieldsDb> loadFormsWithFields() {
         switch (kind) {
             case 0: {
-                Cursor _cursor = DbQueryUtil.queryCursor(dao.database, query, true);
+                Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
                     // Column indexes are looked up by result column name, not by position, so the
                     // query must return columns with exactly these names. Renaming a column in the
                     // query breaks this mapping.
-                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     // There is one list per distinct id. Two rows with id 7 share the list created
                     // for the first row, so both results hold the same list instance.
-                    final LongSparseMap _collectionFields = new LongSparseMap();
+                    final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         // A row with a NULL id gets no map entry and later receives its own empty
                         // list.
@@ -144,18 +144,18 @@ public final class FormsWithFieldsCallable implements Callable {
             // Same steps as kind 0. Changes to column names or conversions must be made in every
             // branch, or kinds will map rows differently.
             case 1: {
-                Cursor _cursor = DbQueryUtil.queryCursor(dao.database, query, true);
+                Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
-                    final LongSparseMap _collectionFields = new LongSparseMap();
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -231,18 +231,18 @@ public final class FormsWithFieldsCallable implements Callable {
             // Same steps as kind 0. Keep this branch in step with the others when the table
             // changes.
             case 2: {
-                Cursor _cursor = DbQueryUtil.queryCursor(dao.database, query, true);
+                Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
-                    final LongSparseMap _collectionFields = new LongSparseMap();
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -316,18 +316,18 @@ public final class FormsWithFieldsCallable implements Callable {
             // Same steps as kind 0. Keep this branch in step with the others when the table
             // changes.
             case 3: {
-                Cursor _cursor = DbQueryUtil.queryCursor(dao.database, query, true);
+                Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
-                    final LongSparseMap _collectionFields = new LongSparseMap();
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -399,18 +399,18 @@ public final class FormsWithFieldsCallable implements Callable {
             }
             // Every kind outside 0 to 3 lands here and behaves exactly like kind 0.
             default: {
-                Cursor _cursor = DbQueryUtil.queryCursor(dao.database, query, true);
+                Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
-                    final LongSparseMap _collectionFields = new LongSparseMap();
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);

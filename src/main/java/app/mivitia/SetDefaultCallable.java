@@ -1,7 +1,7 @@
 package app.mivitia;
 
-import h1.SharedStatement;
-import n1.DeleteStatementBuilder;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,8 +21,8 @@ public final class SetDefaultCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SharedStatement _stmt = dao.fieldIdUpdateQuery;
-        final DeleteStatementBuilder _argStmt = _stmt.acquire();
+        final SharedSQLiteStatement _stmt = dao.firstFormStatement;
+        final SupportSQLiteStatement _argStmt = _stmt.acquire();
         // Placeholder 1 takes the flag as 1 or 0, and placeholder 2 takes the component id.
         _argStmt.bindLong(1, isDefault ? 1L : 0L);
         _argStmt.bindLong(2, (long) (componentId));

@@ -2,17 +2,17 @@ package app.mivitia;
 
 import app.database.insertion.SqlInsertAdapter;
 
-import persistence.QueryDatabase;
+import androidx.room.RoomDatabase;
 
 import tormetor.TormeTorDb;
 
-import sql.QueryPlaceholders;
+import androidx.room.util.StringUtil;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.BaseDao;
+import dao.BaseDao;
 
-import typeconverters.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ public final class TormeTorDao extends BaseDao {
      * map.
      */
     public final Converters converters = new Converters();
-    public final QueryDatabase database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorUpdateAdapter upsertionAdapter;
 
-    public TormeTorDao(final QueryDatabase queryDatabase) {
+    public TormeTorDao(final RoomDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new SqlInsertAdapter(this, queryDatabase, 10);
         new AtomicBoolean(false);
@@ -40,12 +40,12 @@ public final class TormeTorDao extends BaseDao {
     }
 
     @Override
-    public final void delete(final Object obj) {
+    public final void upsert(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        QueryDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.delete(entity);
+            super.upsert(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -53,11 +53,11 @@ public final class TormeTorDao extends BaseDao {
     }
 
     @Override
-    public final void deleteAll(final List list) {
-        QueryDatabase database = this.database;
+    public final void upsertAll(final List list) {
+        RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.deleteAll(list);
+            super.upsertAll(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -69,10 +69,10 @@ public final class TormeTorDao extends BaseDao {
      * n. For example, [4, null, 9] binds indexes 1, 2 and 3.
      */
     public final void deleteByIds(final List ids) {
-        QueryDatabase database = this.database;
+        RoomDatabase database = this.database;
         StringBuilder builder = android.support.v4.media.a_2.r(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
-        QueryPlaceholders.append(ids.size(), builder);
-        final DeleteStatementBuilder deleteStatement = database.compileStatement(builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, ids.size());
+        final SupportSQLiteStatement deleteStatement = database.compileStatement(builder.append(")").toString());
         int index = 1;
         for (Integer id : (List<Integer>) ids) {
             // A null id is bound as NULL, which never compares equal under IN, so it deletes
@@ -96,9 +96,9 @@ public final class TormeTorDao extends BaseDao {
     }
 
     @Override
-    public final long insertTormeTor(final Object obj) {
+    public final long insert(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        QueryDatabase database = this.database;
+        RoomDatabase database = this.database;
         // The thread check comes before beginTransaction, so a failing check leaves no transaction
         // open.
         database.assertNotMainThread();
@@ -114,11 +114,11 @@ public final class TormeTorDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(final List list) {
-        QueryDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            ArrayList rowIds = this.insertionAdapter.insertAndReturnIds(list);
+            ArrayList rowIds = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
             database.setTransactionSuccessful();
             return rowIds;
         } finally {
@@ -131,9 +131,9 @@ public final class TormeTorDao extends BaseDao {
      * matched by lead_scan_id.
      */
     @Override
-    public final void upsert(final Object obj) {
+    public final void update(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        QueryDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -149,8 +149,8 @@ public final class TormeTorDao extends BaseDao {
      * marked successful.
      */
     @Override
-    public final void upsertAll(final ArrayList arrayList) {
-        QueryDatabase database = this.database;
+    public final void updateAll(final ArrayList arrayList) {
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {

@@ -6,9 +6,9 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
 import converters.Converters;
 import dao.BaseDao;
-import h1.a0_2;
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RxRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.database.insertion.SqlInsertAdapter;
 import tormetor.TormeTorFormDb;
 import tormetor.TormeTorFormFieldDb;
@@ -23,42 +23,42 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TormeTorFormDao extends BaseDao {
     public final Converters converters = new Converters();
-    public final t_2 database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorFormUpdateAdapter updateAdapter;
-    public final TormeTorFormStatement firstFormStatement;
-    public final TormeTorFormStatement secondFormStatement;
-    public final TormeTorFormStatement thirdFormStatement;
+    public final FormUpdateStatement firstFormStatement;
+    public final FormUpdateStatement secondFormStatement;
+    public final FormUpdateStatement thirdFormStatement;
 
-    public TormeTorFormDao(t_2 database) {
+    public TormeTorFormDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new SqlInsertAdapter(this, database, 11);
         new AtomicBoolean(false);
         updateAdapter = new TormeTorFormUpdateAdapter(database);
-        firstFormStatement = new TormeTorFormStatement(database, 0);
-        secondFormStatement = new TormeTorFormStatement(database, 1);
-        thirdFormStatement = new TormeTorFormStatement(database, 2);
+        firstFormStatement = new FormUpdateStatement(database, 0);
+        secondFormStatement = new FormUpdateStatement(database, 1);
+        thirdFormStatement = new FormUpdateStatement(database, 2);
     }
 
     // Loads the fields of every form key in the map, in batches of at most 999 keys.
-    public final void loadFieldsForForms(p.d_2 fieldCollection) {
-        if(fieldCollection.i()) {
+    public final void loadFieldsForForms(androidx.collection.LongSparseArray fieldCollection) {
+        if(fieldCollection.isEmpty()) {
             return;
         }else {
             // Larger maps are split so no single IN list has more than 999 placeholders. Each
             // batch is a fresh map passed back into this method, where it takes the single-query
             // branch. Example: 2500 keys run as batches of 999, 999 and 502.
-            if(fieldCollection.l() > 999) {
-                p.d_2 map = new p.d_2(999);
+            if(fieldCollection.size() > 999) {
+                androidx.collection.LongSparseArray map = new androidx.collection.LongSparseArray(999);
                 int count = 0;
-                int size = fieldCollection.l();
+                int size = fieldCollection.size();
                 int index = 0;
                 while(index < size) {
-                    map.k(fieldCollection.j(index), (ArrayList) fieldCollection.m(index));
+                    map.put(fieldCollection.keyAt(index), (ArrayList) fieldCollection.valueAt(index));
                     int temp = count + 1;
                     if(count + 1 == 999) {
                         loadFieldsForForms(map);
-                        map = new p.d_2(999);
+                        map = new androidx.collection.LongSparseArray(999);
                         temp = 0;
                     }
 
@@ -77,37 +77,37 @@ public final class TormeTorFormDao extends BaseDao {
                 StringBuilder builder = g.l_2.m("SELECT `lead_scan_form_field_id`,`fieldId`,`tormeTorFormId`,`order`,`label`,`type` FROM `lead_scan_form_fields` WHERE `tormeTorFormId` IN (");
                 int argumentCount = g.l_2.c(fieldCollection, builder, ")") + 0;
                 String queryString = builder.toString();
-                w_2 query = w_2.b(argumentCount, queryString);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(queryString, argumentCount);
                 int argumentIndex = 1;
 
                 // Placeholders are numbered from 1. The value returned for each key is the start
                 // position for the next key.
-                for(int keyIndex = 0; keyIndex < fieldCollection.l(); ++keyIndex) {
+                for(int keyIndex = 0; keyIndex < fieldCollection.size(); ++keyIndex) {
                     argumentIndex = g.l_2.b(fieldCollection, keyIndex, query, argumentIndex, argumentIndex, 1);
                 }
 
-                Cursor cursor = bs.a_2.R(database, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
 
                 try {
                     int idIndex;
-                    idIndex = s2.j_2.k(cursor, "tormeTorFormId");
+                    idIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "tormeTorFormId");
                     // Without a tormeTorFormId column the method returns having added nothing. The
                     // finally still closes the cursor.
                     if(idIndex == -1) {
                         return;
                     }
 
-                    int fieldIndex = s2.j_2.l(cursor, "lead_scan_form_field_id");
-                    int fieldIDIndex = s2.j_2.l(cursor, "fieldId");
-                    int leasIndex = s2.j_2.l(cursor, "tormeTorFormId");
-                    int orderIndex = s2.j_2.l(cursor, "order");
-                    int labelIndex = s2.j_2.l(cursor, "label");
-                    int typeIndex = s2.j_2.l(cursor, "type");
+                    int fieldIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_form_field_id");
+                    int fieldIDIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fieldId");
+                    int leasIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tormeTorFormId");
+                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     while(cursor.moveToNext()) {
                         if(!cursor.isNull(idIndex)) {
                             long cursorId = cursor.getLong(idIndex);
-                            ArrayList cursorFields = (ArrayList)fieldCollection.h(cursorId, null);
+                            ArrayList cursorFields = (ArrayList)fieldCollection.get(cursorId, null);
                             if(cursorFields != null) {
                                 Integer tormeTorFormFieldID;
                                 // lead_scan_form_field_id may be NULL. In that case the built
@@ -138,98 +138,98 @@ public final class TormeTorFormDao extends BaseDao {
 
     public final void deleteForms(List forms) {
         StringBuilder builder = android.support.v4.media.a_2.r(this.database, "DELETE FROM lead_scan_forms WHERE lead_scan_form_id IN (");
-        u2.d_2.a(forms.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, forms.size());
         builder.append(")");
         String queryString = builder.toString();
-        n1.g_2 statementBuilder = this.database.e(queryString);
+        androidx.sqlite.db.SupportSQLiteStatement statementBuilder = this.database.compileStatement(queryString);
         int index = 1;
 
         // Every element takes one position, null included, so element k binds position k+1. A null
         // binds SQL NULL, and IN never matches NULL, so a null element deletes nothing.
         for(Integer form : (List<Integer>) forms) {
             if(form == null) {
-                statementBuilder.r(index);
+                statementBuilder.bindNull(index);
             }else {
-                statementBuilder.m(index, form.intValue());
+                statementBuilder.bindLong(index, form.intValue());
             }
 
             ++index;
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            statementBuilder.x();
-            this.database.l();
+            statementBuilder.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
-            updateAdapter.e(tormeTorFormDb);
-            database.l();
+            updateAdapter.handle(tormeTorFormDb);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList collection) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
-            updateAdapter.f(collection);
-            database.l();
+            updateAdapter.handleMultiple(collection);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void upsert(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.c();
+        database.beginTransaction();
 
         try {
             super.upsert(tormeTorFormDb);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List collection) {
-        database.c();
+        database.beginTransaction();
 
         try {
             super.upsertAll(collection);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         long result;
         try {
-            result = insertionAdapter.i(tormeTorFormDb);
-            database.l();
+            result = insertionAdapter.insertAndReturnId(tormeTorFormDb);
+            database.setTransactionSuccessful();
         }finally {
-            database.h();
+            database.endTransaction();
         }
 
         return result;
@@ -237,36 +237,36 @@ public final class TormeTorFormDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List entities) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         ArrayList result;
         try {
-            result = insertionAdapter.j(entities);
-            database.l();
+            result = (ArrayList) insertionAdapter.insertAndReturnIdsList(entities);
+            database.setTransactionSuccessful();
         }finally {
-            database.h();
+            database.endTransaction();
         }
 
         return result;
     }
 
-    public final io.reactivex.internal.operators.observable.f_2 observeForm(int formId) {
+    public final io.reactivex.Observable observeForm(int formId) {
         // The id is the only parameter, and LIMIT 1 caps the result at one row.
-        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1");
-        query.c(1, formId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
+        query.bindLong(1, formId);
 
         // Both tables are listed because the form row and its fields are stored in different
         // tables.
         String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
         FormsWithFieldsCallable databaseMethod = new FormsWithFieldsCallable(this, query, 0);
-        return a0_2.a(database, false, tables, databaseMethod);
+        return RxRoom.createObservable(database, false, tables, databaseMethod);
     }
 
-    public final io.reactivex.internal.operators.single.a_2 fetchForm(int formId) {
-        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1");
-        query.c(1, formId);
+    public final io.reactivex.Single fetchForm(int formId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
+        query.bindLong(1, formId);
 
-        return a0_2.b(new FormsWithFieldsCallable(this, query, 3));
+        return RxRoom.createSingle(new FormsWithFieldsCallable(this, query, 3));
     }
 }

@@ -2,7 +2,7 @@ package app.mivitia;
 
 import converters.Converters;
 import dao.BaseDao;
-import h1.t_2;
+import androidx.room.RoomDatabase;
 import app.database.insertion.SqlInsertAdapter;
 import tormetor.TormeTorFormFieldDb;
 
@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TormeTorFormFieldDao extends BaseDao {
 
     public final Converters converters = new Converters();
-    public final t_2 database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorFormFieldUpdateAdapter updateAdapter;
     public final TormeTorFormFieldColumnUpdateQuery labelUpdateQuery;
     public final TormeTorFormFieldColumnUpdateQuery fieldIdUpdateQuery;
     public final TormeTorFormFieldColumnUpdateQuery typeUpdateQuery;
 
-    public TormeTorFormFieldDao(t_2 database) {
+    public TormeTorFormFieldDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new SqlInsertAdapter(this, database, 12);
         new AtomicBoolean(false);
@@ -41,71 +41,71 @@ public final class TormeTorFormFieldDao extends BaseDao {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
         // The update and insert paths call database.b() before c(), while the upsert paths start
         // directly with c().
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
-            updateAdapter.e(field);
-            database.l();
+            updateAdapter.handle(field);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(ArrayList fields) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
-            updateAdapter.f(fields);
-            database.l();
+            updateAdapter.handleMultiple(fields);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void upsert(Object entity) {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
-        database.c();
+        database.beginTransaction();
 
         try {
             // super.upsert runs between c() and h(), so an exception from it skips l() and then
             // propagates after h().
             super.upsert(field);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void upsertAll(List fields) {
-        database.c();
+        database.beginTransaction();
 
         try {
             super.upsertAll(fields);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object entity) {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         long result;
         try {
             // Returns whatever i() returns. If i() throws, l() is skipped and the exception
             // propagates after h().
-            result = insertionAdapter.i(field);
-            database.l();
+            result = insertionAdapter.insertAndReturnId(field);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
         return result;
@@ -113,15 +113,15 @@ public final class TormeTorFormFieldDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List fields) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         ArrayList result;
         try {
-            result = insertionAdapter.j(fields);
-            database.l();
+            result = (ArrayList) insertionAdapter.insertAndReturnIdsList(fields);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
         return result;

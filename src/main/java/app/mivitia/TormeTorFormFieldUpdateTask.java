@@ -1,6 +1,6 @@
 package app.mivitia;
 
-import h1.c0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -39,50 +39,50 @@ public final class TormeTorFormFieldUpdateTask implements Callable {
     public final void execute() {
         switch(mode) {
             case 0: {
-                c0_2 query = dao.labelUpdateQuery;
-                n1.g_2 ds = query.a();
+                SharedSQLiteStatement query = dao.labelUpdateQuery;
+                androidx.sqlite.db.SupportSQLiteStatement ds = query.acquire();
                 // A null value writes SQL NULL into the column rather than leaving the column
                 // unchanged.
                 if (value == null) {
-                    ds.r(1);
+                    ds.bindNull(1);
                 } else {
-                    ds.u(1, value);
+                    ds.bindString(1, value);
                 }
                 // The fieldId member binds to lead_scan_form_field_id in the WHERE clause, not to
                 // the fieldId column.
-                ds.m(2, fieldId);
+                ds.bindLong(2, fieldId);
 
-                dao.database.c();
+                dao.database.beginTransaction();
 
                 try {
-                    ds.x();
-                    dao.database.l();
+                    ds.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    dao.database.h();
+                    dao.database.endTransaction();
                     // c(ds) is in the finally so it pairs with a() above even when x() throws and
                     // l() is skipped.
-                    query.c(ds);
+                    query.release(ds);
                 }
                 return;
             }
             default: {
-                c0_2 query = dao.fieldIdUpdateQuery;
-                n1.g_2 ds = query.a();
+                SharedSQLiteStatement query = dao.fieldIdUpdateQuery;
+                androidx.sqlite.db.SupportSQLiteStatement ds = query.acquire();
                 if (value == null) {
-                    ds.r(1);
+                    ds.bindNull(1);
                 } else {
-                    ds.u(1, value);
+                    ds.bindString(1, value);
                 }
-                ds.m(2, fieldId);
+                ds.bindLong(2, fieldId);
 
-                dao.database.c();
+                dao.database.beginTransaction();
 
                 try {
-                    ds.x();
-                    dao.database.l();
+                    ds.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    dao.database.h();
-                    query.c(ds);
+                    dao.database.endTransaction();
+                    query.release(ds);
                 }
                 return;
             }

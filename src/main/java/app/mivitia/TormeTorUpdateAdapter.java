@@ -2,22 +2,22 @@ package app.mivitia;
 
 import tormetor.TormeTorDb;
 
-import persistence.QueryDatabase;
-import persistence.SqlUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import typeconverters.Converters;
+import converters.Converters;
 
 /**
  * Writes a whole TormeTorDb over the row with the same lead_scan_id. Bind indexes 1 to 23 follow
  * the SET column order in createQuery, and 24 is the WHERE key.
  */
-public final class TormeTorUpdateAdapter extends SqlUpdateAdapter {
+public final class TormeTorUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final TormeTorDao database;
 
     @Override
-    public final void bind(DeleteStatementBuilder deleteStatementBuilder, Object obj) {
+    public final void bind(SupportSQLiteStatement deleteStatementBuilder, Object obj) {
         TormeTorDb tormeTorDb = (TormeTorDb) obj;
         // The id is bound twice, here for SET and at index 24 for WHERE. The key is rewritten to
         // itself, and the row to change is found by that same id.
@@ -139,7 +139,7 @@ public final class TormeTorUpdateAdapter extends SqlUpdateAdapter {
         deleteStatementBuilder.bindLong(24, tormeTorDb.id);
     }
 
-    public TormeTorUpdateAdapter(TormeTorDao tormeTorDao, QueryDatabase queryDatabase) {
+    public TormeTorUpdateAdapter(TormeTorDao tormeTorDao, RoomDatabase queryDatabase) {
         super(queryDatabase);
         this.database = tormeTorDao;
     }

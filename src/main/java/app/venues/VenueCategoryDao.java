@@ -1,11 +1,11 @@
 package app.venues;
 
-import app.database.BaseDao;
+import dao.BaseDao;
 import app.database.delete.DeleteAdapter;
 import app.database.insert.EntityInsertAdapter;
 import app.venues.model.VenueCategory;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VenueCategoryDao extends BaseDao {
     public final DeleteAdapter __deleteAdapterOfVenueCategory;
     public final EntityInsertAdapter __insertionAdapterOfVenueCategory;
-    public final t_2 __db;
+    public final RoomDatabase __db;
     public final VenueCategoryUpdateAdapter __updateAdapterOfVenueCategory;
 
-    public VenueCategoryDao(final t_2 __db) {
+    public VenueCategoryDao(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfVenueCategory = new EntityInsertAdapter(this, __db, 14);
         new AtomicBoolean(false);
@@ -30,75 +30,75 @@ public final class VenueCategoryDao extends BaseDao {
     }
     
     @Override
-    public final void delete(final List list) {
-        this.__db.c();
+    public final void upsertAll(final List list) {
+        this.__db.beginTransaction();
         try {
             // super.delete runs between c() and h(). A throw skips l(), but h() still runs.
-            super.delete(list);
-            this.__db.l();
+            super.upsertAll(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
-    public final void insert(final Object object) {
+    public final void update(final Object object) {
         final VenueCategory venueCategory = (VenueCategory) object;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfVenueCategory.e(venueCategory);
-            this.__db.l();
+            this.__updateAdapterOfVenueCategory.handle(venueCategory);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
-    public final void insertAll(final ArrayList list) {
-        this.__db.b();
-        this.__db.c();
+    public final void updateAll(final ArrayList list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfVenueCategory.f(list);
-            this.__db.l();
+            this.__updateAdapterOfVenueCategory.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public final long insertReturningId(final Object object) {
+    public final long insert(final Object object) {
         final VenueCategory venueCategory = (VenueCategory) object;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long id;
         try {
             // The id is returned only after h() completes. No value is returned if i() throws.
-            id = this.__insertionAdapterOfVenueCategory.i(venueCategory);
-            this.__db.l();
+            id = this.__insertionAdapterOfVenueCategory.insertAndReturnId(venueCategory);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return id;
     }
 
     @Override
-    public final ArrayList insertAllReturningIds(final List list) {
-        this.__db.b();
-        this.__db.c();
+    public final ArrayList insertAll(final List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         ArrayList ids;
         try {
             // The ids list is returned the same way, after h(). If j() throws, the exception
             // passes through instead.
-            ids = this.__insertionAdapterOfVenueCategory.j(list);
-            this.__db.l();
+            ids = (ArrayList) this.__insertionAdapterOfVenueCategory.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return ids;
     }

@@ -5,20 +5,20 @@ import android.database.Cursor;
 import app.venues.model.VenueCategory;
 import app.venues.model.VenueCategoryWithCount;
 
-import h1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
 public final class VenueCategoryListCallable implements Callable {
     // 0 lists plain categories; any other value lists categories with their venue counts.
     public final int classId;
     public final VenueCategoryDao dao;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public VenueCategoryListCallable(final VenueCategoryDao dao, final w_2 query, final int classId) {
+    public VenueCategoryListCallable(final VenueCategoryDao dao, final RoomSQLiteQuery query, final int classId) {
         this.classId = classId;
         this.dao = dao;
         this.query = query;
@@ -33,15 +33,15 @@ public final class VenueCategoryListCallable implements Callable {
         switch (this.classId) {
             default: {
                 // Only the counted variant runs between c() and h(). Case 0 reads without them.
-                this.dao.__db.c();
+                this.dao.__db.beginTransaction();
                 try {
-                    final Cursor query = bs.a_2.R(this.dao.__db, this.query, false);
+                    final Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
                     try {
-                        final int columnIndex = j_2.l(query, "venues_category_id");
-                        final int columnIndex2 = j_2.l(query, "componentId");
-                        final int columnIndex3 = j_2.l(query, "name");
-                        final int columnIndex4 = j_2.l(query, "order");
-                        final int columnIndex5 = j_2.l(query, "venuesCount");
+                        final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "venues_category_id");
+                        final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "componentId");
+                        final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                        final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "order");
+                        final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "venuesCount");
                         final ArrayList<VenueCategoryWithCount> list = new ArrayList<VenueCategoryWithCount>(query.getCount());
                         while (query.moveToNext()) {
                             // The count is read before the null check, so it is kept even for a
@@ -62,7 +62,7 @@ public final class VenueCategoryListCallable implements Callable {
                             }
                             list.add(new VenueCategoryWithCount(venueCategory3, int1));
                         }
-                        this.dao.__db.l();
+                        this.dao.__db.setTransactionSuccessful();
                         return list;
                     }
                     finally {
@@ -70,16 +70,16 @@ public final class VenueCategoryListCallable implements Callable {
                     }
                 }
                 finally {
-                    this.dao.__db.h();
+                    this.dao.__db.endTransaction();
                 }
             }
             case 0: {
-                final Cursor query2 = bs.a_2.R(this.dao.__db, this.query, false);
+                final Cursor query2 = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
                 try {
-                    final int columnIndex6 = j_2.l(query2, "venues_category_id");
-                    final int columnIndex7 = j_2.l(query2, "componentId");
-                    final int columnIndex8 = j_2.l(query2, "name");
-                    final int columnIndex9 = j_2.l(query2, "order");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "venues_category_id");
+                    final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "componentId");
+                    final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "order");
                     final ArrayList<VenueCategory> list2 = new ArrayList<VenueCategory>(query2.getCount());
                     // In this branch every row builds a VenueCategory, so no entry is ever null.
                     while (query2.moveToNext()) {
@@ -102,11 +102,11 @@ public final class VenueCategoryListCallable implements Callable {
     public final void finalize() {
         switch (this.classId) {
             default: {
-                this.query.D();
+                this.query.release();
                 return;
             }
             case 0: {
-                this.query.D();
+                this.query.release();
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.venues;
 
-import app.database.BaseDao;
+import dao.BaseDao;
 import app.database.insert.EntityInsertAdapter;
 import app.venues.model.Venue;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class VenueDao extends BaseDao {
     public final EntityInsertAdapter __insertionAdapterOfVenue;
-    public final t_2 __db;
+    public final RoomDatabase __db;
     public final VenueUpdateAdapter __updateAdapterOfVenue;
 
-    public VenueDao(final t_2 __db) {
+    public VenueDao(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfVenue = new EntityInsertAdapter(this, __db, 13);
         new AtomicBoolean(false);
@@ -23,76 +23,76 @@ public final class VenueDao extends BaseDao {
     }
     
     @Override
-    public final void insert(final Object object) {
+    public final void update(final Object object) {
         final Venue venue = (Venue) object;
         // Writes call b() before c(). l() follows only after the adapter call returns, and h() is
         // in finally, so an adapter that throws skips l().
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfVenue.e(venue);
-            this.__db.l();
+            this.__updateAdapterOfVenue.handle(venue);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
-    public final void insertAll(final ArrayList list) {
-        this.__db.b();
-        this.__db.c();
+    public final void updateAll(final ArrayList list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfVenue.f(list);
-            this.__db.l();
+            this.__updateAdapterOfVenue.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public final void delete(final List list) {
-        this.__db.c();
+    public final void upsertAll(final List list) {
+        this.__db.beginTransaction();
         try {
             // If super.delete throws, l() is skipped while h() still runs.
-            super.delete(list);
-            this.__db.l();
+            super.upsertAll(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public final long insertReturningId(final Object object) {
+    public final long insert(final Object object) {
         final Venue venue = (Venue) object;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long id;
         try {
             // The id is returned only after h() has run in the finally block. If i() throws,
             // nothing is returned and the exception passes through.
-            id = this.__insertionAdapterOfVenue.i(venue);
-            this.__db.l();
+            id = this.__insertionAdapterOfVenue.insertAndReturnId(venue);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return id;
     }
 
     @Override
-    public final ArrayList insertAllReturningIds(final List list) {
-        this.__db.b();
-        this.__db.c();
+    public final ArrayList insertAll(final List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         ArrayList ids;
         try {
-            ids = this.__insertionAdapterOfVenue.j(list);
-            this.__db.l();
+            ids = (ArrayList) this.__insertionAdapterOfVenue.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return ids;
     }

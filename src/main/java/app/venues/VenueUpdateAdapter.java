@@ -1,139 +1,139 @@
 package app.venues;
 
 import app.icons.VenueIcon;
-import app.images.EventLogo;
+import ri.EventLogo;
 import app.venues.model.Venue;
 
-import h1.b_2;
-import h1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import n1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a Venue back over its existing row. The 23 placeholders are numbered in SET-list order,
  * and the last one feeds the WHERE key.
  */
-public final class VenueUpdateAdapter extends b_2 {
-    VenueUpdateAdapter(final t_2 roomDatabase) {
+public final class VenueUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    VenueUpdateAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // UPDATE OR ABORT makes a constraint violation abort this statement and undo its changes.
         // venue_id is set to the same id it is matched on, so the key never changes here.
         return "UPDATE OR ABORT `venues` SET `venue_id` = ?,`venuesCategoryId` = ?,`venue_name` = ?,`websiteUrl` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`description` = ?,`pinHex` = ?,`iconHex` = ?,`iconBackgroundHex` = ?,`deepLink` = ?,`image_id` = ?,`image_fileUrl` = ?,`image_thumbnail200Url` = ?,`image_thumbnail750Url` = ?,`image_contentType` = ?,`image_height` = ?,`image_width` = ?,`image_size` = ?,`icon_uuid` = ?,`icon_url` = ? WHERE `venue_id` = ?";
     }
 
     @Override
-    public final void d(final g_2 statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final Venue entity = (Venue) object;
-        statement.m(1, entity.id);
-        statement.m(2, entity.venuesCategoryId);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.venuesCategoryId);
         if (entity.name == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.websiteUrl == null) {
-            statement.r(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.websiteUrl);
+            statement.bindString(4, entity.websiteUrl);
         }
         if (entity.address == null) {
-            statement.r(5);
+            statement.bindNull(5);
         } else {
-            statement.u(5, entity.address);
+            statement.bindString(5, entity.address);
         }
         if (entity.latitude == null) {
-            statement.r(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, entity.latitude);
+            statement.bindString(6, entity.latitude);
         }
         if (entity.longitude == null) {
-            statement.r(7);
+            statement.bindNull(7);
         } else {
-            statement.u(7, entity.longitude);
+            statement.bindString(7, entity.longitude);
         }
         if (entity.description == null) {
-            statement.r(8);
+            statement.bindNull(8);
         } else {
-            statement.u(8, entity.description);
+            statement.bindString(8, entity.description);
         }
         if (entity.pinHex == null) {
-            statement.r(9);
+            statement.bindNull(9);
         } else {
-            statement.u(9, entity.pinHex);
+            statement.bindString(9, entity.pinHex);
         }
         if (entity.iconHex == null) {
-            statement.r(10);
+            statement.bindNull(10);
         } else {
-            statement.u(10, entity.iconHex);
+            statement.bindString(10, entity.iconHex);
         }
         if (entity.iconBackgroundHex == null) {
-            statement.r(11);
+            statement.bindNull(11);
         } else {
-            statement.u(11, entity.iconBackgroundHex);
+            statement.bindString(11, entity.iconBackgroundHex);
         }
         if (entity.deepLink == null) {
-            statement.r(12);
+            statement.bindNull(12);
         } else {
-            statement.u(12, entity.deepLink);
+            statement.bindString(12, entity.deepLink);
         }
         // The nested image fills positions 13 to 20 and the icon fills 21 and 22. Both branches
         // bind every position, so each placeholder is bound whatever the entity holds.
         final EventLogo image = entity.image;
         if (image != null) {
-            statement.m(13, image.id);
+            statement.bindLong(13, image.id);
             if (image.fileUrl == null) {
-                statement.r(14);
+                statement.bindNull(14);
             } else {
-                statement.u(14, image.fileUrl);
+                statement.bindString(14, image.fileUrl);
             }
             if (image.thumbnail200Url == null) {
-                statement.r(15);
+                statement.bindNull(15);
             } else {
-                statement.u(15, image.thumbnail200Url);
+                statement.bindString(15, image.thumbnail200Url);
             }
             if (image.thumbnail750Url == null) {
-                statement.r(16);
+                statement.bindNull(16);
             } else {
-                statement.u(16, image.thumbnail750Url);
+                statement.bindString(16, image.thumbnail750Url);
             }
             if (image.contentType == null) {
-                statement.r(17);
+                statement.bindNull(17);
             } else {
-                statement.u(17, image.contentType);
+                statement.bindString(17, image.contentType);
             }
-            statement.m(18, image.height);
-            statement.m(19, image.width);
+            statement.bindLong(18, image.height);
+            statement.bindLong(19, image.width);
             // image_size is read back with getDouble, unlike the other image numbers, so it takes
             // a different call here.
-            statement.c(20, image.size);
+            statement.bindDouble(20, image.size);
         } else {
-            statement.r(13);
-            statement.r(14);
-            statement.r(15);
-            statement.r(16);
-            statement.r(17);
-            statement.r(18);
-            statement.r(19);
-            statement.r(20);
+            statement.bindNull(13);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
         }
         final VenueIcon icon = entity.icon;
         if (icon != null) {
-            statement.m(21, icon.id);
+            statement.bindLong(21, icon.uuid);
             if (icon.url == null) {
-                statement.r(22);
+                statement.bindNull(22);
             } else {
-                statement.u(22, icon.url);
+                statement.bindString(22, icon.url);
             }
         } else {
-            statement.r(21);
-            statement.r(22);
+            statement.bindNull(21);
+            statement.bindNull(22);
         }
         // Position 23 is the WHERE key and repeats entity.id. An entity whose id has no row
         // updates nothing.
-        statement.m(23, entity.id);
+        statement.bindLong(23, entity.id);
     }
 }

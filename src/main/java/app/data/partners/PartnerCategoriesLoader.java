@@ -2,10 +2,10 @@ package app.data.partners;
 
 import android.database.Cursor;
 
-import dbquery.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import persistence.QueryDatabase;
-import persistence.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -13,21 +13,21 @@ import java.util.concurrent.Callable;
 import entities.PartnersCategoryEntityRecord;
 import entities.PartnersCategoryWithPartners;
 
-import sparse.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
-import dbsupport.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 // Kind 0 loads categories with their partners, any other kind loads the categories alone.
 public final class PartnerCategoriesLoader implements Callable {
     public final int kind;
     public final PartnersDao dao;
-    public final QueryTables query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The query is released only in finalize, so it stays usable across repeated calls until the
      * loader is collected.
      */
-    public PartnerCategoriesLoader(PartnersDao partnersDao, QueryTables query, int kind) {
+    public PartnerCategoriesLoader(PartnersDao partnersDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = partnersDao;
         this.query = query;
@@ -37,19 +37,19 @@ public final class PartnerCategoriesLoader implements Callable {
         switch (this.kind) {
             case 0:
                 PartnersDao partnersDao = this.dao;
-                QueryDatabase database = partnersDao.database;
+                RoomDatabase database = partnersDao.database;
                 // The category rows and the partner rows from the second query are read inside one
                 // transaction, so they come from the same state.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DbQueryUtil.query(database, this.query, true);
+                    Cursor cursor = DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-                        int componentIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
-                        int levelIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "level");
-                        int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                        int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                        LongSparseMap longSparseMap = new LongSparseMap();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
+                        int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        LongSparseArray longSparseMap = new LongSparseArray();
                         // The first pass registers each distinct category id with one empty list.
                         // Duplicate ids share that list.
                         while (cursor.moveToNext()) {
@@ -92,13 +92,13 @@ public final class PartnerCategoriesLoader implements Callable {
             default:
                 // Other kinds skip the transaction and the partner lookup, returning bare category
                 // records.
-                Cursor cursor = DbQueryUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-                    int componentIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
-                    int levelIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "level");
-                    int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     ArrayList categories = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         categories.add(new PartnersCategoryEntityRecord(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getInt(levelIndex), cursor.getInt(orderIndex), cursor.getString(nameIndex)));

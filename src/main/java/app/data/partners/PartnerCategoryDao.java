@@ -1,10 +1,10 @@
 package app.data.partners;
 
-import base.BaseDao;
+import dao.BaseDao;
 
 import entities.PartnerContactRecord;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import app.database.insertion.SqlInsertAdapter;
 
@@ -17,92 +17,92 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the adapter call returns without throwing.
  */
 public final class PartnerCategoryDao extends BaseDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertionAdapter;
-    public final ChannelSource updateAdapter;
+    public final PartnerContactPersonUpdater updateAdapter;
 
-    public PartnerCategoryDao(t_2 database) {
+    public PartnerCategoryDao(RoomDatabase database) {
         this.database = database;
         int adapterKind = 17;
         this.insertionAdapter = new SqlInsertAdapter(this, database, adapterKind);
         new AtomicBoolean(false);
-        this.updateAdapter = new ChannelSource(database);
+        this.updateAdapter = new PartnerContactPersonUpdater(database);
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void update(Object obj) {
         // The cast throws ClassCastException for any other type, before the database is touched.
         PartnerContactRecord entity = (PartnerContactRecord) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // insert(Object) and insert(ArrayList) go through ChannelSource, while the
             // id-returning methods go through SqlInsertAdapter.
-            ChannelSource channelSource = this.updateAdapter;
-            channelSource.e(entity);
-            queryDatabase.l();
+            PartnerContactPersonUpdater channelSource = this.updateAdapter;
+            channelSource.handle(entity);
+            queryDatabase.setTransactionSuccessful();
         } finally {
             // Runs whether or not the adapter call threw, so every c() is matched by an h().
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void insert(List list) {
-        t_2 queryDatabase = this.database;
+    public final void upsertAll(List list) {
+        RoomDatabase queryDatabase = this.database;
         // Unlike the other writes, this path calls c() without calling b() first.
-        queryDatabase.c();
+        queryDatabase.beginTransaction();
         try {
-            super.insert(list);
-            queryDatabase.l();
+            super.upsertAll(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         PartnerContactRecord entity = (PartnerContactRecord) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         long insertAndReturnRowId;
         try {
-            insertAndReturnRowId = this.insertionAdapter.i(entity);
-            queryDatabase.l();
+            insertAndReturnRowId = this.insertionAdapter.insertAndReturnId(entity);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
         return insertAndReturnRowId;
     }
 
     @Override
-    public final ArrayList insertAndReturnIdsList(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+    public final ArrayList insertAll(List list) {
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         ArrayList rowIds;
         try {
-            rowIds = this.insertionAdapter.j(list);
-            queryDatabase.l();
+            rowIds = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
         return rowIds;
     }
 
     @Override
-    public final void insert(ArrayList list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+    public final void updateAll(ArrayList list) {
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
-            ChannelSource channelSource = this.updateAdapter;
-            channelSource.f(list);
-            queryDatabase.l();
+            PartnerContactPersonUpdater channelSource = this.updateAdapter;
+            channelSource.handleMultiple(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

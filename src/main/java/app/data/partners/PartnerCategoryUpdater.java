@@ -1,12 +1,12 @@
 package app.data.partners;
 
 import entities.PartnersCategoryEntityRecord;
-import persistence.EntityUpdateAdapter;
-import persistence.QueryDatabase;
-import statements.DeleteStatementBuilder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PartnerCategoryUpdater extends EntityUpdateAdapter {
-    public PartnerCategoryUpdater(QueryDatabase database) {
+public final class PartnerCategoryUpdater extends EntityDeletionOrUpdateAdapter {
+    public PartnerCategoryUpdater(RoomDatabase database) {
         super(database);
     }
 
@@ -15,7 +15,7 @@ public final class PartnerCategoryUpdater extends EntityUpdateAdapter {
      * and 6 fills WHERE. Because the same id fills both, the row keeps its key.
      */
     @Override
-    public final void bind(DeleteStatementBuilder deleteStatementBuilder, Object obj) {
+    public final void bind(SupportSQLiteStatement deleteStatementBuilder, Object obj) {
         PartnersCategoryEntityRecord partnersCategoryEntityRecord = (PartnersCategoryEntityRecord) obj;
         deleteStatementBuilder.bindLong(1, partnersCategoryEntityRecord.id);
         deleteStatementBuilder.bindLong(2, partnersCategoryEntityRecord.partnersComponentId);

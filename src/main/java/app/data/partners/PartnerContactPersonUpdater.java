@@ -3,13 +3,13 @@ package app.data.partners;
 import android.support.v4.media.a_2;
 
 import entities.PartnerContactRecord;
-import files.EventLogo;
-import persistence.EntityUpdateAdapter;
-import persistence.QueryDatabase;
-import statements.DeleteStatementBuilder;
+import ri.EventLogo;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PartnerContactPersonUpdater extends EntityUpdateAdapter {
-    public PartnerContactPersonUpdater(QueryDatabase database) {
+public final class PartnerContactPersonUpdater extends EntityDeletionOrUpdateAdapter {
+    public PartnerContactPersonUpdater(RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +18,7 @@ public final class PartnerContactPersonUpdater extends EntityUpdateAdapter {
      * The same id fills 1 and 17, so the update never changes the key.
      */
     @Override
-    public final void bind(DeleteStatementBuilder deleteStatementBuilder, Object obj) {
+    public final void bind(SupportSQLiteStatement deleteStatementBuilder, Object obj) {
         PartnerContactRecord partnerContactRecord = (PartnerContactRecord) obj;
         deleteStatementBuilder.bindLong(1, partnerContactRecord.id);
         deleteStatementBuilder.bindLong(2, partnerContactRecord.partnerId);

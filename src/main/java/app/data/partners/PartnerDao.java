@@ -1,10 +1,10 @@
 package app.data.partners;
 
-import base.BaseDao;
+import dao.BaseDao;
 
 import entities.PartnerRecord;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import app.database.insertion.SqlInsertAdapter;
 
@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * only if the adapter call does not throw.
  */
 public final class PartnerDao extends BaseDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertionAdapter;
     public final PartnerUpdateAdapter updateAdapter;
 
-    public PartnerDao(t_2 database) {
+    public PartnerDao(RoomDatabase database) {
         this.database = database;
         int adapterKind = 18;
         this.insertionAdapter = new SqlInsertAdapter(this, database, adapterKind);
@@ -30,79 +30,79 @@ public final class PartnerDao extends BaseDao {
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void update(Object obj) {
         // Any object other than a PartnerRecord fails this cast before the database is used.
         PartnerRecord entity = (PartnerRecord) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             // insert(Object) and insert(ArrayList) use PartnerUpdateAdapter, whose statement is an
             // UPDATE matched on id.
             PartnerUpdateAdapter partnerUpdateAdapter = this.updateAdapter;
-            partnerUpdateAdapter.e(entity);
-            queryDatabase.l();
+            partnerUpdateAdapter.handle(entity);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void insert(List list) {
-        t_2 queryDatabase = this.database;
+    public final void upsertAll(List list) {
+        RoomDatabase queryDatabase = this.database;
         // This is the one write path here that skips b() before c().
-        queryDatabase.c();
+        queryDatabase.beginTransaction();
         try {
-            super.insert(list);
-            queryDatabase.l();
+            super.upsertAll(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
             // Always runs, pairing the c() above even when the insert throws.
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         PartnerRecord entity = (PartnerRecord) obj;
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         long insertAndReturnRowId;
         try {
-            insertAndReturnRowId = this.insertionAdapter.i(entity);
-            queryDatabase.l();
+            insertAndReturnRowId = this.insertionAdapter.insertAndReturnId(entity);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
         return insertAndReturnRowId;
     }
 
     @Override
-    public final ArrayList insertAndReturnIdsList(List list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+    public final ArrayList insertAll(List list) {
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         ArrayList rowIds;
         try {
-            rowIds = this.insertionAdapter.j(list);
-            queryDatabase.l();
+            rowIds = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
         return rowIds;
     }
 
     @Override
-    public final void insert(ArrayList list) {
-        t_2 queryDatabase = this.database;
-        queryDatabase.b();
-        queryDatabase.c();
+    public final void updateAll(ArrayList list) {
+        RoomDatabase queryDatabase = this.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        queryDatabase.beginTransaction();
         try {
             PartnerUpdateAdapter partnerUpdateAdapter = this.updateAdapter;
-            partnerUpdateAdapter.f(list);
-            queryDatabase.l();
+            partnerUpdateAdapter.handleMultiple(list);
+            queryDatabase.setTransactionSuccessful();
         } finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import base.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import entities.PartnerRecord;
 
-import h1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
-import media.EventLogo;
+import ri.EventLogo;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class PartnerQueryCallable implements Callable {
     public final int kind;
     public final PartnerDao database;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PartnerQueryCallable(PartnerDao partnerDao, w_2 query, int kind) {
+    public PartnerQueryCallable(PartnerDao partnerDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = partnerDao;
         this.query = query;
@@ -36,36 +36,36 @@ public final class PartnerQueryCallable implements Callable {
             // every kind except 1 returns all matching partners
             default: {
                 // Reaches the t_2 through the DAO's field named database.
-                Cursor cursor = bs.a_2.R(this.database.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false);
                 ArrayList list;
                 try {
                     // Column positions are looked up by name once, before any row is read. The
                     // query must return columns with exactly these names, in any order.
-                    int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                    int categoryIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
-                    int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-                    int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-                    int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
-                    int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
-                    int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
-                    int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
-                    int twitterIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
-                    int googleIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
-                    int linkedIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
-                    int youtubeIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
-                    int instagramIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
-                    int pictureThumb200Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumb750Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
+                    int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
+                    int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+                    int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
+                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
+                    int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+                    int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
+                    int twitterIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
+                    int googleIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
+                    int linkedIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
+                    int youtubeIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
+                    int instagramIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
+                    int pictureThumb200Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                    int pictureThumb750Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
+                    int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
+                    int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
                     // getCount only presizes the list. Rows are still added one by one in the
                     // loop.
                     list = new ArrayList(cursor.getCount());
@@ -125,34 +125,34 @@ public final class PartnerQueryCallable implements Callable {
             }
             // a single partner; an empty result is an error
             case 1: {
-                Cursor cursor = bs.a_2.R(this.database.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false);
                 PartnerRecord partner = null;
                 try {
-                    int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                    int categoryIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
-                    int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-                    int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-                    int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
-                    int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
-                    int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
-                    int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
-                    int twitterIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
-                    int googleIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
-                    int linkedIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
-                    int youtubeIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
-                    int instagramIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
-                    int pictureThumb200Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumb750Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
+                    int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
+                    int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+                    int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
+                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
+                    int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+                    int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
+                    int twitterIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
+                    int googleIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
+                    int linkedIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
+                    int youtubeIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
+                    int instagramIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
+                    int pictureThumb200Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                    int pictureThumb750Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
+                    int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
+                    int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
                     // Only the first row is mapped. Any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);
@@ -204,7 +204,7 @@ public final class PartnerQueryCallable implements Callable {
                     return partner;
                 }
                 String message = new StringBuilder("Query returned empty result set: ")
-                        .append(this.query.a).toString();
+                        .append(this.query.getSql()).toString();
                 throw new EmptyResultSetException(message);
             }
         }
@@ -213,18 +213,18 @@ public final class PartnerQueryCallable implements Callable {
     // releases the query once this callable is collected
     @Override
     public final void finalize() {
-        w_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         // All three branches make the same call, so kind does not change the release. A new kind
         // falls to default and needs no extra case.
         switch (this.kind) {
             case 0:
-                query.D();
+                query.release();
                 return;
             case 1:
-                query.D();
+                query.release();
                 return;
             default:
-                query.D();
+                query.release();
                 return;
         }
     }

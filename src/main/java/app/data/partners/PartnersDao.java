@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import app.database.insertion.SqlInsertAdapter;
 
-import dbquery.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import helpers.QueryHelpers;
+import g.l_2;
 
-import persistence.QueryDatabase;
-import persistence.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,23 +18,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import entities.PartnerRecord;
 import entities.PartnersCategoryEntityRecord;
 
-import sparse.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
-import files.EventLogo;
+import ri.EventLogo;
 
-import dbsupport.BaseDao;
-import dbsupport.CursorColumnUtil;
+import dao.BaseDao;
+import androidx.room.util.CursorUtil;
 
 /**
  * Every write method here runs in its own transaction, so a failure partway leaves no partial
  * write.
  */
 public final class PartnersDao extends BaseDao {
-    public final QueryDatabase database;
+    public final RoomDatabase database;
     public final SqlInsertAdapter insertAdapter;
     public final PartnerCategoryUpdater updateAdapter;
 
-    public PartnersDao(QueryDatabase components) {
+    public PartnersDao(RoomDatabase components) {
         this.database = components;
         this.insertAdapter = new SqlInsertAdapter(this, components, 16);
         new AtomicBoolean(false);
@@ -62,7 +62,7 @@ public final class PartnersDao extends BaseDao {
         this.database.beginTransaction();
         try {
             // All rows are updated in one transaction: either all change or none do.
-            this.updateAdapter.handleAll(arrayList);
+            this.updateAdapter.handleMultiple(arrayList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -70,11 +70,11 @@ public final class PartnersDao extends BaseDao {
     }
 
     @Override
-    public final void saveAll(List list) {
+    public final void upsertAll(List list) {
         this.database.beginTransaction();
         try {
             // The writes made by super.saveAll commit together in this one transaction.
-            super.saveAll(list);
+            super.upsertAll(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -82,7 +82,7 @@ public final class PartnersDao extends BaseDao {
     }
 
     // Fills each category's list with its partners; key sets above 999 are queried in chunks.
-    public final void loadPartnersForCategories(LongSparseMap longSparseMap) {
+    public final void loadPartnersForCategories(LongSparseArray longSparseMap) {
         Cursor cursor;
         // No query runs for an empty map.
         if (longSparseMap.isEmpty()) {
@@ -93,7 +93,7 @@ public final class PartnersDao extends BaseDao {
         // reaches size. With 1998 keys the remainder is 0, and the method returns without a third
         // query.
         if (longSparseMap.size() > 999) {
-            LongSparseMap chunk = new LongSparseMap(999);
+            LongSparseArray chunk = new LongSparseArray(999);
             int size = longSparseMap.size();
             int index = 0;
             while (true) {
@@ -104,7 +104,7 @@ public final class PartnersDao extends BaseDao {
                     index++;
                     if (index % 999 == 0) {
                         loadPartnersForCategories(chunk);
-                        chunk = new LongSparseMap(999);
+                        chunk = new LongSparseArray(999);
                     }
                 } else if (index % 999 > 0) {
                     loadPartnersForCategories(chunk);
@@ -114,45 +114,46 @@ public final class PartnersDao extends BaseDao {
                 }
             }
         } else {
-            StringBuilder builder = QueryHelpers.newQueryBuilder("SELECT `id`,`partnersCategoryId`,`order`,`name`,`subname`,`description`,`forLoggedContact`,`phone`,`email`,`www`,`forLoggedSocialMedia`,`facebookProfile`,`twitterProfile`,`googleProfile`,`linkedProfile`,`youtubeProfile`,`instagramProfile`,`picture_id`,`picture_fileUrl`,`picture_thumbnail200Url`,`picture_thumbnail750Url`,`picture_contentType`,`picture_height`,`picture_width`,`picture_size` FROM `partners` WHERE `partnersCategoryId` IN (");
-            QueryTables query = QueryTables.acquire(QueryHelpers.appendPlaceholders(longSparseMap, builder, ")") + 0, builder.toString());
+            StringBuilder builder = l_2.m("SELECT `id`,`partnersCategoryId`,`order`,`name`,`subname`,`description`,`forLoggedContact`,`phone`,`email`,`www`,`forLoggedSocialMedia`,`facebookProfile`,`twitterProfile`,`googleProfile`,`linkedProfile`,`youtubeProfile`,`instagramProfile`,`picture_id`,`picture_fileUrl`,`picture_thumbnail200Url`,`picture_thumbnail750Url`,`picture_contentType`,`picture_height`,`picture_width`,`picture_size` FROM `partners` WHERE `partnersCategoryId` IN (");
+            int placeholderCount = l_2.c(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), placeholderCount);
             int argIndex = 1;
             for (int i = 0; i < longSparseMap.size(); i++) {
                 // Each call returns the next argument index. Keys are bound from 1 in map order,
                 // matching the placeholder order.
-                argIndex = QueryHelpers.bindKey(longSparseMap, i, query, argIndex, argIndex, 1);
+                argIndex = l_2.b(longSparseMap, i, query, argIndex, argIndex, 1);
             }
-            cursor = DbQueryUtil.query(this.database, query, false);
+            cursor = DBUtil.query(this.database, query, false);
             try {
-                int keyIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
+                int keyIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
                 // Without a partnersCategoryId column no rows can be matched, and the lists stay
                 // unchanged.
                 if (keyIndex != -1) {
-                    int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-                    int categoryIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersCategoryId");
-                    int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                    int subnameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "subname");
-                    int descriptionIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
-                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
-                    int phoneIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
-                    int wwwIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int twitterIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int googleIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "googleProfile");
-                    int linkedIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
-                    int youtubeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
-                    int pictureThumbnail200Index = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
-                    int pictureThumbnail750Index = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_height");
-                    int pictureWidthIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_width");
-                    int pictureSizeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersCategoryId");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int twitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int googleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                    int linkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                    int youtubeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                    int pictureThumbnail200Index = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                    int pictureThumbnail750Index = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                    int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                    int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
                     while (cursor.moveToNext()) {
                         ArrayList arrayList = (ArrayList) longSparseMap.get(cursor.getLong(keyIndex), null);
                         // Rows whose category id is not in the map are skipped.
@@ -211,7 +212,7 @@ public final class PartnersDao extends BaseDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            ArrayList rowIds = this.insertAdapter.insertAndReturnIds(list);
+            ArrayList rowIds = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return rowIds;
         } finally {

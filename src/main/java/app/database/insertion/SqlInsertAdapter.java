@@ -4,17 +4,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converters.Converters;
+import converters.Converters;
 import app.database.insert.InboxConverters;
-import app.events.model.Event;
-import app.forms.model.FormDomainModel2;
-import app.friends.dao.FriendInvitationConverters;
+import zi.Event;
+import com.quaderel.domain.forms.model.FormDomainModel;
+import usersdao.FriendInvitationConverters;
 import app.friends.invitation.FriendInvitationType;
 import app.friends.model.FriendDb;
 import app.friends.model.FriendInvitationDb;
 import app.friends.state.FriendPendingState;
 import app.friends.state.FriendRequestedState;
-import app.inbox.dao.InboxMessageConverters;
+import daos.InboxMessageConverters;
 import app.inbox.model.ChatThread;
 import app.inbox.model.InboxMessage;
 import app.inbox.model.InboxThreadUserDomainModel;
@@ -29,13 +29,13 @@ import app.map.shape.ExhibitorLocation;
 import app.map.shape.InteractiveMapLocationExhibitorRecord;
 import app.map.shape.InteractiveMapShape;
 import app.map.shape.ShapePoint;
-import app.media.model.EventLogo;
+import ri.EventLogo;
 import app.moderator2.ExhibitorModeratorDB;
 import app.moderator2.SpeakerModeratorDB;
 import app.notifications.model.NotificationDomainModel2;
-import app.partners.model.PartnerContactRecord;
-import app.partners.model.PartnerRecord;
-import app.partners.model.PartnersCategoryEntityRecord;
+import entities.PartnerContactRecord;
+import entities.PartnerRecord;
+import entities.PartnersCategoryEntityRecord;
 import app.privario.PrivaRioPhoto;
 import app.quiz.dao.QuizAnswerConverters;
 import app.quiz.dao.QuizQuestionConverters;
@@ -44,7 +44,7 @@ import app.quiz.model.QuizDB;
 import app.quiz.model.QuizQuestionDB;
 import app.quiz.model.QuizResponseRecord;
 import app.quiz.model.QuizResultDB;
-import app.resources.dao.ResourceConverters;
+import ki.ResourceConverters;
 import app.resources.model.ResourceCategoryRecord;
 import app.resources.model.ResourceRecord;
 import app.sessions.model.AgendaSessionRatingRecord;
@@ -89,7 +89,7 @@ public final class SqlInsertAdapter extends EntityInsertionAdapter {
      * order, title, subtitle, jsonConfig, completed. Nullable text columns get SQL NULL, and
      * completed is stored as 1 or 0.
      */
-    private final void bindForm(SupportSQLiteStatement deleteStatementBuilder, FormDomainModel2 formDomainModel2) {
+    private final void bindForm(SupportSQLiteStatement deleteStatementBuilder, FormDomainModel formDomainModel2) {
         deleteStatementBuilder.bindLong(1, formDomainModel2.id);
         deleteStatementBuilder.bindLong(2, formDomainModel2.componentId);
         deleteStatementBuilder.bindLong(3, (long) formDomainModel2.order);
@@ -263,7 +263,7 @@ public final class SqlInsertAdapter extends EntityInsertionAdapter {
         } else if (i != 16) {
             switch (i) {
                 case 0:
-                    bindForm(deleteStatementBuilder, (FormDomainModel2) obj);
+                    bindForm(deleteStatementBuilder, (FormDomainModel) obj);
                     return;
                 case 1:
                     // Single-column row. A null userId is bound as SQL NULL.
@@ -614,10 +614,10 @@ public final class SqlInsertAdapter extends EntityInsertionAdapter {
                     // The owner must be a TormeTorDao for index 10.
                     TormeTorDao tormeTorDao = (TormeTorDao) this.this$owner;
                     tormeTorDao.converters.getClass();
-                    List list2 = tormeTorDb.responses;
+                    java.util.Map list2 = tormeTorDb.responses;
                     // The responses list goes into column 23 as the text from
                     // Converters.responsesToString.
-                    deleteStatementBuilder.bindString(23, Converters.responsesToString(list2));
+                    deleteStatementBuilder.bindString(23, Converters.fromMap(list2));
                     return;
                 case 11:
                     TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) obj;

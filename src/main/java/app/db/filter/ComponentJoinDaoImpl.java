@@ -4,24 +4,24 @@ import adapter.MultiEntityInsertionAdapter;
 
 import entity.BusinessMatchingFilterGroupRef;
 
-import h1.t_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s2.f_2;
+import dao.BaseDao;
 
 /**
  * Every write runs between c() and h(). l() is reached only when the adapter call returns without
  * throwing, and h() runs in every case through finally.
  */
-public final class ComponentJoinDaoImpl extends f_2 {
+public final class ComponentJoinDaoImpl extends BaseDao {
     public final MultiEntityInsertionAdapter insertionAdapter;
-    public final t_2 database;
+    public final RoomDatabase database;
     public final FilterGroupComponentJoinUpdateAdapter updateAdapter;
 
-    public ComponentJoinDaoImpl(t_2 database) {
+    public ComponentJoinDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 11);
         new AtomicBoolean(false);
@@ -29,82 +29,82 @@ public final class ComponentJoinDaoImpl extends f_2 {
     }
 
     @Override
-    public final void H(Object object) {
+    public final void update(Object object) {
         BusinessMatchingFilterGroupRef pelraVanFilterGroupRef = (BusinessMatchingFilterGroupRef)object;
-        t_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A single ref and a list (J) go through the same update adapter.
-            this.updateAdapter.e(pelraVanFilterGroupRef);
-            database.l();
+            this.updateAdapter.handle(pelraVanFilterGroupRef);
+            database.setTransactionSuccessful();
             return;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void J(ArrayList arrayList) {
-        t_2 database = this.database;
-        database.b();
-        database.c();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updateAdapter.f(arrayList);
-            database.l();
+            this.updateAdapter.handleMultiple(arrayList);
+            database.setTransactionSuccessful();
             return;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void L(List list) {
-        t_2 database = this.database;
+    public final void upsertAll(List list) {
+        RoomDatabase database = this.database;
         // Unlike the other writes, b() is not called here. super.L runs inside this c()/h() pair,
         // so its writes are grouped under it.
-        database.c();
+        database.beginTransaction();
         try {
-            super.L(list);
-            database.l();
+            super.upsertAll(list);
+            database.setTransactionSuccessful();
             return;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final long k(Object object) {
+    public final long insert(Object object) {
         BusinessMatchingFilterGroupRef pelraVanFilterGroupRef = (BusinessMatchingFilterGroupRef)object;
-        t_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long l = this.insertionAdapter.i(pelraVanFilterGroupRef);
+            long l = this.insertionAdapter.insertAndReturnId(pelraVanFilterGroupRef);
             // The id is returned only after l() has run.
-            database.l();
+            database.setTransactionSuccessful();
             return l;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList m(List list) {
-        t_2 database = this.database;
-        database.b();
-        database.c();
+    public final ArrayList insertAll(List list) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ArrayList arrayList = this.insertionAdapter.j(list);
-            database.l();
+            ArrayList arrayList = new ArrayList(this.insertionAdapter.insertAndReturnIdsList(list));
+            database.setTransactionSuccessful();
             return arrayList;
         }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

@@ -8,48 +8,48 @@ import app.privario.PrivaRioPhotoWithUser;
 
 import com.quaderel.domain.inbox.InboxMessageState;
 
-import inbox.InboxMessageConverters;
-import inbox.ThreadSource;
+import daos.InboxMessageConverters;
+import daos.ThreadSource;
 
-import factory.InboxSource;
+import paging.InboxSource;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import comment.CommentSource;
+import usersdao.CommentSource;
 
-import news.NewsSource;
+import photoboothdao.NewsSource;
 
-import notification.NotificationDomainModel2;
+import app.notifications.model.NotificationDomainModel2;
 
-import post.DiscussionPostData;
-import post.SessionDiscussionPostDomainModel;
+import agenda.DiscussionPostData;
+import agenda.SessionDiscussionPostDomainModel;
 
-import media.EventLogo;
+import ri.EventLogo;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
-import user.UserProfile;
+import users.UserProfile;
 
-import converter.Converters;
+import converters.Converters;
 
-import chat.ChatThread;
-import chat.InboxMessage;
+import app.inbox.model.ChatThread;
+import app.inbox.model.InboxMessage;
 import chat.InboxMessageItem;
 import chat.ThreadSummary;
 
-import feedwall.CommentRecord;
-import feedwall.CommentSummary;
+import model.CommentRecord;
+import model.CommentSummary;
 import feedwall.CommentThreadEntry;
-import feedwall.FeedWallThreadData;
+import model.FeedWallThreadData;
 
 import socialmedia.SocialMediaChannel;
 import socialmedia.SocialMediaNews;
 import socialmedia.SocialMediaNewsEntry;
 
-import event.Event;
+import zi.Event;
 
-import wr.g_2;
+import androidx.paging.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import java.util.List;
  * which columns are read and what each list element is. In every layout, an embedded object
  * becomes null only when all of its own columns are null in that row.
  */
-public final class CursorListMapper extends j1.a_2 {
+public final class CursorListMapper extends androidx.room.paging.LimitOffsetDataSource {
     /**
      * Selects the row layout read by j, as follows. 0 gives feed-wall thread entries and 1 gives
      * comments with authors. 2 gives plain profiles and 3 gives inbox messages. 4 and 5 give
@@ -75,13 +75,13 @@ public final class CursorListMapper extends j1.a_2 {
      * above 10 never read it. A mismatched source is not detected at construction; it fails with
      * ClassCastException on the first row that reaches a cast.
      */
-    public final g_2 source;
+    public final DataSource.Factory source;
 
     /**
      * The arguments after source go unchanged to the superclass. kind and source are stored
      * afterwards and are read only in j and the row readers.
      */
-    public CursorListMapper(g_2 source, t_2 database, w_2 tables, boolean distinct, String[] columns, int kind) {
+    public CursorListMapper(DataSource.Factory source, RoomDatabase database, RoomSQLiteQuery tables, boolean distinct, String[] columns, int kind) {
         super(database, tables, distinct, columns);
         this.kind = kind;
         this.source = source;
@@ -93,31 +93,31 @@ public final class CursorListMapper extends j1.a_2 {
      * gives the same result.
      */
     private ArrayList readThreadsWithLastMessage(Cursor cursor) {
-        int threadIdIndex = j_2.l(cursor, "thread_id");
-        int threadNameIndex = j_2.l(cursor, "thread_name");
-        int threadCreatedAtIndex = j_2.l(cursor, "thread_created_at");
-        int threadUpdatedAtIndex = j_2.l(cursor, "thread_updated_at");
-        int threadReadAtIndex = j_2.l(cursor, "thread_read_at");
-        int threadLocalReadAtIndex = j_2.l(cursor, "thread_local_read_at");
-        int threadIsArchivedIndex = j_2.l(cursor, "thread_is_archived");
-        int idIndex = j_2.l(cursor, "id");
-        int firstNameIndex = j_2.l(cursor, "firstName");
-        int lastNameIndex = j_2.l(cursor, "lastName");
-        int qrCodeIndex = j_2.l(cursor, "qrCode");
-        int positionIndex = j_2.l(cursor, "position");
-        int companyIndex = j_2.l(cursor, "company");
-        int tagsIndex = j_2.l(cursor, "tags");
-        int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-        int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-        int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-        int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-        int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-        int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-        int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-        int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-        int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
-        int lastMessageIndex = j_2.l(cursor, "lastMessage");
-        int lastMessageTimestampIndex = j_2.l(cursor, "lastMessageTimestamp");
+        int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+        int threadNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_name");
+        int threadCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_created_at");
+        int threadUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_updated_at");
+        int threadReadAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_read_at");
+        int threadLocalReadAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_local_read_at");
+        int threadIsArchivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_is_archived");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+        int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+        int lastMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+        int lastMessageTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
         // The capacity is only a size hint. A cursor with no rows yields an empty list, never
         // null.
         ArrayList list = new ArrayList<>(cursor.getCount());
@@ -207,33 +207,33 @@ public final class CursorListMapper extends j1.a_2 {
      * method is static and never touches source.
      */
     private static ArrayList readNotifications(Cursor cursor) {
-        int notificationIdIndex = j_2.l(cursor, "notification_id");
-        int readAtIndex = j_2.l(cursor, "readAt");
-        int typeIndex = j_2.l(cursor, "type");
-        int subtypeIndex = j_2.l(cursor, "subtype");
-        int targetTypeIndex = j_2.l(cursor, "targetType");
-        int targetIdIndex = j_2.l(cursor, "targetId");
-        int deepLinkIndex = j_2.l(cursor, "deepLink");
-        int iconUrlIndex = j_2.l(cursor, "iconUrl");
-        int titleIndex = j_2.l(cursor, "title");
-        int messageIndex = j_2.l(cursor, "message");
-        int createdAtTimestampIndex = j_2.l(cursor, "createdAtTimestamp");
-        int eventIdIndex = j_2.l(cursor, "event_id");
-        int eventAppIdIndex = j_2.l(cursor, "event_appId");
-        int eventTitleIndex = j_2.l(cursor, "event_title");
-        int eventPlaceAddressIndex = j_2.l(cursor, "event_placeAddress");
-        int eventStartDateIndex = j_2.l(cursor, "event_startDate");
-        int eventEndDateIndex = j_2.l(cursor, "event_endDate");
-        int eventTimezoneIndex = j_2.l(cursor, "event_timezone");
-        int eventEntranceWithTicketIndex = j_2.l(cursor, "event_entranceWithTicket");
-        int eventLogoIdIndex = j_2.l(cursor, "event_logo_id");
-        int eventLogoFileUrlIndex = j_2.l(cursor, "event_logo_fileUrl");
-        int eventLogoThumbnail200UrlIndex = j_2.l(cursor, "event_logo_thumbnail200Url");
-        int eventLogoThumbnail750UrlIndex = j_2.l(cursor, "event_logo_thumbnail750Url");
-        int eventLogoContentTypeIndex = j_2.l(cursor, "event_logo_contentType");
-        int eventLogoHeightIndex = j_2.l(cursor, "event_logo_height");
-        int eventLogoWidthIndex = j_2.l(cursor, "event_logo_width");
-        int eventLogoSizeIndex = j_2.l(cursor, "event_logo_size");
+        int notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+        int readAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+        int targetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+        int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+        int deepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
+        int iconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        int createdAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+        int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+        int eventAppIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+        int eventTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+        int eventPlaceAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_placeAddress");
+        int eventStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_startDate");
+        int eventEndDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+        int eventTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+        int eventEntranceWithTicketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_entranceWithTicket");
+        int eventLogoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+        int eventLogoFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_fileUrl");
+        int eventLogoThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail200Url");
+        int eventLogoThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail750Url");
+        int eventLogoContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_contentType");
+        int eventLogoHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
+        int eventLogoWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
+        int eventLogoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             // The id, created timestamp and text fields are read unconditionally. Only readAt and
@@ -298,33 +298,33 @@ public final class CursorListMapper extends j1.a_2 {
      * It is a separate copy, so a change to one does not reach the other.
      */
     private static ArrayList readNotificationItems(Cursor cursor) {
-        int notificationIdIndex = j_2.l(cursor, "notification_id");
-        int readAtIndex = j_2.l(cursor, "readAt");
-        int typeIndex = j_2.l(cursor, "type");
-        int subtypeIndex = j_2.l(cursor, "subtype");
-        int targetTypeIndex = j_2.l(cursor, "targetType");
-        int targetIdIndex = j_2.l(cursor, "targetId");
-        int deepLinkIndex = j_2.l(cursor, "deepLink");
-        int iconUrlIndex = j_2.l(cursor, "iconUrl");
-        int titleIndex = j_2.l(cursor, "title");
-        int messageIndex = j_2.l(cursor, "message");
-        int createdAtTimestampIndex = j_2.l(cursor, "createdAtTimestamp");
-        int eventIdIndex = j_2.l(cursor, "event_id");
-        int eventAppIdIndex = j_2.l(cursor, "event_appId");
-        int eventTitleIndex = j_2.l(cursor, "event_title");
-        int eventPlaceAddressIndex = j_2.l(cursor, "event_placeAddress");
-        int eventStartDateIndex = j_2.l(cursor, "event_startDate");
-        int eventEndDateIndex = j_2.l(cursor, "event_endDate");
-        int eventTimezoneIndex = j_2.l(cursor, "event_timezone");
-        int eventEntranceWithTicketIndex = j_2.l(cursor, "event_entranceWithTicket");
-        int eventLogoIdIndex = j_2.l(cursor, "event_logo_id");
-        int eventLogoFileUrlIndex = j_2.l(cursor, "event_logo_fileUrl");
-        int eventLogoThumbnail200UrlIndex = j_2.l(cursor, "event_logo_thumbnail200Url");
-        int eventLogoThumbnail750UrlIndex = j_2.l(cursor, "event_logo_thumbnail750Url");
-        int eventLogoContentTypeIndex = j_2.l(cursor, "event_logo_contentType");
-        int eventLogoHeightIndex = j_2.l(cursor, "event_logo_height");
-        int eventLogoWidthIndex = j_2.l(cursor, "event_logo_width");
-        int eventLogoSizeIndex = j_2.l(cursor, "event_logo_size");
+        int notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+        int readAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+        int targetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+        int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+        int deepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
+        int iconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        int createdAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+        int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+        int eventAppIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+        int eventTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+        int eventPlaceAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_placeAddress");
+        int eventStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_startDate");
+        int eventEndDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+        int eventTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+        int eventEntranceWithTicketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_entranceWithTicket");
+        int eventLogoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+        int eventLogoFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_fileUrl");
+        int eventLogoThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail200Url");
+        int eventLogoThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail750Url");
+        int eventLogoContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_contentType");
+        int eventLogoHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
+        int eventLogoWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
+        int eventLogoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             int notificationId = cursor.getInt(notificationIdIndex);
@@ -379,37 +379,37 @@ public final class CursorListMapper extends j1.a_2 {
      * with an optional profile.
      */
     private ArrayList readPrivaRioPhotos(Cursor cursor) {
-        int privaRioPhotoIdIndex = j_2.l(cursor, "photo_booth_photo_id");
-        int userIdIndex = j_2.l(cursor, "userId");
-        int componentIdIndex = j_2.l(cursor, "componentId");
-        int createdAtTimestampIndex = j_2.l(cursor, "createdAtTimestamp");
-        int likesCounterIndex = j_2.l(cursor, "likesCounter");
-        int isLikedIndex = j_2.l(cursor, "isLiked");
-        int isReportedIndex = j_2.l(cursor, "isReported");
-        int privaRioIdIndex = j_2.l(cursor, "photo_booth_id");
-        int privaRioFileUrlIndex = j_2.l(cursor, "photo_booth_fileUrl");
-        int privaRioThumbnail200UrlIndex = j_2.l(cursor, "photo_booth_thumbnail200Url");
-        int privaRioThumbnail750UrlIndex = j_2.l(cursor, "photo_booth_thumbnail750Url");
-        int privaRioContentTypeIndex = j_2.l(cursor, "photo_booth_contentType");
-        int privaRioHeightIndex = j_2.l(cursor, "photo_booth_height");
-        int privaRioWidthIndex = j_2.l(cursor, "photo_booth_width");
-        int privaRioSizeIndex = j_2.l(cursor, "photo_booth_size");
-        int idIndex = j_2.l(cursor, "id");
-        int firstNameIndex = j_2.l(cursor, "firstName");
-        int lastNameIndex = j_2.l(cursor, "lastName");
-        int qrCodeIndex = j_2.l(cursor, "qrCode");
-        int positionIndex = j_2.l(cursor, "position");
-        int companyIndex = j_2.l(cursor, "company");
-        int tagsIndex = j_2.l(cursor, "tags");
-        int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-        int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-        int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-        int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-        int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-        int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-        int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-        int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-        int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+        int privaRioPhotoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_photo_id");
+        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+        int createdAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+        int likesCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likesCounter");
+        int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+        int isReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
+        int privaRioIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_id");
+        int privaRioFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_fileUrl");
+        int privaRioThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_thumbnail200Url");
+        int privaRioThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_thumbnail750Url");
+        int privaRioContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_contentType");
+        int privaRioHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_height");
+        int privaRioWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_width");
+        int privaRioSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_size");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+        int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             boolean privaRioPhotoIdIsNull = cursor.isNull(privaRioPhotoIdIndex);
@@ -499,29 +499,29 @@ public final class CursorListMapper extends j1.a_2 {
      * DiscussionPostQueryFactory whenever a profile is present.
      */
     private ArrayList readSessionPosts(Cursor cursor) {
-        int postIdIndex = j_2.l(cursor, "postId");
-        int sessionIdIndex = j_2.l(cursor, "sessionId");
-        int userIdIndex = j_2.l(cursor, "userId");
-        int messageIndex = j_2.l(cursor, "message");
-        int createdAtTimestampIndex = j_2.l(cursor, "createdAtTimestamp");
-        int likesCountIndex = j_2.l(cursor, "likesCount");
-        int isLikedIndex = j_2.l(cursor, "isLiked");
-        int idIndex = j_2.l(cursor, "id");
-        int firstNameIndex = j_2.l(cursor, "firstName");
-        int lastNameIndex = j_2.l(cursor, "lastName");
-        int qrCodeIndex = j_2.l(cursor, "qrCode");
-        int positionIndex = j_2.l(cursor, "position");
-        int companyIndex = j_2.l(cursor, "company");
-        int tagsIndex = j_2.l(cursor, "tags");
-        int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-        int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-        int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-        int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-        int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-        int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-        int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-        int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-        int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+        int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+        int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        int createdAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+        int likesCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likesCount");
+        int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+        int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             boolean postIdIsNull = cursor.isNull(postIdIndex);
@@ -590,29 +590,29 @@ public final class CursorListMapper extends j1.a_2 {
      * It is a separate copy, so a change to one does not reach the other.
      */
     private ArrayList readSessionPostList(Cursor cursor) {
-        int postIdIndex = j_2.l(cursor, "postId");
-        int sessionIdIndex = j_2.l(cursor, "sessionId");
-        int userIdIndex = j_2.l(cursor, "userId");
-        int messageIndex = j_2.l(cursor, "message");
-        int createdAtTimestampIndex = j_2.l(cursor, "createdAtTimestamp");
-        int likesCountIndex = j_2.l(cursor, "likesCount");
-        int isLikedIndex = j_2.l(cursor, "isLiked");
-        int idIndex = j_2.l(cursor, "id");
-        int firstNameIndex = j_2.l(cursor, "firstName");
-        int lastNameIndex = j_2.l(cursor, "lastName");
-        int qrCodeIndex = j_2.l(cursor, "qrCode");
-        int positionIndex = j_2.l(cursor, "position");
-        int companyIndex = j_2.l(cursor, "company");
-        int tagsIndex = j_2.l(cursor, "tags");
-        int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-        int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-        int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-        int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-        int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-        int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-        int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-        int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-        int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+        int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+        int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        int createdAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+        int likesCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likesCount");
+        int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+        int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+        int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             boolean postIdIsNull = cursor.isNull(postIdIndex);
@@ -673,26 +673,26 @@ public final class CursorListMapper extends j1.a_2 {
      * source.
      */
     private static ArrayList readSocialMediaNews(Cursor cursor) {
-        int socialMediaNewsIdIndex = j_2.l(cursor, "social_media_news_id");
-        int titleIndex = j_2.l(cursor, "title");
-        int messageIndex = j_2.l(cursor, "message");
-        int uuidIndex = j_2.l(cursor, "uuid");
-        int typeIndex = j_2.l(cursor, "type");
-        int createdAtIndex = j_2.l(cursor, "createdAt");
-        int remoteUrlIndex = j_2.l(cursor, "remoteUrl");
-        int channelIdIndex = j_2.l(cursor, "channelId");
-        int imageIdIndex = j_2.l(cursor, "image_id");
-        int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
-        int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
-        int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
-        int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
-        int imageHeightIndex = j_2.l(cursor, "image_height");
-        int imageWidthIndex = j_2.l(cursor, "image_width");
-        int imageSizeIndex = j_2.l(cursor, "image_size");
-        int socialMediaChannelIdIndex = j_2.l(cursor, "social_media_channel_id");
-        int componentIdIndex = j_2.l(cursor, "componentId");
-        int channelTypeIndex = j_2.l(cursor, "channelType");
-        int nameIndex = j_2.l(cursor, "name");
+        int socialMediaNewsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "social_media_news_id");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        int remoteUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteUrl");
+        int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
+        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
+        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
+        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
+        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
+        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
+        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
+        int socialMediaChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "social_media_channel_id");
+        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+        int channelTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             SocialMediaNews socialMediaNews;
@@ -752,11 +752,11 @@ public final class CursorListMapper extends j1.a_2 {
     }
 
     @Override
-    public final ArrayList j(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Kinds 0 to 4 use these local copies. The private readers for kinds 5 to 10 read
         // this.source directly, and the reader for 11 and above never reads it.
         int kind = this.kind;
-        g_2 source = this.source;
+        DataSource.Factory source = this.source;
         // kind selects which query's row layout is read
         switch (kind) {
             case 0:
@@ -764,71 +764,71 @@ public final class CursorListMapper extends j1.a_2 {
                     // Kind 0 builds four independent groups per row: the feed-wall thread, its
                     // author, one comment, and the comment's author. Any of them can be null on
                     // its own.
-                    int threadIdIndex = j_2.l(cursor, "thread_id");
-                    int channelIdIndex = j_2.l(cursor, "channelId");
-                    int threadUserIdIndex = j_2.l(cursor, "thread_user_id");
-                    int lastCommentIdIndex = j_2.l(cursor, "lastCommentId");
-                    int threadMessageIndex = j_2.l(cursor, "thread_message");
-                    int isHighlightedIndex = j_2.l(cursor, "isHighlighted");
-                    int isStickyIndex = j_2.l(cursor, "isSticky");
-                    int likesCounterIndex = j_2.l(cursor, "likesCounter");
-                    int isLikedIndex = j_2.l(cursor, "isLiked");
-                    int commentsCounterIndex = j_2.l(cursor, "commentsCounter");
-                    int createdAtIndex = j_2.l(cursor, "createdAt");
-                    int updatedAtIndex = j_2.l(cursor, "updatedAt");
-                    int threadUuidIndex = j_2.l(cursor, "thread_uuid");
-                    int imageIdIndex = j_2.l(cursor, "image_id");
-                    int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
-                    int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
-                    int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
-                    int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
-                    int imageHeightIndex = j_2.l(cursor, "image_height");
-                    int imageWidthIndex = j_2.l(cursor, "image_width");
-                    int imageSizeIndex = j_2.l(cursor, "image_size");
-                    int commentIdIndex = j_2.l(cursor, "comment_id");
-                    int commentMessageIndex = j_2.l(cursor, "comment_message");
-                    int commentUuidIndex = j_2.l(cursor, "comment_uuid");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int threadUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_user_id");
+                    int lastCommentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastCommentId");
+                    int threadMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_message");
+                    int isHighlightedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHighlighted");
+                    int isStickyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSticky");
+                    int likesCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likesCounter");
+                    int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+                    int commentsCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentsCounter");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int threadUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_uuid");
+                    int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+                    int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
+                    int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
+                    int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
+                    int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
+                    int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
+                    int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
+                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
+                    int commentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_id");
+                    int commentMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_message");
+                    int commentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_uuid");
                     // "threadId" is the comment's reference to its thread. The thread's own id
                     // comes from "thread_id".
-                    int commentThreadIdIndex = j_2.l(cursor, "threadId");
-                    int commentUserIdIndex = j_2.l(cursor, "comment_user_id");
-                    int createdAtTimeStampIndex = j_2.l(cursor, "createdAtTimeStamp");
-                    int updatedAtTimestampIndex = j_2.l(cursor, "updatedAtTimestamp");
-                    int isFetchedFromRemoteIndex = j_2.l(cursor, "isFetchedFromRemote");
-                    int idIndex = j_2.l(cursor, "id");
-                    int firstNameIndex = j_2.l(cursor, "firstName");
-                    int lastNameIndex = j_2.l(cursor, "lastName");
-                    int qrCodeIndex = j_2.l(cursor, "qrCode");
-                    int positionIndex = j_2.l(cursor, "position");
-                    int companyIndex = j_2.l(cursor, "company");
-                    int tagsIndex = j_2.l(cursor, "tags");
-                    int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-                    int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-                    int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-                    int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-                    int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-                    int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-                    int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-                    int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-                    int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+                    int commentThreadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int commentUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_user_id");
+                    int createdAtTimeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimeStamp");
+                    int updatedAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
+                    int isFetchedFromRemoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFetchedFromRemote");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+                    int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     // The comment author's columns carry the commentuser_ prefix, so they do not
                     // collide with the thread author's unprefixed columns in the same row.
-                    int commentuserIdIndex = j_2.l(cursor, "commentuser_id");
-                    int commentuserFirstNameIndex = j_2.l(cursor, "commentuser_firstName");
-                    int commentuserLastNameIndex = j_2.l(cursor, "commentuser_lastName");
-                    int commentuserAttachmentIdIndex = j_2.l(cursor, "commentuser_attachment_id");
-                    int commentuserAttachmentFileUrlIndex = j_2.l(cursor, "commentuser_attachment_fileUrl");
-                    int commentuserAttachmentThumbnail200UrlIndex = j_2.l(cursor, "commentuser_attachment_thumbnail200Url");
-                    int commentuserAttachmentThumbnail750UrlIndex = j_2.l(cursor, "commentuser_attachment_thumbnail750Url");
-                    int commentuserAttachmentContentTypeIndex = j_2.l(cursor, "commentuser_attachment_contentType");
-                    int commentuserAttachmentHeightIndex = j_2.l(cursor, "commentuser_attachment_height");
-                    int commentuserAttachmentWidthIndex = j_2.l(cursor, "commentuser_attachment_width");
-                    int commentuserAttachmentSizeIndex = j_2.l(cursor, "commentuser_attachment_size");
-                    int commentuserPositionIndex = j_2.l(cursor, "commentuser_position");
-                    int commentuserCompanyIndex = j_2.l(cursor, "commentuser_company");
-                    int commentuserQrCodeIndex = j_2.l(cursor, "commentuser_qrCode");
-                    int commentuserPelraVanFilterTagsIndex = j_2.l(cursor, "commentuser_pelraVanFilterTags");
-                    int commentuserTagsIndex = j_2.l(cursor, "commentuser_tags");
+                    int commentuserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_id");
+                    int commentuserFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_firstName");
+                    int commentuserLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_lastName");
+                    int commentuserAttachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_id");
+                    int commentuserAttachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_fileUrl");
+                    int commentuserAttachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_thumbnail200Url");
+                    int commentuserAttachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_thumbnail750Url");
+                    int commentuserAttachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_contentType");
+                    int commentuserAttachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_height");
+                    int commentuserAttachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_width");
+                    int commentuserAttachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_attachment_size");
+                    int commentuserPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_position");
+                    int commentuserCompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_company");
+                    int commentuserQrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_qrCode");
+                    int commentuserPelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_pelraVanFilterTags");
+                    int commentuserTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentuser_tags");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         FeedWallThreadData feedWallThreadData;
@@ -994,30 +994,30 @@ public final class CursorListMapper extends j1.a_2 {
             // Kind 1 builds one comment and its author per row, and each can be null on its own.
             case 1:
                 {
-                    int commentIdIndex = j_2.l(cursor, "comment_id");
-                    int commentMessageIndex = j_2.l(cursor, "comment_message");
-                    int commentUuidIndex = j_2.l(cursor, "comment_uuid");
-                    int commentThreadIdIndex = j_2.l(cursor, "threadId");
-                    int commentUserIdIndex = j_2.l(cursor, "comment_user_id");
-                    int createdAtTimeStampIndex = j_2.l(cursor, "createdAtTimeStamp");
-                    int updatedAtTimestampIndex = j_2.l(cursor, "updatedAtTimestamp");
-                    int isFetchedFromRemoteIndex = j_2.l(cursor, "isFetchedFromRemote");
-                    int idIndex = j_2.l(cursor, "id");
-                    int firstNameIndex = j_2.l(cursor, "firstName");
-                    int lastNameIndex = j_2.l(cursor, "lastName");
-                    int qrCodeIndex = j_2.l(cursor, "qrCode");
-                    int positionIndex = j_2.l(cursor, "position");
-                    int companyIndex = j_2.l(cursor, "company");
-                    int tagsIndex = j_2.l(cursor, "tags");
-                    int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-                    int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-                    int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-                    int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-                    int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-                    int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-                    int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-                    int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-                    int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+                    int commentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_id");
+                    int commentMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_message");
+                    int commentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_uuid");
+                    int commentThreadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int commentUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_user_id");
+                    int createdAtTimeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimeStamp");
+                    int updatedAtTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
+                    int isFetchedFromRemoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFetchedFromRemote");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+                    int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         CommentRecord commentRecord;
@@ -1089,22 +1089,22 @@ public final class CursorListMapper extends j1.a_2 {
             // attachment can end up null.
             case 2:
                 {
-                    int idIndex = j_2.l(cursor, "id");
-                    int firstNameIndex = j_2.l(cursor, "firstName");
-                    int lastNameIndex = j_2.l(cursor, "lastName");
-                    int qrCodeIndex = j_2.l(cursor, "qrCode");
-                    int positionIndex = j_2.l(cursor, "position");
-                    int companyIndex = j_2.l(cursor, "company");
-                    int tagsIndex = j_2.l(cursor, "tags");
-                    int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-                    int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-                    int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-                    int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-                    int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-                    int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-                    int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-                    int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-                    int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+                    int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -1150,30 +1150,30 @@ public final class CursorListMapper extends j1.a_2 {
             // null on its own.
             case 3:
                 {
-                    int messageIdIndex = j_2.l(cursor, "message_id");
-                    int messageIndex = j_2.l(cursor, "message");
-                    int tempIdIndex = j_2.l(cursor, "tempId");
-                    int createdAtIndex = j_2.l(cursor, "createdAt");
-                    int updatedAtIndex = j_2.l(cursor, "updatedAt");
-                    int threadIdIndex = j_2.l(cursor, "threadId");
-                    int userIdIndex = j_2.l(cursor, "userId");
-                    int stateIndex = j_2.l(cursor, "state");
-                    int idIndex = j_2.l(cursor, "id");
-                    int firstNameIndex = j_2.l(cursor, "firstName");
-                    int lastNameIndex = j_2.l(cursor, "lastName");
-                    int qrCodeIndex = j_2.l(cursor, "qrCode");
-                    int positionIndex = j_2.l(cursor, "position");
-                    int companyIndex = j_2.l(cursor, "company");
-                    int tagsIndex = j_2.l(cursor, "tags");
-                    int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-                    int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-                    int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-                    int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-                    int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-                    int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-                    int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-                    int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-                    int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int tempIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempId");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+                    int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         InboxMessage inboxMessage;
@@ -1274,31 +1274,31 @@ public final class CursorListMapper extends j1.a_2 {
             // ThreadSummary.
             case 4:
                 {
-                    int threadIdIndex = j_2.l(cursor, "thread_id");
-                    int threadNameIndex = j_2.l(cursor, "thread_name");
-                    int threadCreatedAtIndex = j_2.l(cursor, "thread_created_at");
-                    int threadUpdatedAtIndex = j_2.l(cursor, "thread_updated_at");
-                    int threadReadAtIndex = j_2.l(cursor, "thread_read_at");
-                    int threadLocalReadAtIndex = j_2.l(cursor, "thread_local_read_at");
-                    int threadIsArchivedIndex = j_2.l(cursor, "thread_is_archived");
-                    int idIndex = j_2.l(cursor, "id");
-                    int firstNameIndex = j_2.l(cursor, "firstName");
-                    int lastNameIndex = j_2.l(cursor, "lastName");
-                    int qrCodeIndex = j_2.l(cursor, "qrCode");
-                    int positionIndex = j_2.l(cursor, "position");
-                    int companyIndex = j_2.l(cursor, "company");
-                    int tagsIndex = j_2.l(cursor, "tags");
-                    int pelraVanFilterTagsIndex = j_2.l(cursor, "pelraVanFilterTags");
-                    int attachmentIdIndex = j_2.l(cursor, "attachment_id");
-                    int attachmentFileUrlIndex = j_2.l(cursor, "attachment_fileUrl");
-                    int attachmentThumbnail200UrlIndex = j_2.l(cursor, "attachment_thumbnail200Url");
-                    int attachmentThumbnail750UrlIndex = j_2.l(cursor, "attachment_thumbnail750Url");
-                    int attachmentContentTypeIndex = j_2.l(cursor, "attachment_contentType");
-                    int attachmentHeightIndex = j_2.l(cursor, "attachment_height");
-                    int attachmentWidthIndex = j_2.l(cursor, "attachment_width");
-                    int attachmentSizeIndex = j_2.l(cursor, "attachment_size");
-                    int lastMessageIndex = j_2.l(cursor, "lastMessage");
-                    int lastMessageTimestampIndex = j_2.l(cursor, "lastMessageTimestamp");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int threadNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_name");
+                    int threadCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_created_at");
+                    int threadUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_updated_at");
+                    int threadReadAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_read_at");
+                    int threadLocalReadAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_local_read_at");
+                    int threadIsArchivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_is_archived");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int pelraVanFilterTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pelraVanFilterTags");
+                    int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int lastMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+                    int lastMessageTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // These are read for every row, before any null test, so they are kept

@@ -1,29 +1,29 @@
 package app.db.mapper;
 
-import android.support.v4.media.BindingHelper;
+import android.support.v4.media.a_2;
 
-import database.InsertionAdapterBase;
+import androidx.room.EntityInsertionAdapter;
 
-import database.QueryDatabase;
+import androidx.room.RoomDatabase;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.ChannelRecord;
 import model.CommentRecord;
 import model.FeedWallThreadData;
-import image.EventLogo;
+import ri.EventLogo;
 
 /**
  * Supplies the insert SQL and its bindings for one entity type. entityType selects both, and the
  * two switches must agree on which number means which entity.
  */
-public final class FeedwallInsertAdapter extends InsertionAdapterBase {
+public final class FeedwallInsertAdapter extends EntityInsertionAdapter {
     // 0: channels, 1: threads, other: comments
     public final int entityType;
 
-    public FeedwallInsertAdapter(QueryDatabase queryDatabase, int entityType) {
-        this.entityType = entityType;
+    public FeedwallInsertAdapter(RoomDatabase queryDatabase, int entityType) {
         super(queryDatabase);
+        this.entityType = entityType;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class FeedwallInsertAdapter extends InsertionAdapterBase {
     }
 
     @Override // database.InsertionAdapterBase
-    public final void bind(DeleteStatementBuilder deleteStatementBuilder, Object obj) {
+    public final void bind(SupportSQLiteStatement deleteStatementBuilder, Object obj) {
         int type = this.entityType;
         switch (type) {
             case 0:
@@ -135,8 +135,8 @@ public final class FeedwallInsertAdapter extends InsertionAdapterBase {
                 } else {
                     // All eight image columns must be NULL for the thread reader to return a null
                     // image. Binding even a 0 height here would make it build an image on read.
-                    BindingHelper.bindNulls(deleteStatementBuilder, 14, 15, 16, 17);
-                    BindingHelper.bindNulls(deleteStatementBuilder, 18, 19, 20, 21);
+                    a_2.A(deleteStatementBuilder, 14, 15, 16, 17);
+                    a_2.A(deleteStatementBuilder, 18, 19, 20, 21);
                     break;
                 }
             default:

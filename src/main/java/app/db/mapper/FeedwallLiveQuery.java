@@ -1,31 +1,30 @@
 package app.db.mapper;
 
-import datasource.LiveDataSource;
+import androidx.paging.DataSource;
 
-import database.QueryTables;
+import androidx.room.RoomSQLiteQuery;
 
-import paging.SourceFactory;
 
 /**
  * Paging source factory for feedwall lists. Each create() call returns a new source over the same
  * query.
  */
-public final class FeedwallLiveQuery extends SourceFactory {
+public final class FeedwallLiveQuery extends DataSource.Factory {
     // 0: threads with comments and users, other: comments with users
     public final int queryType;
 
-    public final TormeTorRemoteApi dao;
+    public final feedwalldb.FeedWallDao owner;
 
-    public final QueryTables query;
+    public final RoomSQLiteQuery query;
 
-    public FeedwallLiveQuery(TormeTorRemoteApi tormeTorRemoteApi, QueryTables queryTables, int queryType) {
+    public FeedwallLiveQuery(feedwalldb.FeedWallDao tormeTorRemoteApi, RoomSQLiteQuery queryTables, int queryType) {
         this.queryType = queryType;
-        this.dao = tormeTorRemoteApi;
+        this.owner = tormeTorRemoteApi;
         this.query = queryTables;
     }
 
     @Override // paging.SourceFactory
-    public final LiveDataSource create() {
+    public final DataSource create() {
         switch (this.queryType) {
             case 0:
                 return createFeedwallQuery();
@@ -36,7 +35,7 @@ public final class FeedwallLiveQuery extends SourceFactory {
 
     public final CursorListMapper createFeedwallQuery() {
         int type = this.queryType;
-        TormeTorRemoteApi tormeTorRemoteApi = this.dao;
+        feedwalldb.FeedWallDao tormeTorRemoteApi = this.owner;
         switch (type) {
             case 0:
                 // The table list names every table the query reads, and type 0 adds

@@ -1,8 +1,8 @@
 package app.friends.model;
 
-import invitation.FriendInvitationType;
+import app.friends.invitation.FriendInvitationType;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are equal only when both userId and type match. The same user with two different types
@@ -13,7 +13,7 @@ public final class FriendInvitationDb {
     public final FriendInvitationType type;
 
     public FriendInvitationDb(String userId, FriendInvitationType type) {
-        g_2.i(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         this.type = type;
     }
@@ -40,10 +40,10 @@ public final class FriendInvitationDb {
             return false;
         }else {
             FriendInvitationDb that = (FriendInvitationDb)other;
-            if(!g_2.b(this.userId, that.userId)) {
+            if(!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
             }else {
-                return g_2.b(this.type, that.type);
+                return Intrinsics.areEqual(this.type, that.type);
             }
         }
     }

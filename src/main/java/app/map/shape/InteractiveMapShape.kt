@@ -1,22 +1,21 @@
 package app.map.shape
 
-import kotlin.jvm.internal.k_2
 
 /**
  * Map shape value. equals() and hashCode() cover all eleven fields and must be changed together.
  */
 class InteractiveMapShape(
-    val id: Int,
-    val interactiveMapLocationId: Int,
-    val type: k_2,
-    val color: String,
-    val thickness: Int,
-    val angle: Float? = null,
-    val transparent: Boolean,
-    val center: ShapePoint? = null,
-    val size: ShapePoint? = null,
-    val radius: ShapePoint? = null,
-    val points: List<ShapePoint>? = null
+    @JvmField val id: Int,
+    @JvmField val interactiveMapLocationId: Int,
+    @JvmField val type: ShapeType,
+    @JvmField val color: String,
+    @JvmField val thickness: Int,
+    @JvmField val angle: Float? = null,
+    @JvmField val transparent: Boolean,
+    @JvmField val center: ShapePoint? = null,
+    @JvmField val size: ShapePoint? = null,
+    @JvmField val radius: ShapePoint? = null,
+    @JvmField val points: List<ShapePoint>? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -3,29 +3,28 @@ package app.network.interceptor;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 
-import app.settings.AppSettingsHolder;
+import settings.AppSettingsHolder;
 
 import app.repository.SettingsRepository;
 
 import java.util.List;
 import java.util.Locale;
 
-import ju.i_2;
+import kotlin.text.StringsKt;
 
-import ru.f0_2;
-import ru.g0_2;
-import ru.l0_2;
-import ru.w_2;
-import ru.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Each call builds a new request from the incoming one and passes that on instead.
  */
-public final class HeaderInterceptor implements x_2 {
+public final class HeaderInterceptor implements Interceptor {
 
     public final SettingsRepository storageRepository;
     public final DeviceIdRestModel deviceId;
@@ -38,33 +37,33 @@ public final class HeaderInterceptor implements x_2 {
     }
 
     @Override
-    public final l0_2 intercept(w_2 chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         // Assumes the chain is an f_2; any other implementation throws ClassCastException.
-        f_2 realChain = (f_2) chain;
-        g0_2 request = realChain.e;
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
 
-        f0_2 newRequestBuilder = new f0_2(request);
-        newRequestBuilder.b("DeviceId", deviceId.getValue());
-        newRequestBuilder.b("AppId", appId.getValue());
+        Request.Builder newRequestBuilder = request.newBuilder();
+        newRequestBuilder.header("DeviceId", deviceId.getValue());
+        newRequestBuilder.header("AppId", appId.getValue());
         // Read on every request, so a change of default locale, e.g. to en-US, applies from the
         // next call.
-        newRequestBuilder.b("Accept-Language", Locale.getDefault().toLanguageTag());
-        newRequestBuilder.b("User-Agent", "Android/release");
-        newRequestBuilder.c(request.b, request.d);
+        newRequestBuilder.header("Accept-Language", Locale.getDefault().toLanguageTag());
+        newRequestBuilder.header("User-Agent", "Android/release");
+        newRequestBuilder.method(request.method(), request.body());
 
-        String path = request.a.i;
-        if(!kotlin.text.b_2.R(path, "attachments", false)) newRequestBuilder.b("Accept", "application/json");
+        String path = request.url().toString();
+        if(!kotlin.text.StringsKt.contains(path, "attachments", false)) newRequestBuilder.header("Accept", "application/json");
 
-        if(request.a("AccessCode") == null) {
+        if(request.header("AccessCode") == null) {
             // The event id is the path segment following the first "events" segment
             Number eventId = null;
-            List<String> pathComponents = kotlin.text.b_2.h0(request.a.b(), new String[]{"/"}, 0, 6);
+            List<String> pathComponents = kotlin.text.StringsKt.split(request.url().encodedPath(), new String[]{"/"}, false, 0);
             int iteratorSize = pathComponents.size() - 1;
             // Stops one short of the end so get(index + 1) stays in range; an "events" last
             // component yields no id.
             for (int index = 0; index < iteratorSize; index++) {
-                if(g_2.b(pathComponents.get(index), "events")) {
-                    eventId = i_2.H(pathComponents.get(index + 1));
+                if(Intrinsics.areEqual(pathComponents.get(index), "events")) {
+                    eventId = StringsKt.toIntOrNull(pathComponents.get(index + 1));
                     break;
                 }
             }
@@ -76,12 +75,12 @@ public final class HeaderInterceptor implements x_2 {
                 String key = "_preferences_ac-" + eventId.intValue();
                 String storedCode = settings.preferences.getString(key, "");
                 String value = null;
-                if(!g_2.b(storedCode, "")) value = storedCode;
-                if(value != null) newRequestBuilder.b("AccessCode", value);
+                if(!Intrinsics.areEqual(storedCode, "")) value = storedCode;
+                if(value != null) newRequestBuilder.header("AccessCode", value);
             }
         }
 
-        g0_2 newRequest = newRequestBuilder.a();
-        return realChain.b(newRequest);
+        Request newRequest = newRequestBuilder.build();
+        return realChain.proceed(newRequest);
     }
 }

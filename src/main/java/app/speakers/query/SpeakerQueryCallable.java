@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import bs.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import h1.QueryTables;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import qj.SpeakerSummaryDomainModel;
 
 import ri.EventLogo;
 
-import s2.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
-import vv.Converters;
+import converters.Converters;
 
 /**
  * This runs one prepared statement against the holder's database and maps the resulting rows into
@@ -31,13 +31,13 @@ public final class SpeakerQueryCallable implements Callable {
     // Selects which query variant call() runs: 0, 2 and others load a list, 1 and 3 load a single row.
     public final int queryKind;
     public final SpeakerDatabaseHolder databaseHolder;
-    public final QueryTables statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released in finalize(), so this callable takes over its lifetime. It should
      * not be released or reused elsewhere while this object can still be called.
      */
-    public SpeakerQueryCallable(SpeakerDatabaseHolder speakerDatabaseHolder, QueryTables queryTables, int i) {
+    public SpeakerQueryCallable(SpeakerDatabaseHolder speakerDatabaseHolder, RoomSQLiteQuery queryTables, int i) {
         this.queryKind = i;
         this.databaseHolder = speakerDatabaseHolder;
         this.statement = queryTables;
@@ -50,35 +50,35 @@ public final class SpeakerQueryCallable implements Callable {
      */
     public final ArrayList loadSpeakerList() {
         int kind = this.queryKind;
-        QueryTables queryTables = this.statement;
+        RoomSQLiteQuery queryTables = this.statement;
         SpeakerDatabaseHolder speakerDatabaseHolder = this.databaseHolder;
         switch (kind) {
             // This reads no detail columns, so the statement for kind 0 only needs the summary and
             // attachment columns. Every row is assumed to have a speaker, so unlike the other
             // branches there is no all-null check at this level.
             case 0: {
-                Cursor cursor = DbQueryUtil.query(speakerDatabaseHolder.db, queryTables, false);
+                Cursor cursor = DBUtil.query(speakerDatabaseHolder.db, queryTables, false);
                 ArrayList list;
                 try {
                     // Indices are resolved once before the loop, so each row is read by position.
                     // The statement's projection must keep these exact column names.
-                    int speakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speaker_id");
-                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
-                    int uuidColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int orderColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int vipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "vip");
-                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
-                    int attachmentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_id");
-                    int fileUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
-                    int thumbnail200UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
-                    int thumbnail750UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
-                    int contentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
-                    int heightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_height");
-                    int widthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_width");
-                    int sizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int fileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int thumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int thumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     // Capacity matches the row count, so the list never regrows. An empty result
                     // set gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -130,43 +130,43 @@ public final class SpeakerQueryCallable implements Callable {
             // and the default branch map rows the same way and differ only in which statement the
             // caller supplies.
             case 2: {
-                Cursor cursor = DbQueryUtil.query(speakerDatabaseHolder.db, queryTables, false);
+                Cursor cursor = DBUtil.query(speakerDatabaseHolder.db, queryTables, false);
                 ArrayList list;
                 try {
-                    int speakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speaker_id");
-                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
-                    int uuidColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int orderColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int vipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "vip");
-                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
-                    int attachmentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_id");
-                    int fileUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
-                    int thumbnail200UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
-                    int thumbnail750UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
-                    int contentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
-                    int heightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_height");
-                    int widthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_width");
-                    int sizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int fileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int thumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int thumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                     // "speakerId" here is the details column and is separate from "speaker_id"
                     // above, which belongs to the summary. Renaming either one in the query
                     // silently moves the value into the wrong group or breaks the lookup.
-                    int detailsSpeakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerId");
-                    int descriptionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
-                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
-                    int showPublicDataColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "showPublicData");
-                    int phoneColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
-                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int facebookProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int linkedInProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
-                    int twitterProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int youtubeProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int tagsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int detailsSpeakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerId");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int showPublicDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showPublicData");
+                    int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int facebookProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int linkedInProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
+                    int twitterProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int youtubeProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SpeakerSummaryDomainModel speaker;
@@ -246,40 +246,40 @@ public final class SpeakerQueryCallable implements Callable {
             // Identical to case 2. Kind 2 is sent here by no path, but any kind outside 0 to 3
             // that reaches call() is.
             default: {
-                Cursor cursor = DbQueryUtil.query(speakerDatabaseHolder.db, queryTables, false);
+                Cursor cursor = DBUtil.query(speakerDatabaseHolder.db, queryTables, false);
                 ArrayList list;
                 try {
-                    int speakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speaker_id");
-                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
-                    int uuidColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int orderColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int vipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "vip");
-                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
-                    int attachmentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_id");
-                    int fileUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
-                    int thumbnail200UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
-                    int thumbnail750UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
-                    int contentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
-                    int heightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_height");
-                    int widthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_width");
-                    int sizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_size");
-                    int detailsSpeakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerId");
-                    int descriptionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
-                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
-                    int showPublicDataColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "showPublicData");
-                    int phoneColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
-                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int facebookProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int linkedInProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
-                    int twitterProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int youtubeProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int tagsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int fileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int thumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int thumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int detailsSpeakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerId");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int showPublicDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showPublicData");
+                    int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int facebookProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int linkedInProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
+                    int twitterProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int youtubeProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SpeakerSummaryDomainModel speaker;
@@ -354,40 +354,40 @@ public final class SpeakerQueryCallable implements Callable {
             // Because the throw happens after the row is mapped, a malformed first row fails in
             // mapping before the empty-result check is ever reached.
             case 1: {
-                Cursor cursor = DbQueryUtil.query(this.databaseHolder.db, statement, false);
+                Cursor cursor = DBUtil.query(this.databaseHolder.db, statement, false);
                 SpeakerDomainModel2 result;
                 try {
-                    int speakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speaker_id");
-                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
-                    int uuidColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int orderColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int vipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "vip");
-                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
-                    int attachmentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_id");
-                    int fileUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
-                    int thumbnail200UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
-                    int thumbnail750UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
-                    int contentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
-                    int heightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_height");
-                    int widthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_width");
-                    int sizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_size");
-                    int detailsSpeakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerId");
-                    int descriptionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
-                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
-                    int showPublicDataColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "showPublicData");
-                    int phoneColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
-                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int facebookProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int linkedInProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
-                    int twitterProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int youtubeProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int tagsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int fileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int thumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int thumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int detailsSpeakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerId");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int showPublicDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showPublicData");
+                    int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int facebookProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int linkedInProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
+                    int twitterProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int youtubeProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
                     // Only the first row is mapped. Any further rows the statement returns are
                     // ignored, so the query is expected to match at most one speaker.
                     if (cursor.moveToFirst()) {
@@ -452,7 +452,7 @@ public final class SpeakerQueryCallable implements Callable {
                     if (result == null) {
                         // The message carries the statement's SQL text, which identifies which
                         // query came back empty.
-                        throw new EmptyResultSetException("Query returned empty result set: " + statement.sql);
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                     }
                 } finally {
                     // The EmptyResultSetException is thrown inside the try block, so the cursor is
@@ -465,40 +465,40 @@ public final class SpeakerQueryCallable implements Callable {
             // added, or the kinds will return different shapes for the same row.
             default: {
                 SpeakerDatabaseHolder speakerDatabaseHolder = this.databaseHolder;
-                Cursor cursor = DbQueryUtil.query(speakerDatabaseHolder.db, statement, false);
+                Cursor cursor = DBUtil.query(speakerDatabaseHolder.db, statement, false);
                 SpeakerDomainModel2 result;
                 try {
-                    int speakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speaker_id");
-                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
-                    int uuidColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int orderColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
-                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int vipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "vip");
-                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
-                    int attachmentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_id");
-                    int fileUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
-                    int thumbnail200UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
-                    int thumbnail750UrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
-                    int contentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
-                    int heightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_height");
-                    int widthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_width");
-                    int sizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "attachment_size");
-                    int detailsSpeakerIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "speakerId");
-                    int descriptionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
-                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
-                    int showPublicDataColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "showPublicData");
-                    int phoneColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
-                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int facebookProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int linkedInProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
-                    int twitterProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int youtubeProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramProfileColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int tagsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId");
+                    int uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int fileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int thumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int thumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
+                    int detailsSpeakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerId");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int showPublicDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showPublicData");
+                    int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int facebookProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int linkedInProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInProfile");
+                    int twitterProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int youtubeProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
                     // Same single-row rule as kind 1: only the first row counts and extra rows are
                     // dropped, but an empty cursor leaves result null rather than throwing.
                     if (cursor.moveToFirst()) {
@@ -596,7 +596,7 @@ public final class SpeakerQueryCallable implements Callable {
     @Override
     public final void finalize() {
         int kind = this.queryKind;
-        QueryTables queryTables = this.statement;
+        RoomSQLiteQuery queryTables = this.statement;
         switch (kind) {
             case 0:
                 queryTables.release();

@@ -1,0 +1,10 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tickets.AgendaSessionTicketReservationResponse
+import tickets.AgendaSessionTicketReservation
+
+class BuyAgendaSessionTicketMapper : (AgendaSessionTicketReservationResponse) -> AgendaSessionTicketReservation {
+    override fun invoke(response: AgendaSessionTicketReservationResponse): AgendaSessionTicketReservation =
+        RestModelMapper.toAgendaSessionTicketReservation(response)
+}

@@ -1,0 +1,13 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
+import users.UsersDomainModel
+
+/**
+ * One page of users with access to a component: user profiles plus whether more pages follow and the total count.
+ */
+class GetAttendeesFromComponentMapper : (PaginatedUsersResponse) -> UsersDomainModel {
+    override fun invoke(response: PaginatedUsersResponse): UsersDomainModel =
+        RestModelMapper.toUsers(response)
+}

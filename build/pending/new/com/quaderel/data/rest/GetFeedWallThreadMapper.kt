@@ -1,0 +1,12 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.feedwall.FeedWallThreadResponse
+import feedwall.FeedWallThreadDomainModel
+
+class GetFeedWallThreadMapper(
+    private val channelId: Int
+) : (FeedWallThreadResponse) -> FeedWallThreadDomainModel {
+    override fun invoke(response: FeedWallThreadResponse): FeedWallThreadDomainModel =
+        RestModelMapper.toFeedWallThread(response, channelId)
+}

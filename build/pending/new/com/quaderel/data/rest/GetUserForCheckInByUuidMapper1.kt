@@ -1,0 +1,13 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
+import tickets.EventTicketReservationResult
+
+/**
+ * First step: the reservation with its check-in user.
+ */
+class GetUserForCheckInByUuidMapper1 : (EventTicketReservationResponse) -> EventTicketReservationResult {
+    override fun invoke(response: EventTicketReservationResponse): EventTicketReservationResult =
+        RestModelMapper.toEventTicketReservation(response)
+}

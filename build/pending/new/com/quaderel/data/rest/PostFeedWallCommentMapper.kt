@@ -1,0 +1,12 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.feedwall.FeedWallCommentResponse
+import feedwall.CommentSummary
+
+class PostFeedWallCommentMapper(
+    private val threadId: Int
+) : (FeedWallCommentResponse) -> CommentSummary {
+    override fun invoke(response: FeedWallCommentResponse): CommentSummary =
+        RestModelMapper.toFeedWallComment(response, threadId)
+}

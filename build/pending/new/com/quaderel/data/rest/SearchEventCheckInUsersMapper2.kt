@@ -1,0 +1,14 @@
+package com.quaderel.data.rest
+
+import app.db.PagedCheckInUsersDB
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.attendees.PaginatedCheckInUsersResponse
+
+/**
+ * One page of agenda-session check-in search results. Both branches of searchEventCheckInUsers give the
+ * same type, so the when has one result type.
+ */
+class SearchEventCheckInUsersMapper2 : (PaginatedCheckInUsersResponse) -> PagedCheckInUsersDB {
+    override fun invoke(response: PaginatedCheckInUsersResponse): PagedCheckInUsersDB =
+        RestModelMapper.toCheckInUsers(response)
+}

@@ -1,0 +1,15 @@
+package com.quaderel.data.rest
+
+import agenda.AgendaSessionsDomainModel
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
+
+/**
+ * The answer lists the user's sessions after the attendances were applied (as my_sessions does).
+ */
+class SendSessionsAttendancesMapper(
+    private val speakerComponentIds: List<Int>
+) : (List<AgendaSessionResponse>) -> AgendaSessionsDomainModel {
+    override fun invoke(response: List<AgendaSessionResponse>): AgendaSessionsDomainModel =
+        RestModelMapper.toAgendaSessions(response, speakerComponentIds)
+}

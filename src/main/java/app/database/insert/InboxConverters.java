@@ -1,0 +1,48 @@
+package app.database.insert;
+
+import androidx.room.RoomDatabase;
+
+import converters.Converters;
+
+import app.database.insertion.SqlInsertAdapter;
+
+import java.util.List;
+
+/**
+ * Room DAO of agenda_session_rating_responses (the user's own rating answers): rows are read through
+ * DatabaseQueryTask kind 20 and written through SqlInsertAdapter kind 28, answerIdsResponse as Gson JSON.
+ */
+public final class InboxConverters {
+    public final Converters converters = new Converters();
+    public final RoomDatabase database;
+    public final SqlInsertAdapter insertAdapter;
+
+    public InboxConverters(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new SqlInsertAdapter(this, database, 28);
+    }
+
+    public final void insert(Object entity) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void insertAll(List entities) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.friends.state
+
+import app.friends.invitation.FriendInvitationType
+
+/** An invitation the current user has received and not yet answered; stored as 'pending'. */
+object FriendPendingState : FriendInvitationType() {
+    override fun toString(): String = "FriendPendingState"
+}

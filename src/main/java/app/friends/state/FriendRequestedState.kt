@@ -1,0 +1,8 @@
+package app.friends.state
+
+import app.friends.invitation.FriendInvitationType
+
+/** An invitation the current user has sent; stored as 'requested'. */
+object FriendRequestedState : FriendInvitationType() {
+    override fun toString(): String = "FriendRequestedState"
+}

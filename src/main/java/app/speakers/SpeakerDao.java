@@ -1,0 +1,46 @@
+package app.speakers;
+
+import androidx.room.RoomDatabase;
+
+import app.database.insert.EntityInsertAdapter;
+
+import java.util.List;
+
+/**
+ * Room DAO of speaker_categories and of the session speakers query (session_speaker_join joined with
+ * speaker_categories and speakers, DatabaseQueryTask kind 26); categories are written through
+ * EntityInsertAdapter kind 8.
+ */
+public final class SpeakerDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public SpeakerDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 8);
+    }
+
+    public final void insert(Object entity) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void insertAll(List entities) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package bannerdata;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/** Query callable of the banners DAO; kinds 0 and 1 both map every row to RemoteBanner. */
+public final class BannerQueryCallable implements Callable {
+    public final LeadScanDao dao;
+    public final RoomSQLiteQuery query;
+    public final int kind;
+
+    public BannerQueryCallable(LeadScanDao dao, RoomSQLiteQuery query, int kind) {
+        this.dao = dao;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+        try {
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(LeadScanDao.readBanner(cursor));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

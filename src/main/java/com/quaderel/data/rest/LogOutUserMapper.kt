@@ -1,0 +1,8 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.rest.model.auth.IsSuccessResponse
+
+class LogOutUserMapper : (IsSuccessResponse) -> Boolean {
+    override fun invoke(response: IsSuccessResponse): Boolean =
+        response.success
+}

@@ -1,0 +1,29 @@
+package daos;
+
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
+import app.db.mapper.CursorListMapper;
+
+/**
+ * Paging source factory for the inbox thread list (threads with one participant and the last
+ * message). kind 0 is the active list (CursorListMapper kind 4), any other kind the archived list
+ * (kind 5); both read the same columns.
+ */
+public final class ThreadSource extends DataSource.Factory {
+    public final InboxThreadDao dao;
+    public final RoomSQLiteQuery query;
+    public final int kind;
+
+    public ThreadSource(InboxThreadDao dao, RoomSQLiteQuery query, int kind) {
+        this.dao = dao;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public final DataSource create() {
+        return new CursorListMapper(this, dao.database, this.query, false,
+                new String[]{"inbox_threads", "inbox_messages", "inbox_thread_user_join", "users"}, this.kind == 0 ? 4 : 5);
+    }
+}

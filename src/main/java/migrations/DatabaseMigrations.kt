@@ -1,0 +1,14 @@
+package migrations
+
+import androidx.room.migration.Migration
+import app.database.migration.EventDatabaseMigration
+
+/**
+ * The migrations of the app's own database, each one version up: EventDatabaseMigration's versions 7 to 26
+ * (schema 67 to 92, with gaps that fallbackToDestructiveMigration covers). Its versions 0 to 6 are
+ * WorkManager's own migrations and belong on WorkManager's database, not on this one.
+ */
+object DatabaseMigrations {
+    @JvmField
+    val ALL: Array<Migration> = Array(20) { EventDatabaseMigration(it + 7) }
+}

@@ -1,0 +1,32 @@
+package modules;
+
+/**
+ * The network module: value holds the REST base URL that ServiceFactory gives Retrofit. The URLs
+ * are settings, read from Java system properties so that a run can point the app at its own
+ * server (for example -Dquaderel.api.base_url=http://127.0.0.1:8080/api/v1/); the defaults are
+ * used when a property is not set.
+ */
+public final class ProvidersModule {
+
+    public static final String BASE_URL_PROPERTY = "quaderel.api.base_url";
+    public static final String GEOCODING_URL_PROPERTY = "quaderel.geocoding.url";
+
+    /** Relative EventApi paths are appended to it, so it must end with "/". */
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/api/v1/";
+    public static final String DEFAULT_GEOCODING_URL = "https://maps.googleapis.com/maps/api/geocode/json";
+
+    public Object value;
+
+    public ProvidersModule() {
+        this(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL));
+    }
+
+    public ProvidersModule(String baseUrl) {
+        this.value = baseUrl;
+    }
+
+    /** Full URL of the reverse-geocoding call (EventApi.geocodeLatLng). */
+    public static String geocodingUrl() {
+        return System.getProperty(GEOCODING_URL_PROPERTY, DEFAULT_GEOCODING_URL);
+    }
+}

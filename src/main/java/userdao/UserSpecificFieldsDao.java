@@ -1,0 +1,35 @@
+package userdao;
+
+import androidx.room.RoomDatabase;
+
+import app.database.insert.EntityInsertAdapter;
+
+import converters.Converters;
+
+import java.util.List;
+
+/**
+ * Room DAO for user_specific_fields. Queries run through DatabaseQueryTask type 27 on
+ * {@link #database}; inserts use EntityInsertAdapter kind 11.
+ */
+public final class UserSpecificFieldsDao {
+    public final RoomDatabase database;
+    public final Converters converters = new Converters();
+    public final EntityInsertAdapter insertionAdapter;
+
+    public UserSpecificFieldsDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertAdapter(this, database, 11);
+    }
+
+    public final void insertAll(List fields) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(fields);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
