@@ -10,5 +10,5 @@ import app.database.migration.EventDatabaseMigration
  */
 object DatabaseMigrations {
     @JvmField
-    val ALL: Array<Migration> = Array(20) { EventDatabaseMigration(it + 7) }
+    val ALL: Array<Migration> = (7..26).map { EventDatabaseMigration(it) }.toTypedArray()
 }
