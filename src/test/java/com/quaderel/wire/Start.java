@@ -20,10 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import modules.ProvidersModule;
+import stubserver.EventApiServer;
+
 /**
  * The README's start command, not a test (surefire runs it only when asked with -Dtest=Start):
- * launches the manifest's launcher activity under Robolectric, prints the text that its screen
- * shows and saves a screenshot to the file that -Dscreenshot names.
+ * starts the stand-in REST server and points the app's base URL at it, launches the manifest's
+ * launcher activity under Robolectric, prints the text that its screen shows and saves a screenshot
+ * to the file that -Dscreenshot names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,16 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        EventApiServer server = EventApiServer.start();
+        System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {

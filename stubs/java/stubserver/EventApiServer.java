@@ -1,0 +1,428 @@
+// Stand-in for the app's REST backend (the server that data/rest/auth/EventApi.kt talks to), which
+// can't be had here: a small HTTP server on 127.0.0.1, started in the same process by the start
+// command and the tests, holding its data in memory, seeded from stub-server/seed.json. Each
+// endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
+// events, event lists with paging and search, one event with its components and days, the current
+// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class EventApiServer {
+    private static final String PREFIX = "/api/v1/";
+    private static final int PAGE_SIZE = 10;
+
+    /** One request as a handler sees it. */
+    public static final class Call {
+        public final String method;
+        public final Matcher path;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final JsonElement body;
+        public final Map<String, List<String>> headers;
+        JsonObject user;
+
+        Call(String method, Matcher path, Map<String, String> query, Map<String, String> form, JsonElement body,
+                Map<String, List<String>> headers) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.form = form;
+            this.body = body;
+            this.headers = headers;
+        }
+
+        public int pathInt(int group) {
+            return Integer.parseInt(path.group(group));
+        }
+
+        public String header(String name) {
+            List<String> values = headers.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+    }
+
+    /** An answer: HTTP status and JSON body (null for none). */
+    public static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Thrown by a handler to answer with an error in the API's form. */
+    public static final class Failure extends RuntimeException {
+        final int status;
+        final String code;
+
+        public Failure(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean signedIn;
+        final Handler handler;
+
+        Route(String method, String path, boolean signedIn, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path);
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    private static final class Token {
+        final String userId;
+        final long expiresAt;
+
+        Token(String userId, long expiresAt) {
+            this.userId = userId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final long tokenLifetimeMillis;
+    private final HttpServer server;
+
+    private EventApiServer(JsonObject data, long tokenLifetimeMillis) throws IOException {
+        this.data = data;
+        this.tokenLifetimeMillis = tokenLifetimeMillis;
+        addRoutes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(PREFIX, this::serve);
+        server.start();
+    }
+
+    /** Starts a server on a free port of this machine, seeded from stub-server/seed.json; tokens live an hour. */
+    public static EventApiServer start() throws IOException {
+        return start(3_600_000L);
+    }
+
+    public static EventApiServer start(long tokenLifetimeMillis) throws IOException {
+        try (InputStream in = EventApiServer.class.getResourceAsStream("/stub-server/seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new EventApiServer(seed, tokenLifetimeMillis);
+        }
+    }
+
+    /** The base URL the app's REST client takes (ends with /api/v1/). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // ---- routes ----
+
+    private void addRoutes() {
+        route("POST", "sign_in", false, call -> {
+            JsonObject user = find("users", "email", call.form.get("email"));
+            if (user == null || !call.form.get("password").equals(string(user, "password"))) {
+                throw new Failure(401, "invalid_credentials", "Wrong email or password");
+            }
+            return new Reply(200, issueTokens(string(user, "user_identity_token")));
+        });
+        route("PUT", "tokens", false, call -> {
+            String userId = refreshTokens.remove(String.valueOf(call.query.get("refresh_token")));
+            if (userId == null) {
+                throw new Failure(400, "invalid_refresh_token", "The refresh token is not valid");
+            }
+            accessTokens.values().removeIf(token -> token.userId.equals(userId));
+            return new Reply(200, issueTokens(userId));
+        });
+        route("GET", "current_user", true, call -> new Reply(200, publicUser(call.user)));
+        route("PUT", "current_user", true, call -> {
+            JsonObject update = call.body.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : update.entrySet()) {
+                if (!field.getValue().isJsonNull() && !field.getKey().equals("tag_ids") && !field.getKey().equals("picture_id")) {
+                    call.user.add(field.getKey(), field.getValue());
+                }
+            }
+            return new Reply(200, publicUser(call.user));
+        });
+        route("GET", "my_events", true, call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement id : call.user.getAsJsonArray("event_ids")) {
+                JsonObject event = find("events", "id", id.getAsInt());
+                if (event != null) {
+                    mine.add(publicEvent(event));
+                }
+            }
+            return new Reply(200, mine);
+        });
+        route("GET", "events", true, call -> {
+            // Pages of events, newest first; max_id asks for the page after that event.
+            String typeId = call.query.get("type_id");
+            String maxId = call.query.get("max_id");
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("events")) {
+                JsonObject event = element.getAsJsonObject();
+                if (typeId != null && event.has("type_id") && event.get("type_id").getAsInt() != Integer.parseInt(typeId)) {
+                    continue;
+                }
+                matching.add(event);
+            }
+            matching.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+            return new Reply(200, page(matching, maxId == null ? null : Integer.valueOf(maxId)));
+        });
+        route("GET", "events/text", true, call -> {
+            String phrase = call.query.getOrDefault("text", "").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("events")) {
+                JsonObject event = element.getAsJsonObject();
+                if (string(event, "title").toLowerCase().contains(phrase)
+                        || string(event, "place_address").toLowerCase().contains(phrase)) {
+                    found.add(publicEvent(event));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("events", found);
+            return new Reply(200, answer);
+        });
+        route("GET", "events/(\\d+)", true, call -> new Reply(200, publicEvent(event(call))));
+        route("POST", "events/(\\d+)/check_access_code", true, call -> {
+            event(call);
+            return new Reply(204, null);
+        });
+        route("GET", "events/(\\d+)/components", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            return new Reply(200, all("components", "event_id", eventId));
+        });
+        route("GET", "events/(\\d+)/days", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonArray days = new JsonArray();
+            for (JsonElement day : all("event_days", "event_id", eventId)) {
+                JsonObject answer = new JsonObject();
+                answer.add("id", day.getAsJsonObject().get("id"));
+                answer.add("date", day.getAsJsonObject().get("date"));
+                days.add(answer);
+            }
+            return new Reply(200, days);
+        });
+    }
+
+    private void route(String method, String path, boolean signedIn, Handler handler) {
+        routes.add(new Route(method, path, signedIn, handler));
+    }
+
+    // ---- the data ----
+
+    private JsonObject issueTokens(String userId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        long expiresAt = System.currentTimeMillis() + tokenLifetimeMillis;
+        accessTokens.put(access, new Token(userId, expiresAt));
+        refreshTokens.put(refresh, userId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", access);
+        answer.addProperty("refresh_token", refresh);
+        answer.addProperty("expiration_date", Instant.ofEpochMilli(expiresAt).toString());
+        return answer;
+    }
+
+    /** The event of the path's first number; one with an access code needs it in the AccessCode header. */
+    private JsonObject event(Call call) {
+        JsonObject event = find("events", "id", call.pathInt(1));
+        if (event == null) {
+            throw new Failure(404, "not_found", "No such event");
+        }
+        if (event.has("access_code")) {
+            String given = call.header("AccessCode");
+            if (given == null) {
+                throw new Failure(403, "user_access.access_code_missing", "This event needs an access code");
+            }
+            if (!given.equals(string(event, "access_code"))) {
+                throw new Failure(403, "user_access.access_code_invalid", "The access code is wrong");
+            }
+        }
+        return event;
+    }
+
+    private JsonObject page(List<JsonObject> items, Integer afterId) {
+        int start = 0;
+        if (afterId != null) {
+            while (start < items.size() && items.get(start).get("id").getAsInt() >= afterId) {
+                start++;
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(items.size(), start + PAGE_SIZE); i++) {
+            page.add(publicEvent(items.get(i)));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("more", start + PAGE_SIZE < items.size());
+        meta.addProperty("all_items", items.size());
+        JsonObject answer = new JsonObject();
+        answer.add("data", page);
+        answer.add("meta", meta);
+        return answer;
+    }
+
+    private JsonObject publicEvent(JsonObject event) {
+        JsonObject copy = event.deepCopy();
+        copy.remove("access_code");
+        copy.addProperty("access_code_on", event.has("access_code"));
+        return copy;
+    }
+
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.remove("event_ids");
+        return copy;
+    }
+
+    private JsonObject find(String table, String field, Object value) {
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject row = element.getAsJsonObject();
+            JsonElement own = row.get(field);
+            if (own != null && !own.isJsonNull() && own.getAsString().equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray all(String table, String field, int value) {
+        JsonArray rows = new JsonArray();
+        if (data.has(table)) {
+            for (JsonElement element : data.getAsJsonArray(table)) {
+                if (element.getAsJsonObject().get(field).getAsInt() == value) {
+                    rows.add(element);
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static String string(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (Failure failure) {
+            reply = error(failure.status, failure.code, failure.getMessage());
+        } catch (RuntimeException e) {
+            reply = new Reply(500, JsonNull.INSTANCE);
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(PREFIX.length());
+        String method = exchange.getRequestMethod();
+        for (Route route : routes) {
+            Matcher matcher = route.path.matcher(path);
+            if (!route.method.equals(method) || !matcher.matches()) {
+                continue;
+            }
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> form = contentType.startsWith("application/x-www-form-urlencoded")
+                    ? decode(text) : new LinkedHashMap<>();
+            JsonElement body = contentType.startsWith("application/json") && !text.isEmpty()
+                    ? JsonParser.parseString(text) : JsonNull.INSTANCE;
+            Call call = new Call(method, matcher, decode(exchange.getRequestURI().getRawQuery()), form, body,
+                    exchange.getRequestHeaders());
+            if (route.signedIn) {
+                call.user = signedIn(call.header("Token"));
+            }
+            return route.handler.handle(call);
+        }
+        return error(404, "not_found", "No such endpoint: " + method + " " + path);
+    }
+
+    private JsonObject signedIn(String accessToken) {
+        Token token = accessToken == null ? null : accessTokens.get(accessToken);
+        if (token == null) {
+            throw new Failure(401, "unauthenticated", "Sign in first");
+        }
+        if (token.expiresAt <= System.currentTimeMillis()) {
+            throw new Failure(401, "token_expired", "The access token has expired");
+        }
+        return find("users", "user_identity_token", token.userId);
+    }
+
+    private static Reply error(int status, String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return new Reply(status, body);
+    }
+
+    private static Map<String, String> decode(String text) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return values;
+        }
+        for (String pair : text.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+}
