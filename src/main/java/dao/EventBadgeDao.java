@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,6 +16,8 @@ import app.db.EventBadgeConfigDB;
 public final class EventBadgeDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter __insertionAdapterOfEventBadgeConfigDB;
+    /** Deletes the stored config of one event (binds eventId). */
+    public final SharedSQLiteStatement deleteStatement;
 
     public EventBadgeDao(RoomDatabase database) {
         this.database = database;
@@ -54,6 +57,12 @@ public final class EventBadgeDao {
                 stmt.bindLong(25, value.qrCodeVisible ? 1 : 0);
             }
         };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM event_badge_configs WHERE eventId = ?";
+            }
+        };
     }
 
     /** Maps the current cursor row of an event_badge_configs query. */
@@ -86,7 +95,7 @@ public final class EventBadgeDao {
                 c.getString(CursorUtil.getColumnIndexOrThrow(c, "updatedAt")));
     }
 
-    public final void insertConfig(EventBadgeConfigDB config) {
+    public final void saveEventBadgeConfig(EventBadgeConfigDB config) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

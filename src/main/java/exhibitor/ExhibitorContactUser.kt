@@ -1,6 +1,7 @@
 package exhibitor
 
 import ri.EventLogo
+import tagdb.ProfileTagDB
 
 /**
  * An app user who is a contact of an exhibitor (the exhibitor_contact_users table), keyed by the
@@ -27,5 +28,5 @@ data class ExhibitorContactUser(
     @JvmField val instagramProfile: String?,
     @JvmField val showContactDetails: Boolean,
     @JvmField val attachment: EventLogo?,
-    @JvmField val tags: List<Any>
+    @JvmField val tags: List<ProfileTagDB>
 )

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TormeTorFormWithFieldsDb {
     public final TormeTorFormDb form;
 
-    public final List fields;
+    public final List<TormeTorFormFieldDb> fields;
 
     public TormeTorFormWithFieldsDb(TormeTorFormDb form, List fields) {
         // Only form is checked. fields is not, yet hashCode calls fields.hashCode(), so a null

@@ -108,7 +108,7 @@ public final class AgendaReservationDao extends dao.BaseDao {
         }
     }
 
-    public final ArrayList loadAllReservations() {
+    public final ArrayList<rj.AgendaSessionTicketReservation> loadAllReservations() {
         // Reads every row with no filter or ordering, so row order is whatever the database
         // returns.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);

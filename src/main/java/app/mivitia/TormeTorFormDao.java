@@ -251,7 +251,7 @@ public final class TormeTorFormDao extends BaseDao {
         return result;
     }
 
-    public final io.reactivex.Observable observeForm(int formId) {
+    public final io.reactivex.Observable<java.util.List<tormetor.TormeTorFormWithFieldsDb>> observeForm(int formId) {
         // The id is the only parameter, and LIMIT 1 caps the result at one row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
         query.bindLong(1, formId);
@@ -263,7 +263,7 @@ public final class TormeTorFormDao extends BaseDao {
         return RxRoom.createObservable(database, false, tables, databaseMethod);
     }
 
-    public final io.reactivex.Single fetchForm(int formId) {
+    public final io.reactivex.Single<java.util.List<tormetor.TormeTorFormWithFieldsDb>> fetchForm(int formId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
         query.bindLong(1, formId);
 

@@ -5,4 +5,9 @@ package app.repository;
  * members on the storage itself.
  */
 public interface TicketsRepository {
+    io.reactivex.Single loadUserTickets();
+
+    io.reactivex.Observable observeAgendaSessionTicketReservations();
+
+    io.reactivex.Observable observeEventTicketReservations();
 }

@@ -1,9 +1,9 @@
 package app.pelravan.filter;
 
-import badges.EventBadgeConfig;
+import badge.EventBadgeConfig;
 
-import callbacks.ValueConsumer;
-import callbacks.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import checkin.CheckInUserData;
 
@@ -14,28 +14,28 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import results.ResultModel;
 
 /**
  * Passes values to a function; the case index selects the type its result is cast to.
  */
-public final class LambdaAdapter implements ValueConsumer, ValueMapper {
+public final class LambdaAdapter implements Consumer, Function {
     /**
      * Selects the cast in apply; in accept every index does the same thing.
      */
     public final int caseIndex;
-    public final AnswerClickListener listener;
+    public final Function1 listener;
 
-    public LambdaAdapter(int caseIndex, AnswerClickListener answerClickListener) {
+    public LambdaAdapter(int caseIndex, Function1 answerClickListener) {
         this.caseIndex = caseIndex;
         this.listener = answerClickListener;
     }
 
     @Override
     public final void accept(Object obj) {
-        AnswerClickListener listener = this.listener;
+        Function1 listener = this.listener;
         // Every case passes the value to the listener and drops its result.
         switch (this.caseIndex) {
             case 2:
@@ -85,7 +85,7 @@ public final class LambdaAdapter implements ValueConsumer, ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        AnswerClickListener listener = this.listener;
+        Function1 listener = this.listener;
         // The cast checks only the result's class: a wrong type throws ClassCastException, null
         // passes through, and List casts do not check element types.
         switch (this.caseIndex) {

@@ -110,9 +110,9 @@ import com.quaderel.data.rest.model.venues.VenuesCategoryResponse
 
 import app.register.model.ResendEmailConfirmationDomainBody
 
-import rs.r
+import io.reactivex.Single as r
 
-import rt.e_2
+import kotlin.Unit as e_2
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -193,9 +193,9 @@ interface EventApi {
      * the Google Geocoding service instead of the event backend. The latlng value follows that
      * API's "lat,lng" form, for example "40.5,-3.7". The key travels in the query string.
      */
-    @GET("https://maps.googleapis.com/maps/api/geocode/json")
+    @GET
     fun geocodeLatLng(
-        @Query("latlng") latLng: String, @Query("key") key: String
+        @retrofit2.http.Url url: String, @Query("latlng") latLng: String, @Query("key") key: String
     ): r<GeocodingResponse>
 
     /**
@@ -1558,7 +1558,7 @@ interface EventApi {
      */
     @PATCH("friends/remove/{user_identity_token}")
     fun removeFriend(
-        @Path("user_identity_token") userUUID: String
+        @Path("user_identity_token") userUUID: String?
     ): r<List<UserSummaryResponse>>
 
     @Multipart

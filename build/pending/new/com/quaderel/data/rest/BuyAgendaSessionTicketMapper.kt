@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tickets.AgendaSessionTicketReservationResponse
-import tickets.AgendaSessionTicketReservation
+import rj.AgendaSessionTicketReservation
 
 class BuyAgendaSessionTicketMapper : (AgendaSessionTicketReservationResponse) -> AgendaSessionTicketReservation {
     override fun invoke(response: AgendaSessionTicketReservationResponse): AgendaSessionTicketReservation =

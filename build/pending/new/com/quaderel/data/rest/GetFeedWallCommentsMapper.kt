@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.feedwall.FeedWallCommentsWithMetaResponse
-import feedwall.CommentSummary
+import model.CommentSummary
 
 /**
  * Every comment gets the thread it was loaded for.

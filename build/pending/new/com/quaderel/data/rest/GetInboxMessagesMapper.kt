@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.inbox.InboxMessagesResponse
-import inbox.InboxMessage
+import app.inbox.model.InboxMessage
 
 /**
  * Every message gets the thread it was loaded for.

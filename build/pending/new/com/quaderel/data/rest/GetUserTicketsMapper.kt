@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tickets.UserTicketReservationsResponse
-import tickets.AgendaSessionTicketReservation
+import rj.AgendaSessionTicketReservation
 import tickets.EventTicketReservationResult
 
 /**

@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.feedwall.FeedWallCommentResponse
-import feedwall.CommentSummary
+import model.CommentSummary
 
 class PostFeedWallCommentMapper(
     private val threadId: Int

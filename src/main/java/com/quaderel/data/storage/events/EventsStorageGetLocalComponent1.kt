@@ -1,12 +1,12 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
-import selection.FormSelectedEvent
+import events.FormSelectedEvent
 import dbmodel.ComponentDB
 
-internal object EventsStorageGetLocalComponent1 : AnswerClickListener {
+internal object EventsStorageGetLocalComponent1 : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val result = p1 as List<ComponentDB>
 
@@ -22,13 +22,13 @@ internal object EventsStorageGetLocalComponent1 : AnswerClickListener {
                     component.id,
                     component.eventId,
                     component.componentName,
-                    component.name,
+                    component.label,
                     component.order,
-                    component.isEnabled,
-                    component.isVisible,
-                    component.description,
-                    ComponentIconDomainModel(icon.name, icon.color),
-                    component.url
+                    component.isDefault,
+                    component.isVisibleInApp,
+                    component.uuid,
+                    icon?.let { ComponentIconDomainModel(it.uuid, it.url) },
+                    component.additionalInfoJson
                 )
             )
         }

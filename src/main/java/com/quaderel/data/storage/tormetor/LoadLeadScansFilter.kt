@@ -1,4 +1,5 @@
 package com.quaderel.data.storage.tormetor
+import tormetor.TormeTorDb as TormeTorSyncModel
 
 /**
  * Accepts every batch, including an empty one.

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.tormetor
 
-import tormetor.TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
 
 /**
  * An empty list is dropped, so the first-form step downstream never throws.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Body of PATCH .../lead_scan/{lead_id} (fields by position).
  */
 data class EditLeadRequestBody(
-    @SerializedName("first_name") val firstName: Any?,
-    @SerializedName("last_name") val lastName: Any?,
-    @SerializedName("responses") val jsonForm: Any?
+    @SerializedName("email") val email: String?,
+    @SerializedName("phone_number") val phoneNumber: String?,
+    @SerializedName("responses") val responses: Any?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One answer of a session rating.
  */
 data class AgendaSessionRatingRequestBody(
-    @SerializedName("rating_question_id") val talraRioId: Any?,
-    @SerializedName("score") val score: Any?,
-    @SerializedName("comment") val comment: String?
+    @SerializedName("agenda_session_rating_id") val talraRioId: Int,
+    @SerializedName("answer_ids") val score: List<*>?,
+    @SerializedName("open_question_response") val comment: String?
 )

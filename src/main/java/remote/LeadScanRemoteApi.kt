@@ -110,7 +110,7 @@ import privario.PrivaRioDomainBody
 import privario.ReportPhotoDomainBody
 import qrcode.UserGroupsQrCodeDomainBody
 import quiz.GetQuizResultDomainBody
-import quizmodels.QuizAnswerDomainModel
+import quiz.QuizAnswerDomainModel
 import resources.ResourcesDomainBody
 import tags.UserTagsDomainBody
 import taxi.CancelTaxiDomainBody
@@ -267,7 +267,7 @@ interface LeadScanRemoteApi {
 
     fun getUserCoupons(): Single<*>
 
-    fun submitQuiz(eventId: Int, componentId: Int, quizId: Int, quizResponses: List<QuizAnswerDomainModel>, isEvent: Boolean): Single<*>
+    fun submitQuiz(eventId: Int, componentId: Int, quizId: Int, quizResponses: List<app.quiz.model.QuizResponseRecord>, isEvent: Boolean): Single<*>
 
     fun getCommonFilterTagList(domainBody: CommonFilterTagListDomainBody): Single<*>
 

@@ -10,5 +10,5 @@ class GetFeedWallChannelsMapper(
     private val componentId: Int
 ) : (List<FeedWallChannelResponse>) -> List<ChannelRecord> {
     override fun invoke(response: List<FeedWallChannelResponse>): List<ChannelRecord> =
-        response.map { ChannelRecord(it.id, it.name, it.isDefault, componentId) }
+        response.map { ChannelRecord(it.id, componentId, it.name, it.isDefault) }
 }

@@ -1,0 +1,4 @@
+package calls
+
+/** Joins a video call with a user. */
+data class JoinVideoCallParams(@JvmField val userUuid: String)

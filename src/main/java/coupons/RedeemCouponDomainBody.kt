@@ -1,0 +1,4 @@
+package coupons
+
+/** Redeems a user coupon. */
+data class RedeemCouponDomainBody(@JvmField val eventId: Int, @JvmField val couponUuid: String)

@@ -1,0 +1,5 @@
+package discussion
+
+// Names RestApiManager and LeadScanRemoteApi use for bodies that storages and screens know by
+// another name; both names are one class.
+typealias DeleteSessionDiscussionPostDomainBody = DeletePostArgument

@@ -1,0 +1,18 @@
+package jm
+
+import agenda2.EventDay
+import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
+import java.io.Serializable
+
+/** A booking reservation: its session, time range in epoch millis, day, place, filter and status. */
+data class BookingReservationDomainModel(
+    @JvmField val id: Int,
+    @JvmField val componentId: Int,
+    @JvmField val bookingSessionId: Int,
+    @JvmField val startTimestamp: Long,
+    @JvmField val endTimestamp: Long,
+    @JvmField val day: EventDay,
+    @JvmField val place: BookingPlaceDomainModel,
+    @JvmField val filter: BookingFilterDomainModel,
+    @JvmField val status: BookingReservationStatusDomainModel
+) : Serializable

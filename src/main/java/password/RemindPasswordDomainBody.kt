@@ -1,0 +1,4 @@
+package password
+
+/** Asks for a new password by e-mail. */
+data class RemindPasswordDomainBody(@JvmField val email: String)

@@ -1,0 +1,15 @@
+package sorting
+
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel
+
+/**
+ * R8 merged the app's sortedWith comparators into one class; kind picks the ordering.
+ */
+class SessionFilter(private val kind: Int) : Comparator<Any?> {
+
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        // ObserveLeadScansSorter: lead scans, newest scan first
+        18 -> compareValues((b as TormeTorDomainModel).createdAtTimestamp, (a as TormeTorDomainModel).createdAtTimestamp)
+        else -> throw IllegalStateException("SessionFilter kind $kind")
+    }
+}

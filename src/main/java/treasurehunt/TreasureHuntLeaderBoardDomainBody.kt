@@ -1,0 +1,4 @@
+package treasurehunt
+
+/** Loads the treasure hunt leaderboard. */
+data class TreasureHuntLeaderBoardDomainBody(@JvmField val eventId: Int, @JvmField val componentId: Int)

@@ -1,0 +1,5 @@
+package unavailability
+
+// Names RestApiManager and LeadScanRemoteApi use for bodies that storages and screens know by
+// another name; both names are one class.
+typealias UnavailabilityDomainBody = unavailabilitydomain.UnavailabilityDomainBody

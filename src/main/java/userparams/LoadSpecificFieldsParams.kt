@@ -1,0 +1,4 @@
+package userparams
+
+/** Loads the user specific fields of an event. */
+data class LoadSpecificFieldsParams(@JvmField val eventId: Int)
