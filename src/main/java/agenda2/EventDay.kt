@@ -1,6 +1,6 @@
 package agenda2
 
-data class EventDay(val id: Int, val date: String) {
+data class EventDay(@JvmField val id: Int, @JvmField val date: String) {
 
     // days are compared by date only
     override fun equals(other: Any?): Boolean {

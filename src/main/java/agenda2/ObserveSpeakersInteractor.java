@@ -1,12 +1,12 @@
 package agenda2;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import app.repository.SpeakersRepository;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveSpeakersInteractor extends UseCase {
     public final SpeakersRepository speakersRepository;
@@ -16,9 +16,9 @@ public final class ObserveSpeakersInteractor extends UseCase {
      * SchedulersFacade.ui().
      */
     public ObserveSpeakersInteractor(SpeakersRepository speakersRepository, SchedulersFacade schedulersFacade) {
-        super(ts.c_2.a(), SchedulersFacade.ui(), 0);
-        g_2.i(speakersRepository, "_speakersRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
+        Intrinsics.checkNotNullParameter(speakersRepository, "_speakersRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository;
     }
 }

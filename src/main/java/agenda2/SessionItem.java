@@ -1,6 +1,6 @@
 package agenda2;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level session row with type 1. Equality follows the wrapped session's full equals.
@@ -10,7 +10,7 @@ public final class SessionItem extends AgendaListItem {
 
     public SessionItem(AgendaSessionDomainModel session) {
         super(1);
-        g_2.i(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
     }
 
@@ -22,7 +22,7 @@ public final class SessionItem extends AgendaListItem {
         if (!(obj instanceof SessionItem)) {
             return false;
         }
-        if (!g_2.b(this.session, ((SessionItem) obj).session)) {
+        if (!Intrinsics.areEqual(this.session, ((SessionItem) obj).session)) {
             return false;
         }
         return true;

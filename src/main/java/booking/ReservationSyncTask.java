@@ -12,25 +12,25 @@ import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import jm.GetInboxMessagesUseCase;
 import jm.ReservationReminderUpdate;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
-import c7.ListDiffHelper;
+import diff.ListDiffHelper;
 
-import sh.TormeTorDao;
+import bookingdata.ReservationDao;
 
-import bs.a_2;
+import androidx.room.util.DBUtil;
 
-import vv.Converters;
+import converters.Converters;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,23 +60,23 @@ public final class ReservationSyncTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         final BookingStorage bookingStorage = this.storage;
-        g_2.i(bookingStorage, "this$0");
+        Intrinsics.checkNotNullParameter(bookingStorage, "this$0");
         final LoadBookingReservationsDomainBody loadBookingReservationsDomainBody = this.domainBody;
-        g_2.i(loadBookingReservationsDomainBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(loadBookingReservationsDomainBody, "$domainBody");
         List remoteReservations = this.remoteReservations;
-        g_2.i(remoteReservations, "$remoteReservations");
+        Intrinsics.checkNotNullParameter(remoteReservations, "$remoteReservations");
         List reminderUpdates = this.reservationReminderUpdates;
-        g_2.i(reminderUpdates, "$reservationReminderUpdates");
-        TormeTorDao reservationDao = bookingStorage.reservationDao;
+        Intrinsics.checkNotNullParameter(reminderUpdates, "$reservationReminderUpdates");
+        ReservationDao reservationDao = bookingStorage.reservationDao;
         reservationDao.getClass();
         // Local ids are read before the remote rows are inserted, so they reflect only what was
         // stored before this sync.
-        w_2 idsQuery = w_2.b(1, "SELECT booking_reservation_id FROM booking_reservations WHERE component_id = ?");
+        RoomSQLiteQuery idsQuery = RoomSQLiteQuery.acquire("SELECT booking_reservation_id FROM booking_reservations WHERE component_id = ?", 1);
         long componentId = loadBookingReservationsDomainBody.componentId;
-        idsQuery.c(1, componentId);
-        t_2 queryDatabase = reservationDao.database;
-        queryDatabase.b();
-        Cursor idsCursor = a_2.R(queryDatabase, idsQuery, false);
+        idsQuery.bindLong(1, componentId);
+        RoomDatabase queryDatabase = reservationDao.database;
+        queryDatabase.assertNotSuspendingTransaction();
+        Cursor idsCursor = DBUtil.query(queryDatabase, idsQuery, false);
         ArrayList localIds;
         try {
             localIds = new ArrayList(idsCursor.getCount());
@@ -87,9 +87,9 @@ public final class ReservationSyncTask implements Runnable {
         } finally {
             // Runs on every exit, so the cursor is closed even when reading a row throws.
             idsCursor.close();
-            idsQuery.D();
+            idsQuery.release();
         }
-        ArrayList remoteIds = new ArrayList(i_2.L(remoteReservations, 10));
+        ArrayList remoteIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(remoteReservations, 10));
         Iterator it = remoteReservations.iterator();
         while (it.hasNext()) {
             remoteIds.add(Integer.valueOf(((BookingReservationDB) it.next()).id));
@@ -100,7 +100,7 @@ public final class ReservationSyncTask implements Runnable {
         // Insert runs after the delete and before the status queries, so the canceled and accepted
         // reads below see the remote rows.
         reservationDao.insertReservations(remoteReservations);
-        ArrayList removedUpdates = new ArrayList(i_2.L(removedIds, 10));
+        ArrayList removedUpdates = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(removedIds, 10));
         Iterator it2 = removedIds.iterator();
         while (it2.hasNext()) {
             removedUpdates.add(new ReservationReminderUpdate(((Number) it2.next()).intValue()));
@@ -109,32 +109,32 @@ public final class ReservationSyncTask implements Runnable {
         reminderUpdates.addAll(removedUpdates);
         // Reads all canceled rows of the component after the insert, including ones that were
         // already stored and are still present.
-        w_2 canceledQuery = w_2.b(1, "SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'canceled' ");
-        canceledQuery.c(1, componentId);
-        t_2 queryDatabase2 = reservationDao.database;
-        queryDatabase2.b();
-        queryDatabase2.c();
+        RoomSQLiteQuery canceledQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'canceled' ", 1);
+        canceledQuery.bindLong(1, componentId);
+        RoomDatabase queryDatabase2 = reservationDao.database;
+        queryDatabase2.assertNotSuspendingTransaction();
+        queryDatabase2.beginTransaction();
         ArrayList canceledReservations;
         // The finally blocks run on every exit, so the cursor is closed and the outer step on
         // queryDatabase2 runs even if mapping a row fails.
         try {
-            Cursor canceledCursor = a_2.R(queryDatabase2, canceledQuery, false);
+            Cursor canceledCursor = DBUtil.query(queryDatabase2, canceledQuery, false);
             try {
                 // Column indexes are looked up by name once per query, so the column order in the
                 // table does not matter.
-                int idColumn = j_2.l(canceledCursor, "booking_reservation_id");
-                int componentIdColumn = j_2.l(canceledCursor, "component_id");
-                int sessionIdColumn = j_2.l(canceledCursor, "booking_session_id");
-                int statusColumn = j_2.l(canceledCursor, "status");
-                int timeStartColumn = j_2.l(canceledCursor, "time_start");
-                int timeEndColumn = j_2.l(canceledCursor, "time_end");
-                int dayIdColumn = j_2.l(canceledCursor, "day_id");
-                int dayDateColumn = j_2.l(canceledCursor, "day_date");
-                int filterIdColumn = j_2.l(canceledCursor, "filter_id");
-                int filterNameColumn = j_2.l(canceledCursor, "filter_name");
-                int placeIdColumn = j_2.l(canceledCursor, "place_id");
-                int placeBuildingNameColumn = j_2.l(canceledCursor, "place_buildingName");
-                int placeRoomNameColumn = j_2.l(canceledCursor, "place_roomName");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "booking_reservation_id");
+                int componentIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "component_id");
+                int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "booking_session_id");
+                int statusColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "status");
+                int timeStartColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "time_start");
+                int timeEndColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "time_end");
+                int dayIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "day_id");
+                int dayDateColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "day_date");
+                int filterIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "filter_id");
+                int filterNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "filter_name");
+                int placeIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_id");
+                int placeBuildingNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_buildingName");
+                int placeRoomNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_roomName");
                 canceledReservations = new ArrayList(canceledCursor.getCount());
                 while (canceledCursor.moveToNext()) {
                     int id = canceledCursor.getInt(idColumn);
@@ -155,15 +155,15 @@ public final class ReservationSyncTask implements Runnable {
                     BookingPlaceDB bookingPlaceDB = (canceledCursor.isNull(placeIdColumn) && canceledCursor.isNull(placeBuildingNameColumn) && canceledCursor.isNull(placeRoomNameColumn)) ? null : new BookingPlaceDB(canceledCursor.getInt(placeIdColumn), canceledCursor.getString(placeBuildingNameColumn), canceledCursor.getString(placeRoomNameColumn));
                     canceledReservations.add(new BookingReservationDB(id, reservationComponentId, bookingSessionId, statusModel, timeStart, timeEnd, bookingDayDB, bookingFilterDB, bookingPlaceDB));
                 }
-                queryDatabase2.l();
+                queryDatabase2.setTransactionSuccessful();
             } finally {
                 canceledCursor.close();
-                canceledQuery.D();
+                canceledQuery.release();
             }
         } finally {
-            queryDatabase2.h();
+            queryDatabase2.endTransaction();
         }
-        ArrayList canceledUpdates = new ArrayList(i_2.L(canceledReservations, 10));
+        ArrayList canceledUpdates = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(canceledReservations, 10));
         Iterator it3 = canceledReservations.iterator();
         while (it3.hasNext()) {
             // Canceled reservations produce id-only updates, the same shape as removed ones.
@@ -171,27 +171,27 @@ public final class ReservationSyncTask implements Runnable {
         }
         reminderUpdates.addAll(canceledUpdates);
         // Uses the same column mapping as the canceled query, so a schema change must update both.
-        w_2 acceptedQuery = w_2.b(1, "SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ");
-        acceptedQuery.c(1, componentId);
-        queryDatabase2.b();
-        queryDatabase2.c();
+        RoomSQLiteQuery acceptedQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ", 1);
+        acceptedQuery.bindLong(1, componentId);
+        queryDatabase2.assertNotSuspendingTransaction();
+        queryDatabase2.beginTransaction();
         ArrayList acceptedReservations;
         try {
-            Cursor acceptedCursor = a_2.R(queryDatabase2, acceptedQuery, false);
+            Cursor acceptedCursor = DBUtil.query(queryDatabase2, acceptedQuery, false);
             try {
-                int idColumn = j_2.l(acceptedCursor, "booking_reservation_id");
-                int componentIdColumn = j_2.l(acceptedCursor, "component_id");
-                int sessionIdColumn = j_2.l(acceptedCursor, "booking_session_id");
-                int statusColumn = j_2.l(acceptedCursor, "status");
-                int timeStartColumn = j_2.l(acceptedCursor, "time_start");
-                int timeEndColumn = j_2.l(acceptedCursor, "time_end");
-                int dayIdColumn = j_2.l(acceptedCursor, "day_id");
-                int dayDateColumn = j_2.l(acceptedCursor, "day_date");
-                int filterIdColumn = j_2.l(acceptedCursor, "filter_id");
-                int filterNameColumn = j_2.l(acceptedCursor, "filter_name");
-                int placeIdColumn = j_2.l(acceptedCursor, "place_id");
-                int placeBuildingNameColumn = j_2.l(acceptedCursor, "place_buildingName");
-                int placeRoomNameColumn = j_2.l(acceptedCursor, "place_roomName");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "booking_reservation_id");
+                int componentIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "component_id");
+                int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "booking_session_id");
+                int statusColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "status");
+                int timeStartColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "time_start");
+                int timeEndColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "time_end");
+                int dayIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "day_id");
+                int dayDateColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "day_date");
+                int filterIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "filter_id");
+                int filterNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "filter_name");
+                int placeIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_id");
+                int placeBuildingNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_buildingName");
+                int placeRoomNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_roomName");
                 acceptedReservations = new ArrayList(acceptedCursor.getCount());
                 while (acceptedCursor.moveToNext()) {
                     int id = acceptedCursor.getInt(idColumn);
@@ -207,19 +207,19 @@ public final class ReservationSyncTask implements Runnable {
                     BookingFilterDB bookingFilterDB = (acceptedCursor.isNull(filterIdColumn) && acceptedCursor.isNull(filterNameColumn)) ? null : new BookingFilterDB(acceptedCursor.getInt(filterIdColumn), acceptedCursor.getString(filterNameColumn));
                     acceptedReservations.add(new BookingReservationDB(id, reservationComponentId, bookingSessionId, statusModel, timeStart, timeEnd, bookingDayDB, bookingFilterDB, (acceptedCursor.isNull(placeIdColumn) && acceptedCursor.isNull(placeBuildingNameColumn) && acceptedCursor.isNull(placeRoomNameColumn)) ? null : new BookingPlaceDB(acceptedCursor.getInt(placeIdColumn), acceptedCursor.getString(placeBuildingNameColumn), acceptedCursor.getString(placeRoomNameColumn))));
                 }
-                queryDatabase2.l();
+                queryDatabase2.setTransactionSuccessful();
             } finally {
                 acceptedCursor.close();
-                acceptedQuery.D();
+                acceptedQuery.release();
             }
         } finally {
-            queryDatabase2.h();
+            queryDatabase2.endTransaction();
         }
-        ArrayList acceptedUpdates = new ArrayList(i_2.L(acceptedReservations, 10));
+        ArrayList acceptedUpdates = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(acceptedReservations, 10));
         Iterator it4 = acceptedReservations.iterator();
         while (it4.hasNext()) {
             // Accepted reservations carry the full domain model, not just the id.
-            acceptedUpdates.add(new GetInboxMessagesUseCase(DataModelMapper.toDomainModel((BookingReservationDB) it4.next())));
+            acceptedUpdates.add(new GetInboxMessagesUseCase(DataModelMapper.INSTANCE.mapToBookingReservationDomainModel((BookingReservationDB) it4.next())));
         }
         reminderUpdates.addAll(acceptedUpdates);
     }

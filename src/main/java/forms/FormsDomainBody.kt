@@ -1,4 +1,4 @@
 package forms
 
-/** Loads the forms of a component. */
-data class FormsDomainBody(@JvmField val eventId: Int, @JvmField val componentId: Int)
+/** Loads the forms of a component: the name RestApiManager and LeadScanRemoteApi use for it. */
+typealias FormsDomainBody = formsdomain.LoadFormsDomainBody

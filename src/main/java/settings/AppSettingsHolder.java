@@ -3,6 +3,7 @@ package settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.repository.AuthorizationRepository;
 import app.repository.SettingsRepository;
 
 import com.google.gson.Gson;
@@ -15,7 +16,7 @@ import javax.inject.Inject;
  * the current event (id, name, timezone, colors, logo) with its access code, and the keys other
  * parts of the app store in preferences directly.
  */
-public class AppSettingsHolder implements SettingsRepository {
+public class AppSettingsHolder implements SettingsRepository, AuthorizationRepository {
 
     private static final String KEY_ACCESS_TOKEN = "_preferences_access_token";
     private static final String KEY_REFRESH_TOKEN = "_preferences_refresh_token";

@@ -1,5 +1,6 @@
 package sorting
 
+import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 
 /**
@@ -10,6 +11,9 @@ class SessionFilter(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         // ObserveLeadScansSorter: lead scans, newest scan first
         18 -> compareValues((b as TormeTorDomainModel).createdAtTimestamp, (a as TormeTorDomainModel).createdAtTimestamp)
+        // AgendaSessionDomainModel.getUniqueSpeakers: speakers by priority (category order * 100 +
+        // order in the category), so they keep the category order
+        19 -> compareValues((a as SpeakerDomainModel).priority, (b as SpeakerDomainModel).priority)
         else -> throw IllegalStateException("SessionFilter kind $kind")
     }
 }

@@ -2,5 +2,6 @@ package unavailabilitydomain
 
 /** Replaces the user's unavailable ranges at an event. */
 data class UnavailabilityDomainBody(@JvmField val eventIdDomainBody: app.event.domain.EventIdDomainBody, @JvmField val unavailability: List<eventdata.UnavailabilityData>) {
-    val eventId: Int get() = eventIdDomainBody.eventId
+    /** A field, so that UnavailabilityStorage (Java) reads domainBody.eventId. */
+    @JvmField val eventId: Int = eventIdDomainBody.eventId
 }

@@ -1,15 +1,15 @@
 package app.meldedor;
 
-import app.dao.EventBadgeDao;
+import dao.EventBadgeDao;
 import app.db.EventBadgeConfigDB;
 import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 
-import h1.c0_2;
-import h1.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBadgeConfigUpdater implements Runnable {
    public final EventBadgeConfigDB currentConfig;
@@ -27,9 +27,9 @@ public final class EventBadgeConfigUpdater implements Runnable {
    @Override
    public final void run() {
       EventBadgeStorage storage = this.eventBadgeStorage;
-      g_2.i(storage, "this$0");
+      Intrinsics.checkNotNullParameter(storage, "this$0");
       EventIdDomainBody body = this.domainBody;
-      g_2.i(body, "$domainBody");
+      Intrinsics.checkNotNullParameter(body, "$domainBody");
       EventBadgeConfigDB current = this.currentConfig;
       EventBadgeConfigDB config = this.eventBadgeConfig;
       boolean sameConfig;
@@ -46,24 +46,24 @@ public final class EventBadgeConfigUpdater implements Runnable {
       EventBadgeDao dao = storage.dao;
       // A config with a different id replaces the event's stored one, so the old rows are deleted first.
       if(!sameConfig) {
-         t_2 database = dao.database;
-         database.b();
-         c0_2 deleteStatement = dao.deleteStatement;
-         n1.g_2 statement = deleteStatement.a();
+         RoomDatabase database = dao.database;
+         database.assertNotSuspendingTransaction();
+         SharedSQLiteStatement deleteStatement = dao.deleteStatement;
+         androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
          // Index 1 binds the event id, so only this event's rows are affected.
-         statement.m(1, body.eventId);
-         database.c();
+         statement.bindLong(1, body.eventId);
+         database.beginTransaction();
 
          try {
-            statement.x();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.h();
-            deleteStatement.c(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
          }
       }
 
-      g_2.h(config, "eventBadgeConfig");
+      Intrinsics.checkNotNullExpressionValue(config, "eventBadgeConfig");
       dao.saveEventBadgeConfig(config);
    }
 }

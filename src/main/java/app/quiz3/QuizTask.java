@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.quiz.QuizStorage;
 
-import h1.c0_2;
-import h1.t_2;
-import h1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,22 +16,22 @@ import app.quiz.dao.QuizAnswerConverters;
 import app.quiz.dao.QuizDao;
 import app.quiz.dao.QuizQuestionConverters;
 
-import app.quiz.db.QuizAnswerDB;
-import app.quiz.db.QuizDB;
-import app.quiz.db.QuizQuestionDB;
-import app.quiz.db.QuizResultDB;
-import app.quiz.db.QuizWithContentDB;
+import app.quiz.model.QuizAnswerDB;
+import app.quiz.model.QuizDB;
+import app.quiz.model.QuizQuestionDB;
+import app.quiz.model.QuizResultDB;
+import app.quiz.model.QuizWithContentDB;
 
-import app.util.ListDiffHelper;
+import diff.ListDiffHelper;
 
 import quiz.LoadQuizzesDomainBody;
 import quiz.SubmitQuizDomainBody;
 
-import s2.j_2;
+import androidx.room.util.CursorUtil;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one storage job chosen by kind: 0 syncs the quizzes, questions and answers of one component
@@ -60,31 +60,31 @@ public final class QuizTask implements Runnable {
                 // wrong element types fail only in the loops below.
                 final LoadQuizzesDomainBody domainBody = (LoadQuizzesDomainBody) data;
                 final List<QuizWithContentDB> quizzes = (List<QuizWithContentDB>) extra;
-                g_2.i(storage, "this$0");
-                g_2.i(domainBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(storage, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
                 QuizDao quizDao = storage.quizDao;
                 long componentId = domainBody.componentId;
                 quizDao.getClass();
                 // Only rows of this component are read, so removals and merges below consider only
                 // quizzes already stored under it.
-                w_2 quizQuery = w_2.b(1, "SELECT * FROM quizzes WHERE componentId = ?");
-                quizQuery.c(1, componentId);
-                t_2 quizDatabase = quizDao.database;
-                quizDatabase.b();
-                Cursor quizCursor = bs.a_2.R(quizDatabase, quizQuery, false);
+                RoomSQLiteQuery quizQuery = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
+                quizQuery.bindLong(1, componentId);
+                RoomDatabase quizDatabase = quizDao.database;
+                quizDatabase.assertNotSuspendingTransaction();
+                Cursor quizCursor = androidx.room.util.DBUtil.query(quizDatabase, quizQuery, false);
                 List<QuizDB> storedQuizzes;
                 try {
-                    int idColumn = j_2.l(quizCursor, "quiz_id");
-                    int componentIdColumn = j_2.l(quizCursor, "componentId");
-                    int orderColumn = j_2.l(quizCursor, "order");
-                    int titleColumn = j_2.l(quizCursor, "title");
-                    int modeColumn = j_2.l(quizCursor, "mode");
-                    int visibleResultsColumn = j_2.l(quizCursor, "visibleResults");
-                    int questionCounterColumn = j_2.l(quizCursor, "questionCounter");
-                    int isCompletedColumn = j_2.l(quizCursor, "isCompleted");
-                    int isLoginRequiredColumn = j_2.l(quizCursor, "isLoginRequired");
-                    int isFilledColumn = j_2.l(quizCursor, "isFilled");
-                    int updatedAtColumn = j_2.l(quizCursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "quiz_id");
+                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "componentId");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "order");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "title");
+                    int modeColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "mode");
+                    int visibleResultsColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "visibleResults");
+                    int questionCounterColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "questionCounter");
+                    int isCompletedColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isCompleted");
+                    int isLoginRequiredColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isLoginRequired");
+                    int isFilledColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isFilled");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "updatedAt");
                     storedQuizzes = new ArrayList<>(quizCursor.getCount());
                     while (quizCursor.moveToNext()) {
                         int id = quizCursor.getInt(idColumn);
@@ -107,20 +107,20 @@ public final class QuizTask implements Runnable {
                 } finally {
                     // Runs even when mapping a row throws, so the cursor is always closed.
                     quizCursor.close();
-                    quizQuery.D();
+                    quizQuery.release();
                 }
                 List<Integer> storedIds = new ArrayList<Integer>(storedQuizzes.size());
                 for (QuizDB storedQuiz : storedQuizzes) {
                     storedIds.add(Integer.valueOf(storedQuiz.id));
                 }
 
-                g_2.h(quizzes, "quizzes");
+                Intrinsics.checkNotNullExpressionValue(quizzes, "quizzes");
                 List<Integer> newIds = new ArrayList<Integer>(quizzes.size());
                 for (QuizWithContentDB quiz : quizzes) {
                     newIds.add(Integer.valueOf(quiz.quiz.id));
                 }
                 // Quizzes stored locally but no longer delivered are deleted
-                List<Integer> removedIds = ListDiffHelper.minus(storedIds, newIds);
+                List<Integer> removedIds = ListDiffHelper.difference(storedIds, newIds);
                 if(!removedIds.isEmpty()) {
                     quizDao.deleteQuizzes(removedIds);
                 }
@@ -147,7 +147,7 @@ public final class QuizTask implements Runnable {
                         keptQuizzes.add(storedQuiz);
                     }
                 }
-                ArrayList<QuizDB> mergedQuizzes = new ArrayList<>(i_2.L(quizzes, 10));
+                ArrayList<QuizDB> mergedQuizzes = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(quizzes, 10));
                 for (QuizWithContentDB incoming : quizzes) {
                     QuizDB storedQuiz = null;
                     // Looks for a stored quiz with the same id; with none, the incoming quiz is
@@ -167,15 +167,15 @@ public final class QuizTask implements Runnable {
                         if (storedQuiz.updatedAt < fresh.updatedAt) {
                             // The stored row is deleted before insertQuizzes writes the incoming
                             // one.
-                            quizDao.deleteQuizzes(g_2.u(storedQuiz.id));
+                            quizDao.deleteQuizzes(kotlin.collections.CollectionsKt.listOf(storedQuiz.id));
                             merged = incoming.quiz;
                         } else {
                             // The incoming quiz is not newer: keep the locally stored isFilled flag
                             boolean isFilled = storedQuiz.isFilled;
                             String title = fresh.title;
-                            g_2.i(title, "title");
+                            Intrinsics.checkNotNullParameter(title, "title");
                             String mode = fresh.mode;
-                            g_2.i(mode, "mode");
+                            Intrinsics.checkNotNullParameter(mode, "mode");
                             merged = new QuizDB(fresh.id, fresh.componentId, fresh.order, title, mode, fresh.visibleResults, fresh.questionCounter, fresh.isCompleted, fresh.isLoginRequired, isFilled, fresh.updatedAt);
                         }
                     } else {
@@ -190,11 +190,11 @@ public final class QuizTask implements Runnable {
                 QuizQuestionConverters quizQuestionConverters = storage.quizQuestionDao;
                 quizQuestionConverters.getClass();
                 // Only question ids whose quiz row carries this componentId are listed.
-                w_2 questionQuery = w_2.b(1, "SELECT quiz_question_id FROM quiz_questions LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
-                questionQuery.c(1, componentId);
-                t_2 questionDatabase = quizQuestionConverters.database;
-                questionDatabase.b();
-                Cursor questionCursor = bs.a_2.R(questionDatabase, questionQuery, false);
+                RoomSQLiteQuery questionQuery = RoomSQLiteQuery.acquire("SELECT quiz_question_id FROM quiz_questions LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?", 1);
+                questionQuery.bindLong(1, componentId);
+                RoomDatabase questionDatabase = quizQuestionConverters.database;
+                questionDatabase.assertNotSuspendingTransaction();
+                Cursor questionCursor = androidx.room.util.DBUtil.query(questionDatabase, questionQuery, false);
                 List<Integer> storedQuestionIds;
                 try {
                     storedQuestionIds = new ArrayList<Integer>(questionCursor.getCount());
@@ -204,7 +204,7 @@ public final class QuizTask implements Runnable {
                     }
                 } finally {
                     questionCursor.close();
-                    questionQuery.D();
+                    questionQuery.release();
                 }
                 // Collects every question of every incoming quiz in list order; stored ids missing
                 // from it are deleted below.
@@ -220,16 +220,16 @@ public final class QuizTask implements Runnable {
                 for (QuizQuestionDB question : questions) {
                     questionIds.add(Integer.valueOf(question.id));
                 }
-                List<Integer> removedQuestionIds = ListDiffHelper.minus(storedQuestionIds, questionIds);
+                List<Integer> removedQuestionIds = ListDiffHelper.difference(storedQuestionIds, questionIds);
                 if (removedQuestionIds.isEmpty()) {
                     // No delete statement is built or run when nothing is to be removed.
                     removedQuestionIds = null;
                 }
                 if (removedQuestionIds != null) {
                     StringBuilder deleteQuestionsSql = android.support.v4.media.a_2.r(questionDatabase, "DELETE FROM quiz_questions WHERE quiz_question_id IN (");
-                    u2.d_2.a(removedQuestionIds.size(), deleteQuestionsSql);
+                    androidx.room.util.StringUtil.appendPlaceholders(deleteQuestionsSql, removedQuestionIds.size());
                     deleteQuestionsSql.append(")");
-                    n1.g_2 deleteQuestions = questionDatabase.e(deleteQuestionsSql.toString());
+                    androidx.sqlite.db.SupportSQLiteStatement deleteQuestions = questionDatabase.compileStatement(deleteQuestionsSql.toString());
                     Iterator<Integer> questionIdIterator = removedQuestionIds.iterator();
                     // Bind positions start at 1: the first removed id goes to position 1, the
                     // third to 3.
@@ -239,19 +239,19 @@ public final class QuizTask implements Runnable {
                         // A null id takes its own binding path; casting a null Integer to long
                         // would throw NullPointerException.
                         if (num == null) {
-                            deleteQuestions.r(i);
+                            deleteQuestions.bindNull(i);
                         } else {
-                            deleteQuestions.m(i, ((long) num));
+                            deleteQuestions.bindLong(i, ((long) num));
                         }
                         i++;
                     }
-                    questionDatabase.c();
+                    questionDatabase.beginTransaction();
                     try {
-                        deleteQuestions.x();
-                        questionDatabase.l();
+                        deleteQuestions.executeUpdateDelete();
+                        questionDatabase.setTransactionSuccessful();
                     } finally {
                         // Runs even when executing the delete throws.
-                        questionDatabase.h();
+                        questionDatabase.endTransaction();
                     }
                 }
                 // Every incoming question is written, including ones already stored.
@@ -269,11 +269,11 @@ public final class QuizTask implements Runnable {
                 quizAnswerDao.getClass();
                 // Same pattern one level down: answers reach the component through their question
                 // and that question's quiz.
-                w_2 answerQuery = w_2.b(1, "SELECT quiz_answer_id FROM quiz_answers LEFT JOIN quiz_questions ON quiz_questions.quiz_question_id = quiz_answers.quizQuestionId LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
-                answerQuery.c(1, componentId);
-                t_2 answerDatabase = quizAnswerDao.database;
-                answerDatabase.b();
-                Cursor answerCursor = bs.a_2.R(answerDatabase, answerQuery, false);
+                RoomSQLiteQuery answerQuery = RoomSQLiteQuery.acquire("SELECT quiz_answer_id FROM quiz_answers LEFT JOIN quiz_questions ON quiz_questions.quiz_question_id = quiz_answers.quizQuestionId LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?", 1);
+                answerQuery.bindLong(1, componentId);
+                RoomDatabase answerDatabase = quizAnswerDao.database;
+                answerDatabase.assertNotSuspendingTransaction();
+                Cursor answerCursor = androidx.room.util.DBUtil.query(answerDatabase, answerQuery, false);
                 List<Integer> storedAnswerIds;
                 try {
                     storedAnswerIds = new ArrayList<>(answerCursor.getCount());
@@ -282,7 +282,7 @@ public final class QuizTask implements Runnable {
                     }
                 } finally {
                     answerCursor.close();
-                    answerQuery.D();
+                    answerQuery.release();
                 }
                 List<Integer> answerIds = new ArrayList<Integer>(answers.size());
                 for (QuizAnswerDB answer : answers) {
@@ -290,32 +290,32 @@ public final class QuizTask implements Runnable {
                 }
                 // Answers stored under this component but absent from the incoming lists are
                 // deleted, with the same null and position rules as the questions.
-                List<Integer> removedAnswerIds = ListDiffHelper.minus(storedAnswerIds, answerIds);
+                List<Integer> removedAnswerIds = ListDiffHelper.difference(storedAnswerIds, answerIds);
                 if (removedAnswerIds.isEmpty()) {
                     removedAnswerIds = null;
                 }
                 if (removedAnswerIds != null) {
                     StringBuilder deleteAnswersSql = android.support.v4.media.a_2.r(answerDatabase, "DELETE FROM quiz_answers WHERE quiz_answer_id IN (");
-                    u2.d_2.a(removedAnswerIds.size(), deleteAnswersSql);
+                    androidx.room.util.StringUtil.appendPlaceholders(deleteAnswersSql, removedAnswerIds.size());
                     deleteAnswersSql.append(")");
-                    n1.g_2 deleteAnswers = answerDatabase.e(deleteAnswersSql.toString());
+                    androidx.sqlite.db.SupportSQLiteStatement deleteAnswers = answerDatabase.compileStatement(deleteAnswersSql.toString());
                     Iterator<Integer> answerIdIterator = removedAnswerIds.iterator();
                     int i = 1;
                     while (answerIdIterator.hasNext()) {
                         Integer num = answerIdIterator.next();
                         if (num == null) {
-                            deleteAnswers.r(i);
+                            deleteAnswers.bindNull(i);
                         } else {
-                            deleteAnswers.m(i, ((long) num));
+                            deleteAnswers.bindLong(i, ((long) num));
                         }
                         i++;
                     }
-                    answerDatabase.c();
+                    answerDatabase.beginTransaction();
                     try {
-                        deleteAnswers.x();
-                        answerDatabase.l();
+                        deleteAnswers.executeUpdateDelete();
+                        answerDatabase.setTransactionSuccessful();
                     } finally {
-                        answerDatabase.h();
+                        answerDatabase.endTransaction();
                     }
                 }
                 quizAnswerDao.insertAnswers(answers);
@@ -326,26 +326,26 @@ public final class QuizTask implements Runnable {
             default: {
                 QuizResultDB quizResult = (QuizResultDB) data;
                 SubmitQuizDomainBody domainBody = (SubmitQuizDomainBody) extra;
-                g_2.i(storage, "this$0");
-                g_2.i(domainBody, "$domainBody");
-                g_2.h(quizResult, "quizResultDB");
+                Intrinsics.checkNotNullParameter(storage, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+                Intrinsics.checkNotNullExpressionValue(quizResult, "quizResultDB");
                 // The result row is written before the shared statement runs with the component
                 // id.
                 storage.quizResultDao.insertResult(quizResult);
                 QuizDao quizDao = storage.quizDao;
-                t_2 database = quizDao.database;
-                database.b();
-                c0_2 sharedStatement = quizDao.updateStatement;
-                n1.g_2 statement = sharedStatement.a();
-                statement.m(1, domainBody.componentId);
-                database.c();
+                RoomDatabase database = quizDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedStatement = quizDao.updateStatement;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, domainBody.quizId);
+                database.beginTransaction();
                 try {
-                    statement.x();
-                    database.l();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // The statement goes back to sharedStatement even when executing it throws.
-                    sharedStatement.c(statement);
+                    sharedStatement.release(statement);
                 }
                 break;
             }

@@ -1,7 +1,14 @@
 package app.repository;
 
 /**
- * Declares no members, so any class can implement it.
+ * Notifications of the user. Implemented by NotificationsStorage.
  */
 public interface NotificationRepository {
+    io.reactivex.Single deleteNotification(int notificationId);
+
+    io.reactivex.Single loadNotificationsPage(notificationparams.NotificationsPageParams params);
+
+    io.reactivex.Single updateIsReadStatus();
+
+    io.reactivex.Single updateNotifications();
 }

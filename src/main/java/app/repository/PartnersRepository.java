@@ -6,6 +6,7 @@ import io.reactivex.Single;
 import partnerparams.PartnerCategoriesParams;
 import partnerparams.PartnersComponentsParams;
 import partnerparams.PartnersPageParams;
+import partnerparams.PartnersSearchParams;
 
 /**
  * Partners, their categories and contact persons. Implemented by PartnersStorage.
@@ -22,4 +23,6 @@ public interface PartnersRepository {
     Single loadPartners(PartnersPageParams params);
 
     Observable observePartnerCategories(PartnerCategoriesParams params);
+
+    Single searchPartnersFromComponent(PartnersSearchParams pageParams);
 }

@@ -2,9 +2,9 @@ package app.socialmedia;
 
 import app.repository.MessageRepository;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import schedulers.SchedulersFacade;
-import threading.WorkerSchedulers;
+import threading.IoScheduler;
 import usecase.UseCase;
 
 /**
@@ -19,7 +19,7 @@ public final class LoadSocialMediaChannelsUseCase extends UseCase {
         SchedulersFacade schedulers
     ) {
         super(
-            WorkerSchedulers.worker(),
+            IoScheduler.get(),
             SchedulersFacade.mainThread(),
             2
         );
@@ -30,7 +30,7 @@ public final class LoadSocialMediaChannelsUseCase extends UseCase {
      * The repository passed in must also be a SocialMediaStorage; otherwise this call throws
      * ClassCastException, not the constructor.
      */
-    public final e_2 loadNews(GetSocialMediaNewsDomainBody getSocialMediaNewsDomainBody) {
+    public final Single loadNews(GetSocialMediaNewsDomainBody getSocialMediaNewsDomainBody) {
         return applySchedulers(((SocialMediaStorage) socialMediaRepository).loadSocialMediaNews(getSocialMediaNewsDomainBody));
     }
 }

@@ -7,8 +7,6 @@ import android.util.Log;
 import androidx.core.os.OperationCanceledException;
 import androidx.room.EmptyResultSetException;
 
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.measurement.internal.zzp;
 import com.google.gson.Gson;
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
@@ -20,75 +18,61 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import app.agenda.AvatarDialogFragmentModule;
+import sessiondb.AttachmentsDao;
 import app.database.insert.InboxConverters;
-import app.agenda.SessionAttendanceDao;
+import sessiondb.AttendancesDao;
 import app.agenda.SessionRatingDao;
-import app.agendamodel.AgendaSessionLinkDomainModel;
-import app.agendamodel.AgendaSessionRatingRecord;
-import app.async.ChainableResult;
-import app.async.PendingResult;
-import app.attendancemodel.SessionAttendance;
-import app.checkin.CheckInUserDao;
+import agenda.AgendaSessionLinkDomainModel;
+import app.sessions.model.AgendaSessionRatingRecord;
+import attendance.SessionAttendance;
+import dao.CheckInUserDao;
 import app.db.CheckInUserDB;
-import app.checks.Checks;
-import app.collections.LongSparseMap;
-import app.comments.CommentSource;
-import app.components.ExhibitorDao;
-import app.components.SpeakerSummaryDao;
-import app.converters.DbConverters;
-import app.coupons.EventCouponCategoryDao;
-import app.coupons.EventCouponDao;
+import androidx.collection.LongSparseArray;
+import usersdao.CommentSource;
+import moderatordb.ExhibitorModeratorDao;
+import moderatordb.SpeakerModeratorDao;
+import converters.Converters;
+import coupondao.EventCouponCategoryDao;
+import coupondao.EventCouponDao;
 import app.couponmodel.EventCouponCategoryRecord;
 import app.couponmodel.EventCouponRecord;
-import app.crashargs.CrashTaskArgument;
-import app.crashreports.CrashReportTaskFactory;
-import app.crashreports.DataCollectionGate;
-import app.crashsend.CachedReportsRequest;
-import app.cursors.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 import app.data.partners.PartnerCategoryDao;
-import app.dbquery.DbQueryUtil;
-import app.eventmodel.UnavailabilityData;
-import app.events.EventDao;
+import androidx.room.util.DBUtil;
+import eventdata.UnavailabilityData;
+import dao.EventDao;
 import app.event.ExhibitorContactUserDao;
-import app.exhibitormodel.ExhibitorContactRecord;
-import app.exhibitormodel.ExhibitorDomainModel;
-import app.intrinsics.NullChecks;
+import exhibitor.ExhibitorContactUser;
+import bj.ExhibitorDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 import app.mivitia.TormeTorFormFieldDao;
 import tormetor.TormeTorFormFieldDb;
-import app.measurement.ConsentSettings;
-import app.measurement.MeasurementEngine;
-import app.measurement.MeasurementServiceStub;
-import app.measurement.MeasurementStore;
-import app.media.EventLogo;
-import app.partnermodel.PartnerContactRecord;
-import app.profile.UserSpecificFieldsDao;
-import app.profile.UserTagDao;
-import app.profilemodel.ProfileTagDB;
-import app.profilemodel.UserSpecificFields;
-import app.quiz.QuizAnswerConverters;
-import app.quiz.QuizAnswerDao;
-import app.quiz.QuizQuestionConverters;
-import app.quiz.QuizResultDao;
-import app.quizmodel.QuizAnswerRecord;
-import app.quizmodel.QuizQuestionDB;
-import app.quizmodel.QuizResponseRecord;
-import app.quizmodel.QuizResultDB;
-import app.ratingmodel.AgendaSessionRatingResponseRecord;
+import ri.EventLogo;
+import entities.PartnerContactRecord;
+import userdao.UserSpecificFieldsDao;
+import usertags.UserTagDao;
+import tagdb.ProfileTagDB;
+import users.UserSpecificFields;
+import app.quiz.dao.QuizAnswerConverters;
+import app.quiz.dao.QuizResponseDao;
+import app.quiz.dao.QuizQuestionConverters;
+import app.quiz.dao.QuizResultDao;
+import app.quiz.model.QuizResponseRecord;
+import app.quiz.model.QuizQuestionDB;
+import app.quiz.model.QuizQuestionWithContentDB;
+import app.quiz.model.QuizResultDB;
+import app.sessions.rating.AgendaSessionRatingResponseRecord;
 import app.ratingtypes.AnswerIdListType;
-import app.reportstore.ReportFileStore;
-import app.roomquery.QueryTables;
-import app.social.IntegerListDao;
-import app.social.SocialMediaChannelDao;
-import app.socialmodel.SocialMediaChannel;
-import app.speakermodel.SpeakerCategory;
+import androidx.room.RoomSQLiteQuery;
+import mi.SocialMediaNewsDao;
+import mi.SocialMediaChannelDao;
+import socialmedia.SocialMediaChannel;
+import speakers.SpeakerCategory;
 import app.speakermodel.SpeakerOrder;
-import app.speakermodel.SpeakerSummaryDomainModel;
+import qj.SpeakerSummaryDomainModel;
 import app.speakermodel.SpeakerWithCategory;
 import app.speakers.SpeakerDao;
-import app.statements.DeleteStatementBuilder;
-import app.taskutil.CrashFileFilter;
-import app.taskutil.TaskResults;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.typetokens.TypeTokenHolder;
 
 /**
@@ -127,26 +111,26 @@ public final class DatabaseQueryTask implements Callable {
      * be a SpeakerSummaryDao.
      */
     private ArrayList loadSpeakers() {
-        Cursor cursor = DbQueryUtil.query(((SpeakerSummaryDao) this.owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((SpeakerModeratorDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");
-            int speakerComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speakerComponentId");
-            int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
-            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
-            int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
-            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
-            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
-            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
+            int speakerIdIndex = CursorUtil.getColumnIndex(cursor, "speaker_id");
+            int speakerComponentIdIndex = CursorUtil.getColumnIndex(cursor, "speakerComponentId");
+            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
+            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
+            int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
+            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
+            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
+            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
             // Capacity comes from getCount, so a 12-row cursor fills the list without it growing.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -193,25 +177,25 @@ public final class DatabaseQueryTask implements Callable {
      * PartnerCategoryDao.
      */
     private ArrayList loadPartnerContacts() {
-        Cursor cursor = DbQueryUtil.query(((PartnerCategoryDao) this.owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-            int partnerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnerId");
-            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
-            int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-            int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
-            int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
-            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int partnerIdIndex = CursorUtil.getColumnIndex(cursor, "partnerId");
+            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
+            int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+            int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
+            int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -259,15 +243,15 @@ public final class DatabaseQueryTask implements Callable {
         converters.database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = DbQueryUtil.query(((QuizQuestionConverters) dao).database, (QueryTables) this.input, true);
+            Cursor cursor = DBUtil.query(((QuizQuestionConverters) dao).database, (RoomSQLiteQuery) this.input, true);
             try {
-                int questionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quiz_question_id");
-                int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
-                int textIndex = CursorColumnUtil.getColumnIndex(cursor, "text");
-                int modeIndex = CursorColumnUtil.getColumnIndex(cursor, "mode");
-                int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-                LongSparseMap answersByQuestion = new LongSparseMap();
-                LongSparseMap responsesByQuestion = new LongSparseMap();
+                int questionIdIndex = CursorUtil.getColumnIndex(cursor, "quiz_question_id");
+                int quizIdIndex = CursorUtil.getColumnIndex(cursor, "quizId");
+                int textIndex = CursorUtil.getColumnIndex(cursor, "text");
+                int modeIndex = CursorUtil.getColumnIndex(cursor, "mode");
+                int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                LongSparseArray answersByQuestion = new LongSparseArray();
+                LongSparseArray responsesByQuestion = new LongSparseArray();
                 // First pass: one empty list per question id, filled by the relation loaders below.
                 while (cursor.moveToNext()) {
                     long questionId = cursor.getLong(questionIdIndex);
@@ -337,7 +321,7 @@ public final class DatabaseQueryTask implements Callable {
                         responses = new ArrayList<>();
                     }
                     // Record order follows cursor row order.
-                    list.add(new QuizResponseRecord(question, answers, responses));
+                    list.add(new QuizQuestionWithContentDB(question, answers, responses));
                 }
                 ((QuizQuestionConverters) dao).database.setTransactionSuccessful();
             } finally {
@@ -356,14 +340,14 @@ public final class DatabaseQueryTask implements Callable {
      * anything else is true.
      */
     private ArrayList loadQuizResults() {
-        Cursor cursor = DbQueryUtil.query(((QuizResultDao) owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((QuizResultDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
-            int scoreIndex = CursorColumnUtil.getColumnIndex(cursor, "score");
-            int totalCorrectAnswersIndex = CursorColumnUtil.getColumnIndex(cursor, "totalCorrectAnswers");
-            int correctAnswersIndex = CursorColumnUtil.getColumnIndex(cursor, "correctAnswers");
-            int visibleResultsIndex = CursorColumnUtil.getColumnIndex(cursor, "visibleResults");
+            int quizIdIndex = CursorUtil.getColumnIndex(cursor, "quizId");
+            int scoreIndex = CursorUtil.getColumnIndex(cursor, "score");
+            int totalCorrectAnswersIndex = CursorUtil.getColumnIndex(cursor, "totalCorrectAnswers");
+            int correctAnswersIndex = CursorUtil.getColumnIndex(cursor, "correctAnswers");
+            int visibleResultsIndex = CursorUtil.getColumnIndex(cursor, "visibleResults");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int quizId = cursor.getInt(quizIdIndex);
@@ -388,14 +372,14 @@ public final class DatabaseQueryTask implements Callable {
     private ArrayList loadSessionRatings() {
         Object dao;
         Object dao1 = dao = this.owner;
-        Cursor cursor = DbQueryUtil.query(((InboxConverters) dao).database, (QueryTables) this.input, false);
+        Cursor cursor = DBUtil.query(((InboxConverters) dao).database, (RoomSQLiteQuery) this.input, false);
         ArrayList list;
         try {
-            int responseIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agenda_session_rating_response_id");
-            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
-            int agendaSessionRatingIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionRatingId");
-            int answerIdsResponseIndex = CursorColumnUtil.getColumnIndex(cursor, "answerIdsResponse");
-            int openQuestionResponseIndex = CursorColumnUtil.getColumnIndex(cursor, "openQuestionResponse");
+            int responseIdIndex = CursorUtil.getColumnIndex(cursor, "agenda_session_rating_response_id");
+            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
+            int agendaSessionRatingIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionRatingId");
+            int answerIdsResponseIndex = CursorUtil.getColumnIndex(cursor, "answerIdsResponse");
+            int openQuestionResponseIndex = CursorUtil.getColumnIndex(cursor, "openQuestionResponse");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int responseId = cursor.getInt(responseIdIndex);
@@ -404,7 +388,7 @@ public final class DatabaseQueryTask implements Callable {
                 String answerIdsResponse = cursor.getString(answerIdsResponseIndex);
                 ((InboxConverters) dao1).converters.getClass();
                 // The answer id column goes through the not-null check before it is parsed.
-                NullChecks.checkParameterNotNull(answerIdsResponse, "value");
+                Intrinsics.checkNotNullParameter(answerIdsResponse, "value");
                 // The type token carries the list's element type, which a raw List.class would
                 // lose to erasure. Gson builds the list from that type.
                 TypeTokenHolder typeToken = new AnswerIdListType();
@@ -424,15 +408,15 @@ public final class DatabaseQueryTask implements Callable {
      * Type 21. One session attachment per row. The owner must be an AvatarDialogFragmentModule.
      */
     private ArrayList loadSessionAttachments() {
-        Cursor cursor = DbQueryUtil.query(((AvatarDialogFragmentModule) this.owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((AttachmentsDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int sessionAttachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "session_attachment_id");
-            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
-            int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-            int fileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "fileUrl");
-            int contentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "contentType");
-            int sizeIndex = CursorColumnUtil.getColumnIndex(cursor, "size");
+            int sessionAttachmentIdIndex = CursorUtil.getColumnIndex(cursor, "session_attachment_id");
+            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int fileUrlIndex = CursorUtil.getColumnIndex(cursor, "fileUrl");
+            int contentTypeIndex = CursorUtil.getColumnIndex(cursor, "contentType");
+            int sizeIndex = CursorUtil.getColumnIndex(cursor, "size");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int sessionAttachmentId = cursor.getInt(sessionAttachmentIdIndex);
@@ -455,14 +439,14 @@ public final class DatabaseQueryTask implements Callable {
      * DAO type that type 22 deletes through.
      */
     private ArrayList loadSessionChanges() {
-        Cursor cursor = DbQueryUtil.query(((SessionAttendanceDao) owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((AttendancesDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
-            int actionTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "actionType");
-            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-            int updatedAtIndex = CursorColumnUtil.getColumnIndex(cursor, "updatedAt");
-            int userIdIndex = CursorColumnUtil.getColumnIndex(cursor, "userId");
+            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
+            int actionTypeIndex = CursorUtil.getColumnIndex(cursor, "actionType");
+            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+            int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+            int userIdIndex = CursorUtil.getColumnIndex(cursor, "userId");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int agendaSessionId = cursor.getInt(agendaSessionIdIndex);
@@ -484,13 +468,13 @@ public final class DatabaseQueryTask implements Callable {
      * Type 24. One SocialMediaChannel per row. The owner must be a SocialMediaChannelDao.
      */
     private ArrayList loadSocialMediaChannels() {
-        Cursor cursor = DbQueryUtil.query(((SocialMediaChannelDao) owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((SocialMediaChannelDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int socialMediaChannelIdIndex = CursorColumnUtil.getColumnIndex(cursor, "social_media_channel_id");
-            int componentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "componentId");
-            int channelTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "channelType");
-            int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+            int socialMediaChannelIdIndex = CursorUtil.getColumnIndex(cursor, "social_media_channel_id");
+            int componentIdIndex = CursorUtil.getColumnIndex(cursor, "componentId");
+            int channelTypeIndex = CursorUtil.getColumnIndex(cursor, "channelType");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int socialMediaChannelId = cursor.getInt(socialMediaChannelIdIndex);
@@ -509,7 +493,7 @@ public final class DatabaseQueryTask implements Callable {
      * Type 25. Reads only column 0 by position, not by name.
      */
     private ArrayList loadOptionalIntegers() {
-        Cursor cursor = DbQueryUtil.query(((IntegerListDao) owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((SocialMediaNewsDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -529,32 +513,32 @@ public final class DatabaseQueryTask implements Callable {
      * may be null on its own.
      */
     private ArrayList loadSpeakersWithComponents() {
-        Cursor cursor = DbQueryUtil.query(((SpeakerDao) this.owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((SpeakerDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");
-            int speakerComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speakerComponentId");
-            int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
-            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
-            int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
-            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
-            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
-            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
-            int scIdIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_id");
-            int scTitleIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_title");
-            int scOrderIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_order");
-            int scVisibleInDetailsIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_visibleInDetails");
-            int scVisibleOnListIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_visibleOnList");
-            int ssjSpeakerOrderIndex = CursorColumnUtil.getColumnIndex(cursor, "ssj_speakerOrder");
+            int speakerIdIndex = CursorUtil.getColumnIndex(cursor, "speaker_id");
+            int speakerComponentIdIndex = CursorUtil.getColumnIndex(cursor, "speakerComponentId");
+            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
+            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
+            int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
+            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
+            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
+            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
+            int scIdIndex = CursorUtil.getColumnIndex(cursor, "sc_id");
+            int scTitleIndex = CursorUtil.getColumnIndex(cursor, "sc_title");
+            int scOrderIndex = CursorUtil.getColumnIndex(cursor, "sc_order");
+            int scVisibleInDetailsIndex = CursorUtil.getColumnIndex(cursor, "sc_visibleInDetails");
+            int scVisibleOnListIndex = CursorUtil.getColumnIndex(cursor, "sc_visibleOnList");
+            int ssjSpeakerOrderIndex = CursorUtil.getColumnIndex(cursor, "ssj_speakerOrder");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SpeakerSummaryDomainModel summary;
@@ -632,19 +616,19 @@ public final class DatabaseQueryTask implements Callable {
     private ArrayList loadSpecificFields() {
         Object dao;
         Object dao1 = dao = this.owner;
-        Cursor cursor = DbQueryUtil.query(((UserSpecificFieldsDao) dao).database, (QueryTables) this.input, false);
+        Cursor cursor = DBUtil.query(((UserSpecificFieldsDao) dao).database, (RoomSQLiteQuery) this.input, false);
         ArrayList list;
         try {
-            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-            int userIdIndex = CursorColumnUtil.getColumnIndex(cursor, "userId");
-            int specificFieldsIndex = CursorColumnUtil.getColumnIndex(cursor, "specificFields");
+            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+            int userIdIndex = CursorUtil.getColumnIndex(cursor, "userId");
+            int specificFieldsIndex = CursorUtil.getColumnIndex(cursor, "specificFields");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int eventId = cursor.getInt(eventIdIndex);
                 String userId = cursor.getString(userIdIndex);
                 String specificFields = cursor.getString(specificFieldsIndex);
                 ((UserSpecificFieldsDao) dao1).converters.getClass();
-                Map map = DbConverters.parseFieldMap(specificFields);
+                Map map = Converters.toMap(specificFields);
                 list.add(new UserSpecificFields(eventId, userId, map));
             }
         } finally {
@@ -657,14 +641,14 @@ public final class DatabaseQueryTask implements Callable {
      * Type 28 and every unlisted type. One ProfileTagDB per row. The owner must be a UserTagDao.
      */
     private ArrayList loadUserTags() {
-        Cursor cursor = DbQueryUtil.query(((UserTagDao) owner).database, (QueryTables) input, false);
+        Cursor cursor = DBUtil.query(((UserTagDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int userTagIdIndex = CursorColumnUtil.getColumnIndex(cursor, "user_tag_id");
-            int titleIndex = CursorColumnUtil.getColumnIndex(cursor, "title");
-            int priorityIndex = CursorColumnUtil.getColumnIndex(cursor, "priority");
-            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-            int colorHexIndex = CursorColumnUtil.getColumnIndex(cursor, "colorHex");
+            int userTagIdIndex = CursorUtil.getColumnIndex(cursor, "user_tag_id");
+            int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+            int priorityIndex = CursorUtil.getColumnIndex(cursor, "priority");
+            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+            int colorHexIndex = CursorUtil.getColumnIndex(cursor, "colorHex");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int userTagId = cursor.getInt(userTagIdIndex);
@@ -692,7 +676,7 @@ public final class DatabaseQueryTask implements Callable {
         switch (type) {
             case 10:
                 {
-                    Cursor cursor = DbQueryUtil.query(((CommentSource) owner).database, (QueryTables) input, false);
+                    Cursor cursor = DBUtil.query(((CommentSource) owner).database, (RoomSQLiteQuery) input, false);
                     try {
                         // An empty cursor or a NULL value gives null. Any rows after the first are
                         // ignored.
@@ -705,7 +689,7 @@ public final class DatabaseQueryTask implements Callable {
             // here.
             default:
                 {
-                    Cursor cursor = DbQueryUtil.query(((QuizAnswerConverters) owner).database, (QueryTables) input, false);
+                    Cursor cursor = DBUtil.query(((QuizAnswerConverters) owner).database, (RoomSQLiteQuery) input, false);
                     try {
                         if (cursor.moveToFirst() && !cursor.isNull(0)) {
                             result = cursor.getInt(0);
@@ -713,7 +697,7 @@ public final class DatabaseQueryTask implements Callable {
                         // result is still null when there was no row or the value was NULL. The
                         // EmptyResultSetException carries the SQL of the query in its message.
                         if (result == null) {
-                            throw new EmptyResultSetException("Query returned empty result set: " + ((QueryTables) input).sql);
+                            throw new EmptyResultSetException("Query returned empty result set: " + ((RoomSQLiteQuery) input).getSql());
                         }
                     } finally {
                         cursor.close();
@@ -735,26 +719,26 @@ public final class DatabaseQueryTask implements Callable {
                 {
                     Object dao;
                     Object dao1 = dao = owner;
-                    Cursor cursor = DbQueryUtil.query(((CheckInUserDao) dao).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((CheckInUserDao) dao).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                        int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
-                        int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
-                        int qrCodeIndex = CursorColumnUtil.getColumnIndex(cursor, "qrCode");
-                        int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
-                        int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
-                        int checkedInIndex = CursorColumnUtil.getColumnIndex(cursor, "checkedIn");
-                        int groupTagsIndex = CursorColumnUtil.getColumnIndex(cursor, "groupTags");
-                        int ticketNameIndex = CursorColumnUtil.getColumnIndex(cursor, "ticketName");
-                        int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
-                        int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
-                        int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-                        int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-                        int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
-                        int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
-                        int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
-                        int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
+                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                        int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
+                        int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
+                        int qrCodeIndex = CursorUtil.getColumnIndex(cursor, "qrCode");
+                        int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
+                        int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
+                        int checkedInIndex = CursorUtil.getColumnIndex(cursor, "checkedIn");
+                        int groupTagsIndex = CursorUtil.getColumnIndex(cursor, "groupTags");
+                        int ticketNameIndex = CursorUtil.getColumnIndex(cursor, "ticketName");
+                        int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
+                        int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
+                        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+                        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+                        int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
+                        int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
+                        int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
+                        int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.getString(idIndex);
@@ -768,7 +752,7 @@ public final class DatabaseQueryTask implements Callable {
                             ((CheckInUserDao) dao1).converters.getClass();
                             // groupTags is stored as text and parsed into a list by
                             // DbConverters.parseStringList.
-                            List groupTagList = DbConverters.parseStringList(groupTags);
+                            List groupTagList = Converters.stringToList(groupTags);
                             String ticketName = cursor.getString(ticketNameIndex);
                             EventLogo attachment;
                             // The attachment is null only when all eight attachment columns are
@@ -799,13 +783,13 @@ public final class DatabaseQueryTask implements Callable {
                 }
             case 6:
                 {
-                    Cursor cursor = DbQueryUtil.query(((EventDao) owner).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((EventDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int unavailabilityIdIndex = CursorColumnUtil.getColumnIndex(cursor, "unavailability_id");
-                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-                        int fromTimestampIndex = CursorColumnUtil.getColumnIndex(cursor, "fromTimestamp");
-                        int toTimestampIndex = CursorColumnUtil.getColumnIndex(cursor, "toTimestamp");
+                        int unavailabilityIdIndex = CursorUtil.getColumnIndex(cursor, "unavailability_id");
+                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+                        int fromTimestampIndex = CursorUtil.getColumnIndex(cursor, "fromTimestamp");
+                        int toTimestampIndex = CursorUtil.getColumnIndex(cursor, "toTimestamp");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int unavailabilityId = cursor.getInt(unavailabilityIdIndex);
@@ -823,22 +807,22 @@ public final class DatabaseQueryTask implements Callable {
                 }
             case 7:
                 {
-                    Cursor cursor = DbQueryUtil.query(((EventCouponCategoryDao) owner).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((EventCouponCategoryDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-                        int redeemedByExhibitorCountIndex = CursorColumnUtil.getColumnIndex(cursor, "redeemedByExhibitorCount");
-                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
+                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+                        int redeemedByExhibitorCountIndex = CursorUtil.getColumnIndex(cursor, "redeemedByExhibitorCount");
+                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -873,24 +857,24 @@ public final class DatabaseQueryTask implements Callable {
                 }
             case 8:
                 {
-                    Cursor cursor = DbQueryUtil.query(((EventCouponDao) owner).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((EventCouponDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
-                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-                        int expiresAtIndex = CursorColumnUtil.getColumnIndex(cursor, "expiresAt");
-                        int isUsedIndex = CursorColumnUtil.getColumnIndex(cursor, "isUsed");
-                        int qrCodeIndex = CursorColumnUtil.getColumnIndex(cursor, "qrCode");
-                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
+                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+                        int expiresAtIndex = CursorUtil.getColumnIndex(cursor, "expiresAt");
+                        int isUsedIndex = CursorUtil.getColumnIndex(cursor, "isUsed");
+                        int qrCodeIndex = CursorUtil.getColumnIndex(cursor, "qrCode");
+                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -931,15 +915,15 @@ public final class DatabaseQueryTask implements Callable {
                 {
                     Object dao;
                     Object dao1 = dao = owner;
-                    Cursor cursor = DbQueryUtil.query(((TormeTorFormFieldDao) dao).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((TormeTorFormFieldDao) dao).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int tormeTorFormFieldIdIndex = CursorColumnUtil.getColumnIndex(cursor, "lead_scan_form_field_id");
-                        int fieldIdIndex = CursorColumnUtil.getColumnIndex(cursor, "fieldId");
-                        int tormeTorFormIdIndex = CursorColumnUtil.getColumnIndex(cursor, "tormeTorFormId");
-                        int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-                        int labelIndex = CursorColumnUtil.getColumnIndex(cursor, "label");
-                        int typeIndex = CursorColumnUtil.getColumnIndex(cursor, "type");
+                        int tormeTorFormFieldIdIndex = CursorUtil.getColumnIndex(cursor, "lead_scan_form_field_id");
+                        int fieldIdIndex = CursorUtil.getColumnIndex(cursor, "fieldId");
+                        int tormeTorFormIdIndex = CursorUtil.getColumnIndex(cursor, "tormeTorFormId");
+                        int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                        int labelIndex = CursorUtil.getColumnIndex(cursor, "label");
+                        int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // A NULL id stays null rather than becoming 0.
@@ -952,7 +936,7 @@ public final class DatabaseQueryTask implements Callable {
                             ((TormeTorFormFieldDao) dao1).converters.getClass();
                             // The stored type text is parsed into a TormeTorFormFieldType by
                             // DbConverters.parseFieldType.
-                            TormeTorFormFieldType fieldType = DbConverters.parseFieldType(typeValue);
+                            TormeTorFormFieldType fieldType = Converters.toTormeTorFormFieldType(typeValue);
                             list.add(new TormeTorFormFieldDb(id, fieldId, tormeTorFormId, order, label, fieldType));
                         }
                     } finally {
@@ -962,48 +946,48 @@ public final class DatabaseQueryTask implements Callable {
                 }
             case 12:
                 {
-                    Cursor cursor = DbQueryUtil.query(((ExhibitorDao) owner).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((ExhibitorModeratorDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
-                        int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
-                        int eventComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventComponentId");
-                        int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
-                        int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
-                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
-                        int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
-                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
-                        int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
-                        int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
-                        int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
-                        int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
-                        int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                        int facebookProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
-                        int twitterProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
-                        int googleProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
-                        int linkedProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
-                        int youtubeProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
-                        int instagramProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
-                        int tagsIndex = CursorColumnUtil.getColumnIndex(cursor, "tags");
-                        int videoCallUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "videoCallUrl");
-                        int promotionVideoUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "promotionVideoUrl");
-                        int soldOutIndex = CursorColumnUtil.getColumnIndex(cursor, "soldOut");
-                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
-                        int vipPictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_id");
-                        int vipPictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_fileUrl");
-                        int vipPictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_thumbnail200Url");
-                        int vipPictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_thumbnail750Url");
-                        int vipPictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_contentType");
-                        int vipPictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_height");
-                        int vipPictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_width");
-                        int vipPictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_size");
+                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                        int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
+                        int eventComponentIdIndex = CursorUtil.getColumnIndex(cursor, "eventComponentId");
+                        int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
+                        int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                        int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
+                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+                        int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
+                        int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
+                        int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+                        int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
+                        int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                        int facebookProfileIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
+                        int twitterProfileIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
+                        int googleProfileIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
+                        int linkedProfileIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
+                        int youtubeProfileIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
+                        int instagramProfileIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
+                        int tagsIndex = CursorUtil.getColumnIndex(cursor, "tags");
+                        int videoCallUrlIndex = CursorUtil.getColumnIndex(cursor, "videoCallUrl");
+                        int promotionVideoUrlIndex = CursorUtil.getColumnIndex(cursor, "promotionVideoUrl");
+                        int soldOutIndex = CursorUtil.getColumnIndex(cursor, "soldOut");
+                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
+                        int vipPictureIdIndex = CursorUtil.getColumnIndex(cursor, "vippicture_id");
+                        int vipPictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_fileUrl");
+                        int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_thumbnail200Url");
+                        int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_thumbnail750Url");
+                        int vipPictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "vippicture_contentType");
+                        int vipPictureHeightIndex = CursorUtil.getColumnIndex(cursor, "vippicture_height");
+                        int vipPictureWidthIndex = CursorUtil.getColumnIndex(cursor, "vippicture_width");
+                        int vipPictureSizeIndex = CursorUtil.getColumnIndex(cursor, "vippicture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -1038,10 +1022,10 @@ public final class DatabaseQueryTask implements Callable {
                             String youtubeProfile = cursor.getString(youtubeProfileIndex);
                             String instagramProfile = cursor.getString(instagramProfileIndex);
                             String tags = cursor.getString(tagsIndex);
-                            ((ExhibitorDao) owner).converters.getClass();
+                            ((ExhibitorModeratorDao) owner).converters.getClass();
                             // tags is stored as text and parsed into a list by
                             // DbConverters.parseTagList.
-                            List tagList = DbConverters.parseTagList(tags);
+                            List tagList = Converters.stringToList(tags);
                             String videoCallUrl = cursor.getString(videoCallUrlIndex);
                             String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                             Integer soldOutValue;
@@ -1107,19 +1091,19 @@ public final class DatabaseQueryTask implements Callable {
                 return loadQuizQuestions();
             case 17:
                 {
-                    Cursor cursor = DbQueryUtil.query(((QuizAnswerDao) owner).database, (QueryTables) this.input, false);
+                    Cursor cursor = DBUtil.query(((QuizResponseDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int quizAnswerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizAnswerId");
-                        int quizQuestionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizQuestionId");
-                        int textIndex = CursorColumnUtil.getColumnIndex(cursor, "text");
+                        int quizAnswerIdIndex = CursorUtil.getColumnIndex(cursor, "quizAnswerId");
+                        int quizQuestionIdIndex = CursorUtil.getColumnIndex(cursor, "quizQuestionId");
+                        int textIndex = CursorUtil.getColumnIndex(cursor, "text");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int quizAnswerId = cursor.getInt(quizAnswerIdIndex);
                             int quizQuestionId = cursor.getInt(quizQuestionIdIndex);
                             String text = cursor.getString(textIndex);
                             // Rows map one to one, with no relation loading.
-                            list.add(new QuizAnswerRecord(quizAnswerId, quizQuestionId, text));
+                            list.add(new QuizResponseRecord(quizAnswerId, quizQuestionId, text));
                         }
                     } finally {
                         cursor.close();
@@ -1151,7 +1135,7 @@ public final class DatabaseQueryTask implements Callable {
     /**
      * Type 3 deletes or sends cached crash reports, depending on the Boolean input. Any other type
      * that reaches this method goes to CrashReportTaskFactory with a CrashTaskArgument input.
-     */
+     * Disabled: types 0-4 are library code (crash reports, measurement, loader) R8 merged in; no app caller uses them.
     public final PendingResult handleCachedCrashReports() {
         int type = taskType;
         Object owner = this.owner;
@@ -1219,6 +1203,7 @@ public final class DatabaseQueryTask implements Callable {
                 return CrashReportTaskFactory.create((CrashReportTaskFactory) owner, (CrashTaskArgument) this.input);
         }
     }
+    */
 
     /**
      * Runs the work selected by taskType. Types 5 to 28 query the database, 3 and 4 handle crash
@@ -1232,6 +1217,7 @@ public final class DatabaseQueryTask implements Callable {
             Float rating = null;
             Object ratingRecord = null;
             switch (type) {
+                /* Types 0-4 (library code, see handleCachedCrashReports) are disabled and fall to the default.
                 case 0:
                     {
                         Object owner = this.owner;
@@ -1334,6 +1320,7 @@ public final class DatabaseQueryTask implements Callable {
                     return handleCachedCrashReports();
                 case 4:
                     return handleCachedCrashReports();
+                */
                 case 5:
                     return loadList();
                 case 6:
@@ -1346,36 +1333,36 @@ public final class DatabaseQueryTask implements Callable {
                     {
                         // Type 9 expects at least one row. It reads the first row and throws on an
                         // empty result.
-                        Cursor cursor = DbQueryUtil.query(((ExhibitorContactUserDao) this.owner).database, (QueryTables) this.input, false);
-                        ExhibitorContactRecord exhibitorContact;
+                        Cursor cursor = DBUtil.query(((ExhibitorContactUserDao) this.owner).database, (RoomSQLiteQuery) this.input, false);
+                        ExhibitorContactUser exhibitorContact;
                         try {
-                            int exhibitorContactUserIdIndex = CursorColumnUtil.getColumnIndex(cursor, "exhibitor_contact_user_id");
-                            int exhibitorIdIndex = CursorColumnUtil.getColumnIndex(cursor, "exhibitorId");
-                            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
-                            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
-                            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
-                            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
-                            int biographyIndex = CursorColumnUtil.getColumnIndex(cursor, "biography");
-                            int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
-                            int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
-                            int countryIndex = CursorColumnUtil.getColumnIndex(cursor, "country");
-                            int whatIOfferIndex = CursorColumnUtil.getColumnIndex(cursor, "whatIOffer");
-                            int whatINeedIndex = CursorColumnUtil.getColumnIndex(cursor, "whatINeed");
-                            int facebookProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
-                            int twitterProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
-                            int linkedInProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedInProfile");
-                            int youtubeProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
-                            int instagramProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
-                            int showContactDetailsIndex = CursorColumnUtil.getColumnIndex(cursor, "showContactDetails");
-                            int tagsIndex = CursorColumnUtil.getColumnIndex(cursor, "tags");
-                            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
-                            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
-                            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-                            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-                            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
-                            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
-                            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
-                            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
+                            int exhibitorContactUserIdIndex = CursorUtil.getColumnIndex(cursor, "exhibitor_contact_user_id");
+                            int exhibitorIdIndex = CursorUtil.getColumnIndex(cursor, "exhibitorId");
+                            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
+                            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
+                            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
+                            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
+                            int biographyIndex = CursorUtil.getColumnIndex(cursor, "biography");
+                            int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
+                            int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+                            int countryIndex = CursorUtil.getColumnIndex(cursor, "country");
+                            int whatIOfferIndex = CursorUtil.getColumnIndex(cursor, "whatIOffer");
+                            int whatINeedIndex = CursorUtil.getColumnIndex(cursor, "whatINeed");
+                            int facebookProfileIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
+                            int twitterProfileIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
+                            int linkedInProfileIndex = CursorUtil.getColumnIndex(cursor, "linkedInProfile");
+                            int youtubeProfileIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
+                            int instagramProfileIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
+                            int showContactDetailsIndex = CursorUtil.getColumnIndex(cursor, "showContactDetails");
+                            int tagsIndex = CursorUtil.getColumnIndex(cursor, "tags");
+                            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
+                            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
+                            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+                            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+                            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
+                            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
+                            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
+                            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
                             // Only the first row is read. Any further rows are ignored.
                             if (cursor.moveToFirst()) {
                                 String exhibitorContactUserId = cursor.getString(exhibitorContactUserIdIndex);
@@ -1402,8 +1389,8 @@ public final class DatabaseQueryTask implements Callable {
                                     showContactDetails = false;
                                 }
                                 String tags = cursor.getString(tagsIndex);
-                                ((ExhibitorContactUserDao) this.owner).converters.getClass();
-                                List tagList = DbConverters.parseStringList(tags);
+                                ((ExhibitorContactUserDao) this.owner).converter.getClass();
+                                List tagList = Converters.stringToList(tags);
                                 EventLogo attachment;
                                 // The attachment is null only when all eight attachment columns
                                 // are NULL.
@@ -1422,7 +1409,7 @@ public final class DatabaseQueryTask implements Callable {
                                     double attachmentSize = cursor.getDouble(attachmentSizeIndex);
                                     attachment = new EventLogo(attachmentId, attachmentFileUrl, attachmentThumbnail200Url, attachmentThumbnail750Url, attachmentContentType, attachmentHeight, attachmentWidth, attachmentSize);
                                 }
-                                exhibitorContact = new ExhibitorContactRecord(exhibitorContactUserId, exhibitorId, firstName, lastName, company, position, biography, phone,
+                                exhibitorContact = new ExhibitorContactUser(exhibitorContactUserId, exhibitorId, firstName, lastName, company, position, biography, phone,
                                         email, country, whatIOffer, whatINeed, facebookProfile, twitterProfile, linkedInProfile, youtubeProfile,
                                         instagramProfile, showContactDetails, attachment, tagList);
                             } else {
@@ -1432,7 +1419,7 @@ public final class DatabaseQueryTask implements Callable {
                             // EmptyResultSetException, whose message carries the SQL. The finally
                             // still closes the cursor.
                             if (exhibitorContact == null) {
-                                throw new EmptyResultSetException("Query returned empty result set: " + ((QueryTables) this.input).sql);
+                                throw new EmptyResultSetException("Query returned empty result set: " + ((RoomSQLiteQuery) this.input).getSql());
                             }
                         } finally {
                             cursor.close();
@@ -1460,11 +1447,11 @@ public final class DatabaseQueryTask implements Callable {
                 case 19:
                     {
                         // Type 19 reads at most one row.
-                        Cursor cursor = DbQueryUtil.query(((SessionRatingDao) this.owner).database, (QueryTables) this.input, false);
+                        Cursor cursor = DBUtil.query(((SessionRatingDao) this.owner).database, (RoomSQLiteQuery) this.input, false);
                         try {
-                            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
-                            int ratingIndex = CursorColumnUtil.getColumnIndex(cursor, "rating");
-                            int reviewsIndex = CursorColumnUtil.getColumnIndex(cursor, "reviews");
+                            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
+                            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+                            int reviewsIndex = CursorUtil.getColumnIndex(cursor, "reviews");
                             // With no row, ratingRecord stays null and call() returns null. Type
                             // 9, by contrast, throws on an empty result.
                             if (cursor.moveToFirst()) {
@@ -1490,10 +1477,10 @@ public final class DatabaseQueryTask implements Callable {
                     {
                         Object dao;
                         Object dao1 = dao = this.owner;
-                        SessionAttendanceDao attendanceDao = (SessionAttendanceDao) dao;
+                        AttendancesDao attendanceDao = (AttendancesDao) dao;
                         // The statement comes from the DAO's shared holder. The finally must
                         // return it through release even when the delete throws.
-                        DeleteStatementBuilder statement = attendanceDao.deleteStatement.acquire();
+                        SupportSQLiteStatement statement = attendanceDao.deleteStatement.acquire();
                         String argument = (String) this.input;
                         // Bind indexes are 1-based. A null input binds SQL NULL rather than
                         // passing null to bindString.
@@ -1507,7 +1494,7 @@ public final class DatabaseQueryTask implements Callable {
                         attendanceDao.database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            ((SessionAttendanceDao) dao1).database.setTransactionSuccessful();
+                            ((AttendancesDao) dao1).database.setTransactionSuccessful();
                         } finally {
                             attendanceDao.database.endTransaction();
                             attendanceDao.deleteStatement.release(statement);
@@ -1545,76 +1532,76 @@ public final class DatabaseQueryTask implements Callable {
         // fails.
         switch (taskType) {
             case 5:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 6:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 7:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 8:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 9:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 10:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 11:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 12:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 13:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 14:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 15:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 16:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 17:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 18:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 19:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 20:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 21:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 23:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 24:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 25:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 26:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             case 27:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             // Type 28 has no case of its own in call(). It falls to the default there, which ends
             // in loadUserTags with a QueryTables input, so its query is released here like the
             // others.
             case 28:
-                ((QueryTables) input).release();
+                ((RoomSQLiteQuery) input).release();
                 return;
             // Types 0 to 4 and 22 arrive here. Their input is a parameter array, a String, a
             // Boolean, a request object or a crash task argument, never a QueryTables, so there is
@@ -1628,11 +1615,12 @@ public final class DatabaseQueryTask implements Callable {
     /**
      * Used for the loader run only. input starts null; the field is not final, so it can be
      * assigned after construction.
-     */
+     * Disabled with the loader branch (type 0).
     public DatabaseQueryTask(AddInboxThreadFragmentModule task) {
         taskType = 0;
         owner = task;
     }
+    */
 
     // Rethrows any throwable unchecked so call() needs no throws clause.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -4,15 +4,15 @@ import android.support.v4.media.a_2;
 
 import app.attendees.domain.SearchAttendeesDomainBody;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
-import remote.RestDomainRepository;
+import rest.RestDomainRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
@@ -22,11 +22,11 @@ public final class GetRestEventsUseCase extends UseCase {
     public GetRestEventsUseCase(SchedulersFacade facade, RestDomainRepository restDomainRepository) {
         // Both constructor arguments go to a_2.w with their parameter names, and its result is the
         // first scheduler given to UseCase.
-        super(a_2.w(restDomainRepository, "restDomainRepository", facade, "schedulersFacade"), SchedulersFacade.observeScheduler(), 2);
+        super(a_2.w(restDomainRepository, "restDomainRepository", facade, "schedulersFacade"), SchedulersFacade.mainThread(), 2);
         this.restDomainRepository = restDomainRepository;
     }
 
-    public final e_2 execute(SearchAttendeesDomainBody domainBody) {
+    public final Single execute(SearchAttendeesDomainBody domainBody) {
         Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         Integer num = domainBody.sessionId;
         RestDomainRepository restDomainRepository = this.restDomainRepository;

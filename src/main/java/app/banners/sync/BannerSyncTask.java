@@ -4,28 +4,28 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.banner.BannerStorage;
 
-import dao.BannerDao;
+import bannerdata.LeadScanDao;
 
 import diff.ListDiffHelper;
 
-import domain.EventDomainBody;
+import bannerdomain.EventDomainBody;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import remote.RemoteBanner;
+import vi.RemoteBanner;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs the banners of domainBody's event with remoteData: reads local banner ids, deletes the ids
@@ -51,16 +51,16 @@ public final class BannerSyncTask implements Runnable {
     public final void run() {
         Integer id;
         BannerStorage storage = this.bannerStorage;
-        Intrinsics.i(storage, "this$0");
+        Intrinsics.checkNotNullParameter(storage, "this$0");
         EventDomainBody body = this.domainBody;
-        Intrinsics.i(body, "$domainBody");
-        BannerDao bannerDao = storage.bannerDao;
+        Intrinsics.checkNotNullParameter(body, "$domainBody");
+        LeadScanDao bannerDao = storage.bannerDao;
         bannerDao.getClass();
-        w_2 query = w_2.b(1, "SELECT banner_id FROM banners WHERE eventId = ?");
-        query.c(1, body.eventId);
-        t_2 database = bannerDao.database;
-        database.b();
-        Cursor cursor = bs.a_2.R(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId = ?", 1);
+        query.bindLong(1, body.eventId);
+        RoomDatabase database = bannerDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList localIds = null;
         try {
             // Sized from the row count; a NULL banner_id is kept as a null entry, not skipped.
@@ -76,21 +76,21 @@ public final class BannerSyncTask implements Runnable {
             localIds = ids;
         } finally {
             cursor.close();
-            query.D();
+            query.release();
         }
         List list = this.remoteData;
-        Intrinsics.h(list, "remoteData");
-        ArrayList remoteIds = new ArrayList(i_2.L(list, 10));
+        Intrinsics.checkNotNullExpressionValue(list, "remoteData");
+        ArrayList remoteIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            remoteIds.add(Integer.valueOf(((RemoteBanner) iterator.next()).bannerId));
+            remoteIds.add(Integer.valueOf(((RemoteBanner) iterator.next()).id));
         }
         // Banners stored locally for this event but no longer present remotely are deleted
         ArrayList difference = ListDiffHelper.difference(localIds, remoteIds);
         // With no ids to remove the delete is skipped, so no IN clause is built from an empty
         // list.
         if (!difference.isEmpty()) {
-            g_2 statement = LayoutInflater2.buildInStatement(difference,
+            SupportSQLiteStatement statement = l_2.t(difference,
                     android.support.v4.media.a_2.r(database, "DELETE FROM banners WHERE banner_id IN ("), ")", database);
             Iterator it = difference.iterator();
             // SQLite parameter indexes start at 1 and are bound in the same order as the ids in
@@ -103,18 +103,18 @@ public final class BannerSyncTask implements Runnable {
                 Integer num = (Integer) it.next();
                 // Null ids are bound through r, all others as ints through m.
                 if (num == null) {
-                    statement.r(index);
+                    statement.bindNull(index);
                 } else {
-                    statement.m(index, num.intValue());
+                    statement.bindLong(index, num.intValue());
                 }
                 index++;
             }
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.l();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.h();
+                database.endTransaction();
             }
         }
         // Runs on every sync, including when nothing was deleted.

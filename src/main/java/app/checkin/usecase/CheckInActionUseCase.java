@@ -28,7 +28,7 @@ public final class CheckInActionUseCase extends UseCase {
         CheckInRepository checkInRepository,
         SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.checkInRepository = checkInRepository;
     }
 
@@ -36,8 +36,8 @@ public final class CheckInActionUseCase extends UseCase {
      * Only the two request types are handled; any other CheckInAction subtype throws
      * NoWhenBranchMatchedException before any storage call.
      */
-    public final io.reactivex.internal.operators.single.e_2 performAction(CheckInAction checkInAction) {
-        io.reactivex.internal.operators.single.c_2 single;
+    public final io.reactivex.Single performAction(CheckInAction checkInAction) {
+        io.reactivex.Single single;
         if (checkInAction instanceof AgendaSessionTicketReservationRequest) {
             // checkInRepository must be a CheckInStorage, or this cast throws ClassCastException.
             single = ((CheckInStorage) this.checkInRepository).checkInAgendaSessionTicketWithReservationToken((AgendaSessionTicketReservationRequest) checkInAction);

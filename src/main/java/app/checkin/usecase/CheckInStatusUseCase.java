@@ -27,7 +27,7 @@ public final class CheckInStatusUseCase extends UseCase {
         CheckInRepository checkInRepository,
         SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.checkInRepository = checkInRepository;
     }
 
@@ -35,8 +35,8 @@ public final class CheckInStatusUseCase extends UseCase {
      * CheckInStatusIn goes to the reservation-token call and CheckInStatusOut to the UUID call;
      * any other subtype throws NoWhenBranchMatchedException.
      */
-    public final io.reactivex.internal.operators.single.e_2 performAction(CheckInStatusAction checkInStatusAction) {
-        io.reactivex.internal.operators.single.c_2 single;
+    public final io.reactivex.Single performAction(CheckInStatusAction checkInStatusAction) {
+        io.reactivex.Single single;
         if (checkInStatusAction instanceof CheckInStatusIn) {
             // Requires checkInRepository to be a CheckInStorage; otherwise the cast throws.
             single = ((CheckInStorage) this.checkInRepository).checkInEventTicketWithReservationToken((CheckInStatusIn) checkInStatusAction);

@@ -8,25 +8,25 @@ import com.quaderel.data.storage.partners.PartnersStorage;
 
 import g.l_2;
 
-import h1.t_2;
-import h1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listutils.ListDiffHelper;
+import diff.ListDiffHelper;
 
-import partnerentities.PartnerRecord;
-import partnerentities.PartnersCategoryEntityRecord;
+import entities.PartnerRecord;
+import entities.PartnersCategoryEntityRecord;
 import partnerentities.PartnersIdSets;
 
 import app.data.partners.PartnerDao;
 import app.data.partners.PartnersDao;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the categories and partners of one component that are no longer in the given id sets. It
@@ -51,18 +51,18 @@ public final class PartnersDeletionTask implements Runnable {
     @Override
     public final void run() {
         PartnersStorage partnersStorage = this.partnersStorage;
-        g_2.i(partnersStorage, "this$0");
+        Intrinsics.checkNotNullParameter(partnersStorage, "this$0");
         PartnersDeletionArgument argument = this.argument;
-        g_2.i(argument, "$argument");
+        Intrinsics.checkNotNullParameter(argument, "$argument");
         PartnersDao partnersCategoriesDao = partnersStorage.partnersCategoriesDao;
         partnersCategoriesDao.getClass();
         // One bound parameter, the component id, at position 1.
-        w_2 requestStatement = w_2.b(1, "SELECT id FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`");
+        RoomSQLiteQuery requestStatement = RoomSQLiteQuery.acquire("SELECT id FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`", 1);
         long componentId = argument.componentId;
-        requestStatement.c(1, componentId);
-        t_2 database = partnersCategoriesDao.database;
-        database.b();
-        Cursor cursor = bs.a_2.R(database, requestStatement, false);
+        requestStatement.bindLong(1, componentId);
+        RoomDatabase database = partnersCategoriesDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, requestStatement, false);
 
         ArrayList storedCategoryIds;
         try {
@@ -74,12 +74,12 @@ public final class PartnersDeletionTask implements Runnable {
         } finally {
             // Closing in finally releases the cursor and statement even if reading a row throws.
             cursor.close();
-            requestStatement.D();
+            requestStatement.release();
         }
 
         PartnersIdSets idSets = this.idSets;
         Iterable listOfCategories = idSets.categories;
-        ArrayList list = new ArrayList<>(i_2.L(listOfCategories, 10));
+        ArrayList list = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(listOfCategories, 10));
 
         for (PartnersCategoryEntityRecord category : (Iterable<PartnersCategoryEntityRecord>) listOfCategories) {
             list.add(Integer.valueOf(category.id));
@@ -87,40 +87,40 @@ public final class PartnersDeletionTask implements Runnable {
 
         // Stored categories of this component that are absent from the new set are deleted.
         ArrayList staleCategoryIds = ListDiffHelper.difference(storedCategoryIds, list);
-        n1.g_2 builder = l_2.t(staleCategoryIds, android.support.v4.media.a_2.r(database, "DELETE FROM partners_categories WHERE id IN ("), ")", database);
+        androidx.sqlite.db.SupportSQLiteStatement builder = l_2.t(staleCategoryIds, android.support.v4.media.a_2.r(database, "DELETE FROM partners_categories WHERE id IN ("), ")", database);
         // Placeholders are numbered from 1, one per stale id, in list order.
         int index = 1;
 
         for (Integer element : (ArrayList<Integer>) staleCategoryIds) {
             // Null ids take a separate binding path from int ids.
             if (element == null) {
-                builder.r(index);
+                builder.bindNull(index);
             } else {
-                builder.m(index, element.intValue());
+                builder.bindLong(index, element.intValue());
             }
 
             ++index;
         }
 
         // h() sits in finally so it runs even when the delete throws.
-        database.c();
+        database.beginTransaction();
         try {
-            builder.x();
-            database.l();
+            builder.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
-        partnersCategoriesDao.delete(idSets.categories);
+        partnersCategoriesDao.upsertAll(idSets.categories);
         PartnerDao partnersDao = partnersStorage.partnersDao;
         partnersDao.getClass();
         // This runs after the category delete. Partners whose category row was just removed no
         // longer match the join, so they are left out of the stale list.
-        w_2 partnersRequestStatement = w_2.b(1, "SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?");
-        partnersRequestStatement.c(1, componentId);
-        t_2 partnersDatabase = partnersDao.database;
-        partnersDatabase.b();
-        Cursor partnersCursor = bs.a_2.R(partnersDatabase, partnersRequestStatement, false);
+        RoomSQLiteQuery partnersRequestStatement = RoomSQLiteQuery.acquire("SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?", 1);
+        partnersRequestStatement.bindLong(1, componentId);
+        RoomDatabase partnersDatabase = partnersDao.database;
+        partnersDatabase.assertNotSuspendingTransaction();
+        Cursor partnersCursor = androidx.room.util.DBUtil.query(partnersDatabase, partnersRequestStatement, false);
 
         ArrayList storedPartnerIds;
         try {
@@ -130,11 +130,11 @@ public final class PartnersDeletionTask implements Runnable {
             }
         } finally {
             partnersCursor.close();
-            partnersRequestStatement.D();
+            partnersRequestStatement.release();
         }
 
         List listOfPartners = idSets.partners;
-        ArrayList partnerIds = new ArrayList<>(i_2.L(listOfPartners, 10));
+        ArrayList partnerIds = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(listOfPartners, 10));
         Iterator iterator = listOfPartners.iterator();
         while (iterator.hasNext()) {
             partnerIds.add(Integer.valueOf(((PartnerRecord) iterator.next()).id));
@@ -142,30 +142,30 @@ public final class PartnersDeletionTask implements Runnable {
 
         // Stored partners of this component that are absent from the new set are deleted.
         ArrayList stalePartnerIds = ListDiffHelper.difference(storedPartnerIds, partnerIds);
-        n1.g_2 partnersBuilder = l_2.t(stalePartnerIds, android.support.v4.media.a_2.r(partnersDatabase, "DELETE FROM partners WHERE id IN ("), ")", partnersDatabase);
+        androidx.sqlite.db.SupportSQLiteStatement partnersBuilder = l_2.t(stalePartnerIds, android.support.v4.media.a_2.r(partnersDatabase, "DELETE FROM partners WHERE id IN ("), ")", partnersDatabase);
         // The index is reset because the partners statement numbers its own placeholders from 1.
         index = 1;
 
         for (Integer element : (ArrayList<Integer>) stalePartnerIds) {
             if (element == null) {
-                partnersBuilder.r(index);
+                partnersBuilder.bindNull(index);
             } else {
-                partnersBuilder.m(index, element.intValue());
+                partnersBuilder.bindLong(index, element.intValue());
             }
 
             ++index;
         }
 
-        partnersDatabase.c();
+        partnersDatabase.beginTransaction();
         try {
-            partnersBuilder.x();
-            partnersDatabase.l();
+            partnersBuilder.executeUpdateDelete();
+            partnersDatabase.setTransactionSuccessful();
         } finally {
-            partnersDatabase.h();
+            partnersDatabase.endTransaction();
         }
 
         // The insert runs only after the stale partners are deleted.
-        partnersDao.insert(listOfPartners);
-        partnersStorage.contactPersonsDao.delete(idSets.contactPersons);
+        partnersDao.upsertAll(listOfPartners);
+        partnersStorage.contactPersonsDao.upsertAll(idSets.contactPersons);
     }
 }

@@ -9,7 +9,7 @@ import app.privario.PrivaRioPhotosWithUsers;
 
 import java.util.ArrayList;
 
-import photoboothdomain.PurgeDomainBody;
+import privario.PurgeDomainBody;
 
 /**
  * Replaces the stored photos of one component with those received. It removes stored ids the
@@ -18,7 +18,7 @@ import photoboothdomain.PurgeDomainBody;
 public final class PurgeOldPhotosRunnable implements Runnable {
     public final com.quaderel.data.storage.privario.PrivaRioStorage storage;
     public final app.privario.PrivaRioPhotosWithUsers request;
-    public final photoboothdomain.PurgeDomainBody domainBody;
+    public final privario.PurgeDomainBody domainBody;
 
     public PurgeOldPhotosRunnable(PrivaRioStorage storage, PrivaRioPhotosWithUsers request,
             PurgeDomainBody domainBody)
@@ -35,33 +35,33 @@ public final class PurgeOldPhotosRunnable implements Runnable {
     {
         PrivaRioStorage photoStorage = this.storage;
         app.privario.PrivaRioPhotosWithUsers photosWithUsers = this.request;
-        photoboothdomain.PurgeDomainBody body = this.domainBody;
-        wr.g_2.i(photoStorage, "this$0");
-        wr.g_2.i(body, "$domainBody");
+        privario.PurgeDomainBody body = this.domainBody;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoStorage, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "$domainBody");
         // The users are saved before any photo is deleted or written.
         photoStorage.mapper.saveUsers(photosWithUsers.users);
         long timestamp;
         // When the body has no timestamp, a new DateTime taken now is used instead.
         if (body.timestamp == null) {
-            timestamp = new org.joda.time.DateTime().a;
+            timestamp = new org.joda.time.DateTime().getMillis();
         } else {
             timestamp = body.timestamp.longValue();
         }
         // ids of the newest stored photos of the component created before the timestamp
-        h1.w_2 query = h1.w_2.b(3,
-                "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?", 3);
         // The indexes 1 to 3 bind the three placeholders in query order.
-        query.c(1, timestamp);
-        query.c(2, body.componentId);
+        query.bindLong(1, timestamp);
+        query.bindLong(2, body.componentId);
         // Only the 60 newest older photos are compared. With 100 stored, the 40 oldest are never
         // looked at in this run and stay.
-        query.c(3, 60);
-        h1.t_2 database = photoStorage.privaRioDao.database;
-        database.b();
-        database.c();
+        query.bindLong(3, 60);
+        androidx.room.RoomDatabase database = photoStorage.privaRioDao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ArrayList storedIds;
         try {
-            Cursor cursor = bs.a_2.R(database, query, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
             try {
                 storedIds = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -69,23 +69,23 @@ public final class PurgeOldPhotosRunnable implements Runnable {
                     storedIds.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
                 }
                 // This is reached only when every row was read without an exception.
-                database.l();
+                database.setTransactionSuccessful();
             } finally {
                 // Closing and releasing sit in finally, so they run even when reading the cursor
                 // throws.
                 cursor.close();
-                query.D();
+                query.release();
             }
         } finally {
-            database.h();
+            database.endTransaction();
         }
         Iterable photos = photosWithUsers.photos;
-        ArrayList receivedIds = new ArrayList(st.i_2.L(photos, 10));
+        ArrayList receivedIds = new ArrayList(collections.CollectionSizeUtils.collectionSizeOrDefault(photos, 10));
         java.util.Iterator iterator = photos.iterator();
         while (iterator.hasNext()) {
             receivedIds.add(Integer.valueOf(((PrivaRioPhoto) iterator.next()).photoId));
         }
-        java.util.List staleIds = util.ListDiffHelper.difference(storedIds, receivedIds);
+        java.util.List staleIds = diff.ListDiffHelper.difference(storedIds, receivedIds);
         // An empty difference issues no delete call.
         if (!staleIds.isEmpty()) {
             photoStorage.privaRioDao.deletePhotosByIds(staleIds);

@@ -3,18 +3,18 @@ package app.socialmedia.sync;
 import android.database.Cursor;
 import android.support.v4.media.a_2;
 
-import channel.SocialMediaChannel;
+import socialmedia.SocialMediaChannel;
 
 import collections.CollectionSizeUtils;
 
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 
-import dao.SocialMediaChannelDao;
+import mi.SocialMediaChannelDao;
 
-import database.QueryDatabase;
-import database.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import app.socialmedia.LoadSocialMediaChannelsDomainBody;
 
@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ListDiffHelper;
+import diff.ListDiffHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Deletes stored channels of the argument's component whose ids are absent from
@@ -53,11 +53,11 @@ public final class DeleteSocialMediaChannelsTask implements Runnable {
         Intrinsics.checkNotNullParameter(body, "$argument");
         SocialMediaChannelDao dao = storage.socialMediaChannelDao;
         // The query has one bind argument, the component id, bound at index 1.
-        QueryTables query = QueryTables.acquire(1, "SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?", 1);
         query.bindLong(1, body.componentId);
-        QueryDatabase queryDatabase = dao.database;
+        RoomDatabase queryDatabase = dao.database;
         queryDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueryUtil.query(queryDatabase, query, false);
+        Cursor cursor = DBUtil.query(queryDatabase, query, false);
         ArrayList storedIds;
         try {
             // The cursor count presizes the id list. Closing the cursor and releasing the query
@@ -83,7 +83,7 @@ public final class DeleteSocialMediaChannelsTask implements Runnable {
         ArrayList idsToDelete = ListDiffHelper.difference(storedIds, newIds);
         // The statement gets one parameter per id to delete, bound from index 1 upward. For
         // example, ids [4, 9] bind 4 at index 1 and 9 at index 2.
-        DeleteStatementBuilder statement = LayoutInflater2.compileInStatement(idsToDelete, a_2.r(queryDatabase, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("), ")", queryDatabase);
+        SupportSQLiteStatement statement = l_2.t(idsToDelete, a_2.r(queryDatabase, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("), ")", queryDatabase);
         int index = 1;
         for (Object next : idsToDelete) {
             int nextIndex = index + 1;

@@ -1,15 +1,15 @@
 package app.tormetor.sync;
 
 import android.database.Cursor;
-import android.support.v4.media.StringBuilderHelper;
+import android.support.v4.media.a_2;
 
 import com.quaderel.data.storage.tormetor.TormeTorStorage;
 
 import app.mivitia.TormeTorFormDao;
 import app.mivitia.TormeTorFormFieldDao;
 
-import database.QueryDatabase;
-import database.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import diff.ListDiffHelper;
 
@@ -22,15 +22,15 @@ import kotlin.collections.CollectionsKt;
 import tormetor.TormeTorFormDb;
 import tormetor.TormeTorFormInsertModel;
 
-import query.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sizing.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import text.LayoutInflater2;
+import g.l_2;
 
 /**
  * Replaces the stored forms of one component with the forms in insertModel, then replaces the
@@ -68,7 +68,7 @@ public final class TormeTorFormReplaceTask implements Runnable {
         // Collects the incoming form ids. A null id fails the check below and aborts before
         // anything is deleted. The list is used both to decide which stored forms stay and to
         // delete the old fields.
-        ArrayList<Integer> arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(list, 10));
+        ArrayList<Integer> arrayList = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(list, 10));
         Iterator<TormeTorFormDb> it = list.iterator();
         while (it.hasNext()) {
             Integer id = ((TormeTorFormDb) it.next()).id;
@@ -82,11 +82,11 @@ public final class TormeTorFormReplaceTask implements Runnable {
             tormeTorFormDao.getClass();
             // Reads the stored forms of this component that have isDraft = 0. Any of them not
             // among the incoming ids is deleted below.
-            QueryTables savedFormsQuery = QueryTables.acquire(1, "SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0");
+            RoomSQLiteQuery savedFormsQuery = RoomSQLiteQuery.acquire("SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0", 1);
             savedFormsQuery.bindLong(1, componentId);
-            QueryDatabase queryDatabase = tormeTorFormDao.database;
+            RoomDatabase queryDatabase = tormeTorFormDao.database;
             queryDatabase.assertNotSuspendingTransaction();
-            Cursor cursor = DbQueryUtil.query(queryDatabase, savedFormsQuery, false);
+            Cursor cursor = DBUtil.query(queryDatabase, savedFormsQuery, false);
             ArrayList draftFormIds;
             try {
                 draftFormIds = new ArrayList(cursor.getCount());
@@ -104,23 +104,23 @@ public final class TormeTorFormReplaceTask implements Runnable {
                     isDefaultIncluded ? arrayList : CollectionsKt.plus(arrayList, Integer.valueOf(0))));
         } else if (isDefaultIncluded) {
             // Without the stale-form pass, setting includeDefault removes only the form with id 0.
-            tormeTorFormDao.deleteForms(Intrinsics.listOf(0));
+            tormeTorFormDao.deleteForms(CollectionsKt.listOf(0));
         }
         // Runs after the deletions, so the diff above is taken against the stored rows from before
         // this sync.
-        tormeTorFormDao.insertForms(list);
+        tormeTorFormDao.upsertAll(list);
         TormeTorFormFieldDao tormeTorFormFieldDao = storage.tormeTorFormFieldDao;
 
-        QueryDatabase fieldDatabase = tormeTorFormFieldDao.database;
+        RoomDatabase fieldDatabase = tormeTorFormFieldDao.database;
 
-        StringBuilder deleteClauseBuilder = StringBuilderHelper.newQueryBuilder(
+        StringBuilder deleteClauseBuilder = a_2.r(
             fieldDatabase,
             "DELETE FROM lead_scan_form_fields WHERE tormeTorFormId in ("
         );
 
         // Builds one IN (...) with a placeholder for each form id. The binding loop below fills
         // them in list order from index 1, which matches SQLite's 1-based parameters.
-        DeleteStatementBuilder deleteStatement = LayoutInflater2.compileInStatement(
+        SupportSQLiteStatement deleteStatement = l_2.t(
             arrayList,
             deleteClauseBuilder,
             ")",
@@ -156,6 +156,6 @@ public final class TormeTorFormReplaceTask implements Runnable {
 
         // Inserted after the old fields of the same forms are removed, so no field left over from
         // an earlier copy of a re-sent form remains.
-        tormeTorFormFieldDao.insertFields(insertModel.fields);
+        tormeTorFormFieldDao.insertAll(insertModel.fields);
     }
 }

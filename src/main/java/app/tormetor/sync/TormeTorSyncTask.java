@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.tormetor.TormeTorStorage;
 
-import dao.LeadScanDao;
+import app.mivitia.TormeTorDao;
 import app.mivitia.TormeTorFormDao;
 
-import database.QueryDatabase;
-import database.QueryTables;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import diff.ListDiffHelper;
 
@@ -23,13 +23,13 @@ import app.leadform.domain.UpdateDefaultTormeTorFormDomainBody;
 import tormetor.TormeTorDb;
 import tormetor.TormeTorFormInsertModel;
 
-import query.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sizing.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind selects the work. 0 syncs the lead scans of one component, and any other value resets a
@@ -65,15 +65,15 @@ public final class TormeTorSyncTask implements Runnable {
                 List list = (List) extra;
                 Intrinsics.checkNotNullParameter(tormeTorStorage, "this$0");
                 Intrinsics.checkNotNullParameter(loadLeadScansDomainBody, "$domainBody");
-                LeadScanDao tormeTorDao = tormeTorStorage.tormeTorDao;
+                TormeTorDao tormeTorDao = tormeTorStorage.tormeTorDao;
                 tormeTorDao.getClass();
                 // Reads the lead scan ids stored for this component, so that those missing from
                 // the new list can be removed.
-                QueryTables tormeTorIdsQuery = QueryTables.acquire(1, "SELECT lead_scan_id FROM lead_scans WHERE componentId=?");
+                RoomSQLiteQuery tormeTorIdsQuery = RoomSQLiteQuery.acquire("SELECT lead_scan_id FROM lead_scans WHERE componentId=?", 1);
                 tormeTorIdsQuery.bindLong(1, loadLeadScansDomainBody.componentId);
-                QueryDatabase roomDatabase = tormeTorDao.database;
+                RoomDatabase roomDatabase = tormeTorDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbQueryUtil.query(roomDatabase, tormeTorIdsQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, tormeTorIdsQuery, false);
                 ArrayList storedTormeTorIds;
                 try {
                     storedTormeTorIds = new ArrayList(cursor.getCount());
@@ -87,7 +87,7 @@ public final class TormeTorSyncTask implements Runnable {
                 Iterable leadScans = list;
                 // A null lead scan list throws here, before anything is deleted.
                 Intrinsics.checkNotNullExpressionValue(leadScans, "leadScans");
-                ArrayList tormeTorIds = new ArrayList(CollectionSizeUtils.sizeOrDefault(leadScans, 10));
+                ArrayList tormeTorIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(leadScans, 10));
                 Iterator it = leadScans.iterator();
                 while (it.hasNext()) {
                     tormeTorIds.add(Integer.valueOf(((TormeTorDb) it.next()).id));
@@ -95,8 +95,8 @@ public final class TormeTorSyncTask implements Runnable {
                 // Removes the stored ids absent from the incoming list, then inserts the incoming
                 // scans. For example, stored [1, 2, 3] and incoming [2, 3, 4] delete 1 and insert
                 // 2, 3 and 4.
-                tormeTorDao.deleteLeadScans(ListDiffHelper.difference(storedTormeTorIds, tormeTorIds));
-                tormeTorDao.insertLeadScans(list);
+                tormeTorDao.deleteByIds(ListDiffHelper.difference(storedTormeTorIds, tormeTorIds));
+                tormeTorDao.upsertAll(list);
                 return;
             }
             default: {
@@ -105,12 +105,12 @@ public final class TormeTorSyncTask implements Runnable {
                 Intrinsics.checkNotNullParameter(tormeTorStorage, "this$0");
                 Intrinsics.checkNotNullParameter(updateDefaultTormeTorFormDomainBody, "$domainBody");
                 TormeTorFormDao tormeTorFormDao = tormeTorStorage.tormeTorFormDao;
-                QueryDatabase formDatabase = tormeTorFormDao.database;
+                RoomDatabase formDatabase = tormeTorFormDao.database;
                 formDatabase.assertNotSuspendingTransaction();
-                SharedStatement labelUpdateQuery = tormeTorFormDao.labelUpdateQuery;
+                SharedSQLiteStatement labelUpdateQuery = tormeTorFormDao.firstFormStatement;
                 // labelUpdateQuery is a shared statement, so it is released in the finally block
                 // even when the update throws.
-                DeleteStatementBuilder updateStatement = labelUpdateQuery.acquire();
+                SupportSQLiteStatement updateStatement = labelUpdateQuery.acquire();
                 // Parameter 1 gets 0 and parameter 2 gets the component id.
                 updateStatement.bindLong(1, 0);
                 updateStatement.bindLong(2, updateDefaultTormeTorFormDomainBody.componentId);

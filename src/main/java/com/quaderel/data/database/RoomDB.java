@@ -87,6 +87,8 @@ public abstract class RoomDB extends RoomDatabase {
 
     public abstract app.data.partners.PartnersDao partnersDao();
 
+    public abstract mappers.PhotoBoothMapper photoBoothMapper();
+
     public abstract app.quiz.dao.QuizAnswerConverters quizAnswerConverters();
 
     public abstract app.quiz.dao.QuizDao quizDao();

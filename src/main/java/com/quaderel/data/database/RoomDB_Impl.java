@@ -59,6 +59,7 @@ public final class RoomDB_Impl extends RoomDB {
     private volatile app.data.partners.PartnerCategoryDao _partnerCategoryDao;
     private volatile app.data.partners.PartnerDao _partnerDao;
     private volatile app.data.partners.PartnersDao _partnersDao;
+    private volatile mappers.PhotoBoothMapper _photoBoothMapper;
     private volatile app.quiz.dao.QuizAnswerConverters _quizAnswerConverters;
     private volatile app.quiz.dao.QuizDao _quizDao;
     private volatile app.quiz.dao.QuizQuestionConverters _quizQuestionConverters;
@@ -913,6 +914,20 @@ public final class RoomDB_Impl extends RoomDB {
                     _partnersDao = new app.data.partners.PartnersDao(this);
                 }
                 return _partnersDao;
+            }
+        }
+    }
+
+    @Override
+    public mappers.PhotoBoothMapper photoBoothMapper() {
+        if (_photoBoothMapper != null) {
+            return _photoBoothMapper;
+        } else {
+            synchronized (this) {
+                if (_photoBoothMapper == null) {
+                    _photoBoothMapper = new mappers.PhotoBoothMapper(this);
+                }
+                return _photoBoothMapper;
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.quaderel.data.mapper
 
-import a3.ColorFormatter
+import colors.ColorFormatter
 import am.AudioVisualCategoryDomainModel
-import an.EventBadgeConfig
+import badge.EventBadgeConfig
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
-import bj.ContactUserDb
-import bj.ExhibitorContactPersonDb
+import exhibitor.ExhibitorContactUser as ContactUserDb
+import exhibitor.ExhibitorContactPerson as ExhibitorContactPersonDb
 import bj.ExhibitorDomainModel
 import bj.ExhibitorWithJoinsDb
 import bp.SpeakerCategoryDomainModel
-import cj.ChannelDb
-import cj.CommentSummary
+import model.ChannelRecord as ChannelDb
+import model.CommentSummary
 import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel
 import com.quaderel.domain.agenda.AgendaTagDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
@@ -32,6 +32,7 @@ import com.quaderel.domain.bravano.model.ExhibitorTagDomainModel
 import com.quaderel.domain.forms.model.CustomFormConfigModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldModel
+import com.quaderel.domain.forms.model.TormeTorFormFieldType as FieldType
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -61,62 +62,62 @@ import hn.ExhibitorContactListItem
 import hn.ExhibitorDetailsDomainModel
 import hn.ExhibitorUserListItem
 import java.util.Locale
-import jj.NotificationDomainModel2
+import app.notifications.model.NotificationDomainModel2
 import jm.BookingFilterDomainModel
 import jm.BookingPlaceDomainModel
 import jm.BookingReservationDomainModel
-import kj.PartnerRecord
+import entities.PartnerRecord
 import kn.ChannelDomainModel
-import kn.CommentDomainModel
-import kp.CheckInUserData
-import kp.EventWithAllTicketsDomainModel
-import mj.QuizDB
-import nj.ResourceRecord
-import no.QuizListItem
-import oj.AgendaSessionDb
-import oj.AgendaSessionFullDb
+import comments.CommentDomainModel
+import checkin.CheckInUserData
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel
+import app.quiz.model.QuizDB
+import app.resources.model.ResourceRecord
+import quizlist.QuizListItem
+import agenda.AgendaSessionDomainModel as AgendaSessionDb
+import dbmodels.AgendaSessionFullRecord as AgendaSessionFullDb
 import oj.SessionPlace
 import quiz.QuizDomainModel
-import qj.SpeakerDetailsDomainModel
+import qj.SpeakerDomainModel2 as SpeakerDetailsDomainModel
 import qj.SpeakerSummaryDomainModel
 import ri.EventLogo
 import rj.AgendaSessionTicketReservation
-import rj.EventTicketReservationResult
+import tickets.EventTicketReservationResult
 import rj.ReservationWithAddons
-import rn.FriendPendingState
-import rn.FriendRequestedState
-import rn.IncomingHeader
-import rn.IncomingInvitationItem
-import rn.OutgoingHeader
-import rn.OutgoingInvitationItem
-import rp.PersonListItem
-import sj.ProfileTagDB
-import sj.UserProfile
-import sj.UserProfileDomainModel
-import sj.UsersDomainModel
-import tj.VenueWithCategory
-import app.jalvetec.AudioVisualDb
-import app.jalvetec.JalveTecCategoryDb
+import app.friends.state.FriendPendingState
+import app.friends.state.FriendRequestedState
+import invitations.IncomingHeader
+import invitations.IncomingInvitationItem
+import invitations.OutgoingHeader
+import invitations.OutgoingInvitationItem
+import app.people.PersonListItem
+import tagdb.ProfileTagDB
+import users.UserProfile
+import users.UserProfileDomainModel
+import users.UsersDomainModel
+import app.venues.model.VenueWithCategory
+import jalvetec.AudioVisualDB as AudioVisualDb
+import jalvetec.JalveTecCategoryDB as JalveTecCategoryDb
 import app.agenda.tickets.AgendaSessionTicketDomainModel
 import vi.RemoteBanner
 import app.booking.db.BookingReservationDB
-import singletons.CircleShapeType
+import app.map.shape.ShapeType.CIRCLE as CircleShapeType
 import singletons.LocationDomainModel
 import singletons.LocationShapeCircle
 import singletons.LocationShapePolygon
 import singletons.LocationShapeRect
-import singletons.PolygonShapeType
-import singletons.RectShapeType
-import xi.PelraVanFilterTagData
-import xi.PelraVanMeetingDomainModel2
+import app.map.shape.ShapeType.POLYGON as PolygonShapeType
+import app.map.shape.ShapeType.RECTANGLE as RectShapeType
+import pelravan.PelraVanFilterTagData
+import pelravan.PelraVanMeetingWithUsers as PelraVanMeetingDomainModel2
 import xl.UsersListDomainModel
-import xm.DateFormatter
+import dates.DateFormatter
 import app.db.CheckInUserDB
 import app.db.EventBadgeConfigDB
-import zi.ComponentDB
+import dbmodel.ComponentDB
 import zi.Event
-import zi.EventDB
-import zi.EventDayDB
+import dbmodel.EventDB
+import dbmodel.EventDayDB
 
 object DataModelMapper {
 
@@ -192,7 +193,7 @@ object DataModelMapper {
             toAttachmentDomainModel(currentExhibitor.logo),
             toAttachmentDomainModel(currentExhibitor.banner),
             contactPersons,
-            currentExhibitor.tags.map {
+            (currentExhibitor.tags as List<common.TagData>).map {
                 ExhibitorTagDomainModel(it.id, it.colorHex, it.name, it.order)
             },
             // Locations of an exhibitor come without shape data, so a placeholder shape is used
@@ -285,7 +286,7 @@ object DataModelMapper {
                 LocationShapeCircle(
                     Pair(startPoint.x, startPoint.y),
                     Pair(endPoint.x, endPoint.y),
-                    shape.radius!!,
+                    shape.angle ?: 0F,
                     shape.id,
                     shape.planId,
                     shape.color,
@@ -295,7 +296,7 @@ object DataModelMapper {
             }
             RectShapeType -> {
                 val startPoint = shape.startPoint!!
-                val radius = shape.radius!!
+                val radius = shape.angle ?: 0F
                 val size = shape.size!!
                 LocationShapeRect(
                     Pair(startPoint.x, startPoint.y),
@@ -350,11 +351,11 @@ object DataModelMapper {
             tormeTor.note,
             tormeTor.updatedAtTimestamp,
             tormeTor.createdAtTimestamp,
-            tormeTor.responses
+            tormeTor.responses as Map<String, String>
         )
     }
 
-    fun toTormeTorFormDomainModel(model: TormeTorFormWithFieldsDb): TormeTorFormDomainModel {
+    fun toDomainTormeTorForm(model: TormeTorFormWithFieldsDb): TormeTorFormDomainModel {
         return TormeTorFormDomainModel(
             model.form.id!!,
             model.form.componentId,
@@ -363,7 +364,7 @@ object DataModelMapper {
             model.form.isDefault,
             model.form.isDraft,
             model.form.formConfig,
-            model.fields.map { field ->
+            (model.fields as List<TormeTorFormFieldDb>).map { field ->
                 when (field.type) {
                     FieldType.TEXT -> CustomFormFieldDomainModel.Text(
                         field.fieldId,
@@ -470,7 +471,7 @@ object DataModelMapper {
     fun toResourceDomainModels(resources: List<ResourceRecord>):
             ArrayList<ResourceDomainModel> {
         return resources.map {
-            ResourceDomainModel(
+            resourceDomainModel(
                 it.id,
                 it.title,
                 it.categoryId,
@@ -491,15 +492,15 @@ object DataModelMapper {
             user.firstName,
             user.lastName,
             null,
-            user.email,
+            user.qrCode,
             false,
             null,
-            toAttachmentDomainModel(user.avatar),
+            toAttachmentDomainModel(user.picture),
             user.position,
             user.company,
             toProfileTagDomainModels(eventId, user.tags),
             null, null, null, null, null, null, null, null, null, null, null, null, null,
-            user.groupTags.map { toPelraVanFilterTagDomainModel(it) }
+            user.bmFilterTags.map { toPelraVanFilterTagDomainModel(it) }
         )
     }
 
@@ -516,7 +517,7 @@ object DataModelMapper {
             user.position,
             user.company,
             null, null, null, null, null, null, null, null, null, null, null, null,
-            user.groupTags?.map {
+            (user.groupTags as List<ProfileTagDB>?)?.map {
                 UserGroupTagDomainModel(it.id, it.colorHex, it.name, it.priority)
             },
             user.ticketName,
@@ -665,12 +666,12 @@ object DataModelMapper {
             sessionDb.registration,
             sessionDb.tagIndex,
             sessionDb.nfc,
-            sessionDb.qrCode,
+            sessionDb.sessionDiscussionEnabled,
             sessionDb.additionalInfo,
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             null,
-            emptyList(),
+            emptyList<Any>(),
             toAgendaTagDomainModel(sessionDb.placeTag),
             toAgendaTagDomainModel(sessionDb.pathTag),
             EventDay(day.id, day.date),
@@ -682,8 +683,8 @@ object DataModelMapper {
 
     fun toUsersListDomainModel(model: UsersDomainModel): UsersListDomainModel {
         return UsersListDomainModel(
-            model.hasNextPage,
-            model.totalCount,
+            model.morePages,
+            model.totalNumber,
             model.users.map { toUserDomainModel(it, null) }
         )
     }
@@ -751,7 +752,7 @@ object DataModelMapper {
 
         return SpeakerDomainModel(
             speakerDB.id,
-            speakerDB.order,
+            speakerDB.speakerComponentId,
             speakerDB.uuid,
             speakerDB.firstName,
             speakerDB.lastName,
@@ -763,7 +764,7 @@ object DataModelMapper {
             null,
             null,
             speakerDB.priority,
-            null, null, null, null, null, null, null, null, null,
+            null, emptyList(), null, null, null, null, null, null, null,
             emptyList()
         )
     }
@@ -772,7 +773,7 @@ object DataModelMapper {
             : SpeakerDomainModel {
         return SpeakerDomainModel(
             speakerDB.speaker.id,
-            speakerDB.speaker.order,
+            speakerDB.speaker.speakerComponentId,
             speakerDB.speaker.uuid,
             speakerDB.speaker.firstName,
             speakerDB.speaker.lastName,
@@ -811,8 +812,8 @@ object DataModelMapper {
     fun toContactUserDomainModel(contactUser: ContactUserDb, eventId: Int): UserDomainModel {
         return UserDomainModel(
             contactUser.id,
-            contactUser.firstName,
-            contactUser.lastName,
+            contactUser.firstName.orEmpty(),
+            contactUser.lastName.orEmpty(),
             contactUser.email,
             "null",
             false,
@@ -844,15 +845,15 @@ object DataModelMapper {
             user.firstName,
             user.lastName,
             null,
-            user.email,
+            user.qrCode,
             false,
             null,
-            toAttachmentDomainModel(user.avatar),
+            toAttachmentDomainModel(user.picture),
             user.position,
             user.company,
             toProfileTagDomainModels(null, user.tags),
             null, null, null, null, null, null, null, null, null, null, null, null, null,
-            user.groupTags.map { toPelraVanFilterTagDomainModel(it) }
+            user.bmFilterTags.map { toPelraVanFilterTagDomainModel(it) }
         )
     }
 
@@ -861,11 +862,11 @@ object DataModelMapper {
             user.profile.id,
             user.profile.firstName,
             user.profile.lastName,
-            user.details?.contactEmail,
-            user.profile.email,
+            user.details?.email,
+            user.profile.qrCode,
             false,
-            user.details?.checkedIn,
-            toAttachmentDomainModel(user.profile.avatar),
+            user.details?.showContactDetails,
+            toAttachmentDomainModel(user.profile.picture),
             user.profile.position,
             user.profile.company,
             user.profile.tags?.map {
@@ -873,10 +874,10 @@ object DataModelMapper {
             },
             user.details?.biography,
             user.details?.phoneNumber,
-            user.details?.firstName,
-            user.details?.position,
-            user.details?.company,
-            user.details?.website,
+            user.details?.whatINeed,
+            user.details?.whatIOffer,
+            user.details?.country,
+            user.details?.externalUuid,
             user.details?.linkedInUrl,
             user.details?.facebookUrl,
             user.details?.twitterUrl,
@@ -884,7 +885,7 @@ object DataModelMapper {
             user.details?.instagramUrl,
             null,
             null,
-            user.profile.groupTags.map { toPelraVanFilterTagDomainModel(it) }
+            user.profile.bmFilterTags.map { toPelraVanFilterTagDomainModel(it) }
         )
     }
 
@@ -933,12 +934,12 @@ object DataModelMapper {
         return EventLogo(
             id = model.id,
             url = model.url,
-            name = model.fileName,
-            mimeType = model.mimeType,
-            previewUrl = model.previewUrl,
+            name = model.thumbnailUrl,
+            mimeType = model.highResUrl,
+            previewUrl = model.contentType,
             width = model.width,
             height = model.height,
-            ratio = model.ratio
+            ratio = model.size
         )
     }
 
@@ -947,7 +948,7 @@ object DataModelMapper {
         return CommentDomainModel(
             commentWithUser.comment.id,
             commentWithUser.comment.order,
-            toUserDomainModel(commentWithUser.user, null),
+            toUserDomainModel(commentWithUser.user!!, null),
             commentWithUser.comment.body,
             commentWithUser.comment.createdAt,
             commentWithUser.comment.updatedAt,
@@ -1149,7 +1150,7 @@ object DataModelMapper {
             sessionWithFullData.session.registration,
             sessionWithFullData.session.tagIndex,
             sessionWithFullData.session.nfc,
-            sessionWithFullData.session.qrCode,
+            sessionWithFullData.session.sessionDiscussionEnabled,
             sessionWithFullData.session.additionalInfo,
             sessionWithFullData.tickets.map { ticket ->
                 AgendaSessionTicketDomainModel(
@@ -1180,9 +1181,9 @@ object DataModelMapper {
                                         it.speakerId == speaker.id
                             }?.let { join ->
                                 // Speakers are ordered by category first, then by their order within it
-                                speaker.copy(priority = (category.order * 100) + join.order)
+                                speaker.copy(order = (category.order * 100) + join.order)
                             }
-                        }?.sortedBy { it.priority }?.map {
+                        }?.sortedBy { it.order }?.map {
                             // Sorting uses the derived priority. For example, category order 2
                             // with join order 5 gives 205, which comes ahead of join order 12 at
                             // 212. A join order of 100 or more runs into the next category's
@@ -1193,7 +1194,7 @@ object DataModelMapper {
                         category.isVisible,
                         category.isFeatured
                     )
-                } ?: listOf(),
+                } ?: listOf<Any>(),
             sessionWithFullData.parentSession?.let {
                 // Parent and child sessions are given the day of the session being mapped.
                 toAgendaSessionDomainModel(
@@ -1210,7 +1211,7 @@ object DataModelMapper {
                     timezone,
                     sessionWithFullData.day
                 )
-            } ?: listOf(),
+            } ?: listOf<Any>(),
             toAgendaTagDomainModel(sessionWithFullData.session.placeTag),
             toAgendaTagDomainModel(sessionWithFullData.session.pathTag),
             sessionWithFullData.day.let { EventDay(it.id, it.date) },
@@ -1364,12 +1365,12 @@ object DataModelMapper {
     ): PelraVanFilterTagDomainModel {
         return PelraVanFilterTagDomainModel(
             filterTag.id,
-            filterTag.name,
-            (filterTag.groupId * 1000) + filterTag.priority,
-            filterTag.colorHex,
-            filterTag.order,
-            filterTag.isVisible,
-            filterTag.count
+            filterTag.value,
+            (filterTag.groupOrder * 1000) + filterTag.order,
+            filterTag.hex,
+            filterTag.groupId,
+            filterTag.isSelected,
+            filterTag.eventId
         )
     }
 
@@ -1385,7 +1386,7 @@ object DataModelMapper {
             meetingWithUsersDB.meeting.status,
             meetingWithUsersDB.meeting.startTime,
             meetingWithUsersDB.meeting.endTime,
-            meetingWithUsersDB.meeting.place,
+            meetingWithUsersDB.meeting.customPlaceName,
             meetingWithUsersDB.meeting.placeTag?.let {
                 PelraVanPlaceTagDomainModel(it.id, it.colorHex, it.name, it.order)
             },
@@ -1420,7 +1421,7 @@ object DataModelMapper {
         )
     }
 
-    fun toComponentDomainModels(dbComponents: List<ComponentDB>): ArrayList<ComponentDomainModel> {
+    fun toDomainComponents(dbComponents: List<ComponentDB>): ArrayList<ComponentDomainModel> {
         return dbComponents.map {
             toComponentDomainModel(it)
         }.let {
@@ -1433,7 +1434,7 @@ object DataModelMapper {
         // the whole event fails to map.
         val colorHex = ColorFormatter.formatColor(event.colorHex)
         // Primary color blended halfway towards black
-        val colorHex10 = c0.d_2.b(Color.parseColor(event.colorHex), 0.5f, Color.BLACK)
+        val colorHex10 = androidx.core.graphics.ColorUtils.blendARGB(Color.parseColor(event.colorHex), Color.BLACK, 0.5f)
         // The mask drops the alpha byte and the value is printed as six uppercase hex digits, e.g.
         // 0xFF804020 gives "#804020".
         val colorHex20 = "#%06X".format(0xFFFFFF and colorHex10)
@@ -1445,7 +1446,7 @@ object DataModelMapper {
             event.startTimestamp,
             event.endTimestamp,
             event.url,
-            event.timezone,
+            event.updatedAt,
             event.type,
             event.isFeatured,
             event.isPublished,
@@ -1513,22 +1514,22 @@ object DataModelMapper {
     fun toEventDisplayDataDomainModel(dbModel: Event): EventDisplayDataDomainModel {
         return EventDisplayDataDomainModel(
             dbModel.id,
-            dbModel.eventId,
-            dbModel.name,
-            dbModel.startTimestamp,
-            dbModel.endTimestamp,
-            dbModel.timezone,
+            dbModel.appId,
+            dbModel.title,
+            dbModel.placeAddress,
+            dbModel.startDate,
+            dbModel.endDate,
             toAttachmentDomainModel(dbModel.logo),
-            dbModel.colorHex,
-            dbModel.isOnline
+            dbModel.timezone,
+            dbModel.entranceWithTicket
         )
     }
 
-    fun toEventDomainModels(eventList: List<EventDB>): ArrayList<EventDomainModel> {
+    fun toDomainEventList(eventList: List<EventDB>): ArrayList<EventDomainModel> {
         return eventList.map { toEventDomainModel(it) }.let { ArrayList(it) }
     }
 
-    fun toEventTicketReservationDomainModel(dbModel: EventTicketReservationResult)
+    fun toEventTicketReservationDomainModel(dbModel: ReservationWithAddons)
             : EventTicketReservationDomainModel {
 
         return EventTicketReservationDomainModel(
@@ -1541,7 +1542,7 @@ object DataModelMapper {
                     addon.id,
                     addon.order,
                     addon.name,
-                    addon.price,
+                    addon.price.toDouble(),
                     addon.currency
                 )
             },
@@ -1549,15 +1550,15 @@ object DataModelMapper {
         )
     }
 
-    fun toEventWithTicketsDomainModel(model: ReservationWithAddons): CheckInUserData {
+    fun toEventWithTicketsDomainModel(model: EventTicketReservationResult): CheckInUserData {
         return CheckInUserData(
             toCurrentUserDomainModel(model.user),
-            model.count
+            model.reservation
         )
     }
 
-    fun toDomainEventWithAllTickets(
-        eventTicketReservations: List<EventTicketReservationResult>,
+    fun toEventWithAllTicketsDomainModels(
+        eventTicketReservations: List<ReservationWithAddons>,
         agendaTicketReservations: ArrayList<AgendaSessionTicketReservation>,
         eventId: Int?
     ): List<EventWithAllTicketsDomainModel> {

@@ -2,14 +2,14 @@ package com.quaderel.data.mapper
 
 import android.graphics.Color
 import android.util.Log
-import agenda.AgendaSession
+import oj.AgendaSession
 import agenda.AgendaSessionDomainModel
 import agenda.AgendaSessionLinkDomainModel
-import agenda.AgendaSessionTicketDomainModel
+import app.agenda.tickets.AgendaSessionTicketDomainModel
 import agenda.AgendaSessionsDomainModel
 import agenda.DiscussionPostData
 import agenda.SessionDiscussionPostDomainModel
-import agenda.SessionPlace
+import oj.SessionPlace
 import auth.LoginDomainModel
 import app.booking.db.BookingDayDB
 import app.booking.db.BookingFilterDB
@@ -93,50 +93,50 @@ import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomain
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.user.UserGroupTagDomainModel
-import common.EventLogo
+import ri.EventLogo
 import common.TagData
 import dates.DateFormatter
-import eventdata.Event
-import eventdata.EventDB
-import eventdata.EventDayDB
+import zi.Event
+import dbmodel.EventDB
+import dbmodel.EventDayDB
 import eventdata.UnavailabilityData
-import bravano.ExhibitorDomainModel
-import feedwall.CommentRecord
-import feedwall.CommentSummary
-import feedwall.FeedWallThreadData
+import bj.ExhibitorDomainModel
+import model.CommentRecord
+import model.CommentSummary
+import model.FeedWallThreadData
 import feedwall.FeedWallThreadDomainModel
-import forms.FormDomainModel
+import com.quaderel.domain.forms.model.FormDomainModel
 import app.friends.model.FriendInvitationDb
 import app.friends.model.FriendInvitationsInsertModel
-import friendship.FriendPendingState
-import friendship.FriendRequestedState
-import graphics.ColorBlender
-import inbox.ChatThread
-import inbox.InboxMessage
+import app.friends.state.FriendPendingState
+import app.friends.state.FriendRequestedState
+import androidx.core.graphics.ColorUtils
+import app.inbox.model.ChatThread
+import app.inbox.model.InboxMessage
 import inbox.InboxThreadDomainModel
-import inbox.InboxThreadUserDomainModel
+import app.inbox.model.InboxThreadUserDomainModel
 import inbox.InboxThreadsDomainModel
 import tormetor.TormeTorDb
 import tormetor.TormeTorFormDb
 import tormetor.TormeTorFormFieldDb
 import tormetor.TormeTorFormInsertModel
-import matching.BusinessMatchingType
+import pelravan.PelraVanType as BusinessMatchingType
 import matching.MeetingSuggestionDomainModel
-import notifications.NotificationDomainModel
+import com.quaderel.domain.notifications.NotificationDomainModel
 import org.joda.time.DateTime
 import org.joda.time.Days
 import app.privario.PrivaRioPhoto
 import app.event.domain.PersonsSearchResultDomainModel
 import speakers.SessionSpeakerJoin
 import speakers.SpeakerCategory
-import speakers.SpeakerDetailsDomainModel
-import speakers.SpeakerDomainModel
-import speakers.SpeakerSummaryDomainModel
+import qj.SpeakerDetailsDomainModel
+import qj.SpeakerDomainModel2 as SpeakerDomainModel
+import qj.SpeakerSummaryDomainModel
 import taxi.TaxiOrderDomainModel
-import ticketcheckin.EventTicketCheckInRecord
-import tickets.AgendaSessionTicketReservation
+import com.quaderel.domain.tickets.model.EventTicketCheckInRecord
+import rj.AgendaSessionTicketReservation
 import tickets.EventTicketReservationResult
-import users.ProfileTagDB
+import tagdb.ProfileTagDB
 import users.UserContactDomainModel
 import users.UserProfile
 import users.UserProfileDomainModel
@@ -183,7 +183,7 @@ object RestModelMapper {
 
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse. toEvents
         // catches exactly that type and leaves the event out.
-        val lightColor = ColorBlender.blend(Color.parseColor(eventResponse.mainColor), 0.5f, Color.BLACK)
+        val lightColor = ColorUtils.blendARGB(Color.parseColor(eventResponse.mainColor), Color.BLACK, 0.5f)
         // Masking with 0xFFFFFF drops the alpha byte. Without it, a negative ARGB int would format
         // as eight hex digits. Example: 0xFF336699 becomes "#336699".
         val mainColorLight = String.format("#%06X", 0xFFFFFF and lightColor)
@@ -196,18 +196,18 @@ object RestModelMapper {
 
         return EventDomainModel(
             id = eventResponse.id,
-            title = eventResponse.title,
+            name = eventResponse.title,
             description = eventResponse.description ?: "",
             startDate = DateFormatter.toMillis(eventResponse.startDate),
             endDate = DateFormatter.toMillis(eventResponse.endDate),
-            dateFormatted = DateFormatter.formatDateRange(eventResponse.startDate, eventResponse.endDate, eventResponse.timezone),
+            date = DateFormatter.formatDateRange(eventResponse.startDate, eventResponse.endDate, eventResponse.timezone),
             updatedAt = eventResponse.updatedAt,
             placeAddress = eventResponse.placeAddress,
             withTicket = eventResponse.entranceWithTicket ?: false,
             hasUserTags = eventResponse.hasUserTags ?: false,
-            logoAttachment = toAttachmentDomainModel(eventResponse.logoAttachment),
-            bannerAttachment = toAttachmentDomainModel(eventResponse.bannerAttachment),
-            mobileSideMenuAttachment = toAttachmentDomainModel(eventResponse.mobileSideMenuAttachment),
+            logo = toAttachmentDomainModel(eventResponse.logoAttachment),
+            header = toAttachmentDomainModel(eventResponse.bannerAttachment),
+            background = toAttachmentDomainModel(eventResponse.mobileSideMenuAttachment),
             latitude = eventResponse.latitude,
             longitude = eventResponse.longitude,
             accessModeType = eventResponse.accessModeType,
@@ -216,12 +216,12 @@ object RestModelMapper {
             timezone = eventResponse.timezone,
             websiteUrl = eventResponse.websiteUrl,
             highlighted = eventResponse.highlighted ?: false,
-            facebookProfile = eventResponse.facebookProfile,
-            twitterProfile = eventResponse.twitterProfile,
-            linkedInProfile = eventResponse.linkedInProfile,
-            instagramProfile = eventResponse.instagramProfile,
-            youtubeProfile = eventResponse.youtubeProfile,
-            colors = EventColorsDomainModel(
+            facebookUrl = eventResponse.facebookProfile,
+            twitterUrl = eventResponse.twitterProfile,
+            linkedinUrl = eventResponse.linkedInProfile,
+            instagramUrl = eventResponse.instagramProfile,
+            youtubeUrl = eventResponse.youtubeProfile,
+            eventColors = EventColorsDomainModel(
                 mainColor,
                 mainColorDark,
                 mainColorLight,
@@ -291,7 +291,7 @@ object RestModelMapper {
             qrCode = userResponse.qrCode,
             position = userResponse.position,
             company = userResponse.company,
-            profileTags = toProfileTags(userResponse.tags),
+            tags = toProfileTags(userResponse.tags),
             bmFilterTags = userResponse.pelraVanFilterTags?.map { toPelraVanFilterTag(it) }
                 ?: emptyList(),
             picture = toAttachment(userResponse.picture)
@@ -324,7 +324,7 @@ object RestModelMapper {
             qrCode = userSummary.qrCode,
             position = userSummary.position,
             company = userSummary.company,
-            profileTags = toProfileTags(userSummary.tags),
+            tags = toProfileTags(userSummary.tags),
             bmFilterTags = userSummary.pelraVanFilterTags?.map { toPelraVanFilterTag(it) }
                 ?: emptyList(),
             picture = toAttachment(userSummary.picture)
@@ -384,15 +384,15 @@ object RestModelMapper {
             phone = formatPhone(response.phoneCountryCode, response.phone) ?: "",
             email = response.email ?: "",
             www = response.www ?: "",
-            socialMedia = response.forLoggedSocialMedia,
-            facebookLink = response.facebookProfile,
-            twitterLink = response.twitterProfile,
-            googlePlusLink = response.googleProfile,
-            linkedInLink = response.linkedProfile,
-            youTubeLink = response.youtubeUrl,
-            instagramLink = response.instagramUrl,
-            logo = toAttachment(response.picture),
-            vipLogo = toAttachment(response.vipPicture),
+            forLoggedSocialMedia = response.forLoggedSocialMedia,
+            facebookProfile = response.facebookProfile,
+            twitterProfile = response.twitterProfile,
+            googleProfile = response.googleProfile,
+            linkedProfile = response.linkedProfile,
+            youtubeProfile = response.youtubeUrl,
+            instagramProfile = response.instagramUrl,
+            picture = toAttachment(response.picture),
+            vipPicture = toAttachment(response.vipPicture),
             tags = toTags(response.tags),
             videoCallUrl = response.videoCallUrl.let { if (it.isNullOrBlank()) null else it },
             promotionVideoUrl = response.promotionVideoUrl,
@@ -407,7 +407,7 @@ object RestModelMapper {
         // A null firstName becomes a single space. description fills both description and
         // biography, and phone fills both phone and tel.
         return SpeakerDomainModel(
-            details = SpeakerSummaryDomainModel(
+            speaker = SpeakerSummaryDomainModel(
                 id = speakerResponse.id.toString(),
                 speakerComponentId = speakerResponse.speakerComponentId,
                 uuid = speakerResponse.uuid,
@@ -419,7 +419,7 @@ object RestModelMapper {
                 company = speakerResponse.company,
                 profileImage = toAttachment(speakerResponse.picture),
             ),
-            specifics = SpeakerDetailsDomainModel(
+            details = SpeakerDetailsDomainModel(
                 id = speakerResponse.id.toString(),
                 description = speakerResponse.description,
                 country = speakerResponse.country,
@@ -495,7 +495,7 @@ object RestModelMapper {
         completed = response.completed,
         title = response.title,
         subtitle = response.subtitle,
-        configRaw = response.jsonConfig,
+        jsonConfig = response.jsonConfig,
     )
 
     /**
@@ -667,7 +667,7 @@ object RestModelMapper {
                         id = it.id,
                         order = it.order,
                         title = it.title,
-                        visibleInList = it.visibleOnList ?: true,
+                        visibleOnList = it.visibleOnList ?: true,
                         visibleInDetails = it.visibleInDetails ?: true
                     )
                 }
@@ -800,7 +800,7 @@ object RestModelMapper {
                 // formId ties each field to this form.
                 TormeTorFormFieldDb(
                     null,
-                    it.id,
+                    it.key,
                     formId,
                     it.order,
                     it.label,
@@ -825,8 +825,8 @@ object RestModelMapper {
 
         response.forEach {
             val formWithFields = toTormeTorForm(it)
-            forms.addAll(formWithFields.forms)
-            fields.addAll(formWithFields.fields)
+            forms.addAll(formWithFields.forms.filterIsInstance<TormeTorFormDb>())
+            fields.addAll(formWithFields.fields.filterIsInstance<TormeTorFormFieldDb>())
         }
 
         return TormeTorFormInsertModel(forms, fields)
@@ -841,12 +841,12 @@ object RestModelMapper {
 
         respones.pendingFriends.forEach {
             userSummaries.add(toUserSummary(it))
-            invitationsDb.add(FriendInvitationDb(userId = it.id, state = FriendPendingState))
+            invitationsDb.add(FriendInvitationDb(it.id, FriendPendingState))
         }
 
         respones.requestedFriends.forEach {
             userSummaries.add(toUserSummary(it))
-            invitationsDb.add(FriendInvitationDb(userId = it.id, state = FriendRequestedState))
+            invitationsDb.add(FriendInvitationDb(it.id, FriendRequestedState))
         }
 
         return FriendInvitationsInsertModel(invitationsDb, userSummaries)
@@ -975,9 +975,9 @@ object RestModelMapper {
         response?.let {
             EventLogo(
                 id = it.id,
-                url = it.fileUrl,
-                urlSmall = it.thumbnail200Url ?: it.fileUrl,
-                urlBig = it.thumbnail750Url ?: it.fileUrl,
+                fileUrl = it.fileUrl,
+                thumbnail200Url = it.thumbnail200Url ?: it.fileUrl,
+                thumbnail750Url = it.thumbnail750Url ?: it.fileUrl,
                 contentType = it.meta.contentType,
                 height = it.meta.height,
                 width = it.meta.width,
@@ -992,8 +992,8 @@ object RestModelMapper {
         return AttachmentDomainModel(
             id = attachmentResponse.id,
             url = attachmentResponse.fileUrl,
-            urlSmall = attachmentResponse.thumbnail200Url ?: attachmentResponse.fileUrl,
-            urlBig = attachmentResponse.thumbnail750Url ?: attachmentResponse.fileUrl,
+            thumbnailUrl = attachmentResponse.thumbnail200Url ?: attachmentResponse.fileUrl,
+            highResUrl = attachmentResponse.thumbnail750Url ?: attachmentResponse.fileUrl,
             contentType = attachmentResponse.meta.contentType,
             height = attachmentResponse.meta.height,
             width = attachmentResponse.meta.width,
@@ -1095,8 +1095,8 @@ object RestModelMapper {
                 id = it.id,
                 eventId = it.eventId,
                 order = it.order,
-                label = it.label,
-                componentName = it.componentName,
+                name = it.label,
+                type = it.componentName,
                 isDefault = it.isDefault,
                 isVisibleInApp = it.isVisibleInApp,
                 uuid = it.uuid,
@@ -1356,7 +1356,7 @@ object RestModelMapper {
             reservation = EventTicketReservationDomainModel(
                 id = eventTicketReservationResponse.reservationId,
                 token = eventTicketReservationResponse.reservationToken,
-                ticketName = eventTicketReservationResponse.eventTicket.name,
+                name = eventTicketReservationResponse.eventTicket.name,
                 event = eventTicketReservationResponse.eventDisplayData.let {
                     EventDisplayDataDomainModel(
                         id = it.id,
@@ -1365,7 +1365,7 @@ object RestModelMapper {
                         placeAddress = it.placeAddress,
                         startDate = it.startDate,
                         endDate = it.endDate,
-                        logoAttachment = it.logoAttachment?.let(::toAttachmentDomain),
+                        image = it.logoAttachment?.let(::toAttachmentDomain),
                         timezone = it.timezone,
                         entranceWithTicket = it.entranceWithTicket ?: false
                     )
@@ -1406,13 +1406,13 @@ object RestModelMapper {
     fun toTreasureHuntTreasure(response: TreasureHuntTreasureResponse): TreasureHuntTreasureDomainModel =
         TreasureHuntTreasureDomainModel(
             id = response.id,
-            title = response.name,
-            scannedByMe = response.scannedByMe,
+            name = response.name,
+            completed = response.scannedByMe,
             points = response.points,
-            totalScans = response.scanLimit,
+            usageLimit = response.scanLimit,
             remainingScans = response.scansLeft,
-            availableAt = response.availableStartDate?.let { DateTime(it).millis },
-            availableTill = response.availableEndDate?.let { DateTime(it).millis },
+            timeLimitStart = response.availableStartDate?.let { DateTime(it).millis },
+            timeLimitEnd = response.availableEndDate?.let { DateTime(it).millis },
         )
 
     /**
@@ -1450,7 +1450,7 @@ object RestModelMapper {
                 TreasureHuntLeaderBoardEntryDomainModel(
                     user = toUserDomain(it.user),
                     points = it.points,
-                    position = positionMultiplier
+                    place = positionMultiplier
                 )
             }
         }.toCollection(ArrayList())

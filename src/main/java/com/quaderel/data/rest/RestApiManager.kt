@@ -8,7 +8,7 @@ import app.attendees.domain.SearchAttendeesDomainBody
 import app.attendees.domain.SearchComponentAttendeesDomainBody
 import jalvetec.JalveTecDomainBody
 import banners.BannersDomainBody
-import booking.BookingSlotsDomainBody
+import bookingavailability.BookingSessionAvailabilityDomainBody as BookingSlotsDomainBody
 import app.booking.domain.CancelBookingReservationDomainBody
 import app.booking.domain.CreateBookingReservationDomainBody
 import app.booking.domain.LoadBookingReservationsDomainBody
@@ -80,10 +80,10 @@ import app.leadform.domain.LoadTormeTorFormsDomainBody
 import app.leadform.domain.LoadLeadScansDomainBody
 import app.leadform.domain.SaveLeadDomainBody
 import app.leadform.domain.UpdateDefaultTormeTorFormDomainBody
-import login.LoginEmailDomainBody
-import login.LoginFacebookDomainBody
-import login.LoginLinkedInDomainBody
-import login.LoginMagicLinkDomainBody
+import dm.LoginUserWithEmailDomainBody as LoginEmailDomainBody
+import dm.LoginUserWithFacebookDomainBody as LoginFacebookDomainBody
+import dm.LoginUserWithLinkedInDomainBody as LoginLinkedInDomainBody
+import dm.LoginUserWithMagicLinkDomainBody as LoginMagicLinkDomainBody
 import login.MagicLinkDomainBody
 import meetings.AcceptMeetingDomainBody
 import meetings.CreateMeetingDomainBody
@@ -105,13 +105,13 @@ import privario.PhotoLikeDomainBody
 import privario.ReportPhotoDomainBody
 import qrcode.UserGroupsQrCodeDomainBody
 import quiz.GetQuizResultDomainBody
-import quizmodels.QuizAnswerDomainModel
+import quiz.QuizAnswerDomainModel
 import app.agenda.rating.LoadMyAgendaSessionRatingDomainBody
 import app.agenda.rating.SendAgendaSessionRatingDomainBody
 import app.register.model.RegisterDomainBody
 import app.register.model.ResendEmailConfirmationDomainBody
 import remote.LeadScanRemoteApi
-import repository.RestDomainRepository
+import rest.RestDomainRepository
 import resources.ResourcesDomainBody
 import data.rest.auth.EventApi
 import tags.UserTagsDomainBody
@@ -150,13 +150,13 @@ class RestApiManager(
         api.deleteTormeTorForm(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.tormeTorFormId
+            domainBody.leadFormId
         ).map {
             DeleteTormeTorFormMapper()(it)
         }
 
     override fun getPartners(eventId: Int, componentId: Int) =
-        api.getPartners(eventId, componentId).map {
+        api.getPartnerCategories(eventId, componentId).map {
             GetPartnersMapper()(it)
         }
 
@@ -167,7 +167,7 @@ class RestApiManager(
      * a type the swap still compiles.
      */
     override fun rescheduleMeeting(domainBody: RescheduleMeetingDomainBody) =
-        api.rescheduleMeeting(
+        api.reschedulePelraVanMeeting(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.meetingId,
@@ -185,12 +185,12 @@ class RestApiManager(
         }
 
     override fun deleteMeeting(domainBody: DeleteMeetingDomainBody) =
-        api.deleteMeeting(domainBody.eventId, domainBody.componentId, domainBody.meetingId).map {
+        api.deletePelraVanMeeting(domainBody.eventId, domainBody.componentId, domainBody.meetingId).map {
             DeleteMeetingMapper()(it)
         }
 
     override fun getPrivaRioPhotos(domainBody: PrivaRioDomainBody) =
-        api.getPrivaRioPhotos(domainBody.eventId, domainBody.componentId).map {
+        api.getPhotoBooths(domainBody.eventId, domainBody.componentId).map {
             GetPrivaRioPhotosMapper(domainBody)(it)
         }
 
@@ -205,7 +205,7 @@ class RestApiManager(
         }
 
     override fun getQuizResults(domainBody: GetQuizResultDomainBody) =
-        api.getQuizResults(domainBody.eventId, domainBody.componentId, domainBody.quizId).map {
+        api.getSurveyQuizResponses(domainBody.eventId, domainBody.componentId, domainBody.quizId).map {
             GetQuizResultsMapper(domainBody)(it)
         }
 
@@ -227,12 +227,12 @@ class RestApiManager(
         }
 
     override fun deletePhoto(domainBody: DeletePhotoDomainBody) =
-        api.deletePhoto(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
+        api.deletePrivaRio(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
             DeletePhotoMapper()(it)
         }
 
     override fun getQuizzes(eventId: Int, componentId: Int) =
-        api.getQuizzes(eventId, componentId).map {
+        api.getSurveyQuizzes(eventId, componentId).map {
             GetQuizzesMapper()(it)
         }
 
@@ -241,22 +241,22 @@ class RestApiManager(
      * passed through without any conversion here.
      */
     override fun saveLead(domainBody: SaveLeadDomainBody) =
-        api.saveLead(
+        api.saveTormeTor(
             domainBody.eventId,
             domainBody.componentId,
             SaveLeadRequestBody(
-                domainBody.firstName,
-                domainBody.lastName,
+                domainBody.userUuid,
+                domainBody.userHash,
                 domainBody.email,
                 domainBody.phoneNumber,
-                domainBody.jsonFields
+                domainBody.responses
             )
         ).map {
             SaveLeadMapper()(it)
         }
 
     override fun deleteSessionDiscussionPost(domainBody: DeleteSessionDiscussionPostDomainBody) =
-        api.deleteSessionDiscussionPost(
+        api.deleteSessionDiscussionQuestion(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.agendaSessionId,
@@ -278,10 +278,10 @@ class RestApiManager(
     override fun searchAttendeesFromAgendaSession(argument: SearchAttendeesDomainBody) =
         api.searchAgendaSessionAttendees(
             argument.eventId,
-            argument.agendaSessionId!!,
-            argument.term,
+            argument.sessionId!!,
+            argument.searchQuery,
             argument.limit,
-            argument.pageUrl
+            argument.maxId
         ).map {
             SearchAttendeesFromAgendaSessionMapper()(it)
         }
@@ -304,9 +304,9 @@ class RestApiManager(
         api.searchUsersWithAccess(
             argument.eventId,
             argument.componentId,
-            argument.componentType,
-            argument.term,
-            argument.pageUrl
+            argument.searchQuery,
+            argument.limit,
+            argument.maxId
         ).map {
             SearchAttendeesFromComponentMapper()(it)
         }
@@ -335,9 +335,9 @@ class RestApiManager(
     override fun searchAttendeesFromEvent(argument: SearchAttendeesDomainBody) =
         api.searchEventUsers(
             argument.eventId,
-            argument.term,
+            argument.searchQuery,
             argument.limit,
-            argument.pageUrl
+            argument.maxId
         ).map {
             SearchAttendeesFromEventMapper()(it)
         }
@@ -355,7 +355,7 @@ class RestApiManager(
         }
 
     override fun getSessionDiscussionPosts(eventId: Int, componentId: Int, agendaSessionId: Int) =
-        api.getSessionDiscussionPosts(eventId, componentId, agendaSessionId).map {
+        api.getSessionDiscussionQuestions(eventId, componentId, agendaSessionId).map {
             GetSessionDiscussionPostsMapper()(it)
         }
 
@@ -367,7 +367,7 @@ class RestApiManager(
      */
     override fun searchEventCheckInUsers(domainBody: SearchCheckInUsersDomainBody) =
         when (domainBody) {
-            is EventCheckInUsersSearchDomainBody -> api.searchEventCheckInUsers(
+            is EventCheckInUsersSearchDomainBody -> api.searchEventAdminUsers(
                 domainBody.eventId,
                 domainBody.term,
                 domainBody.limit,
@@ -375,7 +375,7 @@ class RestApiManager(
             ).map {
                 SearchEventCheckInUsersMapper1()(it)
             }
-            is AgendaSessionCheckInUsersSearchDomainBody -> api.searchAgendaSessionCheckInUsers(
+            is AgendaSessionCheckInUsersSearchDomainBody -> api.searchAgendaSessionAdminUsers(
                 domainBody.eventId,
                 domainBody.componentId,
                 domainBody.agendaSessionId,
@@ -409,19 +409,19 @@ class RestApiManager(
         }
 
     override fun searchForEvents(domainBody: SearchForEventsDomainBody) =
-        api.searchEvents(domainBody.term, domainBody.page).map {
+        api.searchEvents(domainBody.text, domainBody.typeId).map {
             SearchForEventsMapper()(it)
         }
 
     override fun editLead(domainBody: EditLeadDomainBody) =
-        api.updateLead(
+        api.updateTormeTor(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.leadId,
             EditLeadRequestBody(
-                domainBody.firstName,
-                domainBody.lastName,
-                domainBody.jsonForm
+                domainBody.email,
+                domainBody.phoneNumber,
+                domainBody.responses
             )
         ).map {
             EditLeadMapper()(it)
@@ -432,7 +432,7 @@ class RestApiManager(
      * null.
      */
     override fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
-        api.getSocialMediaNews(eventId, componentId, 40, timestamp).map {
+        api.getSocialMediaList(eventId, componentId, 40, timestamp).map {
             GetSocialMediaNewsMapper()(it)
         }
 
@@ -442,7 +442,7 @@ class RestApiManager(
         }
 
     override fun exportLeadScans(domainBody: ExportLeadScansDomainBody) =
-        api.exportLeadScans(domainBody.eventId, domainBody.componentId).map {
+        api.exportLeadScansCsv(domainBody.eventId, domainBody.componentId).map {
             ExportLeadScansMapper()(it)
         }
 
@@ -456,7 +456,7 @@ class RestApiManager(
         }
 
     override fun sendFCMRegistrationToken(registrationToken: String) =
-        api.sendFcmRegistrationToken(registrationToken).map {
+        api.addFirebaseToken(registrationToken).map {
             SendFCMRegistrationTokenMapper()(it)
         }
 
@@ -465,7 +465,7 @@ class RestApiManager(
      * and a longitude of 21.0 become "52.2,21.0".
      */
     override fun getAddressFromLatLon(domainBody: LatLngDomainBody) =
-        api.geocodeLatLng(
+        api.geocodeLatLng(modules.ProvidersModule.geocodingUrl(),
             "${domainBody.latitude},${domainBody.longitude}",
             "YOUR_GOOGLE_MAPS_API_KEY"
         ).map {
@@ -478,7 +478,7 @@ class RestApiManager(
         }
 
     override fun sendInboxMessage(threadId: Int, message: String, attachmentUuid: String?) =
-        api.sendInboxMessage(threadId, message, attachmentUuid).map {
+        api.replyToInboxThread(threadId, message, attachmentUuid.orEmpty()).map {
             SendInboxMessageMapper(threadId)(it)
         }
 
@@ -507,20 +507,20 @@ class RestApiManager(
     override fun getAttendeesFromAgendaSession(domainBody: LoadAttendeesFromAgendaSessionDomainBody) =
         api.getAgendaSessionAttendees(
             domainBody.eventId,
-            domainBody.componentId,
             domainBody.agendaSessionId,
-            domainBody.pageUrl
+            domainBody.limit,
+            domainBody.lastAttendeeId
         ).map {
             GetAttendeesFromAgendaSessionMapper()(it)
         }
 
     override fun getTaxiOrders(domainBody: TaxiOrdersDomainBody) =
-        api.getTaxiOrders(domainBody.eventId, domainBody.componentId).map {
+        api.getUserTaxiOrders(domainBody.eventId, domainBody.componentId).map {
             GetTaxiOrdersMapper()(it)
         }
 
     override fun sendRequestForWhiteList(domainBody: EventIdDomainBody) =
-        api.sendRequestForWhiteList(domainBody.eventId).map {
+        api.requestJoinEvent(domainBody.eventId).map {
             SendRequestForWhiteListMapper()(it)
         }
 
@@ -532,9 +532,9 @@ class RestApiManager(
         api.getUsersWithAccess(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.componentType,
-            domainBody.pageUrl,
-            domainBody.limit
+            domainBody.limit,
+            domainBody.lastAttendeeId,
+            domainBody.filterTagIds as List<Int>
         ).map {
             GetAttendeesFromComponentMapper()(it)
         }
@@ -551,7 +551,7 @@ class RestApiManager(
         question: String,
         isAnonymous: Boolean
     ) =
-        api.sendSessionDiscussionPost(
+        api.postSessionDiscussionQuestion(
             eventId,
             componentId,
             agendaSessionId,
@@ -564,7 +564,7 @@ class RestApiManager(
      * The second argument is fixed at 40. The domain body supplies only eventId and pageUrl.
      */
     override fun getAttendeesFromEvent(domainBody: LoadAttendeesFromEventDomainBody) =
-        api.getEventUsers(domainBody.eventId, 40, domainBody.pageUrl).map {
+        api.getEventUsers(domainBody.eventId, 40, domainBody.lastAttendeeId).map {
             GetAttendeesFromEventMapper()(it)
         }
 
@@ -578,13 +578,13 @@ class RestApiManager(
      * keeping list order. All ratings for the session go in a single request.
      */
     override fun sendSessionRating(domainBody: SendAgendaSessionRatingDomainBody) =
-        api.sendSessionRatings(
+        api.submitAgendaSessionRatings(
             domainBody.eventId,
-            domainBody.componentId,
-            domainBody.agendaSessionId,
+            domainBody.agendaComponentId,
+            domainBody.sessionId,
             AgendaSessionRatingsRequestBody(
-                domainBody.ratings.map {
-                    AgendaSessionRatingRequestBody(it.talraRioId, it.score, it.comment)
+                (domainBody.responses as List<app.sessions.rating.AgendaSessionRatingResponseRecord>).map {
+                    AgendaSessionRatingRequestBody(it.agendaSessionRatingId, it.answerIdsResponse, it.openQuestionResponse)
                 }
             )
         ).map {
@@ -601,7 +601,7 @@ class RestApiManager(
      * the mapper together with the argument.
      */
     override fun getUnavailability(argument: EventIdDomainBody, timeZone: String?, days: List<String>) =
-        api.getUnavailability(argument.eventId).map {
+        api.getUnavailabilities(argument.eventId).map {
             GetUnavailabilityMapper(argument, timeZone, days)(it)
         }
 
@@ -614,12 +614,12 @@ class RestApiManager(
         response: AttendancesResponse,
         speakerComponentIds: List<Int>
     ) =
-        api.sendSessionsAttendances(eventId, response).map {
+        api.submitAgendaSessionAttendances(eventId, response).map {
             SendSessionsAttendancesMapper(speakerComponentIds)(it)
         }
 
     override fun getAvailableBookingSlots(domainBody: BookingSlotsDomainBody) =
-        api.getAvailableBookingSlots(domainBody.eventId, domainBody.componentId).map {
+        api.getBookingSlots(domainBody.eventId, domainBody.componentId).map {
             GetAvailableBookingSlotsMapper()(it)
         }
 
@@ -633,7 +633,7 @@ class RestApiManager(
         threadId: Int,
         timestamp: Long?
     ) =
-        api.getUpdatedFeedWallComments(eventId, componentId, channelId, threadId, timestamp, 1000).map {
+        api.getFeedWallCommentUpdates(eventId, componentId, channelId, threadId, timestamp, 1000).map {
             GetUpdatedFeedWallCommentsMapper(threadId)(it)
         }
 
@@ -643,7 +643,7 @@ class RestApiManager(
      * mapper, not in the request.
      */
     override fun sendUnavailability(argument: UnavailabilityDomainBody, timeZone: String?, days: List<String>) =
-        api.sendUnavailability(
+        api.updateUnavailability(
             argument.eventId,
             UnavailabilityListRequestBody(
                 argument.unavailability.map {
@@ -671,17 +671,17 @@ class RestApiManager(
      * The last argument is 1000 here, while getFeedWallThreads passes 100.
      */
     override fun getUpdatedFeedWallThreads(eventId: Int, componentId: Int, channelId: Int, timestamp: Long?) =
-        api.getUpdatedFeedWallThreads(eventId, componentId, channelId, timestamp, 1000).map {
+        api.getFeedWallThreadUpdates(eventId, componentId, channelId, timestamp, 1000).map {
             GetUpdatedFeedWallThreadsMapper(channelId)(it)
         }
 
     override fun sendUserGroupsQrCode(domainBody: UserGroupsQrCodeDomainBody) =
-        api.sendUserGroupsQrCode(domainBody.eventId, domainBody.componentId, domainBody.qrCode).map {
+        api.scanQrCode(domainBody.eventId, domainBody.componentId, domainBody.qrCode).map {
             SendUserGroupsQrCodeMapper()(it)
         }
 
     override fun getPelraVanFreeRideMeetingSuggestion(domainBody: FreeRideMeetingSuggestionDomainBody) =
-        api.getPelraVanFreeRideMeetingSuggestion(
+        api.getPelraVanFreePlaces(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.participantUuid,
@@ -695,7 +695,7 @@ class RestApiManager(
      * Both page and timestamp are nullable and forwarded unchanged.
      */
     override fun getUpdatedNotifications(page: Int?, timestamp: Long?) =
-        api.getUpdatedNotifications(page, timestamp).map {
+        api.getNotificationUpdates(page, timestamp).map {
             GetUpdatedNotificationsMapper()(it)
         }
 
@@ -712,7 +712,7 @@ class RestApiManager(
      * The mapper receives the original domainBody alongside the response.
      */
     override fun getPelraVanMeetingSuggestions(domainBody: MeetingSuggestionsDomainBody) =
-        api.getPelraVanMeetingSuggestions(domainBody.eventId, domainBody.componentId, domainBody.userUuid).map {
+        api.getSuggestedMeetingAvailability(domainBody.eventId, domainBody.componentId, domainBody.userUuid).map {
             GetPelraVanMeetingSuggestionsMapper(domainBody)(it)
         }
 
@@ -735,7 +735,7 @@ class RestApiManager(
         }
 
     override fun getCommonComponentList(domainBody: CommonComponentListDomainBody) =
-        api.getCommonComponentList(domainBody.eventId, domainBody.userUuid).map {
+        api.getSimilarUsersComponents(domainBody.eventId, domainBody.userUuid).map {
             GetCommonComponentListMapper()(it)
         }
 
@@ -753,16 +753,16 @@ class RestApiManager(
         eventId: Int,
         componentId: Int,
         quizId: Int,
-        quizResponses: List<QuizAnswerDomainModel>,
+        quizResponses: List<app.quiz.model.QuizResponseRecord>,
         isEvent: Boolean
     ) =
-        api.submitQuiz(
+        api.submitSurveyQuiz(
             eventId,
             componentId,
             quizId,
             SubmitQuizRequestBody(
                 quizResponses.map {
-                    QuizResponseRequestBody(it.selectedOptionIds, it.questionId, it.openAnswer)
+                    QuizResponseRequestBody(it.quizAnswerId, it.quizQuestionId, it.text)
                 }
             )
         ).map {
@@ -770,7 +770,7 @@ class RestApiManager(
         }
 
     override fun getCommonFilterTagList(domainBody: CommonFilterTagListDomainBody) =
-        api.getCommonFilterTagList(domainBody.eventId, domainBody.userUuid).map {
+        api.getSimilarUsersFilterTags(domainBody.eventId, domainBody.userUuid).map {
             GetCommonFilterTagListMapper()(it)
         }
 
@@ -779,7 +779,7 @@ class RestApiManager(
      * output. Event ticket lookup sends componentId with the reservation token.
      */
     override fun getUserForCheckInByTicket(domainBody: TicketCheckInDomainBody) =
-        api.getUserForCheckInByTicket(
+        api.checkInUserTicket(
             domainBody.eventId,
             domainBody.componentId,
             CheckInUserTicketRequestBody(domainBody.reservationToken)
@@ -810,7 +810,7 @@ class RestApiManager(
      * argument. The mapping runs in two steps, in fixed order.
      */
     override fun getUserForCheckInByUuid(domainBody: UuidCheckInDomainBody) =
-        api.getUserForCheckInByUuid(
+        api.checkInUserByUuid(
             domainBody.eventId,
             domainBody.userUuid,
             CheckInUserRequestBody(domainBody.checkInPoint)
@@ -857,15 +857,15 @@ class RestApiManager(
         }
 
     override fun getUserTagsFromEvent(domainBody: UserTagsDomainBody) =
-        api.getUserTags(domainBody.eventId).map {
+        api.getTagUsers(domainBody.eventId).map {
             GetUserTagsFromEventMapper()(it)
         }
 
     override fun updateDefaultTormeTorForm(domainBody: UpdateDefaultTormeTorFormDomainBody) =
-        api.updateDefaultTormeTorForm(
+        api.resetTormeTorFormDefault(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.tormeTorFormId
+            domainBody.leadFormId
         ).map {
             UpdateDefaultTormeTorFormMapper()(it)
         }
@@ -939,7 +939,7 @@ class RestApiManager(
      * relative to reschedule, and accept has no title.
      */
     override fun acceptMeeting(domainBody: AcceptMeetingDomainBody) =
-        api.acceptMeeting(
+        api.acceptPelraVanMeeting(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.meetingId,
@@ -960,17 +960,17 @@ class RestApiManager(
         }
 
     override fun initialize() =
-        api.initialize().map {
+        api.getInit().map {
             InitializeMapper()(it)
         }
 
     override fun updateMyFriends(argument: UpdateMyFriendsDomainBody) =
-        api.getMyFriendsUpdates(argument.eventId).map {
+        api.getFriendUpdates(argument.eventId).map {
             UpdateMyFriendsMapper()(it)
         }
 
     override fun addPhoto(domainBody: AddPhotoDomainBody) =
-        api.addPhoto(domainBody.eventId, domainBody.componentId, domainBody.attachmentId).map {
+        api.uploadPrivaRio(domainBody.eventId, domainBody.componentId, domainBody.attachmentId).map {
             AddPhotoMapper(domainBody)(it)
         }
 
@@ -980,7 +980,7 @@ class RestApiManager(
         }
 
     override fun joinVideoCallWithUser(domainBody: JoinVideoCallDomainBody) =
-        api.joinVideoCall(domainBody.userUuid).map {
+        api.joinVideo(domainBody.userUuid).map {
             JoinVideoCallWithUserMapper()(it)
         }
 
@@ -998,7 +998,7 @@ class RestApiManager(
         }
 
     override fun getEventCouponCategories(domainBody: EventCouponCategoriesDomainBody) =
-        api.getEventCouponCategories(domainBody.eventId, domainBody.componentId).map {
+        api.getExhibitorCouponCategories(domainBody.eventId, domainBody.componentId).map {
             GetEventCouponCategoriesMapper()(it)
         }
 
@@ -1013,11 +1013,11 @@ class RestApiManager(
      */
     override fun updatePhotoIsLikedStatus(domainBody: PhotoLikeDomainBody) =
         if (domainBody.isLiked) {
-            api.likePhoto(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
+            api.likePrivaRio(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
                 UpdatePhotoIsLikedStatusMapper1()(it)
             }
         } else {
-            api.unlikePhoto(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
+            api.unlikePrivaRio(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
                 UpdatePhotoIsLikedStatusMapper2()(it)
             }
         }
@@ -1033,7 +1033,7 @@ class RestApiManager(
         }
 
     override fun loadBookingReservations(domainBody: LoadBookingReservationsDomainBody) =
-        api.getBookingReservations(domainBody.eventId, domainBody.componentId).map {
+        api.getMyBookingOrders(domainBody.eventId, domainBody.componentId).map {
             LoadBookingReservationsMapper()(it)
         }
 
@@ -1062,7 +1062,7 @@ class RestApiManager(
      * All event ids go in a single request body rather than one call per event.
      */
     override fun attendEvent(eventIds: List<Int>) =
-        api.attendEvents(AttendEventsRequestBody(eventIds)).map {
+        api.joinEvents(AttendEventsRequestBody(eventIds)).map {
             AttendEventMapper()(it)
         }
 
@@ -1070,7 +1070,7 @@ class RestApiManager(
      * uuid and code are both placed in the request body, and eventId is passed separately.
      */
     override fun getEventUser(body: GetEventUserDomainBody) =
-        api.getEventUser(body.eventId, GetEventUserRequestBody(body.uuid, body.code)).map {
+        api.getEventUser(body.eventId, GetEventUserRequestBody(body.userUuid, body.userHash)).map {
             GetEventUserMapper()(it)
         }
 
@@ -1091,8 +1091,8 @@ class RestApiManager(
         api.buyAgendaSessionTicket(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.agendaSessionId,
-            domainBody.agendaSessionTicketId
+            domainBody.sessionId,
+            domainBody.ticketId
         ).map {
             BuyAgendaSessionTicketMapper()(it)
         }
@@ -1110,14 +1110,14 @@ class RestApiManager(
      */
     override fun loadCheckInUsersPage(domainBody: CheckInUsersPageDomainBody) =
         when (val source = domainBody.source) {
-            is CheckInUserSourceDomainModel.Event -> api.getEventCheckInUsers(
+            is CheckInUserSourceDomainModel.Event -> api.getEventAdminUsers(
                 source.eventId,
                 domainBody.perPage,
                 domainBody.pageUrl
             ).map {
                 LoadCheckInUsersPageMapper1()(it)
             }
-            is CheckInUserSourceDomainModel.AgendaSession -> api.getAgendaSessionCheckInUsers(
+            is CheckInUserSourceDomainModel.AgendaSession -> api.getAgendaSessionAdminUsers(
                 source.eventId,
                 source.componentId,
                 source.agendaSessionId,
@@ -1129,15 +1129,15 @@ class RestApiManager(
         }
 
     override fun validateAccessCode(domainBody: ValidateAccessCodeDomainBody) =
-        api.validateAccessCode(domainBody.eventId, domainBody.code).map {
+        api.checkAccessCode(domainBody.eventId, domainBody.accessCode).map {
             ValidateAccessCodeMapper()(it)
         }
 
     override fun cancelBookingReservation(domainBody: CancelBookingReservationDomainBody) =
-        api.cancelBookingReservation(
+        api.cancelBookingOrder(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.bookingDayId,
+            domainBody.bookingSessionId,
             domainBody.bookingReservationId
         ).map {
             CancelBookingReservationMapper()(it)
@@ -1148,7 +1148,7 @@ class RestApiManager(
      * which joins the coordinates into one string.
      */
     override fun getEventsByLocation(domainBody: GetEventsByLocationDomainBody) =
-        api.getEventsByLocation(domainBody.latitude, domainBody.longitude, domainBody.distance).map {
+        api.getNearbyEvents(domainBody.longitude, domainBody.latitude, domainBody.lastEventId).map {
             GetEventsByLocationMapper()(it)
         }
 
@@ -1158,12 +1158,12 @@ class RestApiManager(
         }
 
     override fun validateTreasureHuntQrCode(domainBody: TreasureHuntQrCodeDomainBody) =
-        api.validateTreasureHuntQrCode(domainBody.eventId, domainBody.componentId, domainBody.code).map {
+        api.scanTreasureHuntTreasure(domainBody.eventId, domainBody.componentId, domainBody.code).map {
             ValidateTreasureHuntQrCodeMapper()(it)
         }
 
     override fun cancelInvitationFromUser(userUUID: String) =
-        api.cancelFriendInvitation(userUUID).map {
+        api.declineFriendInvitation(userUUID).map {
             CancelInvitationFromUserMapper()(it)
         }
 
@@ -1241,7 +1241,7 @@ class RestApiManager(
         }
 
     override fun checkInAgendaSessionTicketWithUuid(domainBody: AgendaSessionUuidCheckInDomainBody) =
-        api.checkInAgendaSessionUser(
+        api.checkInUserToAgendaSession(
             domainBody.eventId,
             domainBody.agendaSessionId,
             domainBody.userUuid,
@@ -1259,12 +1259,12 @@ class RestApiManager(
         }
 
     override fun logOutUser() =
-        api.logOut().map {
+        api.signOut().map {
             LogOutUserMapper()(it)
         }
 
     override fun checkInEventTicketWithReservationToken(domainBody: TicketCheckInDomainBody) =
-        api.checkInEventTicket(
+        api.checkInTicketReservation(
             domainBody.eventId,
             domainBody.componentId,
             CheckInUserTicketRequestBody(domainBody.reservationToken)
@@ -1282,12 +1282,12 @@ class RestApiManager(
      * LinkedIn logins do the same with their access token.
      */
     override fun loginUserWithEmail(domainBody: LoginEmailDomainBody) =
-        api.loginWithEmail(domainBody.email, domainBody.password, domainBody.acceptedTerms).map {
+        api.signIn(domainBody.email, domainBody.password, domainBody.acceptedTerms).map {
             LoginUserWithEmailMapper()(it)
         }
 
     override fun checkInEventTicketWithUuid(domainBody: UuidCheckInDomainBody) =
-        api.checkInEventUser(
+        api.checkInUser(
             domainBody.eventId,
             domainBody.userUuid,
             CheckInUserRequestBody(domainBody.checkInPoint)
@@ -1296,12 +1296,12 @@ class RestApiManager(
         }
 
     override fun getFriendInvitations() =
-        api.getFriendInvitations().map {
+        api.getPendingFriendInvitations().map {
             GetFriendInvitationsMapper()(it)
         }
 
     override fun loginUserWithFacebook(domainBody: LoginFacebookDomainBody) =
-        api.loginWithFacebook(domainBody.accessToken, domainBody.acceptedTerms).map {
+        api.signInWithFacebook(domainBody.accessToken, domainBody.acceptedTerms).map {
             LoginUserWithFacebookMapper()(it)
         }
 
@@ -1309,7 +1309,7 @@ class RestApiManager(
      * Check-out wraps the same checkInPoint field, this time in CheckOutUserRequestBody.
      */
     override fun checkOutAgendaSessionTicketWithUuid(domainBody: AgendaSessionCheckOutDomainBody) =
-        api.checkOutAgendaSessionUser(
+        api.checkOutUserFromAgendaSession(
             domainBody.eventId,
             domainBody.agendaSessionId,
             domainBody.userUuid,
@@ -1327,12 +1327,12 @@ class RestApiManager(
         }
 
     override fun loginUserWithLinkedIn(domainBody: LoginLinkedInDomainBody) =
-        api.loginWithLinkedIn(domainBody.accessToken, domainBody.acceptedTerms).map {
+        api.signInWithLinkedIn(domainBody.accessToken, domainBody.acceptedTerms).map {
             LoginUserWithLinkedInMapper()(it)
         }
 
     override fun checkOutEventTicketWithUuid(domainBody: EventCheckOutDomainBody) =
-        api.checkOutEventUser(
+        api.checkOutUser(
             domainBody.eventId,
             domainBody.userUuid,
             CheckOutUserRequestBody(domainBody.checkInPoint)
@@ -1346,7 +1346,7 @@ class RestApiManager(
         }
 
     override fun loginUserWithMagicLink(domainBody: LoginMagicLinkDomainBody) =
-        api.loginWithMagicLink(domainBody.token).map {
+        api.signInWithMagicLink(domainBody.token).map {
             LoginUserWithMagicLinkMapper()(it)
         }
 
@@ -1360,11 +1360,11 @@ class RestApiManager(
             domainBody.componentId,
             domainBody.bookingDayId,
             CreateBookingReservationRequestBody(
-                domainBody.bookingSlotId,
-                domainBody.startTime,
-                domainBody.endTime,
-                domainBody.formFields,
-                domainBody.paymentBrand
+                domainBody.bookingRoomId,
+                domainBody.timeStart,
+                domainBody.timeEnd,
+                domainBody.bookingFilterId,
+                null
             )
         ).map {
             CreateBookingReservationMapper()(it)
@@ -1410,12 +1410,12 @@ class RestApiManager(
         }
 
     override fun createLeadForm(eventId: Int, componentId: Int, body: TormeTorFormRequestBody) =
-        api.createTormeTorForm(eventId, componentId, body).map {
+        api.createTormeTorForms(eventId, componentId, body).map {
             CreateLeadFormMapper()(it)
         }
 
     override fun getMeetingSessions(domainBody: MeetingSessionsDomainBody) =
-        api.getMeetingSessions(domainBody.eventId, domainBody.componentId).map {
+        api.getPelraVanMeetings(domainBody.eventId, domainBody.componentId).map {
             GetMeetingSessionsMapper(domainBody)(it)
         }
 
@@ -1435,7 +1435,7 @@ class RestApiManager(
      * before location, unlike in accept and reschedule.
      */
     override fun createMeeting(domainBody: CreateMeetingDomainBody) =
-        api.createMeeting(
+        api.createPelraVanMeeting(
             domainBody.eventId,
             domainBody.componentId,
             PelraVanCreateMeetingRequestBody(
@@ -1452,7 +1452,7 @@ class RestApiManager(
         }
 
     override fun getMeetings(domainBody: GetMeetingsDomainBody) =
-        api.getMeetings(domainBody.eventId, domainBody.componentId).map {
+        api.getPelraVanInvitations(domainBody.eventId, domainBody.componentId).map {
             GetMeetingsMapper(domainBody)(it)
         }
 
@@ -1463,16 +1463,16 @@ class RestApiManager(
         attachmentId: Int?,
         message: String
     ) =
-        api.postFeedWallThread(eventId, componentId, channelId, attachmentId, message).map {
+        api.createFeedWallThread(eventId, componentId, channelId, attachmentId, message).map {
             PostFeedWallThreadMapper(channelId)(it)
         }
 
     override fun deleteAgendaSessionTicket(domainBody: DeleteAgendaSessionTicketDomainBody) =
-        api.deleteAgendaSessionTicket(
+        api.returnAgendaSessionTicket(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.agendaSessionId,
-            domainBody.agendaSessionTicketId
+            domainBody.sessionId,
+            domainBody.ticketId
         ).map {
             DeleteAgendaSessionTicketMapper()(it)
         }
@@ -1483,7 +1483,7 @@ class RestApiManager(
         }
 
     override fun redeemUserCoupon(domainBody: RedeemCouponDomainBody) =
-        api.redeemCoupon(domainBody.eventId, domainBody.couponUuid).map {
+        api.redeemEventCoupon(domainBody.eventId, domainBody.couponUuid).map {
             RedeemUserCouponMapper()(it)
         }
 
@@ -1502,7 +1502,7 @@ class RestApiManager(
      * toInt() and wrapped.
      */
     override fun registerUser(domainBody: RegisterDomainBody) =
-        api.register(
+        api.signUp(
             RegisterRequestBody(
                 domainBody.email,
                 domainBody.firstName,
@@ -1526,32 +1526,32 @@ class RestApiManager(
         }
 
     override fun getMyFriends(domainBody: FriendsDomainBody) =
-        api.getMyFriends(domainBody.eventId, domainBody.pageUrl).map {
+        api.getFriends(domainBody.eventId, domainBody.pageUrl).map {
             GetMyFriendsMapper()(it)
         }
 
     override fun rejectMeeting(domainBody: RejectMeetingDomainBody) =
-        api.rejectMeeting(domainBody.eventId, domainBody.componentId, domainBody.meetingId).map {
+        api.declinePelraVanMeeting(domainBody.eventId, domainBody.componentId, domainBody.meetingId).map {
             RejectMeetingMapper(domainBody)(it)
         }
 
     override fun deleteFeedWallThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        api.deleteFeedWallThread(eventId, componentId, channelId, threadId).map {
+        api.deleteFeedWallPost(eventId, componentId, channelId, threadId).map {
             DeleteFeedWallThreadMapper()(it)
         }
 
     override fun getMySessions(eventId: Int, speakerComponentIds: List<Int>) =
-        api.getMySessions(eventId).map {
+        api.getMyAgendaSessions(eventId).map {
             GetMySessionsMapper(speakerComponentIds)(it)
         }
 
     override fun remindPassword(domainBody: RemindPasswordDomainBody) =
-        api.remindPassword(domainBody.email).map {
+        api.generateNewPassword(domainBody.email).map {
             RemindPasswordMapper()(it)
         }
 
     override fun deleteLead(domainBody: DeleteLeadDomainBody) =
-        api.deleteLead(domainBody.eventId, domainBody.componentId, domainBody.leadId).map {
+        api.deleteTormeTor(domainBody.eventId, domainBody.componentId, domainBody.leadId).map {
             DeleteLeadMapper()(it)
         }
 
@@ -1564,7 +1564,7 @@ class RestApiManager(
         }
 
     override fun reportPhoto(domainBody: ReportPhotoDomainBody) =
-        api.reportPhoto(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
+        api.reportPrivaRio(domainBody.eventId, domainBody.componentId, domainBody.photoId).map {
             ReportPhotoMapper()(it)
         }
 }

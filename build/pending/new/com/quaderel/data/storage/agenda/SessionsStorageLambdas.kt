@@ -3,7 +3,7 @@ package com.quaderel.data.storage.agenda
 import agenda.AgendaSessionDomainModel
 import agenda.SessionDiscussionPostDomainModel
 import discussion.DeletePostArgument
-import discussion.LoadPostsArgument
+import app.session.domain.LoadSessionDiscussionPostsDomainBody as LoadPostsArgument
 import io.reactivex.Maybe
 import rj.AgendaSessionTicketReservation
 
@@ -27,7 +27,7 @@ class `SessionsStorage$deleteSessionDiscussionPost$1`(
 ) : (Boolean) -> Unit {
     override fun invoke(deleted: Boolean) {
         val statement = storage.database.compileStatement("DELETE FROM session_discussion_posts WHERE postId = ?")
-        statement.bindLong(1, argument.postId.toLong())
+        statement.bindLong(1, argument.discussionPostId.toLong())
         statement.executeUpdateDelete()
     }
 }

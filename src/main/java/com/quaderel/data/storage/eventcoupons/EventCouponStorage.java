@@ -11,21 +11,22 @@ import couponrequests.EventCouponCategoriesRequest;
 
 import app.pelravan.filter.LambdaAdapter;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import lambdas.KindedLambda;
 
-import observables.ObservableFilterMap;
+import io.reactivex.Observable;
 
-import reactive.ChannelSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import remote.LeadScanRemoteApi;
 
 import app.repository.EventCouponRepository;
 
-import roomdb.RxQueries;
-import roomdb.SqlQuery;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import app.tasks.DatabaseQueryTask;
 
@@ -49,47 +50,47 @@ public final class EventCouponStorage implements EventCouponRepository {
     }
 
     @Override // app.repository.EventCouponRepository
-    public final ObservableFilterMap observeEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
+    public final Observable observeEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
         EventCouponCategoryDao eventCouponCategoryDao = this.categoryDao;
         // Joins categories with the category-exhibitor join table and keeps rows for the one
         // exhibitor id bound to the single ?. SELECT * returns the columns of both tables.
-        SqlQuery query = SqlQuery.acquire(1,
-                "SELECT * FROM event_coupon_categories LEFT JOIN event_coupon_category_exhibitor_join ON event_coupon_category_exhibitor_join.eventCouponCategoryId = event_coupon_categories.id  WHERE exhibitorId=?");
-        query.bindLong(1, eventCouponCategoriesRequest.exhibitorId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM event_coupon_categories LEFT JOIN event_coupon_category_exhibitor_join ON event_coupon_category_exhibitor_join.eventCouponCategoryId = event_coupon_categories.id  WHERE exhibitorId=?", 1);
+        query.bindLong(1, eventCouponCategoriesRequest.componentId);
         // Both tables read by the join are listed, so a change to either one emits the categories
         // again.
         String[] tableNames = {"event_coupon_categories", "event_coupon_category_exhibitor_join"};
         DatabaseQueryTask queryTask = new DatabaseQueryTask(7, eventCouponCategoryDao, query);
-        f_2 categories = RxQueries.createObservable(eventCouponCategoryDao.database, false, tableNames, queryTask);
-        return new ObservableFilterMap(categories, new KindedLambda(3, new EventCouponStorage$observeEventCouponCategories$1()), 2);
+        Observable categories = RxRoom.createObservable(eventCouponCategoryDao.database, false, tableNames, queryTask);
+        return new ObservableMap(categories, new KindedLambda(3, new EventCouponStorage$observeEventCouponCategories$1()));
     }
 
     @Override // app.repository.EventCouponRepository
-    public final ObservableFilterMap observeUserEventCoupons() {
+    public final Observable observeUserEventCoupons() {
         EventCouponDao eventCouponDao = this.couponDao;
         // No WHERE and no ORDER BY, so every stored coupon is emitted, in whatever order SQLite
         // returns the rows.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM event_coupons");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0);
         String[] tableNames = {"event_coupons"};
         DatabaseQueryTask queryTask = new DatabaseQueryTask(8, eventCouponDao, query);
-        f_2 coupons = RxQueries.createObservable(eventCouponDao.database, false, tableNames, queryTask);
-        return new ObservableFilterMap(coupons, new KindedLambda(2, new EventCouponStorage$observeUserEventCoupons$1()), 2);
+        Observable coupons = RxRoom.createObservable(eventCouponDao.database, false, tableNames, queryTask);
+        return new ObservableMap(coupons, new KindedLambda(2, new EventCouponStorage$observeUserEventCoupons$1()));
     }
 
     @Override // app.repository.EventCouponRepository
-    public final c_2 loadEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
-        c_2 response = ((RestApiManager) this.restService).getEventCouponCategories(eventCouponCategoriesRequest);
+    public final Single loadEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
+        Single response = ((RestApiManager) this.restService).getEventCouponCategories(eventCouponCategoriesRequest);
         // The first stage is given this storage and the request. The second is a shared singleton
         // INSTANCE.
-        ChannelSource saved = new ChannelSource(response, new LambdaAdapter(28, new EventCouponStorage$loadEventCouponCategories$1(this, eventCouponCategoriesRequest)), 3);
-        return new c_2(saved, new LambdaAdapter(29, EventCouponStorage$loadEventCouponCategories$2.INSTANCE), 2);
+        Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(28, new EventCouponStorage$loadEventCouponCategories$1(this, eventCouponCategoriesRequest)));
+        return new SingleMap(saved, new LambdaAdapter(29, EventCouponStorage$loadEventCouponCategories$2.INSTANCE));
     }
 
     @Override // app.repository.EventCouponRepository
-    public final c_2 loadUserEventCoupons() {
+    public final Single loadUserEventCoupons() {
         // The remote call takes no request, and the first stage gets only this storage.
-        c_2 response = ((RestApiManager) this.restService).getUserCoupons();
-        ChannelSource saved = new ChannelSource(response, new KindedLambda(0, new EventCouponStorage$loadUserEventCoupons$1(this)), 3);
-        return new c_2(saved, new KindedLambda(1, EventCouponStorage$loadUserEventCoupons$2.INSTANCE), 2);
+        Single response = ((RestApiManager) this.restService).getUserCoupons();
+        Single saved = new SingleDoOnSuccess(response, new KindedLambda(0, new EventCouponStorage$loadUserEventCoupons$1(this)));
+        return new SingleMap(saved, new KindedLambda(1, EventCouponStorage$loadUserEventCoupons$2.INSTANCE));
     }
 }

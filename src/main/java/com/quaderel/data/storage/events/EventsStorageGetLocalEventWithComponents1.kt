@@ -1,12 +1,12 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.data.mapper.DataModelMapper
-import selection.FormSelectedEvent
+import events.FormSelectedEvent
 import dbmodel.EventWithComponentsDB
 
-internal object EventsStorageGetLocalEventWithComponents1 : AnswerClickListener {
+internal object EventsStorageGetLocalEventWithComponents1 : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val result = p1 as List<EventWithComponentsDB>
 
@@ -18,8 +18,8 @@ internal object EventsStorageGetLocalEventWithComponents1 : AnswerClickListener 
 
             FormSelectedEvent(
                 EventWithComponentsDomainModel(
-                    event = DataModelMapper.toEventDomainModel(entity.event),
-                    components = DataModelMapper.toDomainComponents(entity.components)
+                    DataModelMapper.toEventDomainModel(entity.event),
+                    DataModelMapper.toDomainComponents(entity.components)
                 )
             )
 

@@ -1,11 +1,11 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.data.rest.model.event.LeaveEventResponse
 
 internal class EventsStorageLeaveEvent1(
     private val storage: EventsStorage
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {
         // Entries with status "error" are skipped, so events whose leave failed remain in the

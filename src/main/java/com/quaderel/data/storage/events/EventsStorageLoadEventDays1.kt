@@ -1,18 +1,18 @@
 package com.quaderel.data.storage.events
 
-import android.support.v4.media.SqlTextHelper
+import android.support.v4.media.a_2
 import app.event.domain.EventIdDomainBody
-import listener.AnswerClickListener
-import dbquery.DbQueryUtil
-import listdiff.ListDiffHelper
-import layout.LayoutInflater2
-import sqldb.SqlQuery
+import kotlin.Function1 as AnswerClickListener
+import androidx.room.util.DBUtil
+import diff.ListDiffHelper
+import g.l_2
+import androidx.room.RoomSQLiteQuery
 import dbmodel.EventDayDB
 
 internal class EventsStorageLoadEventDays1(
     private val storage: EventsStorage,
     private val eventRef: EventIdDomainBody
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {
         val days = p1 as List<EventDayDB>
@@ -20,11 +20,11 @@ internal class EventsStorageLoadEventDays1(
         /** Get local event days ids */
         val dao = storage.unavailabilityDao
         // One placeholder, bound below to this event's id, so only this event's days are listed.
-        val query = SqlQuery.acquire(1, "SELECT event_day_id FROM event_days WHERE eventId=?")
+        val query = RoomSQLiteQuery.acquire("SELECT event_day_id FROM event_days WHERE eventId=?", 1)
         query.bindLong(1, eventRef.eventId.toLong())
         val database = dao.database
-        database.checkNotSuspending()
-        val cursor = DbQueryUtil.query(database, query, false)
+        database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(database, query, false)
         // The finally block closes the cursor and releases the query even if reading throws.
         val localDaysIds = try {
             val ids = ArrayList<Int?>(cursor.count)
@@ -48,9 +48,9 @@ internal class EventsStorageLoadEventDays1(
         if (deletedDaysIds.isNotEmpty()) {
             /** Delete them in one transaction, binding one placeholder per id */
             val writeDatabase = storage.unavailabilityDao.database
-            val statement = LayoutInflater2.compileWithPlaceholders(
+            val statement = l_2.t(
                 deletedDaysIds,
-                SqlTextHelper.newQueryBuilder(writeDatabase, "DELETE FROM event_days WHERE event_day_id IN ("),
+                a_2.r(writeDatabase, "DELETE FROM event_days WHERE event_day_id IN ("),
                 ")",
                 writeDatabase
             )

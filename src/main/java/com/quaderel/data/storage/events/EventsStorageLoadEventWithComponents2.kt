@@ -1,14 +1,14 @@
 package com.quaderel.data.storage.events
 
 import app.event.domain.LoadEventDomainBody
-import listener.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import writetask.EventsWriteTask
 import dbmodel.EventWithComponentsDB
 
 internal class EventsStorageLoadEventWithComponents2(
     private val options: LoadEventDomainBody,
     private val storage: EventsStorage
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val result = p1 as EventWithComponentsDB
 

@@ -1,14 +1,14 @@
 package com.quaderel.data.storage.events
 
-import listener.AnswerClickListener
-import tagsource.ProfileTagSource
+import kotlin.Function1 as AnswerClickListener
+import tags.UserTagsDomainBody as ProfileTagSource
 import writetask.EventsWriteTask
 import tagdb.ProfileTagDB
 
 internal class EventsStorageLoadUserTags1(
     private val storage: EventsStorage,
     private val profileTags: ProfileTagSource
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val response = p1 as List<ProfileTagDB>
 

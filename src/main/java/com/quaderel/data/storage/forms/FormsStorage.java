@@ -15,100 +15,101 @@ import formsdomain.SubmitFormDomainBody;
 
 import functions.KeyedFunction;
 
-import h1.a0_2;
-import h1.w_2;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import observables.ObservableFilterMap;
+import io.reactivex.Observable;
 
-import operators.SingleFlatMapOperator;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import repository.FormsRepository;
+import app.repository.FormRepository;
 
-import restapi.RestApi;
+import remote.LeadScanRemoteApi;
 
 /**
  * Keeps forms in the local "forms" table, read through dao, and goes through restApi for loading
  * and submitting. Every REST call casts restApi to RestApiManager, so any other RestApi
  * implementation throws ClassCastException when that method runs.
  */
-public final class FormsStorage implements FormsRepository {
-    public final RestApi restApi;
+public final class FormsStorage implements FormRepository {
+    public final LeadScanRemoteApi restApi;
     public final RoomDB database;
     public final ChannelSource dao;
 
-    public FormsStorage(RoomDB database, ChannelSource dao, RestApi restApi) {
+    public FormsStorage(RoomDB database, ChannelSource dao, LeadScanRemoteApi restApi) {
         this.restApi = restApi;
         this.database = database;
         this.dao = dao;
     }
 
-    public final c_2 isComponentDataLoaded(
+    public final Single isComponentDataLoaded(
             CheckIfComponentDataIsLoadedDomainBody body) {
         final int value = body.component.id;
         final ChannelSource dao = this.dao;
         // The query has one ? and it is bound at index 1 on the next line with the component id.
         // Adding a placeholder needs a matching bind.
-        final w_2 acquire = w_2.b(1,
-                "SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC");
-        acquire.c(1, value);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC", 1);
+        acquire.bindLong(1, value);
         final QueryCallable callable = new QueryCallable(dao, acquire, 1);
         IsComponentDataLoadedMapper singleFunction = IsComponentDataLoadedMapper.INSTANCE;
-        c_2 mergeWithObservable = new c_2(a0_2.b(callable), new KeyedFunction(15, singleFunction), 2);
+        Single mergeWithObservable = new SingleMap(RxRoom.createSingle(callable), new KeyedFunction(15, singleFunction));
         return mergeWithObservable;
     }
 
-    public final c_2 loadForms(
+    public final Single loadForms(
             LoadFormsDomainBody body) {
         // The remote result is passed to LoadFormsMapper together with this storage and the
         // request body. Failures are then mapped by LoadFormsErrorMapper.
-        c_2 subscribeOn = ((RestApiManager) this.restApi).loadForms(body);
+        Single subscribeOn = ((RestApiManager) this.restApi).getForms(body);
         LoadFormsMapper componentableFunction = new LoadFormsMapper(this, body);
-        SingleFlatMapOperator flatMap = new SingleFlatMapOperator(subscribeOn, new KeyedFunction(16, componentableFunction), 3);
+        Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(16, componentableFunction));
         LoadFormsErrorMapper errorFunction = LoadFormsErrorMapper.INSTANCE;
-        c_2 subscribe = new c_2(flatMap, new KeyedFunction(17, errorFunction), 2);
+        Single subscribe = new SingleMap(flatMap, new KeyedFunction(17, errorFunction));
         return subscribe;
     }
 
-    public final ObservableFilterMap observeForm(
+    public final Observable observeForm(
             ObserveFormDomainBody body) {
         final ChannelSource dao = this.dao;
         // LIMIT 1 means at most one row comes back for the id, and none if it is unknown.
-        final w_2 acquire = w_2.b(1, "SELECT * FROM forms WHERE id=? LIMIT 1");
-        acquire.c(1, body.formId);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM forms WHERE id=? LIMIT 1", 1);
+        acquire.bindLong(1, body.formId);
         // Only the forms table is tied to this observation. A query that also reads another table
         // needs that table listed too.
         final String[] tableNames = new String[]{"forms"};
         final QueryCallable callable = new QueryCallable(dao, acquire, 2);
-        final f_2 observable = a0_2.a(dao.database, false, tableNames, callable);
+        final Observable observable = RxRoom.createObservable(dao.database, false, tableNames, callable);
         final ObserveFormMapper mapFunction = ObserveFormMapper.INSTANCE;
-        ObservableFilterMap mapped = new ObservableFilterMap(observable, new KeyedFunction(13, mapFunction), 2);
+        Observable mapped = new ObservableMap(observable, new KeyedFunction(13, mapFunction));
         final ObserveFormResultMapper function = new ObserveFormResultMapper();
-        return new ObservableFilterMap(mapped, new KeyedFunction(14, function), 2);
+        return new ObservableMap(mapped, new KeyedFunction(14, function));
     }
 
-    public final ObservableFilterMap observeForms(
+    public final Observable observeForms(
             ObserveFormsDomainBody body) {
         final ChannelSource dao = this.dao;
-        final w_2 acquire = w_2.b(
-                1, "SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC, title ASC");
-        acquire.c(1, body.componentId);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC, title ASC", 1);
+        acquire.bindLong(1, body.componentId);
         final String[] tableNames = new String[]{"forms"};
         final QueryCallable callable = new QueryCallable(dao, acquire, 0);
-        final f_2 observable = a0_2.a(dao.database, false, tableNames, callable);
+        final Observable observable = RxRoom.createObservable(dao.database, false, tableNames, callable);
         final ObserveFormsMapper function = new ObserveFormsMapper();
-        return new ObservableFilterMap(observable, new KeyedFunction(18, function), 2);
+        return new ObservableMap(observable, new KeyedFunction(18, function));
     }
 
-    public final c_2 submitForm(
+    public final Single submitForm(
             SubmitFormDomainBody form) {
-        c_2 subscribeOn = ((RestApiManager) this.restApi).submitForm(form);
+        Single subscribeOn = ((RestApiManager) this.restApi).submitForm(form);
         SubmitFormMapper componentableFunction = new SubmitFormMapper(this);
-        SingleFlatMapOperator flatMap = new SingleFlatMapOperator(subscribeOn, new KeyedFunction(11, componentableFunction), 3);
+        Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(11, componentableFunction));
         SubmitFormErrorMapper errorFunction = SubmitFormErrorMapper.INSTANCE;
-        c_2 subscribe = new c_2(flatMap, new KeyedFunction(12, errorFunction), 2);
+        Single subscribe = new SingleMap(flatMap, new KeyedFunction(12, errorFunction));
         return subscribe;
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.meldedor;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
-import badges.BadgeConfigHelper;
+import preferences.BadgeConfigHelper;
 
 import dao.EventBadgeDao;
 import dao.EventBadgeQueryCallable;
@@ -12,20 +12,20 @@ import app.event.domain.EventIdDomainBody;
 
 import app.pelravan.filter.LambdaAdapter;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Observable;
 
-import observables.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import reactive.ChannelSource;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import remote.LeadScanRemoteApi;
 
 import app.repository.EventBadgeRepository;
 
-import roomdb.RxQueries;
-import roomdb.SqlQuery;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Badge configs per event. They are read from event_badge_configs either once or as a live stream,
@@ -45,36 +45,36 @@ public final class EventBadgeStorage implements EventBadgeRepository {
     }
 
     @Override // app.repository.EventBadgeRepository
-    public final c_2 getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final Single getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         EventBadgeDao eventBadgeDao = this.dao;
         // Same SQL as observeEventBadgeConfig, so change both together. The count of 1 must match
         // the single ? placeholder.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * from event_badge_configs WHERE eventId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from event_badge_configs WHERE eventId=?", 1);
         // Bind indexes start at 1, as in SQLite, so the eventId fills the first ?.
         query.bindLong(1, eventIdDomainBody.eventId);
         // One-shot read: emits the current match once and does not follow later changes to the
         // table.
-        a_2 config = RxQueries.createSingle(new EventBadgeQueryCallable(eventBadgeDao, query, 1));
-        return new c_2(config, new LambdaAdapter(26, new EventBadgeStorage$getEventBadgeConfig$1()), 2);
+        Single config = RxRoom.createSingle(new EventBadgeQueryCallable(eventBadgeDao, query, 1));
+        return new SingleMap(config, new LambdaAdapter(26, new EventBadgeStorage$getEventBadgeConfig$1()));
     }
 
     @Override // app.repository.EventBadgeRepository
-    public final ObservableFilterMap observeEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final Observable observeEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         EventBadgeDao eventBadgeDao = this.dao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * from event_badge_configs WHERE eventId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from event_badge_configs WHERE eventId=?", 1);
         query.bindLong(1, eventIdDomainBody.eventId);
         String[] tableNames = {"event_badge_configs"};
         EventBadgeQueryCallable queryCallable = new EventBadgeQueryCallable(eventBadgeDao, query, 0);
         // Emits again whenever event_badge_configs changes, for as long as it is subscribed.
-        f_2 config = RxQueries.createObservable(eventBadgeDao.database, false, tableNames, queryCallable);
-        return new ObservableFilterMap(config, new LambdaAdapter(27, new EventBadgeStorage$observeEventBadgeConfig$1()), 2);
+        Observable config = RxRoom.createObservable(eventBadgeDao.database, false, tableNames, queryCallable);
+        return new ObservableMap(config, new LambdaAdapter(27, new EventBadgeStorage$observeEventBadgeConfig$1()));
     }
 
     @Override // app.repository.EventBadgeRepository
-    public final c_2 loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
-        c_2 response = ((RestApiManager) this.restService).getEventBadgeConfig(eventIdDomainBody);
+    public final Single loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+        Single response = ((RestApiManager) this.restService).getEventBadgeConfig(eventIdDomainBody);
         // The first stage is given the request as well as this storage.
-        ChannelSource saved = new ChannelSource(response, new LambdaAdapter(24, new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody)), 3);
-        return new c_2(saved, new LambdaAdapter(25, EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE), 2);
+        Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(24, new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody)));
+        return new SingleMap(saved, new LambdaAdapter(25, EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE));
     }
 }

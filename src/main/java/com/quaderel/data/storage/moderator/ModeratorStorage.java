@@ -1,26 +1,26 @@
 package com.quaderel.data.storage.moderator;
 
-import api.RestService;
+import remote.LeadScanRemoteApi;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import combiners.PairCombiner;
 import app.event.domain.EventIdDomainBody;
 import app.event.ExhibitorDao;
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.collections.EmptyList;
 import mappers.StorageMapper;
 import moderation.ModeratorAccessesDomainModel;
 import moderatordb.ExhibitorModeratorDao;
 import moderatordb.SpeakerModeratorDao;
-import persistence.QueryTables;
-import persistence.RxQuery;
-import reactive.EventStream;
-import repository.ModeratorRepository;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import io.reactivex.Observable;
+import app.repository.ModeratorRepository;
 import app.repository.SettingsRepository;
 import requests.ExhibitorSoldOutRequest;
 import settings.AppSettingsHolder;
-import singles.SingleChain;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import app.speakers.query.SpeakerDatabaseHolder;
 import app.tasks.DatabaseQueryTask;
 
@@ -31,7 +31,7 @@ import app.tasks.DatabaseQueryTask;
  */
 public final class ModeratorStorage implements ModeratorRepository {
     public final RoomDB database;
-    public final RestService restService;
+    public final LeadScanRemoteApi restService;
     public final SettingsRepository userSession;
     public final ExhibitorModeratorDao exhibitorDao;
     public final SpeakerModeratorDao speakerDao;
@@ -44,7 +44,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             ExhibitorModeratorDao exhibitorModeratorDao,
             SpeakerModeratorDao speakerModeratorDao,
             SpeakerDatabaseHolder speakerDatabaseHolder,
-            RestService restApi,
+            LeadScanRemoteApi restApi,
             SettingsRepository userSession) {
         this.database = roomDB;
         this.restService = restApi;
@@ -58,18 +58,18 @@ public final class ModeratorStorage implements ModeratorRepository {
     }
 
     @Override
-    public c_2 loadModeratorAccesses(final EventIdDomainBody body) {
-        return new c_2(
-                new SingleChain(
+    public Single loadModeratorAccesses(final EventIdDomainBody body) {
+        return new SingleMap(
+                new SingleDoOnSuccess(
                         ((RestApiManager) this.restService).getModeratorAccesses(body),
-                        new StorageMapper(12, new ModeratorStorage$loadModeratorAccesses$1(this)), 3),
-                new StorageMapper(13, ModeratorStorage$loadModeratorAccesses$2.INSTANCE),
-                2);
+                        new StorageMapper(12, new ModeratorStorage$loadModeratorAccesses$1(this))),
+                new StorageMapper(13, ModeratorStorage$loadModeratorAccesses$2.INSTANCE)
+                );
     }
 
     @Override
-    public EventStream observeModeratorAccesses(EventIdDomainBody body) {
-        EventStream accesses;
+    public Observable observeModeratorAccesses(EventIdDomainBody body) {
+        Observable accesses;
 
         // With no signed-in user no query is built, and a single empty model is returned instead.
         String userId = ((AppSettingsHolder) this.userSession).getUserId();
@@ -77,20 +77,20 @@ public final class ModeratorStorage implements ModeratorRepository {
             ExhibitorModeratorDao exhibitorModeratorDao = this.exhibitorDao;
             // LEFT JOIN keeps a moderator row even when its exhibitor is missing locally. That row
             // then comes back with null exhibitor columns.
-            QueryTables acquire = QueryTables.acquire(1, "SELECT bravano.* FROM exhibitor_moderators LEFT JOIN bravano ON bravano.id = exhibitor_moderators.exhibitorId WHERE exhibitor_moderators.userId = ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT bravano.* FROM exhibitor_moderators LEFT JOIN bravano ON bravano.id = exhibitor_moderators.exhibitorId WHERE exhibitor_moderators.userId = ?", 1);
             acquire.bindString(1, userId);
             // Both tables are watched, so the query reruns when either moderator links or
             // exhibitor rows change.
             String[] exhibitorTables = {"exhibitor_moderators", "bravano"};
-            final f_2 bravano = RxQuery.createObservable(exhibitorModeratorDao.database, false, exhibitorTables, new DatabaseQueryTask(12, exhibitorModeratorDao, acquire));
+            final Observable bravano = RxRoom.createObservable(exhibitorModeratorDao.database, false, exhibitorTables, new DatabaseQueryTask(12, exhibitorModeratorDao, acquire));
             SpeakerModeratorDao speakerModeratorDao = this.speakerDao;
             // The join is on speakers.speaker_id, not speakers.id as in the exhibitor query.
-            QueryTables acquire2 = QueryTables.acquire(1, "SELECT speakers.* FROM speaker_moderators LEFT JOIN speakers ON speakers.speaker_id = speaker_moderators.speakerId WHERE speaker_moderators.userId = ?");
+            RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT speakers.* FROM speaker_moderators LEFT JOIN speakers ON speakers.speaker_id = speaker_moderators.speakerId WHERE speaker_moderators.userId = ?", 1);
             acquire2.bindString(1, userId);
             String[] speakerTables = {"speaker_moderators", "speakers"};
-            final f_2 speakers = RxQuery.createObservable(speakerModeratorDao.database, false, speakerTables, new DatabaseQueryTask(13, speakerModeratorDao, acquire2));
+            final Observable speakers = RxRoom.createObservable(speakerModeratorDao.database, false, speakerTables, new DatabaseQueryTask(13, speakerModeratorDao, acquire2));
             // Pairs the latest exhibitor and speaker results into one accesses model per emission.
-            accesses = EventStream.combineLatest(bravano, speakers, new PairCombiner(ModeratorStorage$observeModeratorAccesses$1$1.INSTANCE, 4));
+            accesses = Observable.combineLatest(bravano, speakers, new PairCombiner(ModeratorStorage$observeModeratorAccesses$1$1.INSTANCE, 4));
         } else {
             accesses = null;
         }
@@ -98,17 +98,17 @@ public final class ModeratorStorage implements ModeratorRepository {
         EmptyList emptyList;
         // Both lists share the same EmptyList instance.
         return accesses == null
-                ? EventStream.just(new ModeratorAccessesDomainModel(emptyList = EmptyList.INSTANCE, emptyList))
+                ? Observable.just(new ModeratorAccessesDomainModel(emptyList = EmptyList.INSTANCE, emptyList))
                 : accesses;
     }
 
     @Override
-    public c_2 setExhibitorSoldOutStatus(final ExhibitorSoldOutRequest request) {
-        return new c_2(
-                new SingleChain(
+    public Single setExhibitorSoldOutStatus(final ExhibitorSoldOutRequest request) {
+        return new SingleMap(
+                new SingleDoOnSuccess(
                         ((RestApiManager) this.restService).setExhibitorSoldOutStatus(request),
-                        new StorageMapper(14, new ModeratorStorage$setExhibitorSoldOutStatus$1(this)), 3),
-                new StorageMapper(15, ModeratorStorage$setExhibitorSoldOutStatus$2.INSTANCE),
-                2);
+                        new StorageMapper(14, new ModeratorStorage$setExhibitorSoldOutStatus$1(this))),
+                new StorageMapper(15, ModeratorStorage$setExhibitorSoldOutStatus$2.INSTANCE)
+                );
     }
 }

@@ -1,17 +1,17 @@
 package com.quaderel.data.storage.partners;
 
-import api.RestService;
+import remote.LeadScanRemoteApi;
 import collections.CollectionSizeUtils;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
-import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import mappers.StorageMapper;
-import observables.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.data.partners.PartnerCategoriesLoader;
 import app.data.partners.PartnerCategoryDao;
 import app.data.partners.PartnerDao;
@@ -21,18 +21,18 @@ import partnerparams.PartnerCategoriesParams;
 import partnerparams.PartnersComponentsParams;
 import partnerparams.PartnersPageParams;
 import partnerparams.PartnersSearchParams;
-import persistence.QueryTables;
-import persistence.RxQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import app.repository.PartnersRepository;
-import singles.SingleChain;
-import sql.SqlPlaceholders;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import androidx.room.util.StringUtil;
 import app.tasks.DatabaseQueryTask;
 
 /**
  * Partners repository backed by Room DAOs and the REST API.
  */
 public final class PartnersStorage implements PartnersRepository {
-    public final RestService restService;
+    public final LeadScanRemoteApi restService;
     public final RoomDB database;
     public final PartnerDao partnersDao;
     public final PartnersDao partnersCategoriesDao;
@@ -43,7 +43,7 @@ public final class PartnersStorage implements PartnersRepository {
             PartnersDao partnersDao,
             PartnerCategoryDao partnerCategoryDao,
             PartnerDao partnerDao,
-            RestService restApi) {
+            LeadScanRemoteApi restApi) {
         // Field names cross with the parameter types. partnersDao holds the PartnerDao,
         // partnersCategoriesDao holds the PartnersDao, and contactPersonsDao holds the
         // PartnerCategoryDao.
@@ -55,25 +55,25 @@ public final class PartnersStorage implements PartnersRepository {
     }
 
     @Override
-    public io.reactivex.internal.operators.single.c_2 getContactPersonsForPartner(int partnerId) {
+    public io.reactivex.Single getContactPersonsForPartner(int partnerId) {
         PartnerCategoryDao partnerCategoryDao = this.contactPersonsDao;
         // `order` is quoted because ORDER is an SQL keyword. The result lists contact persons in
         // that column's order.
-        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`", 1);
         acquire.bindLong(1, partnerId);
-        return new io.reactivex.internal.operators.single.c_2(RxQuery.createSingle(new DatabaseQueryTask(14, partnerCategoryDao, acquire)), new StorageMapper(16, new PartnersStorage$getContactPersonsForPartner$1()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new DatabaseQueryTask(14, partnerCategoryDao, acquire)), new StorageMapper(16, new PartnersStorage$getContactPersonsForPartner$1()));
     }
 
     @Override
-    public io.reactivex.internal.operators.single.c_2 getPartnerFromDatabase(int id) {
+    public io.reactivex.Single getPartnerFromDatabase(int id) {
         PartnerDao partnerDao = this.partnersDao;
-        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partners WHERE id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners WHERE id=?", 1);
         acquire.bindLong(1, id);
-        return new io.reactivex.internal.operators.single.c_2(RxQuery.createSingle(new PartnerQueryCallable(partnerDao, acquire, 1)), new StorageMapper(17, new PartnersStorage$getPartnerFromDatabase$1()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerQueryCallable(partnerDao, acquire, 1)), new StorageMapper(17, new PartnersStorage$getPartnerFromDatabase$1()));
     }
 
     @Override
-    public io.reactivex.internal.operators.single.c_2 getPartners(PartnersComponentsParams componentsParams) {
+    public io.reactivex.Single getPartners(PartnersComponentsParams componentsParams) {
         Iterable<ComponentDomainModel> components = componentsParams.components;
         // The list is presized from the components, falling back to 10 when no size is known.
         List<Integer> result = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(components, 10));
@@ -84,11 +84,11 @@ public final class PartnersStorage implements PartnersRepository {
         PartnerDao dao = this.partnersDao;
         StringBuilder sb = new StringBuilder();
         // One "?" placeholder per component id in the IN clause
-        SqlPlaceholders.appendPlaceholders(result.size(), sb);
+        StringUtil.appendPlaceholders(sb, result.size());
         sb.append(")");
         // The argument count must equal the number of placeholders. For example, three components
         // produce "IN (?,?,?)" with three bindings.
-        final QueryTables acquire = QueryTables.acquire(0 + result.size(), "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId IN (" + sb);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId IN (" + sb, 0 + result.size());
         // Statement bind indices start at 1, so the first id goes to index 1.
         int i = 1;
         for (Integer componentId : result) {
@@ -99,50 +99,49 @@ public final class PartnersStorage implements PartnersRepository {
             }
             ++i;
         }
-        return new io.reactivex.internal.operators.single.c_2(RxQuery.createSingle(new PartnerQueryCallable(dao, acquire, 0)), new StorageMapper(23, new PartnersStorage$getPartners$2()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerQueryCallable(dao, acquire, 0)), new StorageMapper(23, new PartnersStorage$getPartners$2()));
     }
 
     @Override
-    public io.reactivex.internal.operators.single.c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public io.reactivex.Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         // Loads the categories of the given component. Mapper 19 turns that result into the loaded
         // or not-loaded answer.
         int component = body.component.id;
         PartnersDao dao = this.partnersCategoriesDao;
-        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partners_categories WHERE partnersComponentId=? ORDER BY `order`");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners_categories WHERE partnersComponentId=? ORDER BY `order`", 1);
         acquire.bindLong(1, component);
-        return new io.reactivex.internal.operators.single.c_2(RxQuery.createSingle(new PartnerCategoriesLoader(dao, acquire, 1)), new StorageMapper(19, PartnersStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerCategoriesLoader(dao, acquire, 1)), new StorageMapper(19, PartnersStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     @Override
-    public io.reactivex.internal.operators.single.c_2 loadPartners(PartnersPageParams params) {
-        return new io.reactivex.internal.operators.single.c_2(
-                new SingleChain(((RestApiManager) this.restService).getPartners(params.componentId, params.page), new StorageMapper(21, new PartnersStorage$loadPartners$1(this, params)), 3),
-                new StorageMapper(22, PartnersStorage$loadPartners$2.INSTANCE),
-                2
+    public io.reactivex.Single loadPartners(PartnersPageParams params) {
+        return new io.reactivex.internal.operators.single.SingleMap(
+                new SingleDoOnSuccess(((RestApiManager) this.restService).getPartners(params.eventId, params.componentId), new StorageMapper(21, new PartnersStorage$loadPartners$1(this, params))),
+                new StorageMapper(22, PartnersStorage$loadPartners$2.INSTANCE)
         );
     }
 
     @Override
-    public ObservableFilterMap observePartnerCategories(PartnerCategoriesParams params) {
+    public Observable observePartnerCategories(PartnerCategoriesParams params) {
         PartnersDao dao = this.partnersCategoriesDao;
-        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`", 1);
         acquire.bindLong(1, params.componentId);
         // Watches partners as well as partners_categories, so a change to either table reruns this
         // categories-only query.
         String[] tables = {"partners", "partners_categories"};
-        f_2 observable = RxQuery.createObservable(dao.database, true, tables, new PartnerCategoriesLoader(dao, acquire, 0));
+        Observable observable = RxRoom.createObservable(dao.database, true, tables, new PartnerCategoriesLoader(dao, acquire, 0));
         StorageMapper map = new StorageMapper(18, new PartnersStorage$observePartnerCategories$1());
-        return new ObservableFilterMap(observable, map, 2);
+        return new ObservableMap(observable, map);
     }
 
     @Override // app.repository.PartnersRepository
-    public io.reactivex.internal.operators.single.c_2 searchPartnersFromComponent(PartnersSearchParams pageParams) {
+    public io.reactivex.Single searchPartnersFromComponent(PartnersSearchParams pageParams) {
         PartnerDao partnersDao = this.partnersDao;
         // Three parameters: the component id, then the search text twice, once for name and once
         // for subname. A query "bar" becomes the pattern "%bar%", a substring match. Any % or _
         // typed by the user also acts as a wildcard. With a null query, '%' || NULL || '%' is
         // NULL, so no partner matches.
-        QueryTables acquire = QueryTables.acquire(3, "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )", 3);
         acquire.bindLong(1, pageParams.componentId);
         String query = pageParams.query;
         // Each ? needs its own binding, so the same text is bound at index 2 and again at index 3.
@@ -156,6 +155,6 @@ public final class PartnersStorage implements PartnersRepository {
         } else {
             acquire.bindString(3, query);
         }
-        return new io.reactivex.internal.operators.single.c_2(RxQuery.createSingle(new PartnerQueryCallable(partnersDao, acquire, 2)), new StorageMapper(20, new PartnersStorage$searchPartnersFromComponent$1()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerQueryCallable(partnersDao, acquire, 2)), new StorageMapper(20, new PartnersStorage$searchPartnersFromComponent$1()));
     }
 }

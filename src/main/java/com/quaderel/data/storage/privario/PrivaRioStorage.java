@@ -3,15 +3,15 @@ package com.quaderel.data.storage.privario;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
-import sqlquery.QueryTables;
-import sqlquery.RxQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import photoboothdao.NewsSource;
 import photoboothdao.QueryCallable;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Observable;
 
 import privario.AddPhotoDomainBody;
 import privario.DeletePhotoDomainBody;
@@ -25,11 +25,12 @@ import mappers.PhotoBoothMapper;
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.privario.tasks.LambdaAdapter;
 import photoboothtasks.PrivaRioTasks;
-import repository.PhotoBoothRepository;
+import app.repository.PrivaRioRepository;
 
-import rxobservable.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import rxsingle.SingleWithCallback;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import processing.ProcessAdapter;
 
@@ -40,7 +41,7 @@ import remote.LeadScanRemoteApi;
  * remote method wraps the api call with a callback built from this storage, and from the body
  * where given, then maps the result.
  */
-public final class PrivaRioStorage implements PrivaRioTasks, PhotoBoothRepository {
+public final class PrivaRioStorage implements PrivaRioTasks, PrivaRioRepository {
     public final LeadScanRemoteApi api;
     public final NewsSource privaRioDao;
     public final PhotoBoothMapper mapper;
@@ -54,12 +55,12 @@ public final class PrivaRioStorage implements PrivaRioTasks, PhotoBoothRepositor
     }
 
     @Override
-    public ObservableFilterMap observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
+    public Observable observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
         NewsSource privaRioDao = this.privaRioDao;
         // LEFT JOIN keeps the photo row even when no user matches userId; the user columns are
         // then null.
-        QueryTables query = QueryTables.acquire(1,
-                "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?", 1);
         // SQLite binding indices are 1-based, and the argument count of 1 given to acquire must
         // match the single placeholder.
         query.bindLong(1, body.id);
@@ -67,47 +68,47 @@ public final class PrivaRioStorage implements PrivaRioTasks, PhotoBoothRepositor
         // change to the poster's user row also re-runs the query.
         String[] tables = {"photo_booth_photos", "users"};
         QueryCallable callable = new QueryCallable(privaRioDao, query, 0);
-        f_2 photos = RxQueries.createObservable(privaRioDao.database, true, tables, callable);
+        Observable photos = RxRoom.createObservable(privaRioDao.database, true, tables, callable);
         ProcessAdapter flatMap = new ProcessAdapter(24, PrivaRioStorage$observePrivaRioPhotoFromDB$1.INSTANCE);
-        ObservableFilterMap map = new ObservableFilterMap(new ObservableFilterMap(photos, flatMap, 1), new ProcessAdapter(25, PrivaRioStorage$observePrivaRioPhotoFromDB$2.INSTANCE), 2);
-        return new ObservableFilterMap(map, new ProcessAdapter(26, new PrivaRioStorage$observePrivaRioPhotoFromDB$3()), 2);
+        Observable map = new ObservableMap(new ObservableFilter(photos, flatMap), new ProcessAdapter(25, PrivaRioStorage$observePrivaRioPhotoFromDB$2.INSTANCE));
+        return new ObservableMap(map, new ProcessAdapter(26, new PrivaRioStorage$observePrivaRioPhotoFromDB$3()));
     }
 
-    public c_2 loadPhotoPage(PurgeDomainBody body) {
+    public Single loadPhotoPage(PurgeDomainBody body) {
         // The api field is cast to RestApiManager here and in every remote method, so building
         // this storage with any other LeadScanRemoteApi makes these calls throw
         // ClassCastException.
-        SingleWithCallback doOnSuccess = new SingleWithCallback(((RestApiManager) this.api).getPrivaRioPhotos(body), new LambdaAdapter(2, new PrivaRioStorage$loadPhotoPage$1(this, body)), 3);
-        return new c_2(doOnSuccess, new LambdaAdapter(3, PrivaRioStorage$loadPhotoPage$2.INSTANCE), 2);
+        Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).getPrivaRioPhotos(body), new LambdaAdapter(2, new PrivaRioStorage$loadPhotoPage$1(this, body)));
+        return new SingleMap(doOnSuccess, new LambdaAdapter(3, PrivaRioStorage$loadPhotoPage$2.INSTANCE));
     }
 
-    public c_2 addPhoto(AddPhotoDomainBody body) {
-        SingleWithCallback doOnSuccess = new SingleWithCallback(((RestApiManager) this.api).addPhoto(body), new LambdaAdapter(0, new PrivaRioStorage$addPhoto$1(this)), 3);
-        return new c_2(doOnSuccess, new LambdaAdapter(1, PrivaRioStorage$addPhoto$2.INSTANCE), 2);
+    public Single addPhoto(AddPhotoDomainBody body) {
+        Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).addPhoto(body), new LambdaAdapter(0, new PrivaRioStorage$addPhoto$1(this)));
+        return new SingleMap(doOnSuccess, new LambdaAdapter(1, PrivaRioStorage$addPhoto$2.INSTANCE));
     }
 
-    public c_2 reportPhoto(ReportPhotoDomainBody body) {
-        SingleWithCallback doOnSuccess = new SingleWithCallback(((RestApiManager) this.api).reportPhoto(body), new LambdaAdapter(4, new PrivaRioStorage$reportPhoto$1(this, body)), 3);
-        return new c_2(doOnSuccess, new LambdaAdapter(5, PrivaRioStorage$reportPhoto$2.INSTANCE), 2);
+    public Single reportPhoto(ReportPhotoDomainBody body) {
+        Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).reportPhoto(body), new LambdaAdapter(4, new PrivaRioStorage$reportPhoto$1(this, body)));
+        return new SingleMap(doOnSuccess, new LambdaAdapter(5, PrivaRioStorage$reportPhoto$2.INSTANCE));
     }
 
-    public c_2 deletePhoto(DeletePhotoDomainBody body) {
-        SingleWithCallback doOnSuccess = new SingleWithCallback(((RestApiManager) this.api).deletePhoto(body), new LambdaAdapter(6, new PrivaRioStorage$deletePhoto$1(this, body)), 3);
-        return new c_2(doOnSuccess, new LambdaAdapter(7, PrivaRioStorage$deletePhoto$2.INSTANCE), 2);
+    public Single deletePhoto(DeletePhotoDomainBody body) {
+        Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).deletePhoto(body), new LambdaAdapter(6, new PrivaRioStorage$deletePhoto$1(this, body)));
+        return new SingleMap(doOnSuccess, new LambdaAdapter(7, PrivaRioStorage$deletePhoto$2.INSTANCE));
     }
 
-    public c_2 updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
-        SingleWithCallback doOnSuccess = new SingleWithCallback(((RestApiManager) this.api).updatePhotoIsLikedStatus(body), new ProcessAdapter(28, new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body)), 3);
-        return new c_2(doOnSuccess, new ProcessAdapter(29, PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE), 2);
+    public Single updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
+        Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).updatePhotoIsLikedStatus(body), new ProcessAdapter(28, new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body)));
+        return new SingleMap(doOnSuccess, new ProcessAdapter(29, PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE));
     }
 
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         NewsSource privaRioDao = this.privaRioDao;
         // LIMIT 5 caps the read at five rows however many photos the component has stored.
-        QueryTables query = QueryTables.acquire(1, "SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5", 1);
         query.bindLong(1, componentId);
-        a_2 photos = RxQueries.createSingle(new QueryCallable(privaRioDao, query, 1));
-        return new c_2(photos, new ProcessAdapter(27, PrivaRioStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        Single photos = RxRoom.createSingle(new QueryCallable(privaRioDao, query, 1));
+        return new SingleMap(photos, new ProcessAdapter(27, PrivaRioStorage$isComponentDataLoaded$1.INSTANCE));
     }
 }

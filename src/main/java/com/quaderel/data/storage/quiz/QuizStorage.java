@@ -5,22 +5,22 @@ import com.quaderel.data.rest.RestApiManager;
 
 import callables.CallableAdapter;
 
-import sqlquery.QueryTables;
-import sqlquery.RxQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import quizdao.QueryCallable;
-import quizdao.QuizAnswerConverters;
-import quizdao.QuizDao;
-import quizdao.QuizQuestionConverters;
-import quizdao.QuizResponseDao;
-import quizdao.QuizResultDao;
+import app.quiz.dao.QueryCallable;
+import app.quiz.dao.QuizAnswerConverters;
+import app.quiz.dao.QuizDao;
+import app.quiz.dao.QuizQuestionConverters;
+import app.quiz.dao.QuizResponseDao;
+import app.quiz.dao.QuizResultDao;
 
 import quiz.DeleteQuizDomainBody;
 import quiz.DeleteQuizzesFromComponentDomainBody;
@@ -33,17 +33,17 @@ import quiz.SaveQuizResponseDomainBody;
 import quiz.SubmitQuizDomainBody;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
-import repository.QuizRepository;
+import app.repository.QuizRepository;
 import app.tasks.DatabaseQueryTask;
 
-import rxobservable.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import rxschedulers.SchedulerProvider;
+import threading.IoScheduler;
 
-import rxsingle.CallableSingle;
-import rxsingle.SingleWithCallback;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import sqlutil.SqlStringUtil;
+import androidx.room.util.StringUtil;
 
 import remote.LeadScanRemoteApi;
 
@@ -72,28 +72,28 @@ public final class QuizStorage implements QuizRepository {
         this.quizResultDao = quizResultDao;
     }
 
-    public c_2 deleteQuiz(DeleteQuizDomainBody body) {
-        CallableSingle single = new CallableSingle(new CallableAdapter(11, this, body), 1);
-        return new c_2(single, new FunctionAdapter(4, QuizStorage$deleteQuiz$2.INSTANCE), 2);
+    public Single deleteQuiz(DeleteQuizDomainBody body) {
+        Single single = new SingleFromCallable(new CallableAdapter(11, this, body));
+        return new SingleMap(single, new FunctionAdapter(4, QuizStorage$deleteQuiz$2.INSTANCE));
     }
 
-    public c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
-        CallableSingle single = new CallableSingle(new CallableAdapter(12, this, body), 1);
-        return new c_2(single, new FunctionAdapter(7, QuizStorage$deleteQuizzesFromComponent$2.INSTANCE), 2);
+    public Single deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
+        Single single = new SingleFromCallable(new CallableAdapter(12, this, body));
+        return new SingleMap(single, new FunctionAdapter(7, QuizStorage$deleteQuizzesFromComponent$2.INSTANCE));
     }
 
     /**
      * The api field must be a RestApiManager, or this cast throws ClassCastException.
      */
-    public c_2 loadQuizzes(LoadQuizzesDomainBody body) {
+    public Single loadQuizzes(LoadQuizzesDomainBody body) {
         // Call the API to load quizzes by event ID and component ID
-        e_2 response = ((RestApiManager) this.api).getQuizzes(body.eventId, body.componentId).h(SchedulerProvider.scheduler);
+        Single response = ((RestApiManager) this.api).getQuizzes(body.eventId, body.componentId).subscribeOn(IoScheduler.get());
 
-        SingleWithCallback doOnSuccess = new SingleWithCallback(response, new FunctionAdapter(13, new QuizStorage$loadQuizzes$1(this, body)), 3);
-        return new c_2(doOnSuccess, new FunctionAdapter(14, QuizStorage$loadQuizzes$2.INSTANCE), 2);
+        Single doOnSuccess = new SingleDoOnSuccess(response, new FunctionAdapter(13, new QuizStorage$loadQuizzes$1(this, body)));
+        return new SingleMap(doOnSuccess, new FunctionAdapter(14, QuizStorage$loadQuizzes$2.INSTANCE));
     }
 
-    public ObservableFilterMap observeQuizzes(ObserveQuizzesDomainBody body) {
+    public Observable observeQuizzes(ObserveQuizzesDomainBody body) {
         // Set the start and end parts of the query
         String startQueryType = "SELECT QUIZZES.*, COUNT(DISTINCT RESPONSES.quizQuestionId) as responseCounter";
         // The leading ")" closes the IN list the builder leaves open, and GROUP BY folds the
@@ -110,10 +110,10 @@ public final class QuizStorage implements QuizRepository {
 
         // Add a placeholder for each mode filter to the query
         List<String> modeFilters = body.modeFilters;
-        SqlStringUtil.appendPlaceholders(modeFilters.size(), query);
+        StringUtil.appendPlaceholders(query, modeFilters.size());
 
         // Acquire the query and set parameter bindings
-        QueryTables sqLiteQuery = QueryTables.acquire(modeFilters.size() + 2, query.append(endQueryType).toString());
+        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(query.append(endQueryType).toString(), modeFilters.size() + 2);
         sqLiteQuery.bindLong(1, body.componentId);
         // SQLite has no boolean type, so isCompleted is compared with 1 or 0.
         sqLiteQuery.bindLong(2, body.areCompleted ? 1 : 0);
@@ -134,57 +134,57 @@ public final class QuizStorage implements QuizRepository {
         // Execute the query and observe the changes to the quizzes, quiz_questions, quiz_answers and quiz_responses tables
         String[] tables = {"quizzes", "quiz_questions", "quiz_answers", "quiz_responses"};
         QueryCallable callable = new QueryCallable(this.quizDao, sqLiteQuery, 1);
-        f_2 quizzes = RxQueries.createObservable(this.quizDao.database, true, tables, callable);
+        Observable quizzes = RxRoom.createObservable(this.quizDao.database, true, tables, callable);
 
         // Map the query result
-        return new ObservableFilterMap(quizzes, new FunctionAdapter(3, new QuizStorage$observeQuizzes$1()), 2);
+        return new ObservableMap(quizzes, new FunctionAdapter(3, new QuizStorage$observeQuizzes$1()));
     }
 
-    public c_2 getQuizResult(GetQuizResultDomainBody body) {
+    public Single getQuizResult(GetQuizResultDomainBody body) {
         QuizResultDao quizResultDao = this.quizResultDao;
-        QueryTables query = QueryTables.acquire(1, "SELECT * FROM quiz_results WHERE quizId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quiz_results WHERE quizId = ?", 1);
         query.bindLong(1, body.quizId);
-        a_2 results = RxQueries.createSingle(new DatabaseQueryTask(18, quizResultDao, query));
-        c_2 flatMap = new c_2(results, new FunctionAdapter(8, new QuizStorage$getQuizResult$1(this, body)), 0);
-        return new c_2(flatMap, new FunctionAdapter(9, new QuizStorage$getQuizResult$2()), 2);
+        Single results = RxRoom.createSingle(new DatabaseQueryTask(18, quizResultDao, query));
+        Single flatMap = new SingleFlatMap(results, new FunctionAdapter(8, new QuizStorage$getQuizResult$1(this, body)));
+        return new SingleMap(flatMap, new FunctionAdapter(9, new QuizStorage$getQuizResult$2()));
     }
 
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         QuizDao quizDao = this.quizDao;
-        QueryTables query = QueryTables.acquire(1, "SELECT * FROM quizzes WHERE componentId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
         query.bindLong(1, componentId);
-        a_2 quizzes = RxQueries.createSingle(new QueryCallable(quizDao, query, 0));
-        return new c_2(quizzes, new FunctionAdapter(6, QuizStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        Single quizzes = RxRoom.createSingle(new QueryCallable(quizDao, query, 0));
+        return new SingleMap(quizzes, new FunctionAdapter(6, QuizStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
-    public c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
-        CallableSingle single = new CallableSingle(new CallableAdapter(14, this, body), 1);
-        return new c_2(single, new FunctionAdapter(16, QuizStorage$resetQuizProgress$2.INSTANCE), 2);
+    public Single resetQuizProgress(ResetQuizProgressDomainBody body) {
+        Single single = new SingleFromCallable(new CallableAdapter(14, this, body));
+        return new SingleMap(single, new FunctionAdapter(16, QuizStorage$resetQuizProgress$2.INSTANCE));
     }
 
-    public c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
-        CallableSingle single = new CallableSingle(new CallableAdapter(13, this, body), 1);
-        return new c_2(single, new FunctionAdapter(15, QuizStorage$saveQuizResponses$2.INSTANCE), 2);
+    public Single saveQuizResponses(SaveQuizResponseDomainBody body) {
+        Single single = new SingleFromCallable(new CallableAdapter(13, this, body));
+        return new SingleMap(single, new FunctionAdapter(15, QuizStorage$saveQuizResponses$2.INSTANCE));
     }
 
-    public c_2 submitQuiz(SubmitQuizDomainBody body) {
+    public Single submitQuiz(SubmitQuizDomainBody body) {
         QuizResponseDao quizResponseDao = this.quizResponseDao;
-        QueryTables query = QueryTables.acquire(1,
-                "SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?", 1);
         query.bindLong(1, body.quizId);
-        a_2 responses = RxQueries.createSingle(new DatabaseQueryTask(17, quizResponseDao, query));
-        c_2 flatMap = new c_2(responses, new FunctionAdapter(10, new QuizStorage$submitQuiz$1(this, body)), 0);
-        SingleWithCallback doOnSuccess = new SingleWithCallback(flatMap, new FunctionAdapter(11, new QuizStorage$submitQuiz$2(this, body)), 3);
-        return new c_2(doOnSuccess, new FunctionAdapter(12, QuizStorage$submitQuiz$3.INSTANCE), 2);
+        Single responses = RxRoom.createSingle(new DatabaseQueryTask(17, quizResponseDao, query));
+        Single flatMap = new SingleFlatMap(responses, new FunctionAdapter(10, new QuizStorage$submitQuiz$1(this, body)));
+        Single doOnSuccess = new SingleDoOnSuccess(flatMap, new FunctionAdapter(11, new QuizStorage$submitQuiz$2(this, body)));
+        return new SingleMap(doOnSuccess, new FunctionAdapter(12, QuizStorage$submitQuiz$3.INSTANCE));
     }
 
-    public ObservableFilterMap observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
+    public Observable observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
         // Query to select all quiz questions with the given quizId
         String toplevelquery = "SELECT * from quiz_questions WHERE quizId = ? ORDER BY `order`, quiz_question_id";
 
         // Prepare the SQLiteQuery object
-        QueryTables room = QueryTables.acquire(1, toplevelquery);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire(toplevelquery, 1);
 
         // Bind the quizId parameter to the query
         room.bindLong(1, body.quizId);
@@ -194,7 +194,7 @@ public final class QuizStorage implements QuizRepository {
 
         QuizQuestionConverters quizQuestionDao = this.quizQuestionDao;
         DatabaseQueryTask callable = new DatabaseQueryTask(16, quizQuestionDao, room);
-        f_2 sqlCallable = RxQueries.createObservable(quizQuestionDao.database, true, tables, callable);
-        return new ObservableFilterMap(sqlCallable, new FunctionAdapter(5, new QuizStorage$observeQuizQuestions$1()), 2);
+        Observable sqlCallable = RxRoom.createObservable(quizQuestionDao.database, true, tables, callable);
+        return new ObservableMap(sqlCallable, new FunctionAdapter(5, new QuizStorage$observeQuizQuestions$1()));
     }
 }

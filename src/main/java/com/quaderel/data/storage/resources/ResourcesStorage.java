@@ -4,16 +4,16 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import et.ObservableFilterMap;
+import io.reactivex.Single;
 
-import ft.SingleFlatMapOperator;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import h1.QueryTables;
-import h1.RxQueryFactory;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,13 +24,13 @@ import ki.ResourceCategoryQueryCallable;
 import ki.ResourceConverters;
 import ki.ResourcesQueryCallable;
 
-import st.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
 import app.repository.ResourcesRepository;
 
-import u2.QueryPlaceholders;
+import androidx.room.util.StringUtil;
 
-import vj.RestApi;
+import remote.LeadScanRemoteApi;
 
 import app.privario.tasks.LambdaAdapter;
 
@@ -47,12 +47,12 @@ import wo.LoadResourcesDomainBody;
 public final class ResourcesStorage implements ResourcesRepository {
 
     public final RoomDB database;
-    public final RestApi restApi;
+    public final LeadScanRemoteApi restApi;
     public final ResourceConverters resourcesDao;
     public final TormeTorDao resourceCategoriesDao;
 
     public ResourcesStorage(
-        RestApi restApi,
+        LeadScanRemoteApi restApi,
         RoomDB database,
         ResourceConverters resourcesDao,
         TormeTorDao resourceCategoriesDao
@@ -64,31 +64,31 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         TormeTorDao categoriesDao = this.resourceCategoriesDao;
         // Whether the data is loaded is judged from the category rows of the component, not from
         // the resources table.
-        QueryTables query = QueryTables.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
-        a_2 categories = RxQueryFactory.createSingle(new ResourceCategoryQueryCallable(categoriesDao, query, 0));
-        return new c_2(categories, new LambdaAdapter(8, ResourcesStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        Single categories = RxRoom.createSingle(new ResourceCategoryQueryCallable(categoriesDao, query, 0));
+        return new SingleMap(categories, new LambdaAdapter(8, ResourcesStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     @Override
-    public final c_2 searchResources(ResourcesSearchParams params) {
+    public final Single searchResources(ResourcesSearchParams params) {
         boolean filterByCategory = params.filterByCategory;
         ResourceConverters dao = this.resourcesDao;
         int componentId = params.componentId;
         String text = params.text;
-        a_2 resources;
+        Single resources;
 
         // The category filter adds one bound parameter, so the search text moves from index 2 to
         // index 3. Both queries must keep their placeholder count equal to the number passed to
         // acquire.
         if (filterByCategory) {
-            QueryTables query = QueryTables.acquire(3,
-                "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND resourcesCategoryId=? AND (title LIKE '%' || ? || '%' )");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND resourcesCategoryId=? AND (title LIKE '%' || ? || '%' )", 3);
             query.bindLong(1, componentId);
             query.bindLong(2, params.categoryId);
             // A null text is bound as SQL NULL. In SQLite, '%' || NULL || '%' is NULL, so LIKE
@@ -99,37 +99,37 @@ public final class ResourcesStorage implements ResourcesRepository {
             } else {
                 query.bindString(3, text);
             }
-            resources = RxQueryFactory.createSingle(new ResourcesQueryCallable(dao, query, 1));
+            resources = RxRoom.createSingle(new ResourcesQueryCallable(dao, query, 1));
         } else {
-            QueryTables query = QueryTables.acquire(2,
-                "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND (title LIKE '%' || ? || '%' )");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND (title LIKE '%' || ? || '%' )", 2);
             query.bindLong(1, componentId);
             if (text == null) {
                 query.bindNull(2);
             } else {
                 query.bindString(2, text);
             }
-            resources = RxQueryFactory.createSingle(new ResourcesQueryCallable(dao, query, 0));
+            resources = RxRoom.createSingle(new ResourcesQueryCallable(dao, query, 0));
         }
 
-        return new c_2(resources, new LambdaAdapter(10, new ResourcesStorage$searchResources$1()), 2);
+        return new SingleMap(resources, new LambdaAdapter(10, new ResourcesStorage$searchResources$1()));
     }
 
     @Override
-    public final ObservableFilterMap observeResources(int componentId) {
+    public final Observable observeResources(int componentId) {
         TormeTorDao categoriesDao = this.resourceCategoriesDao;
-        QueryTables query = QueryTables.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
         // The query reads only resource_categories, but it is re-run when either resources or
         // resource_categories changes.
         String[] tables = {"resources", "resource_categories"};
         ResourceCategoryQueryCallable callable = new ResourceCategoryQueryCallable(categoriesDao, query, 1);
-        f_2 categories = RxQueryFactory.createObservable(categoriesDao.database, true, tables, callable);
-        return new ObservableFilterMap(categories, new LambdaAdapter(9, new ResourcesStorage$observeResources$1()), 2);
+        Observable categories = RxRoom.createObservable(categoriesDao.database, true, tables, callable);
+        return new ObservableMap(categories, new LambdaAdapter(9, new ResourcesStorage$observeResources$1()));
     }
 
     @Override
-    public final c_2 getResourcesFromComponents(List components) {
+    public final Single getResourcesFromComponents(List components) {
         ArrayList<Integer> componentIds = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(components, 10));
         for (Iterator it = components.iterator(); it.hasNext(); ) {
             // Every element must be a ComponentDomainModel, or the cast throws ClassCastException.
@@ -140,12 +140,12 @@ public final class ResourcesStorage implements ResourcesRepository {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT * FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId = resource_categories.id WHERE eventComponentId in (");
         int size = componentIds.size();
-        QueryPlaceholders.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
         // The argument count must equal the number of placeholders. For example, three components
         // give three placeholders and three bound ids. An empty list binds nothing.
-        QueryTables query = QueryTables.acquire(0 + size, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0 + size);
 
         // One placeholder per component id, bound in list order starting at 1
         int index = 1;
@@ -158,20 +158,19 @@ public final class ResourcesStorage implements ResourcesRepository {
             index++;
         }
 
-        a_2 resources = RxQueryFactory.createSingle(new ResourcesQueryCallable(converters, query, 2));
-        return new c_2(resources, new LambdaAdapter(13, new ResourcesStorage$getResourcesFromComponents$2()), 2);
+        Single resources = RxRoom.createSingle(new ResourcesQueryCallable(converters, query, 2));
+        return new SingleMap(resources, new LambdaAdapter(13, new ResourcesStorage$getResourcesFromComponents$2()));
     }
 
     @Override
-    public final c_2 loadResources(LoadResourcesDomainBody body) {
+    public final Single loadResources(LoadResourcesDomainBody body) {
         // The remote response is handed to the save step, which also gets this storage and the
         // request body. The outcome of that step is mapped before it is returned.
-        c_2 remoteResources = ((RestApiManager) this.restApi).getResources(body);
-        SingleFlatMapOperator savedResources = new SingleFlatMapOperator(
+        Single remoteResources = ((RestApiManager) this.restApi).getResources(body);
+        Single savedResources = new SingleDoOnSuccess(
             remoteResources,
-            new LambdaAdapter(11, new ResourcesStorage$loadResources$1(this, body)),
-            3
+            new LambdaAdapter(11, new ResourcesStorage$loadResources$1(this, body))
         );
-        return new c_2(savedResources, new LambdaAdapter(12, ResourcesStorage$loadResources$2.INSTANCE), 2);
+        return new SingleMap(savedResources, new LambdaAdapter(12, ResourcesStorage$loadResources$2.INSTANCE));
     }
 }

@@ -8,28 +8,29 @@ import cp.SpeakersSearchParams;
 import dp.LoadSpeakersDomainBody;
 import dp.ObserveSpeakersDomainBody;
 
-import et.ObservableFilterMap;
+import io.reactivex.Single;
 
-import ft.SingleFlatMapOperator;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import h1.QueryDatabase;
-import h1.QueryTables;
-import h1.RxQueryFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import app.speakers.query.SpeakerCategoriesDao;
+import app.speakers.SpeakerDao;
 import app.speakers.query.SpeakerDatabaseHolder;
 import app.speakers.query.SpeakerQueryCallable;
 
-import qj.SpeakerDetailsModel;
+import qj.SpeakerDetailsDomainModel;
 import qj.SpeakerDomainModel2;
 
-import app.repository.SpeakerRepository;
+import app.repository.SpeakersRepository;
 
-import vj.RestApi;
+import remote.LeadScanRemoteApi;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
@@ -37,18 +38,18 @@ import app.tasks.DatabaseQueryTask;
 
 import zk.SpeakerLambdaAdapter;
 
-public final class SpeakersStorage implements SpeakerRepository {
+public final class SpeakersStorage implements SpeakersRepository {
 
     public final RoomDB database;
-    public final RestApi restApi;
+    public final LeadScanRemoteApi restApi;
     public final SpeakerDatabaseHolder speakersDao;
-    public final SpeakerCategoriesDao speakerCategoriesDao;
+    public final SpeakerDao speakerCategoriesDao;
 
     public SpeakersStorage(
         RoomDB database,
-        SpeakerCategoriesDao speakerCategoriesDao,
+        SpeakerDao speakerCategoriesDao,
         SpeakerDatabaseHolder speakersDao,
-        RestApi restApi
+        LeadScanRemoteApi restApi
     ) {
         this.database = database;
         this.restApi = restApi;
@@ -57,25 +58,25 @@ public final class SpeakersStorage implements SpeakerRepository {
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         SpeakerDatabaseHolder dao = this.speakersDao;
         // The full joined rows for the component are read just to decide whether data is loaded.
-        QueryTables query = QueryTables.acquire(1,
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
         query.bindLong(1, componentId);
-        a_2 speakers = RxQueryFactory.createSingle(new SpeakerQueryCallable(dao, query, 4));
-        return new c_2(speakers, new SpeakerLambdaAdapter(2, SpeakersStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        Single speakers = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 4));
+        return new SingleMap(speakers, new SpeakerLambdaAdapter(2, SpeakersStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     @Override
-    public final c_2 searchSpeakers(SpeakersSearchParams params) {
+    public final Single searchSpeakers(SpeakersSearchParams params) {
         SpeakerDatabaseHolder dao = this.speakersDao;
         // SQLite binds each positional ? separately. The same text is therefore bound four times,
         // once for each LIKE column, after the component id. With a null text none of the LIKEs
         // match, so no speakers are returned.
-        QueryTables query = QueryTables.acquire(5,
-            "SELECT * FROM speakers WHERE speakerComponentId=? AND (firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR position LIKE '%' || ? || '%' OR company LIKE '%' || ? || '%')");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM speakers WHERE speakerComponentId=? AND (firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR position LIKE '%' || ? || '%' OR company LIKE '%' || ? || '%')", 5);
         query.bindLong(1, params.componentId);
         String text = params.text;
         if (text == null) {
@@ -98,84 +99,81 @@ public final class SpeakersStorage implements SpeakerRepository {
         } else {
             query.bindString(5, text);
         }
-        a_2 speakers = RxQueryFactory.createSingle(new SpeakerQueryCallable(dao, query, 0));
-        return new c_2(speakers, new SpeakerLambdaAdapter(3, new SpeakersStorage$searchSpeakers$1()), 2);
+        Single speakers = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 0));
+        return new SingleMap(speakers, new SpeakerLambdaAdapter(3, new SpeakersStorage$searchSpeakers$1()));
     }
 
-    public final c_2 loadSpeaker(int eventId, String speakerId) {
+    public final Single loadSpeaker(int eventId, String speakerId) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        QueryTables query = QueryTables.acquire(1,
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
         query.bindString(1, speakerId);
-        a_2 localSpeaker = RxQueryFactory.createSingle(new SpeakerQueryCallable(dao, query, 1));
+        Single localSpeaker = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 1));
         // The local lookup is passed to a step that also receives the event id and speaker id, and
         // its result is mapped again before returning.
-        c_2 speaker = new c_2(
+        Single speaker = new SingleFlatMap(
             localSpeaker,
-            new SpeakerLambdaAdapter(6, new SpeakersStorage$loadSpeaker$1(this, eventId, speakerId)),
-            0
+            new SpeakerLambdaAdapter(6, new SpeakersStorage$loadSpeaker$1(this, eventId, speakerId))
         );
-        return new c_2(speaker, new SpeakerLambdaAdapter(7, SpeakersStorage$loadSpeaker$2.INSTANCE), 2);
+        return new SingleMap(speaker, new SpeakerLambdaAdapter(7, SpeakersStorage$loadSpeaker$2.INSTANCE));
     }
 
     @Override
-    public final ObservableFilterMap observeSpeaker(String speakerId) {
+    public final Observable observeSpeaker(String speakerId) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        QueryTables query = QueryTables.acquire(1,
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
         query.bindString(1, speakerId);
         // Details live in their own table, so it is observed too, and changes to details re-emit
         // the speaker.
         String[] tables = {"speakers", "speaker_details"};
         SpeakerQueryCallable callable = new SpeakerQueryCallable(dao, query, 3);
-        f_2 speaker = RxQueryFactory.createObservable(dao.database, false, tables, callable);
-        return new ObservableFilterMap(speaker, new SpeakerLambdaAdapter(1, new SpeakersStorage$observeSpeaker$1()), 2);
+        Observable speaker = RxRoom.createObservable(dao.database, false, tables, callable);
+        return new ObservableMap(speaker, new SpeakerLambdaAdapter(1, new SpeakersStorage$observeSpeaker$1()));
     }
 
     @Override
-    public final c_2 loadSpeakers(LoadSpeakersDomainBody body) {
-        c_2 remoteSpeakers = ((RestApiManager) this.restApi).getSpeakers(body.eventId, body.componentId);
-        SingleFlatMapOperator savedSpeakers = new SingleFlatMapOperator(
+    public final Single loadSpeakers(LoadSpeakersDomainBody body) {
+        Single remoteSpeakers = ((RestApiManager) this.restApi).getSpeakers(body.eventId, body.componentId);
+        Single savedSpeakers = new SingleDoOnSuccess(
             remoteSpeakers,
-            new SpeakerLambdaAdapter(9, new SpeakersStorage$loadSpeakers$1(this, body)),
-            3
+            new SpeakerLambdaAdapter(9, new SpeakersStorage$loadSpeakers$1(this, body))
         );
-        return new c_2(savedSpeakers, new SpeakerLambdaAdapter(10, SpeakersStorage$loadSpeakers$2.INSTANCE), 2);
+        return new SingleMap(savedSpeakers, new SpeakerLambdaAdapter(10, SpeakersStorage$loadSpeakers$2.INSTANCE));
     }
 
     @Override
-    public final ObservableFilterMap observeSpeakers(ObserveSpeakersDomainBody body) {
+    public final Observable observeSpeakers(ObserveSpeakersDomainBody body) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        QueryTables query = QueryTables.acquire(1,
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
         query.bindLong(1, body.componentId);
         String[] tables = {"speakers", "speaker_details"};
         SpeakerQueryCallable callable = new SpeakerQueryCallable(dao, query, 2);
-        f_2 speakers = RxQueryFactory.createObservable(dao.database, false, tables, callable);
+        Observable speakers = RxRoom.createObservable(dao.database, false, tables, callable);
         // The observed rows go through two stages, the first function and then the second, before
         // they reach subscribers.
-        ObservableFilterMap filteredSpeakers = new ObservableFilterMap(
+        Observable filteredSpeakers = new ObservableMap(
             speakers,
-            new SpeakerLambdaAdapter(4, SpeakersStorage$observeSpeakers$1.INSTANCE),
-            2
+            new SpeakerLambdaAdapter(4, SpeakersStorage$observeSpeakers$1.INSTANCE)
         );
-        return new ObservableFilterMap(filteredSpeakers, new SpeakerLambdaAdapter(5, new SpeakersStorage$observeSpeakers$2()), 2);
+        return new ObservableMap(filteredSpeakers, new SpeakerLambdaAdapter(5, new SpeakersStorage$observeSpeakers$2()));
     }
 
     @Override
-    public final ObservableFilterMap observeSpeakerCategoriesFromDatabase(int sessionId) {
-        SpeakerCategoriesDao categoriesDao = this.speakerCategoriesDao;
+    public final Observable observeSpeakerCategoriesFromDatabase(int sessionId) {
+        SpeakerDao categoriesDao = this.speakerCategoriesDao;
         // The INNER JOINs drop session rows whose category or speaker is missing. The sc_ and ssj_
         // aliases keep the category and join columns apart from the speakers.* columns. `order` is
         // quoted because ORDER is an SQL keyword.
-        QueryTables query = QueryTables.acquire(1,
-            "SELECT speakers.*, speaker_categories.id as sc_id, speaker_categories.title as sc_title, speaker_categories.`order` as sc_order, speaker_categories.visibleInDetails as sc_visibleInDetails, speaker_categories.visibleOnList as sc_visibleOnList, session_speaker_join.`order` as ssj_speakerOrder FROM session_speaker_join INNER JOIN speaker_categories ON session_speaker_join.speakerCategoryId = speaker_categories.id INNER JOIN speakers ON session_speaker_join.speakerId = speakers.speaker_id WHERE session_speaker_join.sessionId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT speakers.*, speaker_categories.id as sc_id, speaker_categories.title as sc_title, speaker_categories.`order` as sc_order, speaker_categories.visibleInDetails as sc_visibleInDetails, speaker_categories.visibleOnList as sc_visibleOnList, session_speaker_join.`order` as ssj_speakerOrder FROM session_speaker_join INNER JOIN speaker_categories ON session_speaker_join.speakerCategoryId = speaker_categories.id INNER JOIN speakers ON session_speaker_join.speakerId = speakers.speaker_id WHERE session_speaker_join.sessionId=?", 1);
         query.bindLong(1, sessionId);
         // All three joined tables are observed, so a change to any of them re-runs the query.
         String[] tables = {"session_speaker_join", "speaker_categories", "speakers"};
         DatabaseQueryTask task = new DatabaseQueryTask(26, categoriesDao, query);
-        f_2 categories = RxQueryFactory.createObservable(categoriesDao.database, false, tables, task);
-        return new ObservableFilterMap(categories, new SpeakerLambdaAdapter(8, new SpeakersStorage$observeSpeakerCategoriesFromDatabase$1()), 2);
+        Observable categories = RxRoom.createObservable(categoriesDao.database, false, tables, task);
+        return new ObservableMap(categories, new SpeakerLambdaAdapter(8, new SpeakersStorage$observeSpeakerCategoriesFromDatabase$1()));
     }
 
     /**
@@ -185,15 +183,15 @@ public final class SpeakersStorage implements SpeakerRepository {
      */
     public final void saveSpeakerWithDetails(SpeakerDomainModel2 speakerWithDetails) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        QueryDatabase speakerDatabase = dao.database;
+        RoomDatabase speakerDatabase = dao.database;
         speakerDatabase.beginTransaction();
         try {
             dao.insertSpeaker(speakerWithDetails.speaker);
-            SpeakerDetailsModel details = speakerWithDetails.details;
+            SpeakerDetailsDomainModel details = speakerWithDetails.details;
             // When details are null, only the speaker row is written.
             if (details != null) {
                 // Details are written in a nested transaction of their own
-                QueryDatabase detailsDatabase = dao.database;
+                RoomDatabase detailsDatabase = dao.database;
                 detailsDatabase.assertNotSuspendingTransaction();
                 detailsDatabase.beginTransaction();
                 try {

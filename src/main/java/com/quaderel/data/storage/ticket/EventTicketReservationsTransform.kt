@@ -1,15 +1,15 @@
 package com.quaderel.data.storage.ticket
 
-import ak.AppSettingsHolder
+import settings.AppSettingsHolder
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel
-import h1.w_2
-import kp.EventWithAllTicketsDomainModel
+import androidx.room.RoomSQLiteQuery
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel
 import ri.EventLogo
 import rj.ReservationWithAddons
-import s2.j_2
-import xm.DateFormatter
-import zi.EventDB
+import androidx.room.util.CursorUtil
+import dates.DateFormatter
+import dbmodel.EventDB
 
 /**
  * Turns reservations with add-ons into one domain model per event. When the current event has
@@ -28,72 +28,72 @@ internal class EventTicketReservationsTransform(
         eventTicketReservations: List<ReservationWithAddons>
     ): List<EventWithAllTicketsDomainModel> {
         // This cast throws ClassCastException if the holder is any other type.
-        val currentEventId = (ticketStorage.appSettingsHolder as AppSettingsHolder).getCurrentEventId()
+        val currentEventId = (ticketStorage.settingsRepository as AppSettingsHolder).getCurrentEventId()
         val agendaReservationDao = ticketStorage.agendaReservationDao
         val eventWithAllTicketsDomainModel = if (currentEventId != null) {
             // Loads the current event straight from the events table
-            val eventDao = ticketStorage.eventDao
-            val query = w_2.b(1, "SELECT * FROM events WHERE event_id=?")
-            query.c(1, currentEventId.toLong())
+            val eventDao = ticketStorage.database.eventDao()
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1)
+            query.bindLong(1, currentEventId.toLong())
             val roomDatabase = eventDao.database
-            roomDatabase.b()
-            val cursor = bs.a_2.R(roomDatabase, query, false)
+            roomDatabase.assertNotSuspendingTransaction()
+            val cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false)
             // The cursor is closed and query.D() runs even when reading a row throws, so nothing
             // leaks on failure.
             val events = try {
-                val eventIdIndex = j_2.l(cursor, "event_id")
-                val titleIndex = j_2.l(cursor, "title")
-                val descriptionIndex = j_2.l(cursor, "description")
-                val placeAddressIndex = j_2.l(cursor, "placeAddress")
-                val accessModeTypeIndex = j_2.l(cursor, "accessModeType")
-                val accessCodeRequiredIndex = j_2.l(cursor, "accessCodeRequired")
-                val startDateTimestampIndex = j_2.l(cursor, "startDateTimestamp")
-                val endDateTimestampIndex = j_2.l(cursor, "endDateTimestamp")
-                val updatedAtIndex = j_2.l(cursor, "updatedAt")
-                val formattedDateIndex = j_2.l(cursor, "formattedDate")
-                val entranceWithTicketIndex = j_2.l(cursor, "entranceWithTicket")
-                val hasUserTagsIndex = j_2.l(cursor, "hasUserTags")
-                val latIndex = j_2.l(cursor, "lat")
-                val lonIndex = j_2.l(cursor, "lon")
-                val qrCodeIndex = j_2.l(cursor, "qrCode")
-                val timezoneIndex = j_2.l(cursor, "timezone")
-                val websiteIndex = j_2.l(cursor, "website")
-                val highlightedIndex = j_2.l(cursor, "highlighted")
-                val facebookProfileIndex = j_2.l(cursor, "facebookProfile")
-                val twitterProfileIndex = j_2.l(cursor, "twitterProfile")
-                val linkedInProfileIndex = j_2.l(cursor, "linkedInProfile")
-                val instagramProfileIndex = j_2.l(cursor, "instagramProfile")
-                val youtubeProfileIndex = j_2.l(cursor, "youtubeProfile")
-                val mainColorIndex = j_2.l(cursor, "mainColor")
-                val mainTextColorIndex = j_2.l(cursor, "mainTextColor")
-                val menuItemTextColorIndex = j_2.l(cursor, "menuItemTextColor")
-                val selectedMenuItemTextColorIndex = j_2.l(cursor, "selectedMenuItemTextColor")
-                val selectedMenuItemBackgroundColorIndex = j_2.l(cursor, "selectedMenuItemBackgroundColor")
-                val sideMenuBackgroundColorIndex = j_2.l(cursor, "sideMenuBackgroundColor")
-                val logoIdIndex = j_2.l(cursor, "logo_id")
-                val logoFileUrlIndex = j_2.l(cursor, "logo_fileUrl")
-                val logoThumbnail200UrlIndex = j_2.l(cursor, "logo_thumbnail200Url")
-                val logoThumbnail750UrlIndex = j_2.l(cursor, "logo_thumbnail750Url")
-                val logoContentTypeIndex = j_2.l(cursor, "logo_contentType")
-                val logoHeightIndex = j_2.l(cursor, "logo_height")
-                val logoWidthIndex = j_2.l(cursor, "logo_width")
-                val logoSizeIndex = j_2.l(cursor, "logo_size")
-                val bannerIdIndex = j_2.l(cursor, "banner_id")
-                val bannerFileUrlIndex = j_2.l(cursor, "banner_fileUrl")
-                val bannerThumbnail200UrlIndex = j_2.l(cursor, "banner_thumbnail200Url")
-                val bannerThumbnail750UrlIndex = j_2.l(cursor, "banner_thumbnail750Url")
-                val bannerContentTypeIndex = j_2.l(cursor, "banner_contentType")
-                val bannerHeightIndex = j_2.l(cursor, "banner_height")
-                val bannerWidthIndex = j_2.l(cursor, "banner_width")
-                val bannerSizeIndex = j_2.l(cursor, "banner_size")
-                val sideMenuIdIndex = j_2.l(cursor, "mobile_side_menu_id")
-                val sideMenuFileUrlIndex = j_2.l(cursor, "mobile_side_menu_fileUrl")
-                val sideMenuThumbnail200UrlIndex = j_2.l(cursor, "mobile_side_menu_thumbnail200Url")
-                val sideMenuThumbnail750UrlIndex = j_2.l(cursor, "mobile_side_menu_thumbnail750Url")
-                val sideMenuContentTypeIndex = j_2.l(cursor, "mobile_side_menu_contentType")
-                val sideMenuHeightIndex = j_2.l(cursor, "mobile_side_menu_height")
-                val sideMenuWidthIndex = j_2.l(cursor, "mobile_side_menu_width")
-                val sideMenuSizeIndex = j_2.l(cursor, "mobile_side_menu_size")
+                val eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id")
+                val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                val placeAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeAddress")
+                val accessModeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessModeType")
+                val accessCodeRequiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessCodeRequired")
+                val startDateTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTimestamp")
+                val endDateTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTimestamp")
+                val updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt")
+                val formattedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate")
+                val entranceWithTicketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entranceWithTicket")
+                val hasUserTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasUserTags")
+                val latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat")
+                val lonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lon")
+                val qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode")
+                val timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone")
+                val websiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website")
+                val highlightedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highlighted")
+                val facebookProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile")
+                val twitterProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile")
+                val linkedInProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInProfile")
+                val instagramProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile")
+                val youtubeProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile")
+                val mainColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mainColor")
+                val mainTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mainTextColor")
+                val menuItemTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menuItemTextColor")
+                val selectedMenuItemTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedMenuItemTextColor")
+                val selectedMenuItemBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedMenuItemBackgroundColor")
+                val sideMenuBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sideMenuBackgroundColor")
+                val logoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_id")
+                val logoFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_fileUrl")
+                val logoThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_thumbnail200Url")
+                val logoThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_thumbnail750Url")
+                val logoContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_contentType")
+                val logoHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_height")
+                val logoWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_width")
+                val logoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo_size")
+                val bannerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_id")
+                val bannerFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_fileUrl")
+                val bannerThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_thumbnail200Url")
+                val bannerThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_thumbnail750Url")
+                val bannerContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_contentType")
+                val bannerHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_height")
+                val bannerWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_width")
+                val bannerSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_size")
+                val sideMenuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_id")
+                val sideMenuFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_fileUrl")
+                val sideMenuThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_thumbnail200Url")
+                val sideMenuThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_thumbnail750Url")
+                val sideMenuContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_contentType")
+                val sideMenuHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_height")
+                val sideMenuWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_width")
+                val sideMenuSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_size")
                 // Sized from the row count so the list does not grow while the rows are copied.
                 val eventDbs = ArrayList<EventDB>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -204,7 +204,7 @@ internal class EventTicketReservationsTransform(
                 eventDbs
             } finally {
                 cursor.close()
-                query.D()
+                query.release()
             }
             // This is used only for the check below. Each mapper call reads loadAllReservations()
             // again instead of reusing this list.
@@ -243,10 +243,10 @@ internal class EventTicketReservationsTransform(
                                 1,
                                 eventDb.title,
                                 eventDb.placeAddress,
-                                DateFormatter.formatTimestamp(eventDb.startTimestamp),
-                                DateFormatter.formatTimestamp(eventDb.endTimestamp),
-                                DataModelMapper.toAttachmentDomainModel(eventDb.logo),
-                                eventDb.timezone,
+                                DateFormatter.formatTimestamp(eventDb.dateStart),
+                                DateFormatter.formatTimestamp(eventDb.dateEnd),
+                                DataModelMapper.toAttachmentDomainModel(eventDb.logoAttachment),
+                                eventDb.timezone.orEmpty(),
                                 eventDb.entranceWithTicket
                             ),
                             null,

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.ticket
 
 import al.UserTicketsUpdate
-import rj.EventTicketReservation
+import al.UserTickets as EventTicketReservation
 
 /**
  * Hands each reservation, together with this storage, to the database as a UserTicketsUpdate.
@@ -11,6 +11,6 @@ internal class LoadUserTicketsAction(
 ) : (EventTicketReservation) -> Unit {
 
     override fun invoke(p1: EventTicketReservation) {
-        ticketStorage.database.k(UserTicketsUpdate(ticketStorage, p1))
+        ticketStorage.database.runInTransaction(UserTicketsUpdate(ticketStorage, p1))
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.ticket
 
-import rj.EventTicketReservation
+import al.UserTickets as EventTicketReservation
 
 internal object LoadUserTicketsFilter : (EventTicketReservation) -> Boolean {
 

@@ -2,32 +2,33 @@ package com.quaderel.data.storage.ticket;
 
 import app.privario.tasks.LambdaAdapter;
 
-import api.RestApi;
+import remote.LeadScanRemoteApi;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApiImpl;
+import com.quaderel.data.rest.RestApiManager;
 
-import ft.d_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import h1.a0_2;
-import h1.w_2;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import prefs.Preferences;
 
 import app.repository.SettingsRepository;
-import repository.TicketRepository;
+import app.repository.TicketsRepository;
 
 import session.SessionStore;
 
-import ticketdao.AgendaReservationCallable;
+import app.agenda.AgendaReservationsCallable;
 import app.agenda.AgendaReservationDao;
-import ticketdao.ReservationCallable;
+import app.agenda.ReservationLoader;
 import app.agenda.ReservationDao;
 
 /**
  * User tickets come from the REST API; both kinds of reservation are read from local tables.
  */
-public final class TicketStorage implements TicketRepository {
+public final class TicketStorage implements TicketsRepository {
 
     public final RoomDB database;
 
@@ -41,7 +42,7 @@ public final class TicketStorage implements TicketRepository {
 
     public final SessionStore sessionStore;
 
-    public final RestApi restApi;
+    public final LeadScanRemoteApi restApi;
 
     public TicketStorage(
         RoomDB roomDB,
@@ -50,7 +51,7 @@ public final class TicketStorage implements TicketRepository {
         ReservationDao reservationDao,
         AgendaReservationDao agendaReservationDao,
         SessionStore sessionStore,
-        RestApi restApi
+        LeadScanRemoteApi restApi
     ) {
         this.database = roomDB;
         this.settingsRepository = settingsRepository;
@@ -62,48 +63,48 @@ public final class TicketStorage implements TicketRepository {
     }
 
     @Override // repository.TicketRepository
-    public io.reactivex.internal.operators.single.c_2 loadUserTickets() {
+    public io.reactivex.Single loadUserTickets() {
         // restApi is typed as RestApi but cast to RestApiImpl, so any other implementation throws
         // ClassCastException here.
-        io.reactivex.internal.operators.single.c_2 tickets = ((RestApiImpl) this.restApi).getUserTickets();
+        io.reactivex.Single tickets = ((RestApiManager) this.restApi).getUserTickets();
         // The callback holding this storage wraps the REST result directly, and the mapper wraps
         // that. Swapping them changes what the callback sees.
-        TicketStorage$loadUserTickets$1 onTickets = new TicketStorage$loadUserTickets$1(this);
+        LoadUserTicketsAction onTickets = new LoadUserTicketsAction(this);
         LambdaAdapter saveAdapter = new LambdaAdapter(22, onTickets);
-        d_2 savedTickets = new d_2(tickets, saveAdapter, 3);
-        TicketStorage$loadUserTickets$2 mapper = TicketStorage$loadUserTickets$2.a;
+        Single savedTickets = new SingleDoOnSuccess(tickets, saveAdapter);
+        LoadUserTicketsFilter mapper = LoadUserTicketsFilter.INSTANCE;
         LambdaAdapter mapAdapter = new LambdaAdapter(23, mapper);
-        return new io.reactivex.internal.operators.single.c_2(savedTickets, mapAdapter, 2);
+        return new io.reactivex.internal.operators.single.SingleMap(savedTickets, mapAdapter);
     }
 
     @Override // repository.TicketRepository
-    public et.g_2 observeAgendaSessionTicketReservations() {
+    public io.reactivex.Observable observeAgendaSessionTicketReservations() {
         AgendaReservationDao dao = this.agendaReservationDao;
         // Throws NullPointerException at once if the DAO is null.
         dao.getClass();
         // The count passed first matches the number of ? placeholders in the SQL, which is none
         // here.
-        w_2 query = w_2.b(0, "SELECT * FROM agenda_session_ticket_reservations");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
         String[] tables = {"agenda_session_ticket_reservations"};
-        AgendaReservationCallable callable = new AgendaReservationCallable(dao, query, 0);
-        io.reactivex.internal.operators.observable.f_2 reservations = a0_2.a(dao.database, false, tables, callable);
-        TicketStorage$observeAgendaSessionTicketReservations$1 mapper = new TicketStorage$observeAgendaSessionTicketReservations$1();
+        AgendaReservationsCallable callable = new AgendaReservationsCallable(dao, query, 0);
+        io.reactivex.Observable reservations = RxRoom.createObservable(dao.database, false, tables, callable);
+        ObserveAgendaSessionTicketReservationsMapper mapper = new ObserveAgendaSessionTicketReservationsMapper();
         LambdaAdapter mapAdapter = new LambdaAdapter(21, mapper);
-        return new et.g_2(reservations, mapAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(reservations, mapAdapter);
     }
 
     @Override // repository.TicketRepository
-    public et.g_2 observeEventTicketReservations() {
+    public io.reactivex.Observable observeEventTicketReservations() {
         ReservationDao dao = this.reservationDao;
         dao.getClass();
-        w_2 query = w_2.b(0, "SELECT * FROM event_ticket_reservations");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_ticket_reservations", 0);
         // event_addons is listed although the SQL reads only event_ticket_reservations. Keep this
         // list naming every table the result depends on.
         String[] tables = {"event_addons", "event_ticket_reservations"};
-        ReservationCallable callable = new ReservationCallable(dao, query, 0);
-        io.reactivex.internal.operators.observable.f_2 reservations = a0_2.a(dao.database, false, tables, callable);
-        TicketStorage$observeEventTicketReservations$1 mapper = new TicketStorage$observeEventTicketReservations$1(this);
+        ReservationLoader callable = new ReservationLoader(dao, query, 0);
+        io.reactivex.Observable reservations = RxRoom.createObservable(dao.database, false, tables, callable);
+        EventTicketReservationsTransform mapper = new EventTicketReservationsTransform(this);
         LambdaAdapter mapAdapter = new LambdaAdapter(20, mapper);
-        return new et.g_2(reservations, mapAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(reservations, mapAdapter);
     }
 }

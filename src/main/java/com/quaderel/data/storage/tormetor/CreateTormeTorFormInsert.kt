@@ -15,8 +15,8 @@ internal class CreateTormeTorFormInsert(
 			params.componentId,
 			insert,
 			storage,
-			addNew = false,
-			isDraftForm = true
+			false,
+			true
 		)
 	}
 }

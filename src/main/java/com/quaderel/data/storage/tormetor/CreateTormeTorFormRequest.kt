@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
 import io.reactivex.Single
 import app.leadform.domain.SaveTormeTorFormDomainBody
 import tormetor.TormeTorFormInsertModel
-import tormetor.TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
 
 internal class CreateTormeTorFormRequest(
 	private val storage: TormeTorStorage,
@@ -23,7 +23,7 @@ internal class CreateTormeTorFormRequest(
 		val config = DataModelMapper.toCustomFormConfigModel(fields)
 		val fieldsJson = Gson().toJson(config)
 
-		return storage.remoteApi.createLeadForm(
+		return storage.tormeTorRemoteApi.createLeadForm(
 			params.eventId, params.componentId, TormeTorFormRequestBody(
 				inserted.form.title,
 				inserted.form.isDefault,

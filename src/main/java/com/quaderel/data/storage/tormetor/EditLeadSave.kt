@@ -9,6 +9,6 @@ internal class EditLeadSave(
 	 * Passes the emitted lead row unchanged to the lead DAO.
 	 */
 	override fun invoke(it: TormeTorDb) {
-		storage.tormeTorDao.delete(it)
+		storage.tormeTorDao.upsert(it)
 	}
 }

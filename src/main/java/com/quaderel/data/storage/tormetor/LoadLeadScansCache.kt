@@ -1,4 +1,5 @@
 package com.quaderel.data.storage.tormetor
+import tormetor.TormeTorDb as TormeTorSyncModel
 
 import app.leadform.domain.LoadLeadScansDomainBody
 import app.tormetor.sync.TormeTorSyncTask
@@ -12,6 +13,6 @@ internal class LoadLeadScansCache(
 	 */
 	override fun invoke(items: List<TormeTorSyncModel>) {
 		val task = TormeTorSyncTask(storage, params, items, 0)
-		storage.database.execute(task)
+		storage.database.runInTransaction(task)
 	}
 }

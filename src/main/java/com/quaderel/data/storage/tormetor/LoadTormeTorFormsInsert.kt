@@ -15,8 +15,8 @@ internal class LoadTormeTorFormsInsert(
 			params.componentId,
 			insert,
 			storage,
-			addNew = true,
-			isDraftForm = false
+			true,
+			false
 		)
 	}
 }

@@ -26,7 +26,7 @@ internal class MoveFormFieldsReorder(
 			mutable.indices.forEach { idx ->
 				mutable[idx] = mutable[idx].copy(order = idx)
 			}
-			storage.tormeTorFormFieldDao.updateFields(mutable)
+			storage.tormeTorFormFieldDao.updateAll(ArrayList(mutable))
 		}
 	}
 }

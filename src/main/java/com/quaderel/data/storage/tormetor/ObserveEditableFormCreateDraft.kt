@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.tormetor
 
-import tormetor.TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
 
 internal class ObserveEditableFormCreateDraft(
 	private val storage: TormeTorStorage
@@ -24,8 +24,8 @@ internal class ObserveEditableFormCreateDraft(
 			}
 
 			// The form row is written before its fields.
-			storage.tormeTorFormDao.updateForm(draftForm)
-			storage.tormeTorFormFieldDao.updateFields(draftFormFields)
+			storage.tormeTorFormDao.upsert(draftForm)
+			storage.tormeTorFormFieldDao.upsertAll(draftFormFields)
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.tormetor
 
 import io.reactivex.Observable
 import app.leadform.domain.ObserveEditableLeadFormDomainBody
-import tormetor.TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
 import app.tormetor.sync.SwitchFunctionAdapter
 
 internal class ObserveEditableFormSwitch(
@@ -20,7 +20,7 @@ internal class ObserveEditableFormSwitch(
 					SwitchFunctionAdapter(0, ObserveEditableFormCreateDraft(storage))
 				)
 				.flatMapObservable(
-					SwitchFunctionAdapter(1, ObserveEditableFormObserve(storage, params))
+					SwitchFunctionAdapter(1, ObserveEditableFormObserve(storage, params)) as io.reactivex.functions.Function<Any?, Observable<List<TormeTorFormWithFieldsDB>>>
 				)
 		} else {
 			// Non-empty input skips the copy and observes the existing draft directly.

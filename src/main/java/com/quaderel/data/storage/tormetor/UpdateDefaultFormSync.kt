@@ -19,6 +19,6 @@ internal class UpdateDefaultFormSync(
 			items,
 			1
 		)
-		storage.database.execute(task)
+		storage.database.runInTransaction(task)
 	}
 }

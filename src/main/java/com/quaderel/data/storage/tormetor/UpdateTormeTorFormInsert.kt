@@ -18,8 +18,8 @@ internal class UpdateTormeTorFormInsert(
 			params.componentId,
 			insert,
 			storage,
-			addNew = false,
-			isDraftForm = false
+			false,
+			false
 		)
 	}
 }

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
 import io.reactivex.Single
 import app.leadform.domain.UpdateTormeTorFormDomainBody
 import tormetor.TormeTorFormInsertModel
-import tormetor.TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
 
 internal class UpdateTormeTorFormRequest(
 	private val storage: TormeTorStorage,
@@ -23,7 +23,7 @@ internal class UpdateTormeTorFormRequest(
 		val config = DataModelMapper.toCustomFormConfigModel(fields)
 		val fieldsJson = Gson().toJson(config)
 
-		return storage.remoteApi.updateLeadForm(
+		return storage.tormeTorRemoteApi.updateLeadForm(
 			params.eventId,
 			params.componentId,
 			params.tormeTorFormId,

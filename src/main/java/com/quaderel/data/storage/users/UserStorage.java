@@ -2,31 +2,31 @@ package com.quaderel.data.storage.users;
 
 import app.privario.tasks.LambdaAdapter;
 
-import api.RestApi;
+import remote.LeadScanRemoteApi;
 
 import callables.StorageCallable;
 
-import com.quaderel.data.rest.RestApiImpl;
+import com.quaderel.data.rest.RestApiManager;
 
-import comments.CommentSource;
+import usersdao.CommentSource;
 
 import events.FormSelectedEvent;
 
-import ft.d_2;
+import io.reactivex.Observable;
 
 import functions.FunctionAdapter;
 
-import h1.a0_2;
-import h1.w_2;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.Single;
 
 import app.repository.SettingsRepository;
 import app.repository.UserRepository;
 
-import rs.r;
+import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
 
-import settings.SettingsStorage;
+import settings.AppSettingsHolder;
 
 import app.tasks.DatabaseQueryTask;
 
@@ -48,7 +48,7 @@ public final class UserStorage implements UserRepository {
 
     public final CommentSource commentSource;
 
-    public final RestApi restApi;
+    public final LeadScanRemoteApi restApi;
 
     public final SettingsRepository session;
 
@@ -57,7 +57,7 @@ public final class UserStorage implements UserRepository {
     public UserStorage(
         UserDao userDao,
         CommentSource commentSource,
-        RestApi restApi,
+        LeadScanRemoteApi restApi,
         SettingsRepository settingsRepository,
         UserSpecificFieldsDao specificFieldsDao
     ) {
@@ -68,145 +68,137 @@ public final class UserStorage implements UserRepository {
         this.specificFields = specificFieldsDao;
     }
 
-    @Override // app.repository.UserRepository
-    public io.reactivex.internal.operators.single.c_2 deleteAvatarFromLoggedInUser() {
+    public io.reactivex.Single deleteAvatarFromLoggedInUser() {
         StorageCallable deleteAvatar = new StorageCallable(this, 1);
-        ft.g_2 deletion = new ft.g_2(deleteAvatar, 1);
+        io.reactivex.Single deletion = new io.reactivex.internal.operators.single.SingleFromCallable(deleteAvatar);
         UserStorage$deleteAvatarFromLoggedInUser$2 mapper = UserStorage$deleteAvatarFromLoggedInUser$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(4, mapper);
-        return new io.reactivex.internal.operators.single.c_2(deletion, mapAdapter, 2);
+        return new io.reactivex.internal.operators.single.SingleMap(deletion, mapAdapter);
     }
 
-    @Override // app.repository.UserRepository
-    public et.g_2 getCurrentlyLoggedInUser() {
+    public io.reactivex.Observable getCurrentlyLoggedInUser() {
         // The remote stream is built before the id check and regardless of it. Only the local side
         // depends on the id.
-        rs.i_2 remoteUser = loadCurrentlyLoggedInUser().i();
+        io.reactivex.Observable remoteUser = loadCurrentlyLoggedInUser().toObservable();
         // session is typed as SettingsRepository but cast to SettingsStorage, so another
         // implementation throws ClassCastException.
-        String userId = ((SettingsStorage) session).getCurrentUserId();
-        rs.i_2 localUser;
+        String userId = ((AppSettingsHolder) session).getUserId();
+        io.reactivex.Observable localUser;
         if (userId != null) {
-            rs.i_2 storedUser = this.database.findUserById(userId).c();
+            io.reactivex.Observable storedUser = this.database.findUserById(userId).toObservable();
             UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1 localMapper = UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1.a;
             FunctionAdapter localAdapter = new FunctionAdapter(5, localMapper);
             storedUser.getClass();
-            localUser = new et.g_2(storedUser, localAdapter, 2);
+            localUser = new io.reactivex.internal.operators.observable.ObservableMap(storedUser, localAdapter);
         } else {
             // Without a current user id, no database lookup is made and et.o_2.a is used for the
             // local side.
-            localUser = et.o_2.a;
+            localUser = io.reactivex.Observable.empty();
         }
-        rs.i_2 user = remoteUser.t(localUser);
+        io.reactivex.Observable user = remoteUser.onErrorResumeNext(localUser);
         UserStorage$getCurrentlyLoggedInUser$2 onUser = new UserStorage$getCurrentlyLoggedInUser$2(this);
         LambdaAdapter userAdapter = new LambdaAdapter(26, onUser);
-        return new et.g_2(user, userAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(user, userAdapter);
     }
 
-    @Override // app.repository.UserRepository
-    public r getLocalCurrentUserWithDetails() {
-        String userId = ((SettingsStorage) session).getCurrentUserId();
-        r result;
+    public Single getLocalCurrentUserWithDetails() {
+        String userId = ((AppSettingsHolder) session).getUserId();
+        Single result;
         if (userId != null) {
             UserDao dao = database;
             dao.getClass();
             // The LEFT JOIN keeps a user who has no user_details row, with those columns null.
             // LIMIT 1 caps the result at one row.
-            w_2 query = w_2.b(1, "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
             // userId is non-null here. The null case is handled below without querying.
-            query.x(1, userId);
-            io.reactivex.internal.operators.single.a_2 userSingle = a0_2.b(new UserQueryCallable(dao, query, 2));
+            query.bindString(1, userId);
+            io.reactivex.Single userSingle = RxRoom.createSingle(new UserQueryCallable(dao, query, 2));
             UserStorage$getLocalCurrentUserWithDetails$1 mapper = UserStorage$getLocalCurrentUserWithDetails$1.a;
             LambdaAdapter mapAdapter = new LambdaAdapter(27, mapper);
-            io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(userSingle, mapAdapter, 2);
+            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(userSingle, mapAdapter);
             result = mapped;
         } else {
             // With no current user id, the result is built from a FormSelectedEvent holding null,
             // and the database is not read.
-            result = r.c(new FormSelectedEvent(null));
+            result = Single.just(new FormSelectedEvent(null));
         }
         return result;
     }
 
-    @Override // app.repository.UserRepository
-    public io.reactivex.internal.operators.single.c_2 loadCurrentlyLoggedInUser() {
+    public io.reactivex.Single loadCurrentlyLoggedInUser() {
         // Like every REST call here, this casts restApi to RestApiImpl and fails for any other
         // implementation.
-        io.reactivex.internal.operators.single.c_2 remoteUser = ((RestApiImpl) restApi).getCurrentlyLoggedInUser();
+        io.reactivex.Single remoteUser = ((RestApiManager) restApi).getCurrentlyLoggedInUser();
         UserStorage$loadCurrentlyLoggedInUser$1 onUser = new UserStorage$loadCurrentlyLoggedInUser$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(0, onUser);
         // The save callback wraps the REST result directly and the mapper wraps that. This is the
         // same order as in loadSpecificFields and updateCurrentlyLoggedInUser.
-        d_2 savedUser = new d_2(remoteUser, saveAdapter, 0);
+        Single savedUser = new SingleDoAfterSuccess(remoteUser, saveAdapter);
         UserStorage$loadCurrentlyLoggedInUser$2 mapper = UserStorage$loadCurrentlyLoggedInUser$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(1, mapper);
-        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(savedUser, mapAdapter, 2);
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(savedUser, mapAdapter);
         return mapped;
     }
 
-    @Override // app.repository.UserRepository
-    public io.reactivex.internal.operators.single.c_2 loadSpecificFields(
+    public io.reactivex.Single loadSpecificFields(
         LoadSpecificFieldsParams params
     ) {
-        io.reactivex.internal.operators.single.c_2 remoteFields = ((RestApiImpl) restApi).loadUserSpecificFields(params);
+        io.reactivex.Single remoteFields = ((RestApiManager) restApi).loadUserSpecificFields(params);
         UserStorage$loadSpecificFields$1 onFields = new UserStorage$loadSpecificFields$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(2, onFields);
-        d_2 savedFields = new d_2(remoteFields, saveAdapter, 0);
+        Single savedFields = new SingleDoAfterSuccess(remoteFields, saveAdapter);
         UserStorage$loadSpecificFields$2 mapper = UserStorage$loadSpecificFields$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(3, mapper);
-        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(savedFields, mapAdapter, 2);
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(savedFields, mapAdapter);
         return mapped;
     }
 
-    @Override // app.repository.UserRepository
-    public rs.i_2 observeLocalCurrentUserWithDetails() {
-        String userId = ((SettingsStorage) session).getCurrentUserId();
-        rs.i_2 result;
+    public io.reactivex.Observable observeLocalCurrentUserWithDetails() {
+        String userId = ((AppSettingsHolder) session).getUserId();
+        io.reactivex.Observable result;
         if (userId != null) {
             UserDao dao = database;
             dao.getClass();
-            w_2 query = w_2.b(1, "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1");
-            query.x(1, userId);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
+            query.bindString(1, userId);
             UserQueryCallable callable = new UserQueryCallable(dao, query, 0);
             // Both joined tables are listed, so the list names every table the row is read from.
-            f_2 users = a0_2.a(dao.database, false, new String[]{"users", "user_details"}, callable);
+            Observable users = RxRoom.createObservable(dao.database, false, new String[]{"users", "user_details"}, callable);
             UserStorage$observeLocalCurrentUserWithDetails$1 mapper = UserStorage$observeLocalCurrentUserWithDetails$1.a;
             LambdaAdapter mapAdapter = new LambdaAdapter(28, mapper);
-            et.g_2 observable = new et.g_2(users, mapAdapter, 2);
+            io.reactivex.Observable observable = new io.reactivex.internal.operators.observable.ObservableMap(users, mapAdapter);
             result = observable;
         } else {
             // This is the same no-user fallback as getLocalCurrentUserWithDetails, with no
             // database access.
-            result = rs.i_2.r(new FormSelectedEvent(null));
+            result = io.reactivex.Observable.just(new FormSelectedEvent(null));
         }
         return result;
     }
 
-    @Override // app.repository.UserRepository
-    public et.g_2 observeSpecificFields(
+    public io.reactivex.Observable observeSpecificFields(
         ObserveSpecificFieldsParams params
     ) {
         UserSpecificFieldsDao dao = this.specificFields;
         dao.getClass();
         // Because of LIMIT 1, at most one row per eventId reaches the mapper.
-        w_2 query = w_2.b(1, "SELECT * from user_specific_fields WHERE eventId=? LIMIT 1");
-        query.c(1, params.eventId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
+        query.bindLong(1, params.eventId);
         String[] tables = {"user_specific_fields"};
         DatabaseQueryTask task = new DatabaseQueryTask(27, dao, query);
-        f_2 fields = a0_2.a(dao.database, false, tables, task);
+        Observable fields = RxRoom.createObservable(dao.database, false, tables, task);
         UserStorage$observeSpecificFields$1 mapper = UserStorage$observeSpecificFields$1.a;
         LambdaAdapter mapAdapter = new LambdaAdapter(29, mapper);
-        return new et.g_2(fields, mapAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(fields, mapAdapter);
     }
 
-    @Override // app.repository.UserRepository
-    public io.reactivex.internal.operators.single.c_2 updateCurrentlyLoggedInUser(UpdateUserParams params) {
-        io.reactivex.internal.operators.single.c_2 remoteUser = ((RestApiImpl) restApi).updateCurrentlyLoggedInUser(params);
+    public io.reactivex.Single updateCurrentlyLoggedInUser(UpdateUserParams params) {
+        io.reactivex.Single remoteUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(params);
         UserStorage$updateCurrentlyLoggedInUser$1 onUser = new UserStorage$updateCurrentlyLoggedInUser$1(this);
         LambdaAdapter saveAdapter = new LambdaAdapter(24, onUser);
-        d_2 savedUser = new d_2(remoteUser, saveAdapter, 0);
+        Single savedUser = new SingleDoAfterSuccess(remoteUser, saveAdapter);
         UserStorage$updateCurrentlyLoggedInUser$2 mapper = UserStorage$updateCurrentlyLoggedInUser$2.a;
         LambdaAdapter mapAdapter = new LambdaAdapter(25, mapper);
-        return new io.reactivex.internal.operators.single.c_2(savedUser, mapAdapter, 2);
+        return new io.reactivex.internal.operators.single.SingleMap(savedUser, mapAdapter);
     }
 }
