@@ -2,17 +2,14 @@ package matchingdata;
 
 import androidx.room.RoomDatabase;
 
-import converters.Converters;
+import app.db.filter.FilterGroupDaoImpl;
 
 /**
  * Room DAO for meeting_filter_groups. Queries are built by PelraVanStorage and run on {@link #database}.
- * The write methods are still missing: no INSERT SQL for meeting_filter_groups and no row class exist in the tree.
+ * The generated code stands in {@link FilterGroupDaoImpl} (FilterGroupsWithComponentsCallable takes that type).
  */
-public final class FilterDao {
-    public final RoomDatabase database;
-    public final Converters converters = new Converters();
-
+public final class FilterDao extends FilterGroupDaoImpl {
     public FilterDao(RoomDatabase database) {
-        this.database = database;
+        super(database);
     }
 }

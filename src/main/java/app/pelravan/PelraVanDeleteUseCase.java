@@ -1,12 +1,12 @@
 package app.pelravan;
 
 import app.repository.PelraVanRepository;
-import app.schedulers.SchedulersFacade;
-import app.usecase.UseCase;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PelraVanDeleteUseCase extends UseCase {
     public final PelraVanRepository pelraVanRepository;
@@ -15,9 +15,9 @@ public final class PelraVanDeleteUseCase extends UseCase {
             SchedulersFacade schedulersFacade) {
         // Passes 0 as the last argument where the search, list and fetch use cases pass 2.
         // Scheduler comes from the static mainThread().
-        super(c_2.a(), SchedulersFacade.mainThread(), 0);
-        g_2.i(_pelraVanRepository, "_pelraVanRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
+        Intrinsics.checkNotNullParameter(_pelraVanRepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;
     }
 }

@@ -1,12 +1,12 @@
 package app.pelravan;
 
 import app.repository.PelraVanRepository;
-import app.schedulers.SchedulersFacade;
-import app.usecase.UseCase;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PelraVanSearchUseCase extends UseCase {
     public final PelraVanRepository pelraVanRepository;
@@ -15,9 +15,9 @@ public final class PelraVanSearchUseCase extends UseCase {
             SchedulersFacade schedulersFacade) {
         // Uses the static main-thread scheduler. schedulersFacade is passed to g_2.i and then
         // dropped.
-        super(c_2.a(), SchedulersFacade.mainThread(), 2);
-        g_2.i(_pelraVanRepository, "_pelraVanRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(_pelraVanRepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;
     }
 }

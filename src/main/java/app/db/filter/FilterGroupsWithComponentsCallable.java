@@ -5,7 +5,7 @@ import android.database.Cursor;
 import entity.BusinessMatchingFilterGroupDomainModel;
 import entity.BusinessMatchingFilterGroupWithComponents;
 
-import h1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
 
     public final FilterGroupDaoImpl dao;
     public final int type;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FilterGroupsWithComponentsCallable(FilterGroupDaoImpl dao, w_2 query, int singleArgumentConstructorType) {
+    public FilterGroupsWithComponentsCallable(FilterGroupDaoImpl dao, RoomSQLiteQuery query, int singleArgumentConstructorType) {
         this.type = singleArgumentConstructorType;
         this.dao = dao;
         this.query = query;
@@ -32,23 +32,23 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
             case 0: {
                 FilterGroupDaoImpl dao = this.dao;
                 // The cursor is closed in finally, also when reading throws.
-                Cursor cursor = bs.a_2.R(dao.database, this.query, true);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, true);
                 try {
-                    int idIndex = s2.j_2.l(cursor, "id");
-                    int eventIdIndex = s2.j_2.l(cursor, "eventId");
-                    int nameIndex = s2.j_2.l(cursor, "name");
-                    int orderIndex = s2.j_2.l(cursor, "order");
-                    int multiChoiceIndex = s2.j_2.l(cursor, "multiChoice");
-                    int requiredIndex = s2.j_2.l(cursor, "required");
-                    int questionIndex = s2.j_2.l(cursor, "question");
-                    int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int multiChoiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multiChoice");
+                    int requiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required");
+                    int questionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int questionVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionVisible");
                     // The first pass creates one empty list per distinct id. A repeated id keeps
                     // its existing list.
-                    p.d_2 componentsByGroupId = new p.d_2();
+                    androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
                     while (cursor.moveToNext()) {
                         long groupId = cursor.getLong(idIndex);
-                        if (((ArrayList)componentsByGroupId.h(groupId, null)) != null) continue;
-                        componentsByGroupId.k(groupId, new ArrayList());
+                        if (((ArrayList)componentsByGroupId.get(groupId, null)) != null) continue;
+                        componentsByGroupId.put(groupId, new ArrayList());
                     }
                     // This rewinds before the second pass. Without it, the second moveToNext loop
                     // would find no rows.
@@ -80,7 +80,7 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                         // Rows with the same id receive the same list instance. An id not found in
                         // the map gets a fresh empty list that is not stored back.
                         long l = cursor.getLong(idIndex);
-                        if ((components = (ArrayList)componentsByGroupId.h(l, null)) == null) {
+                        if ((components = (ArrayList)componentsByGroupId.get(l, null)) == null) {
                             components = new ArrayList();
                         }
                         result.add(new BusinessMatchingFilterGroupWithComponents(pelraVanFilterGroupDomainModel, components));
@@ -94,21 +94,21 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
             // Same steps as case 0.
             default: {
                 FilterGroupDaoImpl dao = this.dao;
-                Cursor cursor = bs.a_2.R(dao.database, this.query, true);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, true);
                 try {
-                    int idIndex = s2.j_2.l(cursor, "id");
-                    int eventIdIndex = s2.j_2.l(cursor, "eventId");
-                    int nameIndex = s2.j_2.l(cursor, "name");
-                    int orderIndex = s2.j_2.l(cursor, "order");
-                    int multiChoiceIndex = s2.j_2.l(cursor, "multiChoice");
-                    int requiredIndex = s2.j_2.l(cursor, "required");
-                    int questionIndex = s2.j_2.l(cursor, "question");
-                    int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
-                    p.d_2 componentsByGroupId = new p.d_2();
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int multiChoiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multiChoice");
+                    int requiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required");
+                    int questionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int questionVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionVisible");
+                    androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
                     while (cursor.moveToNext()) {
                         long groupId = cursor.getLong(idIndex);
-                        if (((ArrayList)componentsByGroupId.h(groupId, null)) != null) continue;
-                        componentsByGroupId.k(groupId, new ArrayList());
+                        if (((ArrayList)componentsByGroupId.get(groupId, null)) != null) continue;
+                        componentsByGroupId.put(groupId, new ArrayList());
                     }
                     cursor.moveToPosition(-1);
                     dao.fetchGroupComponents(componentsByGroupId);
@@ -130,7 +130,7 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                             pelraVanFilterGroupDomainModel = null;
                         }
                         long l = cursor.getLong(idIndex);
-                        if ((components = (ArrayList)componentsByGroupId.h(l, null)) == null) {
+                        if ((components = (ArrayList)componentsByGroupId.get(l, null)) == null) {
                             components = new ArrayList();
                         }
                         result.add(new BusinessMatchingFilterGroupWithComponents(pelraVanFilterGroupDomainModel, components));
@@ -164,10 +164,10 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
     public final void finalize() {
         switch (this.type) {
             case 0:
-                this.query.D();
+                this.query.release();
                 return;
             default:
-                this.query.D();
+                this.query.release();
                 return;
         }
     }

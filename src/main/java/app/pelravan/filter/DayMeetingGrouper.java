@@ -2,7 +2,7 @@ package app.pelravan.filter;
 
 import agenda2.EventDay;
 
-import callbacks.PairCombiner;
+import io.reactivex.functions.BiFunction;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
@@ -21,7 +21,7 @@ import settings.AppSettingsHolder;
 /**
  * Groups the accepted meetings by event day and keeps only the days that have meetings.
  */
-public final class DayMeetingGrouper implements PairCombiner {
+public final class DayMeetingGrouper implements BiFunction {
     public final int caseIndex;
     public final PelraVanStorage storage;
 
@@ -31,7 +31,7 @@ public final class DayMeetingGrouper implements PairCombiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // Both cases run the same steps, so the case index does not change the result.
         switch (this.caseIndex) {
             case 0: {
@@ -42,7 +42,7 @@ public final class DayMeetingGrouper implements PairCombiner {
                 Intrinsics.checkNotNullParameter(eventDays, "eventDays");
                 Intrinsics.checkNotNullParameter(acceptedMeetings, "acceptedMeetings");
                 // A time zone id must be set; a null id fails here before any grouping.
-                String timeZoneId = ((AppSettingsHolder) pelraVanStorage.componentSource).getTimeZoneId();
+                String timeZoneId = ((AppSettingsHolder) pelraVanStorage.componentSource).getEventTimezone();
                 Intrinsics.checkNotNull(timeZoneId);
 
                 ArrayList<DayMeetings> dayMeetingsList = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class DayMeetingGrouper implements PairCombiner {
                     ArrayList<PelraVanMeetingDomainModel> meetingsOnDay = new ArrayList<>();
 
                     for (PelraVanMeetingDomainModel meeting : acceptedMeetings) {
-                        org.joda.time.format.b_2 formatter = DateFormatter.formatter;
+                        org.joda.time.format.DateTimeFormatter formatter = DateFormatter.formatter;
                         Long startTime = meeting.startTime;
                         // Every accepted meeting needs a start time, else this throws; with no
                         // event days the check never runs.
@@ -89,7 +89,7 @@ public final class DayMeetingGrouper implements PairCombiner {
                 Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
                 Intrinsics.checkNotNullParameter(eventDays, "eventDays");
                 Intrinsics.checkNotNullParameter(acceptedMeetings, "acceptedMeetings");
-                String timeZoneId = ((AppSettingsHolder) pelraVanStorage.componentSource).getTimeZoneId();
+                String timeZoneId = ((AppSettingsHolder) pelraVanStorage.componentSource).getEventTimezone();
                 Intrinsics.checkNotNull(timeZoneId);
 
                 ArrayList<DayMeetings> dayMeetingsList = new ArrayList<>();
@@ -98,7 +98,7 @@ public final class DayMeetingGrouper implements PairCombiner {
                     ArrayList<PelraVanMeetingDomainModel> meetingsOnDay = new ArrayList<>();
 
                     for (PelraVanMeetingDomainModel meeting : acceptedMeetings) {
-                        org.joda.time.format.b_2 formatter = DateFormatter.formatter;
+                        org.joda.time.format.DateTimeFormatter formatter = DateFormatter.formatter;
                         Long startTime = meeting.startTime;
                         Intrinsics.checkNotNull(startTime);
                         if (DateFormatter.isOnDay(eventDay, startTime, timeZoneId)) {

@@ -43,7 +43,11 @@ public abstract class RoomDB extends RoomDatabase {
 
     public abstract dao.EventsDao eventDao();
 
+    public abstract eventdata.EventDao eventDataDao();
+
     public abstract dao.EventDao eventDayDao();
+
+    public abstract eventdata.EventQueryDao eventQueryDao();
 
     public abstract app.event.ExhibitorAttachmentDao exhibitorAttachmentDao();
 

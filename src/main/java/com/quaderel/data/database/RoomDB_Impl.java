@@ -37,7 +37,9 @@ public final class RoomDB_Impl extends RoomDB {
     private volatile coupondao.EventCouponDao _eventCouponDao;
     private volatile coupondao.EventCouponExhibitorJoinDao _eventCouponExhibitorJoinDao;
     private volatile dao.EventsDao _eventDao;
+    private volatile eventdata.EventDao _eventDataDao;
     private volatile dao.EventDao _eventDayDao;
+    private volatile eventdata.EventQueryDao _eventQueryDao;
     private volatile app.event.ExhibitorAttachmentDao _exhibitorAttachmentDao;
     private volatile app.event.ExhibitorContactPersonDao _exhibitorContactPersonDao;
     private volatile app.event.ExhibitorContactUserDao _exhibitorContactUserDao;
@@ -611,6 +613,20 @@ public final class RoomDB_Impl extends RoomDB {
     }
 
     @Override
+    public eventdata.EventDao eventDataDao() {
+        if (_eventDataDao != null) {
+            return _eventDataDao;
+        } else {
+            synchronized (this) {
+                if (_eventDataDao == null) {
+                    _eventDataDao = new eventdata.EventDao(this);
+                }
+                return _eventDataDao;
+            }
+        }
+    }
+
+    @Override
     public dao.EventDao eventDayDao() {
         if (_eventDayDao != null) {
             return _eventDayDao;
@@ -620,6 +636,20 @@ public final class RoomDB_Impl extends RoomDB {
                     _eventDayDao = new dao.EventDao(this);
                 }
                 return _eventDayDao;
+            }
+        }
+    }
+
+    @Override
+    public eventdata.EventQueryDao eventQueryDao() {
+        if (_eventQueryDao != null) {
+            return _eventQueryDao;
+        } else {
+            synchronized (this) {
+                if (_eventQueryDao == null) {
+                    _eventQueryDao = new eventdata.EventQueryDao(this);
+                }
+                return _eventQueryDao;
             }
         }
     }

@@ -1,0 +1,4 @@
+package meetingdomain
+
+/** Reads the component a stored meeting belongs to. */
+data class GetComponentForMeetingDomainBody(@JvmField val meetingId: Int)
