@@ -7,8 +7,9 @@ usage: python3 build/fixpoint.py        (after `mvn -B -ntp install -DskipTests`
 2. compiles every file of src/main/java (Kotlin, then Java) as the build does, and drops the files that
    fail, again and again, until what is left compiles;
 3. puts each file that still fails back as it was, keeps only its pending mends, and writes the list
-   anew. A file of the build that fails now, or a new file that fails, is named: mend it or move it to
-   build/pending/new. Each round's errors stay in build/app/target/fixpoint/errors-*.txt.
+   anew. New classes waiting in build/pending/new are tried with the rest; a new file that fails goes
+   (back) there. A file of the build that fails now is named: mend it. Each round's errors stay in
+   build/app/target/fixpoint/errors-*.txt.
 """
 import glob, itertools, os, re, shutil, subprocess, sys
 
@@ -66,6 +67,12 @@ def main():
     for _, group in itertools.groupby(pending, key=lambda p: os.path.basename(p)[0]):
         print(run(["python3", "build/pending/apply.py", *group]).stdout.strip().splitlines()[-1])
     first = set(run(["git", "ls-files", "src/main/java"]).stdout.split())
+    waiting = os.path.join(TOP, "build", "pending", "new")
+    for d, _, fs in os.walk(waiting):
+        for f in fs:
+            target = os.path.join("src/main/java", os.path.relpath(os.path.join(d, f), waiting))
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            os.replace(os.path.join(d, f), target)
     files = sorted(os.path.relpath(os.path.join(r, f), TOP) for r, _, fs in os.walk("src/main/java") for f in fs)
     src, kout, jout = (os.path.join(WORK, d) for d in ("src", "kotlin", "java"))
     excluded = set()
@@ -113,7 +120,13 @@ def main():
         f.write(HEADER + "".join(p + "\n" for p in still))
     print(f"{len(listed) - len(still)} files came into the build; {len(still)} stay listed")
     for p in sorted(excluded - set(snapshot)):
-        print(("in the build before, fails now: " if p in first else "new file that fails: ") + p)
+        if p in first:
+            print("in the build before, fails now: " + p)
+        else:
+            target = os.path.join(waiting, os.path.relpath(p, "src/main/java"))
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            os.replace(p, target)
+            print("new file that fails, moved to build/pending/new: " + p)
 
 if __name__ == "__main__":
     main()

@@ -39,7 +39,6 @@ public final class EventApiServer {
 
     /** One request as a handler sees it. */
     public static final class Call {
-        public final String method;
         public final Matcher path;
         public final Map<String, String> query;
         public final Map<String, String> form;
@@ -47,9 +46,8 @@ public final class EventApiServer {
         public final Map<String, List<String>> headers;
         JsonObject user;
 
-        Call(String method, Matcher path, Map<String, String> query, Map<String, String> form, JsonElement body,
+        Call(Matcher path, Map<String, String> query, Map<String, String> form, JsonElement body,
                 Map<String, List<String>> headers) {
-            this.method = method;
             this.path = path;
             this.query = query;
             this.form = form;
@@ -123,12 +121,11 @@ public final class EventApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
-    private final long tokenLifetimeMillis;
+    private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
 
-    private EventApiServer(JsonObject data, long tokenLifetimeMillis) throws IOException {
+    private EventApiServer(JsonObject data) throws IOException {
         this.data = data;
-        this.tokenLifetimeMillis = tokenLifetimeMillis;
         addRoutes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PREFIX, this::serve);
@@ -137,13 +134,9 @@ public final class EventApiServer {
 
     /** Starts a server on a free port of this machine, seeded from stub-server/seed.json; tokens live an hour. */
     public static EventApiServer start() throws IOException {
-        return start(3_600_000L);
-    }
-
-    public static EventApiServer start(long tokenLifetimeMillis) throws IOException {
         try (InputStream in = EventApiServer.class.getResourceAsStream("/stub-server/seed.json")) {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new EventApiServer(seed, tokenLifetimeMillis);
+            return new EventApiServer(seed);
         }
     }
 
@@ -196,12 +189,12 @@ public final class EventApiServer {
         });
         route("GET", "events", true, call -> {
             // Pages of events, newest first; max_id asks for the page after that event.
-            String typeId = call.query.get("type_id");
+            Integer typeId = call.query.containsKey("type_id") ? Integer.valueOf(call.query.get("type_id")) : null;
             String maxId = call.query.get("max_id");
             List<JsonObject> matching = new ArrayList<>();
             for (JsonElement element : data.getAsJsonArray("events")) {
                 JsonObject event = element.getAsJsonObject();
-                if (typeId != null && event.has("type_id") && event.get("type_id").getAsInt() != Integer.parseInt(typeId)) {
+                if (typeId != null && event.has("type_id") && event.get("type_id").getAsInt() != typeId) {
                     continue;
                 }
                 matching.add(event);
@@ -254,7 +247,7 @@ public final class EventApiServer {
     private JsonObject issueTokens(String userId) {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
-        long expiresAt = System.currentTimeMillis() + tokenLifetimeMillis;
+        long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_MILLIS;
         accessTokens.put(access, new Token(userId, expiresAt));
         refreshTokens.put(refresh, userId);
         JsonObject answer = new JsonObject();
@@ -380,7 +373,7 @@ public final class EventApiServer {
                     ? decode(text) : new LinkedHashMap<>();
             JsonElement body = contentType.startsWith("application/json") && !text.isEmpty()
                     ? JsonParser.parseString(text) : JsonNull.INSTANCE;
-            Call call = new Call(method, matcher, decode(exchange.getRequestURI().getRawQuery()), form, body,
+            Call call = new Call(matcher, decode(exchange.getRequestURI().getRawQuery()), form, body,
                     exchange.getRequestHeaders());
             if (route.signedIn) {
                 call.user = signedIn(call.header("Token"));
