@@ -187,20 +187,22 @@ public final class EventApiServer {
             }
             return new Reply(200, mine);
         });
+        route("GET", "init", true, call -> {
+            // The dashboard's sections: each event type with the first page of its events.
+            JsonArray sections = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("event_types")) {
+                JsonObject type = element.getAsJsonObject().deepCopy();
+                List<JsonObject> matching = eventsOfType(type.get("id").getAsInt());
+                type.add("events", page(matching, null).get("data"));
+                sections.add(type);
+            }
+            return new Reply(200, sections);
+        });
         route("GET", "events", true, call -> {
             // Pages of events, newest first; max_id asks for the page after that event.
             Integer typeId = call.query.containsKey("type_id") ? Integer.valueOf(call.query.get("type_id")) : null;
             String maxId = call.query.get("max_id");
-            List<JsonObject> matching = new ArrayList<>();
-            for (JsonElement element : data.getAsJsonArray("events")) {
-                JsonObject event = element.getAsJsonObject();
-                if (typeId != null && event.has("type_id") && event.get("type_id").getAsInt() != typeId) {
-                    continue;
-                }
-                matching.add(event);
-            }
-            matching.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
-            return new Reply(200, page(matching, maxId == null ? null : Integer.valueOf(maxId)));
+            return new Reply(200, page(eventsOfType(typeId), maxId == null ? null : Integer.valueOf(maxId)));
         });
         route("GET", "events/text", true, call -> {
             String phrase = call.query.getOrDefault("text", "").toLowerCase();
@@ -273,6 +275,20 @@ public final class EventApiServer {
             }
         }
         return event;
+    }
+
+    /** The events of one type (all of them for null), newest first. */
+    private List<JsonObject> eventsOfType(Integer typeId) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("events")) {
+            JsonObject event = element.getAsJsonObject();
+            if (typeId != null && event.has("type_id") && event.get("type_id").getAsInt() != typeId) {
+                continue;
+            }
+            matching.add(event);
+        }
+        matching.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+        return matching;
     }
 
     private JsonObject page(List<JsonObject> items, Integer afterId) {

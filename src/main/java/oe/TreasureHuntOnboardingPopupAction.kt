@@ -2,7 +2,7 @@ package oe
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
@@ -14,14 +14,13 @@ data class TreasureHuntOnboardingPopupAction(
     val eventColors: EventColorsDomainModel
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
+    override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
 
     /**
      * A new Bundle is built on every read, so an unsupported argument type throws here, not when
      * the action is constructed.
      */
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // These key strings must match the argument names the destination reads; renaming one
             // on only one side breaks the lookup.

@@ -2,20 +2,19 @@ package of
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
 
 data class NotificationDetailsAction(val notification: NotificationDomainModel) : NavDirections {
 
-    override val actionId: Int = R.id.action_notificationsFragment_to_notificationDetailsFragment
+    override fun getActionId(): Int = R.id.action_notificationsFragment_to_notificationDetailsFragment
 
     /**
      * Built again on each read; the key "notification" must match the destination's argument name.
      */
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Tests the declared class, not the runtime value. Parcelable is tried first, then
             // Serializable; if it is neither, the getter throws.

@@ -104,6 +104,30 @@ public class AppSettingsHolder implements SettingsRepository, AuthorizationRepos
     }
 
     /**
+     * Names under which the main screen reads the current event (MainActivity's eventSettings):
+     * the selected event is the current event.
+     */
+    public boolean hasSelectedEvent() {
+        return hasCurrentEvent();
+    }
+
+    public Integer selectedEventId() {
+        return getCurrentEventId();
+    }
+
+    public boolean isUserAuthorized() {
+        return isUserLoggedIn();
+    }
+
+    /**
+     * Stores the access code accepted for an event; getAccessCode reads it back while that event
+     * is the current one.
+     */
+    public void saveAccessCode(int eventId, String accessCode) {
+        preferences.edit().putString(KEY_ACCESS_CODE_PREFIX + eventId, accessCode).commit();
+    }
+
+    /**
      * Forgets the current event.
      */
     public void clear() {

@@ -2,7 +2,10 @@ package app.agenda;
 
 import androidx.room.RoomDatabase;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.database.insertion.SqlInsertAdapter;
+import app.sessions.model.AgendaSessionRatingRecord;
 
 import java.util.List;
 
@@ -18,11 +21,18 @@ public final class SessionRatingDao {
         this.insertAdapter = new SqlInsertAdapter(this, database, 27);
     }
 
-    public final void insert(Object entity) {
+    /**
+     * Stores a session's average rating (one session_ratings row) in place of the one stored before
+     * (the insert adapter keeps rows that already stand).
+     */
+    public final void insertSessionRating(Object entity) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
+            SupportSQLiteStatement delete = database.compileStatement("DELETE FROM session_ratings WHERE agendaSessionId=?");
+            delete.bindLong(1, ((AgendaSessionRatingRecord) entity).agendaSessionId);
+            delete.executeUpdateDelete();
             this.insertAdapter.insert(entity);
             database.setTransactionSuccessful();
         } finally {

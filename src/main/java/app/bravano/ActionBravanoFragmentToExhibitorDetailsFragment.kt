@@ -13,11 +13,10 @@ import java.io.Serializable
  */
 data class ActionBravanoFragmentToExhibitorDetailsFragment(val exhibitorId: Int, val component: ComponentDomainModel):
         NavDirections {
-    override val actionId: Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
+    override fun getActionId(): Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
 
-    override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("exhibitor_id", this.exhibitorId)
             // The check runs on the declared class, so a component type that is neither Parcelable

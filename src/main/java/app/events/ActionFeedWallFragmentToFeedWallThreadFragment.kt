@@ -17,11 +17,10 @@ data class ActionFeedWallFragmentToFeedWallThreadFragment(
     val threadId: Int,
     val sharedTransitionKey: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_feedWallFragment_to_feedWallThreadFragment
+    override fun getActionId(): Int = R.id.action_feedWallFragment_to_feedWallThreadFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The branch is chosen at runtime from ComponentDomainModel's class, so every instance
             // takes the same path. If that class is neither Parcelable nor Serializable, reading

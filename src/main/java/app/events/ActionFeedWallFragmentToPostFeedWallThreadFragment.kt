@@ -15,11 +15,10 @@ data class ActionFeedWallFragmentToPostFeedWallThreadFragment(
     val threadId: Int,
     val component: ComponentDomainModel
 ) : NavDirections {
-    override val actionId: Int = R.id.action_feedWallFragment_to_postFeedWallThreadFragment
+    override fun getActionId(): Int = R.id.action_feedWallFragment_to_postFeedWallThreadFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Throws UnsupportedOperationException every time arguments is read if the model class
             // is neither Parcelable nor Serializable.

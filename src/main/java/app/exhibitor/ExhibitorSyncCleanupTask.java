@@ -13,26 +13,26 @@ import app.event.ExhibitorContactPersonDao;
 import app.event.ExhibitorContactUserDao;
 import app.event.ExhibitorDao;
 
-import dbutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import diff.ListDiffHelper;
 
-import layout.LayoutInflater2;
+import g.l_2;
 
-import models.ExhibitorAttachment;
-import models.ExhibitorContactPerson;
-import models.ExhibitorContactUser;
-import models.ExhibitorDomainModel;
+import exhibitor.ExhibitorAttachment;
+import exhibitor.ExhibitorContactPerson;
+import exhibitor.ExhibitorContactUser;
+import bj.ExhibitorDomainModel;
 import models.ExhibitorSyncModel;
 
-import persistence.QueryDatabase;
-import persistence.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sql.SqlPlaceholders;
+import androidx.room.util.StringUtil;
 
-import statement.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sync.ExhibitorSyncArgument;
 
@@ -75,11 +75,11 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         int i = 1;
         // Stored bravano are scoped to this component, so bravano of other components are
         // never selected for deletion.
-        QueryTables exhibitorIdsQuery = QueryTables.acquire(1, "SELECT id FROM bravano WHERE eventComponentId=?");
-        exhibitorIdsQuery.bindInt(1, exhibitorSyncArgument.componentId);
-        QueryDatabase exhibitorDatabase = exhibitorDao.database;
+        RoomSQLiteQuery exhibitorIdsQuery = RoomSQLiteQuery.acquire("SELECT id FROM bravano WHERE eventComponentId=?", 1);
+        exhibitorIdsQuery.bindLong(1, exhibitorSyncArgument.componentId);
+        RoomDatabase exhibitorDatabase = exhibitorDao.database;
         exhibitorDatabase.assertNotSuspendingTransaction();
-        Cursor exhibitorCursor = DbQueryUtil.query(exhibitorDatabase, exhibitorIdsQuery, false);
+        Cursor exhibitorCursor = DBUtil.query(exhibitorDatabase, exhibitorIdsQuery, false);
         try {
             ArrayList ids = new ArrayList(exhibitorCursor.getCount());
             while (exhibitorCursor.moveToNext()) {
@@ -102,7 +102,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         ArrayList staleExhibitorIds = ListDiffHelper.difference(storedExhibitorIds, exhibitorIds);
         // When nothing is stale, no delete statement is built or run.
         if (!staleExhibitorIds.isEmpty()) {
-            DeleteStatementBuilder exhibitorDelete = LayoutInflater2.createDeleteBuilder(staleExhibitorIds, a_2.r(exhibitorDatabase, "DELETE FROM bravano WHERE id IN ("), ")", exhibitorDatabase);
+            SupportSQLiteStatement exhibitorDelete = l_2.t(staleExhibitorIds, a_2.r(exhibitorDatabase, "DELETE FROM bravano WHERE id IN ("), ")", exhibitorDatabase);
             Iterator staleExhibitorIterator = staleExhibitorIds.iterator();
             int exhibitorDeleteIndex = 1;
             while (staleExhibitorIterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
                 if (staleExhibitorId == null) {
                     exhibitorDelete.bindNull(exhibitorDeleteIndex);
                 } else {
-                    exhibitorDelete.bindInt(exhibitorDeleteIndex, staleExhibitorId.intValue());
+                    exhibitorDelete.bindLong(exhibitorDeleteIndex, staleExhibitorId.intValue());
                 }
                 exhibitorDeleteIndex++;
             }
@@ -127,7 +127,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             }
         }
         // Every synced exhibitor is written, not only new ones.
-        exhibitorDao.insertOrUpdate(iterable);
+        exhibitorDao.upsertAll((List) iterable);
         ExhibitorContactPersonDao exhibitorContactPersonDao = exhibitorStorage.exhibitorContactPersonDao;
         exhibitorContactPersonDao.getClass();
         StringBuilder contactPersonsSql = new StringBuilder();
@@ -137,10 +137,10 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         int size = exhibitorIds.size();
         // Appends one placeholder per synced exhibitor id, and these are bound below in the same
         // order.
-        SqlPlaceholders.appendPlaceholders(size, contactPersonsSql);
+        StringUtil.appendPlaceholders(contactPersonsSql, size);
         contactPersonsSql.append(")");
         // The argument count must equal the number of placeholders appended above.
-        QueryTables contactPersonsQuery = QueryTables.acquire(size + 0, contactPersonsSql.toString());
+        RoomSQLiteQuery contactPersonsQuery = RoomSQLiteQuery.acquire(contactPersonsSql.toString(), size + 0);
         Iterator contactPersonsArgIterator = exhibitorIds.iterator();
         int contactPersonsArgIndex = 1;
         while (contactPersonsArgIterator.hasNext()) {
@@ -148,13 +148,13 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             if (exhibitorId == null) {
                 contactPersonsQuery.bindNull(contactPersonsArgIndex);
             } else {
-                contactPersonsQuery.bindInt(contactPersonsArgIndex, exhibitorId.intValue());
+                contactPersonsQuery.bindLong(contactPersonsArgIndex, exhibitorId.intValue());
             }
             contactPersonsArgIndex++;
         }
-        QueryDatabase contactPersonDatabase = exhibitorContactPersonDao.database;
+        RoomDatabase contactPersonDatabase = exhibitorContactPersonDao.database;
         contactPersonDatabase.assertNotSuspendingTransaction();
-        Cursor contactPersonCursor = DbQueryUtil.query(contactPersonDatabase, contactPersonsQuery, false);
+        Cursor contactPersonCursor = DBUtil.query(contactPersonDatabase, contactPersonsQuery, false);
         ArrayList storedContactPersonIds;
         try {
             ArrayList ids = new ArrayList(contactPersonCursor.getCount());
@@ -176,7 +176,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         if (!staleContactPersonIds.isEmpty()) {
             // Deleting a contact person here only removes rows whose exhibitor is still in the
             // sync, since the stored ids came from that scope.
-            DeleteStatementBuilder contactPersonDelete = LayoutInflater2.createDeleteBuilder(staleContactPersonIds, a_2.r(contactPersonDatabase, "DELETE FROM exhibitor_contact_persons WHERE id IN ("), ")", contactPersonDatabase);
+            SupportSQLiteStatement contactPersonDelete = l_2.t(staleContactPersonIds, a_2.r(contactPersonDatabase, "DELETE FROM exhibitor_contact_persons WHERE id IN ("), ")", contactPersonDatabase);
             Iterator staleContactPersonIterator = staleContactPersonIds.iterator();
             int contactPersonDeleteIndex = 1;
             while (staleContactPersonIterator.hasNext()) {
@@ -184,7 +184,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
                 if (staleContactPersonId == null) {
                     contactPersonDelete.bindNull(contactPersonDeleteIndex);
                 } else {
-                    contactPersonDelete.bindInt(contactPersonDeleteIndex, staleContactPersonId.intValue());
+                    contactPersonDelete.bindLong(contactPersonDeleteIndex, staleContactPersonId.intValue());
                 }
                 contactPersonDeleteIndex++;
             }
@@ -196,7 +196,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
                 contactPersonDatabase.endTransaction();
             }
         }
-        exhibitorContactPersonDao.insertOrUpdate(list);
+        exhibitorContactPersonDao.upsertAll(list);
         ExhibitorContactUserDao exhibitorContactUserDao = exhibitorStorage.exhibitorContactUserDao;
         exhibitorContactUserDao.getClass();
         StringBuilder contactUsersSql = new StringBuilder();
@@ -204,9 +204,9 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         // compared with differenceStrings rather than as ints.
         contactUsersSql.append("SELECT exhibitor_contact_user_id FROM exhibitor_contact_users WHERE exhibitorId IN (");
         int size2 = exhibitorIds.size();
-        SqlPlaceholders.appendPlaceholders(size2, contactUsersSql);
+        StringUtil.appendPlaceholders(contactUsersSql, size2);
         contactUsersSql.append(")");
-        QueryTables contactUsersQuery = QueryTables.acquire(size2 + 0, contactUsersSql.toString());
+        RoomSQLiteQuery contactUsersQuery = RoomSQLiteQuery.acquire(contactUsersSql.toString(), size2 + 0);
         Iterator contactUsersArgIterator = exhibitorIds.iterator();
         int contactUsersArgIndex = 1;
         while (contactUsersArgIterator.hasNext()) {
@@ -214,13 +214,13 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             if (exhibitorId == null) {
                 contactUsersQuery.bindNull(contactUsersArgIndex);
             } else {
-                contactUsersQuery.bindInt(contactUsersArgIndex, exhibitorId.intValue());
+                contactUsersQuery.bindLong(contactUsersArgIndex, exhibitorId.intValue());
             }
             contactUsersArgIndex++;
         }
-        QueryDatabase contactUserDatabase = exhibitorContactUserDao.database;
+        RoomDatabase contactUserDatabase = exhibitorContactUserDao.database;
         contactUserDatabase.assertNotSuspendingTransaction();
-        Cursor contactUserCursor = DbQueryUtil.query(contactUserDatabase, contactUsersQuery, false);
+        Cursor contactUserCursor = DBUtil.query(contactUserDatabase, contactUsersQuery, false);
         ArrayList storedContactUserIds;
         try {
             ArrayList ids = new ArrayList(contactUserCursor.getCount());
@@ -239,10 +239,10 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             contactUserIds.add(((ExhibitorContactUser) contactUserIterator.next()).exhibitorContactUserId);
         }
         // Stale string ids are bound with bindString, and a null binds NULL, which matches no row.
-        ArrayList staleContactUserIds = ListDiffHelper.differenceStrings(storedContactUserIds, contactUserIds);
+        ArrayList staleContactUserIds = ListDiffHelper.difference(storedContactUserIds, contactUserIds);
         if (!staleContactUserIds.isEmpty()) {
             StringBuilder contactUserDeleteSql = a_2.r(contactUserDatabase, "DELETE FROM exhibitor_contact_users WHERE exhibitor_contact_user_id IN (");
-            DeleteStatementBuilder contactUserDelete = LayoutInflater2.createDeleteBuilder(staleContactUserIds, contactUserDeleteSql, ")", contactUserDatabase);
+            SupportSQLiteStatement contactUserDelete = l_2.t(staleContactUserIds, contactUserDeleteSql, ")", contactUserDatabase);
             Iterator staleContactUserIterator = staleContactUserIds.iterator();
             int contactUserDeleteIndex = 1;
             while (staleContactUserIterator.hasNext()) {
@@ -262,15 +262,15 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
                 contactUserDatabase.endTransaction();
             }
         }
-        exhibitorContactUserDao.insertOrUpdate(list2);
+        exhibitorContactUserDao.upsertAll(list2);
         ExhibitorAttachmentDao exhibitorAttachmentDao = exhibitorStorage.exhibitorAttachmentDao;
         exhibitorAttachmentDao.getClass();
         StringBuilder attachmentsSql = new StringBuilder();
         attachmentsSql.append("SELECT exhibitor_attachment_id FROM exhibitor_attachments WHERE exhibitorId IN (");
         int size3 = exhibitorIds.size();
-        SqlPlaceholders.appendPlaceholders(size3, attachmentsSql);
+        StringUtil.appendPlaceholders(attachmentsSql, size3);
         attachmentsSql.append(")");
-        QueryTables attachmentsQuery = QueryTables.acquire(size3 + 0, attachmentsSql.toString());
+        RoomSQLiteQuery attachmentsQuery = RoomSQLiteQuery.acquire(attachmentsSql.toString(), size3 + 0);
         Iterator attachmentsArgIterator = exhibitorIds.iterator();
         ArrayList storedAttachmentIds;
         // Binding starts from i, which is still 1 at this point.
@@ -279,13 +279,13 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             if (exhibitorId == null) {
                 attachmentsQuery.bindNull(i);
             } else {
-                attachmentsQuery.bindInt(i, exhibitorId.intValue());
+                attachmentsQuery.bindLong(i, exhibitorId.intValue());
             }
             i++;
         }
-        QueryDatabase attachmentDatabase = exhibitorAttachmentDao.database;
+        RoomDatabase attachmentDatabase = exhibitorAttachmentDao.database;
         attachmentDatabase.assertNotSuspendingTransaction();
-        Cursor attachmentCursor = DbQueryUtil.query(attachmentDatabase, attachmentsQuery, false);
+        Cursor attachmentCursor = DBUtil.query(attachmentDatabase, attachmentsQuery, false);
         try {
             ArrayList ids = new ArrayList(attachmentCursor.getCount());
             while (attachmentCursor.moveToNext()) {
@@ -307,7 +307,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         ArrayList staleAttachmentIds = ListDiffHelper.difference(storedAttachmentIds, attachmentIds);
         if (!staleAttachmentIds.isEmpty()) {
             StringBuilder attachmentDeleteSql = a_2.r(attachmentDatabase, "DELETE FROM exhibitor_attachments WHERE exhibitor_attachment_id IN (");
-            DeleteStatementBuilder attachmentDelete = LayoutInflater2.createDeleteBuilder(staleAttachmentIds, attachmentDeleteSql, ")", attachmentDatabase);
+            SupportSQLiteStatement attachmentDelete = l_2.t(staleAttachmentIds, attachmentDeleteSql, ")", attachmentDatabase);
             Iterator staleAttachmentIterator = staleAttachmentIds.iterator();
             int attachmentDeleteIndex = 1;
             while (staleAttachmentIterator.hasNext()) {
@@ -315,7 +315,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
                 if (staleAttachmentId == null) {
                     attachmentDelete.bindNull(attachmentDeleteIndex);
                 } else {
-                    attachmentDelete.bindInt(attachmentDeleteIndex, staleAttachmentId.intValue());
+                    attachmentDelete.bindLong(attachmentDeleteIndex, staleAttachmentId.intValue());
                 }
                 attachmentDeleteIndex++;
             }
@@ -328,6 +328,6 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
             }
         }
         // Attachments are written last, after all four delete passes are done.
-        exhibitorAttachmentDao.insertOrUpdate(list3);
+        exhibitorAttachmentDao.upsertAll(list3);
     }
 }

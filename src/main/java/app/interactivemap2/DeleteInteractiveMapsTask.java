@@ -7,21 +7,21 @@ import app.interactivemap.InteractiveMapPinDao;
 import app.interactivemap.domain.LoadInteractiveMapsDomainBody;
 import app.map.shape.Exhibitor;
 import app.map.shape.ShapeDomainBody;
-import app.util.ListDiffHelper;
+import diff.ListDiffHelper;
 
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
 
 import g.l_2;
 
-import h1.c0_2;
-import h1.t_2;
-import h1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the stored interactive map data of one component with the data carried in mapsBody.
@@ -41,19 +41,19 @@ public final class DeleteInteractiveMapsTask implements Runnable {
     @Override
     public final void run() {
         final InteractiveMapStorage storage = this.storage;
-        g_2.i(storage, "this$0");
+        Intrinsics.checkNotNullParameter(storage, "this$0");
         final LoadInteractiveMapsDomainBody domainBody = this.domainBody;
-        g_2.i(domainBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
         final InteractiveMapDao interactiveMapDao = storage.interactiveMapDao;
         interactiveMapDao.getClass();
         // The component id from domainBody limits this lookup, and the same value is bound to the
         // pin statement further down.
-        w_2 query = w_2.b(1, "SELECT interactive_map_id FROM interactive_maps WHERE componentId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT interactive_map_id FROM interactive_maps WHERE componentId=?", 1);
         final long l = domainBody.componentId;
-        query.c(1, l);
-        t_2 mapDatabase = interactiveMapDao.database;
-        mapDatabase.b();
-        final Cursor cursor = bs.a_2.R(mapDatabase, query, false);
+        query.bindLong(1, l);
+        RoomDatabase mapDatabase = interactiveMapDao.database;
+        mapDatabase.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(mapDatabase, query, false);
         ArrayList storedIds;
         try {
             storedIds = new ArrayList<>(cursor.getCount());
@@ -65,11 +65,11 @@ public final class DeleteInteractiveMapsTask implements Runnable {
         } finally {
             // The cursor and query are released even when reading a row throws.
             cursor.close();
-            query.D();
+            query.release();
         }
         final ShapeDomainBody local = this.mapsBody;
         final Iterable bravano = local.bravano;
-        final ArrayList newIds = new ArrayList<>(i_2.L(bravano, 10));
+        final ArrayList newIds = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(bravano, 10));
         for (Exhibitor exhibitor : (Iterable<Exhibitor>) bravano) {
             newIds.add(Integer.valueOf(exhibitor.id));
         }
@@ -77,43 +77,43 @@ public final class DeleteInteractiveMapsTask implements Runnable {
         final ArrayList removedIds = ListDiffHelper.difference(storedIds, newIds);
         // Parameters are bound from 1 in removedIds order, so this statement must hold exactly one
         // placeholder per removed id.
-        n1.g_2 deleteStatement = l_2.t(removedIds,
+        androidx.sqlite.db.SupportSQLiteStatement deleteStatement = l_2.t(removedIds,
                 android.support.v4.media.a_2.r(mapDatabase, "DELETE FROM interactive_maps WHERE interactive_map_id IN ("), ")", mapDatabase);
         int index = 1;
         for (Integer integer : (ArrayList<Integer>) removedIds) {
             if (integer == null) {
                 // A null id is bound as SQL NULL, which matches no row inside an IN list.
-                deleteStatement.r(index);
+                deleteStatement.bindNull(index);
             } else {
-                deleteStatement.m(index, integer.intValue());
+                deleteStatement.bindLong(index, integer.intValue());
             }
             index++;
         }
         // h() runs in finally, so it is reached even when the delete throws.
-        mapDatabase.c();
+        mapDatabase.beginTransaction();
         try {
-            deleteStatement.x();
-            mapDatabase.l();
+            deleteStatement.executeUpdateDelete();
+            mapDatabase.setTransactionSuccessful();
         } finally {
-            mapDatabase.h();
+            mapDatabase.endTransaction();
         }
         // The new maps are inserted only after the delete block has finished, outside it.
-        interactiveMapDao.insertAll(local.bravano);
+        interactiveMapDao.upsertAll(local.bravano);
         final InteractiveMapPinDao interactiveMapPinDao = storage.pinDao;
-        final t_2 pinDatabase = interactiveMapPinDao.database;
-        pinDatabase.b();
-        final c0_2 pinStatement = interactiveMapPinDao.converters;
-        final n1.g_2 pinDeleteStatement = pinStatement.a();
+        final RoomDatabase pinDatabase = interactiveMapPinDao.database;
+        pinDatabase.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement pinStatement = interactiveMapPinDao.converters;
+        final androidx.sqlite.db.SupportSQLiteStatement pinDeleteStatement = pinStatement.acquire();
         // Bound with the same component id used for the map lookup.
-        pinDeleteStatement.m(1, l);
-        pinDatabase.c();
+        pinDeleteStatement.bindLong(1, l);
+        pinDatabase.beginTransaction();
         try {
-            pinDeleteStatement.x();
-            pinDatabase.l();
+            pinDeleteStatement.executeUpdateDelete();
+            pinDatabase.setTransactionSuccessful();
         } finally {
-            pinDatabase.h();
+            pinDatabase.endTransaction();
             // The statement goes back to pinStatement in finally, even when executing it throws.
-            pinStatement.c(pinDeleteStatement);
+            pinStatement.release(pinDeleteStatement);
         }
         interactiveMapPinDao.insertAll(local.pins);
         // Zones, layers and labels are only inserted; this task removes none of their older rows.

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
@@ -10,7 +10,7 @@ import com.quaderel.wire.R;
  * Every field takes part in equals, hashCode and toString, so two actions built from the same four
  * values compare equal.
  */
-public final class AgendaFragmentAction implements v_2 {
+public final class AgendaFragmentAction implements NavDirections {
     public final int componentId;
     public final String deepLink;
     public final int eventId;
@@ -24,7 +24,7 @@ public final class AgendaFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_global_agendaFragment;
     }
 
@@ -50,7 +50,7 @@ public final class AgendaFragmentAction implements v_2 {
             return false;
         }
         AgendaFragmentAction agendaFragmentAction = (AgendaFragmentAction) obj;
-        return this.eventId == agendaFragmentAction.eventId && this.componentId == agendaFragmentAction.componentId && wr.g_2.b(this.deepLink, agendaFragmentAction.deepLink) && this.popAgendaWithDeeplink == agendaFragmentAction.popAgendaWithDeeplink;
+        return this.eventId == agendaFragmentAction.eventId && this.componentId == agendaFragmentAction.componentId && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, agendaFragmentAction.deepLink) && this.popAgendaWithDeeplink == agendaFragmentAction.popAgendaWithDeeplink;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class AttendeesFragmentAction implements v_2 {
+public final class AttendeesFragmentAction implements NavDirections {
     public final int componentId;
     public final String deepLink;
     public final int eventId;
@@ -28,7 +28,7 @@ public final class AttendeesFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_global_attendeesFragment;
     }
 
@@ -57,7 +57,7 @@ public final class AttendeesFragmentAction implements v_2 {
         }
         AttendeesFragmentAction attendeesFragmentAction = (AttendeesFragmentAction) obj;
         // The same six fields compared here feed hashCode, which keeps the two consistent.
-        return this.eventId == attendeesFragmentAction.eventId && this.componentId == attendeesFragmentAction.componentId && wr.g_2.b(this.toolbarTitle, attendeesFragmentAction.toolbarTitle) && wr.g_2.b(this.deepLink, attendeesFragmentAction.deepLink) && this.sessionId == attendeesFragmentAction.sessionId && this.initialFilterId == attendeesFragmentAction.initialFilterId;
+        return this.eventId == attendeesFragmentAction.eventId && this.componentId == attendeesFragmentAction.componentId && kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarTitle, attendeesFragmentAction.toolbarTitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, attendeesFragmentAction.deepLink) && this.sessionId == attendeesFragmentAction.sessionId && this.initialFilterId == attendeesFragmentAction.initialFilterId;
     }
 
     @Override

@@ -12,4 +12,7 @@ public abstract class BooleanValues {
     public static final Boolean ON = BooleanValues.YES;
     public static final Boolean DISABLED = BooleanValues.OFF;
     public static final Boolean INACTIVE = BooleanValues.DISABLED;
+    public static final Boolean CUSTOM_AGENDA_ENABLED = BooleanValues.FALSE;
+    public static final Boolean SIDE_MENU_SHOW_TICKETS = BooleanValues.TRUE;
+    public static final Boolean USE_USER_EXTERNAL_UUID = BooleanValues.FALSE;
 }

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class DashboardFragmentAction implements v_2 {
+public final class DashboardFragmentAction implements NavDirections {
     public final String deepLink;
 
     /**
@@ -18,7 +18,7 @@ public final class DashboardFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_global_dashboardFragment;
     }
 
@@ -31,7 +31,7 @@ public final class DashboardFragmentAction implements v_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof DashboardFragmentAction) && wr.g_2.b(this.deepLink, ((DashboardFragmentAction) obj).deepLink));
+        return this == obj || ((obj instanceof DashboardFragmentAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, ((DashboardFragmentAction) obj).deepLink));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -12,7 +12,7 @@ import com.quaderel.wire.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class FilterDialogFragmentAction implements v_2 {
+public final class FilterDialogFragmentAction implements NavDirections {
     public final int actionId;
     public final int componentId;
     public final EventColorsDomainModel eventColors;
@@ -24,7 +24,7 @@ public final class FilterDialogFragmentAction implements v_2 {
      * are.
      */
     public FilterDialogFragmentAction(FilterItem[] filterItems, EventColorsDomainModel eventColorsDomainModel, int componentId, String itemId) {
-        wr.g_2.i(filterItems, "filterItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItems, "filterItems");
         this.filterItems = filterItems;
         this.eventColors = eventColorsDomainModel;
         this.componentId = componentId;
@@ -33,7 +33,7 @@ public final class FilterDialogFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -61,7 +61,7 @@ public final class FilterDialogFragmentAction implements v_2 {
                 return false;
             }
             FilterDialogFragmentAction filterDialogFragmentAction = (FilterDialogFragmentAction) obj;
-            if (!wr.g_2.b(this.filterItems, filterDialogFragmentAction.filterItems) || !wr.g_2.b(this.eventColors, filterDialogFragmentAction.eventColors) || this.componentId != filterDialogFragmentAction.componentId || !wr.g_2.b(this.itemId, filterDialogFragmentAction.itemId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filterItems, filterDialogFragmentAction.filterItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, filterDialogFragmentAction.eventColors) || this.componentId != filterDialogFragmentAction.componentId || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, filterDialogFragmentAction.itemId)) {
                 return false;
             }
         }

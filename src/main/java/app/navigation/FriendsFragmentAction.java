@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class FriendsFragmentAction implements v_2 {
+public final class FriendsFragmentAction implements NavDirections {
     public final String deepLink;
 
     /**
@@ -17,7 +17,7 @@ public final class FriendsFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_global_friendsFragment;
     }
 
@@ -30,7 +30,7 @@ public final class FriendsFragmentAction implements v_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof FriendsFragmentAction) && wr.g_2.b(this.deepLink, ((FriendsFragmentAction) obj).deepLink));
+        return this == obj || ((obj instanceof FriendsFragmentAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, ((FriendsFragmentAction) obj).deepLink));
     }
 
     @Override

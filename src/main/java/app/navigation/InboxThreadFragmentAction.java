@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class InboxThreadFragmentAction implements v_2 {
+public final class InboxThreadFragmentAction implements NavDirections {
     public final int actionId;
     public final String recipientId;
     public final int threadId;
@@ -17,7 +17,7 @@ public final class InboxThreadFragmentAction implements v_2 {
      * and is stored as it is.
      */
     public InboxThreadFragmentAction(int threadId, String threadName, String recipientId) {
-        wr.g_2.i(threadName, "threadName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadName, "threadName");
         this.threadId = threadId;
         this.threadName = threadName;
         this.recipientId = recipientId;
@@ -25,7 +25,7 @@ public final class InboxThreadFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -48,7 +48,7 @@ public final class InboxThreadFragmentAction implements v_2 {
             return false;
         }
         InboxThreadFragmentAction inboxThreadFragmentAction = (InboxThreadFragmentAction) obj;
-        return this.threadId == inboxThreadFragmentAction.threadId && wr.g_2.b(this.threadName, inboxThreadFragmentAction.threadName) && wr.g_2.b(this.recipientId, inboxThreadFragmentAction.recipientId);
+        return this.threadId == inboxThreadFragmentAction.threadId && kotlin.jvm.internal.Intrinsics.areEqual(this.threadName, inboxThreadFragmentAction.threadName) && kotlin.jvm.internal.Intrinsics.areEqual(this.recipientId, inboxThreadFragmentAction.recipientId);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class QrCodeDialogFragmentAction implements v_2 {
+public final class QrCodeDialogFragmentAction implements NavDirections {
     public final int actionId;
     public final String description;
     public final boolean descriptionVisible;
@@ -18,7 +18,7 @@ public final class QrCodeDialogFragmentAction implements v_2 {
      * qrCode is the only argument passed to wr.g_2.i; title and description may be null.
      */
     public QrCodeDialogFragmentAction(String qrCode, String title, String description, boolean scanButtonVisible, boolean descriptionVisible) {
-        wr.g_2.i(qrCode, "qrCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         this.qrCode = qrCode;
         this.title = title;
         this.description = description;
@@ -28,7 +28,7 @@ public final class QrCodeDialogFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -54,7 +54,7 @@ public final class QrCodeDialogFragmentAction implements v_2 {
             return false;
         }
         QrCodeDialogFragmentAction qrCodeDialogFragmentAction = (QrCodeDialogFragmentAction) obj;
-        return wr.g_2.b(this.qrCode, qrCodeDialogFragmentAction.qrCode) && wr.g_2.b(this.title, qrCodeDialogFragmentAction.title) && wr.g_2.b(this.description, qrCodeDialogFragmentAction.description) && this.scanButtonVisible == qrCodeDialogFragmentAction.scanButtonVisible && this.descriptionVisible == qrCodeDialogFragmentAction.descriptionVisible;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, qrCodeDialogFragmentAction.qrCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, qrCodeDialogFragmentAction.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, qrCodeDialogFragmentAction.description) && this.scanButtonVisible == qrCodeDialogFragmentAction.scanButtonVisible && this.descriptionVisible == qrCodeDialogFragmentAction.descriptionVisible;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.app.model.sort.SortItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -12,7 +12,7 @@ import com.quaderel.wire.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class SortDialogFragmentAction implements v_2 {
+public final class SortDialogFragmentAction implements NavDirections {
     public final int actionId;
     public final int componentId;
     public final EventColorsDomainModel eventColors;
@@ -32,7 +32,7 @@ public final class SortDialogFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -60,7 +60,7 @@ public final class SortDialogFragmentAction implements v_2 {
                 return false;
             }
             SortDialogFragmentAction sortDialogFragmentAction = (SortDialogFragmentAction) obj;
-            if (!wr.g_2.b(this.sortItems, sortDialogFragmentAction.sortItems) || !wr.g_2.b(this.eventColors, sortDialogFragmentAction.eventColors) || this.componentId != sortDialogFragmentAction.componentId || !wr.g_2.b(this.itemId, sortDialogFragmentAction.itemId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sortItems, sortDialogFragmentAction.sortItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, sortDialogFragmentAction.eventColors) || this.componentId != sortDialogFragmentAction.componentId || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, sortDialogFragmentAction.itemId)) {
                 return false;
             }
         }

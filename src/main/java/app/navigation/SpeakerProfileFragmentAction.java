@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class SpeakerProfileFragmentAction implements v_2 {
+public final class SpeakerProfileFragmentAction implements NavDirections {
     public final int actionId;
     public final int componentId;
     public final int eventId;
@@ -17,7 +17,7 @@ public final class SpeakerProfileFragmentAction implements v_2 {
      * guard.
      */
     public SpeakerProfileFragmentAction(String speakerId, int eventId, int componentId) {
-        wr.g_2.i(speakerId, "speakerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakerId, "speakerId");
         this.speakerId = speakerId;
         this.eventId = eventId;
         this.componentId = componentId;
@@ -25,7 +25,7 @@ public final class SpeakerProfileFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -47,7 +47,7 @@ public final class SpeakerProfileFragmentAction implements v_2 {
             return false;
         }
         SpeakerProfileFragmentAction speakerProfileFragmentAction = (SpeakerProfileFragmentAction) obj;
-        return wr.g_2.b(this.speakerId, speakerProfileFragmentAction.speakerId) && this.eventId == speakerProfileFragmentAction.eventId && this.componentId == speakerProfileFragmentAction.componentId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.speakerId, speakerProfileFragmentAction.speakerId) && this.eventId == speakerProfileFragmentAction.eventId && this.componentId == speakerProfileFragmentAction.componentId;
     }
 
     @Override

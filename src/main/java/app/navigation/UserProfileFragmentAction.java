@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import c1.v_2;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.wire.R;
 
-public final class UserProfileFragmentAction implements v_2 {
+public final class UserProfileFragmentAction implements NavDirections {
     public final int actionId;
     public final String deepLink;
     public final String extraUserIdKey;
@@ -17,7 +17,7 @@ public final class UserProfileFragmentAction implements v_2 {
      * null.
      */
     public UserProfileFragmentAction(String extraUserIdKey, String deepLink, boolean isExhibitorContactUser) {
-        wr.g_2.i(extraUserIdKey, "extraUserIdKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extraUserIdKey, "extraUserIdKey");
         this.extraUserIdKey = extraUserIdKey;
         this.deepLink = deepLink;
         this.isExhibitorContactUser = isExhibitorContactUser;
@@ -25,7 +25,7 @@ public final class UserProfileFragmentAction implements v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -49,7 +49,7 @@ public final class UserProfileFragmentAction implements v_2 {
             return false;
         }
         UserProfileFragmentAction userProfileFragmentAction = (UserProfileFragmentAction) obj;
-        return wr.g_2.b(this.extraUserIdKey, userProfileFragmentAction.extraUserIdKey) && wr.g_2.b(this.deepLink, userProfileFragmentAction.deepLink) && this.isExhibitorContactUser == userProfileFragmentAction.isExhibitorContactUser;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.extraUserIdKey, userProfileFragmentAction.extraUserIdKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, userProfileFragmentAction.deepLink) && this.isExhibitorContactUser == userProfileFragmentAction.isExhibitorContactUser;
     }
 
     @Override

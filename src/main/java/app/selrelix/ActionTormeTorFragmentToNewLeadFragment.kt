@@ -17,11 +17,10 @@ import java.io.Serializable
 data class ActionTormeTorFragmentToNewLeadFragment(val component: ComponentDomainModel,
     val user: UserDomainModel?, val lead: TormeTorDomainModel?, val domainBody:
     GetEventUserDomainBody?) : NavDirections {
-  override val actionId: Int = R.id.action_tormeTorFragment_to_newLeadFragment
+  override fun getActionId(): Int = R.id.action_tormeTorFragment_to_newLeadFragment
 
-  override val arguments: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
         result.putParcelable("component", this.component as Parcelable)

@@ -12,11 +12,10 @@ import java.io.Serializable
  */
 data class ActionTormeTorFragmentToTormeTorFormsListFragment(val component:
         ComponentDomainModel) : NavDirections {
-    override val actionId: Int = R.id.action_tormeTorFragment_to_tormeTorFormsListFragment
+    override fun getActionId(): Int = R.id.action_tormeTorFragment_to_tormeTorFormsListFragment
 
-    override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable. A
             // type implementing neither throws instead of navigating without the argument.

@@ -1,26 +1,24 @@
 package app.settings;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
-import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 
-import rs.v_2;
+import io.reactivex.SingleSource;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps one function and serves it as both apply and accept; type only decides how apply casts the
  * result.
  */
-public final class FunctionWrapper implements f_2, d_2 {
+public final class FunctionWrapper implements Function, Consumer {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionWrapper(int type, l_2 function) {
+    public FunctionWrapper(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -31,8 +29,7 @@ public final class FunctionWrapper implements f_2, d_2 {
         // listed, ends at a v_2 cast. A result of the other type fails with ClassCastException.
         switch (this.type) {
             case 0:
-                int clinit0 = ChangeEmailFragment.classInit;
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             // These cases have no body of their own and share the default branch below.
             case 1:
@@ -56,33 +53,30 @@ public final class FunctionWrapper implements f_2, d_2 {
             case 27:
             case 28:
             default:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // Also reached for type values below 0 or above 28.
-                return (v_2) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 3:
-                int clinit3 = ChangePasswordFragment.classInit;
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 4:
-                int clinit4 = ChangePasswordFragment.classInit;
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 5:
-                int clinit5 = ChangePasswordFragment.classInit;
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 10:
-                g_2.i(this.function, "$tmp0");
-                return (v_2) this.function.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             case 19:
-                g_2.i(this.function, "$tmp0");
-                return (v_2) this.function.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             case 22:
-                g_2.i(this.function, "$tmp0");
-                return (v_2) this.function.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             case 25:
-                g_2.i(this.function, "$tmp0");
-                return (v_2) this.function.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
         }
     }
 
@@ -92,87 +86,87 @@ public final class FunctionWrapper implements f_2, d_2 {
         // invoke the function once with obj. A new type value needs no new case here.
         switch (this.type) {
             case 1:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 2:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 6:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 7:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 8:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 9:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 11:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 12:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 13:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 14:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 15:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 16:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 17:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 18:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 20:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 21:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 23:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 24:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 27:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 28:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             default:
-                g_2.i(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }

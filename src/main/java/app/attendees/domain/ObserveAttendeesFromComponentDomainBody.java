@@ -30,7 +30,7 @@ public final class ObserveAttendeesFromComponentDomainBody {
         if (componentId != that.componentId) return false;
 
         // the tag filter is always null
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PrinterUseCase extends UseCase {
     ) {
         // Uses IoScheduler.get() and the static observeScheduler(); the schedulersFacade argument
         // is not stored.
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.printerRepository = printerRepository;
     }
 }

@@ -1,10 +1,12 @@
 package app.database.insert;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.Converters;
 
 import app.database.insertion.SqlInsertAdapter;
+import app.sessions.rating.AgendaSessionRatingResponseRecord;
 
 import java.util.List;
 
@@ -34,11 +36,21 @@ public final class InboxConverters {
         }
     }
 
-    public final void insertAll(List entities) {
+    /**
+     * Stores the user's own rating answers (agenda_session_rating_responses rows) in place of the
+     * answers stored before for the same sessions.
+     */
+    public final void insertMyRatings(List entities) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
+            SupportSQLiteStatement delete = database.compileStatement(
+                "DELETE FROM agenda_session_rating_responses WHERE agendaSessionId=?");
+            for (Object entity : entities) {
+                delete.bindLong(1, ((AgendaSessionRatingResponseRecord) entity).agendaSessionId);
+                delete.executeUpdateDelete();
+            }
             this.insertAdapter.insert(entities);
             database.setTransactionSuccessful();
         } finally {

@@ -1,47 +1,47 @@
 package app.event.dashboard;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaderel.app.ui.global.dashboard.pagination.DashboardEventsPaginationDataSource;
 
-import events.GetEventsUseCase;
+import eventusecase.GetEventsUseCase;
 
-import f1.j_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-import us.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new paging source on each m() call. All sources share the same eventList and
  * compositeDisposable.
  */
-public final class EventDataSourceFactory extends f1.g_2 {
+public final class EventDataSourceFactory extends DataSource.Factory {
     public final GetEventsUseCase getEventsUseCase;
     public final int pageSize;
     public final List eventList;
-    public final a_2 compositeDisposable;
-    public final j0_2 dataSourceLiveData;
+    public final CompositeDisposable compositeDisposable;
+    public final MutableLiveData dataSourceLiveData;
 
-    public EventDataSourceFactory(GetEventsUseCase _getEventsUseCase, int pageSize, List _eventList, a_2 _compositeDisposable) {
-        g_2.i(_getEventsUseCase, "_getEventsUseCase");
-        g_2.i(_eventList, "_eventList");
-        g_2.i(_compositeDisposable, "_compositeDisposable");
+    public EventDataSourceFactory(GetEventsUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
+        Intrinsics.checkNotNullParameter(_getEventsUseCase, "_getEventsUseCase");
+        Intrinsics.checkNotNullParameter(_eventList, "_eventList");
+        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
         this.getEventsUseCase = _getEventsUseCase;
         this.pageSize = pageSize;
         this.eventList = _eventList;
         this.compositeDisposable = _compositeDisposable;
-        this.dataSourceLiveData = new j0_2();
+        this.dataSourceLiveData = new MutableLiveData();
     }
 
     @Override
-    public final j_2 m() {
+    public final DataSource create() {
         DashboardEventsPaginationDataSource dashboardEventsPaginationDataSource = new DashboardEventsPaginationDataSource(this.getEventsUseCase, this.pageSize, this.eventList, this.compositeDisposable);
         // Each new source is published before it is returned, so observers of dataSourceLiveData
         // always see the most recently created one.
-        this.dataSourceLiveData.i(dashboardEventsPaginationDataSource);
+        this.dataSourceLiveData.postValue(dashboardEventsPaginationDataSource);
         return dashboardEventsPaginationDataSource;
     }
 }

@@ -12,11 +12,10 @@ class ExhibitorModeratorToCouponsAction(
     val exhibitorId: Int,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_exhibitorModeratorFragment_to_moderatorCouponsFragment
 
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val __result = Bundle()
             // Parcelable takes priority over Serializable. If the model implements neither, the
             // exception is thrown each time arguments is read, not when the action is built.

@@ -2,7 +2,7 @@ package app.navigation.admin
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.v_2
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -12,17 +12,17 @@ import java.io.Serializable
  */
 class ActionAdminPanelToAgendaCheckIn(
     component: ComponentDomainModel
-) : v_2 {
+) : NavDirections {
 
     val component: ComponentDomainModel
-    val actionId: Int
+    private val actionId: Int
 
     init {
         this.component = component
         this.actionId = R.id.action_adminPanelFragment_to_agendaCheckInFragment
     }
 
-    override fun a(): Int {
+    override fun getActionId(): Int {
         return actionId
     }
 

@@ -2,7 +2,7 @@ package app.navigation.admin
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.v_2
+import androidx.navigation.NavDirections
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -13,17 +13,17 @@ import java.io.Serializable
  */
 class ActionAdminPanelToCheckIn(
     source: CheckInUserSourceDomainModel.Event
-) : v_2 {
+) : NavDirections {
 
     val source: CheckInUserSourceDomainModel
-    val actionId: Int
+    private val actionId: Int
 
     init {
         this.source = source
         this.actionId = R.id.action_adminPanelFragment_to_checkInFragment
     }
 
-    override fun a(): Int {
+    override fun getActionId(): Int {
         return actionId
     }
 

@@ -2,7 +2,7 @@ package app.navigation.login
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.v_2
+import androidx.navigation.NavDirections
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType
 import com.quaderel.wire.R
@@ -11,10 +11,10 @@ import java.io.Serializable
 data class ActionLoginFragmentToGdprFragment(
     val sourceViewTag: ViewTag?,
     val gdprSourceType: GdprSourceType
-) : v_2 {
-    val actionId: Int = R.id.action_loginFragment_to_gdprFragment
+) : NavDirections {
+    private val actionId: Int = R.id.action_loginFragment_to_gdprFragment
 
-    override fun a(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     /**
      * The nullable value is checked first, then the required one. A failing check throws before

@@ -2,7 +2,7 @@ package app.navigation.partners
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.v_2
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -14,11 +14,11 @@ import java.io.Serializable
 class ActionPartnersToPartnerDetails(
     partnerId: Int,
     component: ComponentDomainModel
-) : v_2 {
+) : NavDirections {
 
     val partnerId: Int
     val component: ComponentDomainModel
-    val actionId: Int
+    private val actionId: Int
 
     init {
         this.partnerId = partnerId
@@ -26,7 +26,7 @@ class ActionPartnersToPartnerDetails(
         this.actionId = R.id.action_partnersFragment_to_partnerDetailsFragment
     }
 
-    override fun a(): Int {
+    override fun getActionId(): Int {
         return actionId
     }
 

@@ -1,7 +1,7 @@
 package app.navigation.register;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.repository.SettingsRepository;
 
@@ -12,15 +12,15 @@ import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 import schedulers.SchedulersFacade;
-import us.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one error holder per registration form field plus a separate submitError. It also gets the
  * field validation use cases, the settings repository and the schedulers through the constructor.
  */
-public final class RegistrationViewModel extends a1_2 {
+public final class RegistrationViewModel extends ViewModel {
     public final SchedulersFacade schedulersFacade;
     public final FirstNameValidationUseCase firstNameValidationUseCase;
     public final LastNameValidationUseCase lastNameValidationUseCase;
@@ -29,14 +29,14 @@ public final class RegistrationViewModel extends a1_2 {
     public final RepeatPasswordValidationUseCase repeatPasswordValidationUseCase;
     public final CredentialsValidationUseCase credentialsValidationUseCase;
     public final SettingsRepository storageRepository;
-    public final a_2 disposables;
-    public final h0_2 firstNameError;
-    public final h0_2 lastNameError;
-    public final h0_2 emailError;
-    public final h0_2 passwordError;
-    public final h0_2 repeatPasswordError;
-    public final h0_2 credentialsError;
-    public final h0_2 submitError;
+    public final CompositeDisposable disposables;
+    public final MediatorLiveData firstNameError;
+    public final MediatorLiveData lastNameError;
+    public final MediatorLiveData emailError;
+    public final MediatorLiveData passwordError;
+    public final MediatorLiveData repeatPasswordError;
+    public final MediatorLiveData credentialsError;
+    public final MediatorLiveData submitError;
     public final SchedulerProvider successEvent;
     public final SchedulerProvider errorEvent;
 
@@ -60,25 +60,25 @@ public final class RegistrationViewModel extends a1_2 {
         this.schedulersFacade = _schedulersFacade;
         // Each field gets its own h0_2 instance, so an error posted for one field never replaces
         // another field's error.
-        h0_2 liveData = new h0_2(1);
+        MediatorLiveData liveData = new MediatorLiveData();
         this.firstNameError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.lastNameError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.emailError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.passwordError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.repeatPasswordError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.credentialsError = liveData;
 
-        liveData = new h0_2(1);
+        liveData = new MediatorLiveData();
         this.submitError = liveData;
 
         // successEvent and errorEvent are separate instances, so anything observing one never
@@ -86,14 +86,14 @@ public final class RegistrationViewModel extends a1_2 {
         successEvent = new SchedulerProvider();
         errorEvent = new SchedulerProvider();
         // Subscriptions added to disposables are released together in b().
-        disposables = new a_2(0);
+        disposables = new CompositeDisposable();
     }
 
     /**
      * Clears disposables. A subscription that was never added there is not released by this call.
      */
     @Override
-    public final void b() {
-        disposables.c();
+    public final void onCleared() {
+        disposables.clear();
     }
 }

@@ -14,11 +14,10 @@ import java.io.Serializable
  */
 data class ActionResourcesCategoryFragmentToResourceDetailsWebViewFragment(val component:
         ComponentDomainModel, val resource: ResourceDomainModel, val navigateUpEnabled: Boolean) : NavDirections {
-    override val actionId: Int = R.id.action_resourcesCategoryFragment_to_resourceDetailsWebViewFragment
+    override fun getActionId(): Int = R.id.action_resourcesCategoryFragment_to_resourceDetailsWebViewFragment
 
-    override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
                 result.putParcelable("component", this.component as Parcelable)

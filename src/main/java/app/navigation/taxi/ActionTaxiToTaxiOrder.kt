@@ -2,7 +2,7 @@ package app.navigation.taxi
 
 import android.os.Parcelable
 
-import c1.v_2
+import androidx.navigation.NavDirections
 
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
@@ -10,9 +10,9 @@ import com.quaderel.wire.R
 class ActionTaxiToTaxiOrder(
     val component: ComponentDomainModel,
     val deepLink: String?
-) : v_2 {
+) : NavDirections {
 
-    override fun a() = R.id.action_taxiFragment_to_taxiOrderFragment
+    override fun getActionId() = R.id.action_taxiFragment_to_taxiOrderFragment
 
     override fun getArguments(): android.os.Bundle {
         val result = android.os.Bundle()

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizeUtils;
 
@@ -17,25 +17,25 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
-import database.BookingAcceptedFragmentModule;
-import database.QueryDatabase;
-import database.QueryTables;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.QueryUtils;
+import androidx.room.util.DBUtil;
 
-import diff.ListDiff;
+import diff.ListDiffHelper;
 
-import eventmodels.EventDB;
+import dbmodel.EventDB;
 
-import eventsdb.EventDao;
+import dao.EventsDao;
 
 import feedwalldb.FeedWallDao;
 
-import feedwallmodels.CommentSummary;
-import feedwallmodels.FeedWallThreadData;
-import feedwallmodels.FeedWallThreadDomainModel;
+import model.CommentSummary;
+import model.FeedWallThreadData;
+import feedwall.FeedWallThreadDomainModel;
 
-import frienddb.FriendInvitationDao;
+import usersdao.FriendInvitationConverters;
 
 import app.friends.model.FriendDb;
 import app.friends.model.FriendInvitationDb;
@@ -45,20 +45,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import picker.TimeSelectionCallback;
 
 import quiz.QuizResponseDomainModel;
 import quiz.SaveQuizResponseDomainBody;
 
-import quizdata.QuizResponseDao;
+import app.quiz.dao.QuizResponseDao;
 
-import quizrecords.QuizResponseRecord;
+import app.quiz.model.QuizResponseRecord;
 
-import sql.LayoutInflater2;
+import g.l_2;
 
-import sqlite.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import userdb.UserDao;
+import userdao.UserDao;
 
 import users.UserProfile;
 
@@ -93,7 +92,7 @@ public final class DeferredActionRunnable implements Runnable {
                 List list2 = (List) target;
                 HoursPickerLayout this$0 = (HoursPickerLayout) payload;
                 int i = HoursPickerLayout.STABILITY;
-                KotlinChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty list leaves list null, so nothing below runs.
                 if (!(list2 == null || list2.isEmpty())) {
                     list = list2;
@@ -114,21 +113,21 @@ public final class DeferredActionRunnable implements Runnable {
                         holderIndex++;
                     }
                     // Receives -1 when the list holds no sync indicator.
-                    view.d0(holderIndex);
+                    view.scrollToPosition(holderIndex);
                     return;
                 }
                 return;
             case 1:
                 EventsStorage this$02 = (EventsStorage) payload;
                 List events = (List) target;
-                KotlinChecks.checkParameter(this$02, "this$0");
-                KotlinChecks.checkParameter(events, "$events");
-                EventDao eventDao = this$02.eventDao;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(events, "$events");
+                EventsDao eventDao = this$02.eventDao;
                 eventDao.getClass();
-                QueryTables eventIdsQuery = QueryTables.acquire(0, "SELECT event_id FROM events");
-                QueryDatabase eventsDatabase = eventDao.database;
+                RoomSQLiteQuery eventIdsQuery = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
+                RoomDatabase eventsDatabase = eventDao.database;
                 eventsDatabase.assertNotSuspendingTransaction();
-                Cursor eventsCursor = QueryUtils.query(eventsDatabase, eventIdsQuery, false);
+                Cursor eventsCursor = DBUtil.query(eventsDatabase, eventIdsQuery, false);
                 ArrayList arrayList;
                 try {
                     // Presized to the row count, so reading the cursor needs no regrowth.
@@ -151,14 +150,14 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 // The delete always runs before the insert, so the incoming events are written
                 // after the ids returned by diffInts are removed.
-                eventDao.deleteByIds(ListDiff.diffInts(arrayList, arrayList2));
+                eventDao.deleteByIds(ListDiffHelper.difference(arrayList, arrayList2));
                 eventDao.insertAll(events);
                 return;
             case 2:
                 FeedWallStorage this$03 = (FeedWallStorage) target;
                 CommentSummary commentWithUser = (CommentSummary) payload;
-                KotlinChecks.checkParameter(this$03, "this$0");
-                KotlinChecks.checkParameter(commentWithUser, "$commentWithUser");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(commentWithUser, "$commentWithUser");
                 // The user row is written before the comment row.
                 this$03.userDao.insert(commentWithUser.user);
                 this$03.feedWallDao.insertComment(commentWithUser.comment);
@@ -166,8 +165,8 @@ public final class DeferredActionRunnable implements Runnable {
             case 3:
                 FeedWallThreadDomainModel threadWithUserAndComment = (FeedWallThreadDomainModel) target;
                 FeedWallStorage this$04 = (FeedWallStorage) payload;
-                KotlinChecks.checkParameter(threadWithUserAndComment, "$threadWithUserAndComment");
-                KotlinChecks.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(threadWithUserAndComment, "$threadWithUserAndComment");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 UserProfile userProfile = threadWithUserAndComment.user;
                 CommentSummary commentSummary = threadWithUserAndComment.comment;
                 FeedWallThreadData feedWallThreadData = threadWithUserAndComment.thread;
@@ -176,8 +175,8 @@ public final class DeferredActionRunnable implements Runnable {
                 // With a comment, both authors are stored and the comment is written after the
                 // thread.
                 if (commentSummary != null) {
-                    userDao.insertAll(KotlinChecks.listOfItems(new UserProfile[]{userProfile, commentSummary.user}));
-                    QueryDatabase queryDatabase = feedWallDao.database;
+                    userDao.insertAll(kotlin.collections.CollectionsKt.listOf(new UserProfile[]{userProfile, commentSummary.user}));
+                    RoomDatabase queryDatabase = feedWallDao.database;
                     // Only the thread insert runs inside this transaction; the user writes and
                     // comment writes commit on their own.
                     queryDatabase.beginTransaction();
@@ -190,7 +189,7 @@ public final class DeferredActionRunnable implements Runnable {
                     feedWallDao.insertComment(commentSummary.comment);
                 } else {
                     userDao.insert(userProfile);
-                    QueryDatabase queryDatabase2 = feedWallDao.database;
+                    RoomDatabase queryDatabase2 = feedWallDao.database;
                     queryDatabase2.beginTransaction();
                     try {
                         FeedWallDao.insertThread(feedWallDao, feedWallThreadData);
@@ -199,14 +198,14 @@ public final class DeferredActionRunnable implements Runnable {
                         queryDatabase2.endTransaction();
                     }
                     // Without a comment, any comments stored under this thread id are deleted.
-                    feedWallDao.deleteCommentsByThreadIds(KotlinChecks.listOfItem(feedWallThreadData.id));
+                    feedWallDao.deleteCommentsByThreadIds(kotlin.collections.CollectionsKt.listOf(feedWallThreadData.threadId));
                 }
                 return;
             case 4:
                 FriendsStorage this$05 = (FriendsStorage) payload;
                 List users = (List) target;
-                KotlinChecks.checkParameter(this$05, "this$0");
-                KotlinChecks.checkParameter(users, "$users");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(users, "$users");
                 // Users are written before the friend rows built from their ids.
                 this$05.userDao.insertAll(users);
                 ArrayList arrayList3 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(users, 10));
@@ -216,21 +215,21 @@ public final class DeferredActionRunnable implements Runnable {
                     // duplicate rows.
                     arrayList3.add(new FriendDb(((UserProfile) it.next()).id));
                 }
-                this$05.friendDao.insertAll(arrayList3);
+                this$05.friendsDao.insertAll(arrayList3);
                 return;
             case 5:
                 FriendsStorage this$06 = (FriendsStorage) target;
                 FriendInvitationsInsertModel insertModel = (FriendInvitationsInsertModel) payload;
-                KotlinChecks.checkParameter(this$06, "this$0");
-                KotlinChecks.checkParameter(insertModel, "$insertModel");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(insertModel, "$insertModel");
                 // Users go in first, before any invitation is deleted or inserted.
                 this$06.userDao.insertAll(insertModel.users);
-                FriendInvitationDao invitationDao = this$06.invitationDao;
+                FriendInvitationConverters invitationDao = this$06.friendInvitationDao;
                 invitationDao.getClass();
-                QueryTables userIdsQuery = QueryTables.acquire(0, "SELECT userId FROM friend_invitations");
-                QueryDatabase roomDatabase = invitationDao.database;
+                RoomSQLiteQuery userIdsQuery = RoomSQLiteQuery.acquire("SELECT userId FROM friend_invitations", 0);
+                RoomDatabase roomDatabase = invitationDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor invitationsCursor = QueryUtils.query(roomDatabase, userIdsQuery, false);
+                Cursor invitationsCursor = DBUtil.query(roomDatabase, userIdsQuery, false);
                 ArrayList arrayList4;
                 try {
                     arrayList4 = new ArrayList(invitationsCursor.getCount());
@@ -241,16 +240,16 @@ public final class DeferredActionRunnable implements Runnable {
                     invitationsCursor.close();
                     userIdsQuery.release();
                 }
-                List invitations = insertModel.invitations;
+                List invitations = insertModel.friendInvitations;
                 ArrayList arrayList6 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(invitations, 10));
                 Iterator it2 = invitations.iterator();
                 while (it2.hasNext()) {
                     arrayList6.add(((FriendInvitationDb) it2.next()).userId);
                 }
-                ArrayList removedUserIds = ListDiff.diffStrings(arrayList4, arrayList6);
+                ArrayList removedUserIds = ListDiffHelper.difference(arrayList4, arrayList6);
                 // When diffStrings returns no ids, no delete statement is built or run.
                 if (!removedUserIds.isEmpty()) {
-                    DeleteStatementBuilder compile = LayoutInflater2.compileWithPlaceholders(removedUserIds,
+                    SupportSQLiteStatement compile = l_2.t(removedUserIds,
                             android.support.v4.media.a_2.r(roomDatabase, "DELETE FROM friend_invitations WHERE userId IN ("),
                             ")", roomDatabase);
                     Iterator it3 = removedUserIds.iterator();
@@ -283,16 +282,16 @@ public final class DeferredActionRunnable implements Runnable {
             case 6:
                 QuizStorage this$07 = (QuizStorage) target;
                 SaveQuizResponseDomainBody domainBody = (SaveQuizResponseDomainBody) payload;
-                KotlinChecks.checkParameter(this$07, "this$0");
-                KotlinChecks.checkParameter(domainBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
                 QuizResponseDao quizResponseDao = this$07.quizResponseDao;
-                QueryDatabase queryDatabase3 = quizResponseDao.database;
+                RoomDatabase queryDatabase3 = quizResponseDao.database;
                 queryDatabase3.assertNotSuspendingTransaction();
-                BookingAcceptedFragmentModule deleteStatement = quizResponseDao.deleteStatement;
+                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteStatement;
                 // The acquired statement goes back to deleteStatement in the finally block, even
                 // if the delete throws.
-                DeleteStatementBuilder statement = deleteStatement.acquire();
-                int quizId = domainBody.quizId;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                int quizId = domainBody.quizQuestionId;
                 // Binds the quiz id to the first placeholder of the shared delete statement.
                 statement.bindLong(1, quizId);
                 queryDatabase3.beginTransaction();
@@ -305,20 +304,21 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 // All stored responses for this quiz are deleted before the new ones are inserted.
                 Iterable iterable3 = domainBody.quizResponses;
-                KotlinChecks.checkParameter(iterable3, "quizResponses");
+                Intrinsics.checkNotNullParameter(iterable3, "quizResponses");
                 ArrayList arrayList7 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(iterable3, 10));
                 Iterator responseIterator = iterable3.iterator();
                 while (responseIterator.hasNext()) {
                     QuizResponseDomainModel quizResponseDomainModel = (QuizResponseDomainModel) responseIterator.next();
-                    KotlinChecks.checkParameter(quizResponseDomainModel, "quizResponseDomainModel");
+                    Intrinsics.checkNotNullParameter(quizResponseDomainModel, "quizResponseDomainModel");
                     // Every record takes the quiz id from the body, not from the individual
                     // response.
-                    arrayList7.add(new QuizResponseRecord(quizResponseDomainModel.questionId, quizId, quizResponseDomainModel.answerId));
+                    arrayList7.add(new QuizResponseRecord(quizResponseDomainModel.quizAnswerId, quizId, quizResponseDomainModel.text));
                 }
                 quizResponseDao.insertAll(arrayList7);
                 return;
             // Any kind outside 0 to 6, including a negative value, ends up here.
             default:
+                /* RadialPickerLayout's own tap runnable (materialdatetimepicker, merged here by R8): the real library runs it itself
                 RadialPickerLayout this$08 = (RadialPickerLayout) target;
                 Boolean[] items = (Boolean[]) payload;
                 this$08.Q = true;
@@ -334,6 +334,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Timepoint selectedTime = this$08.d;
                 ((TimePickerDialog) timeSelectionCallback).d1(selectedTime);
                 return;
+                */
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.schedule;
 
 import agenda.HourIndicator;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructing this holder checks the indicator for null only after the superclass has stored it.
@@ -11,6 +11,6 @@ public final class ProgressIndicatorHolder extends IndicatorHolder {
 
     public ProgressIndicatorHolder(HourIndicator indicator) {
         super(indicator);
-        KotlinChecks.checkParameter(indicator, "indicator");
+        Intrinsics.checkNotNullParameter(indicator, "indicator");
     }
 }

@@ -142,4 +142,10 @@ public abstract class RoomDB extends RoomDatabase {
     public abstract app.venues.VenueCategoryDao venueCategoryDao();
 
     public abstract app.venues.VenueDao venueDao();
+
+    public abstract userdao.EventAttendeeDao eventAttendeeDao();
+
+    public abstract app.interactivemap.InteractiveMapPinDao interactiveMapPinDao();
+
+    public abstract app.interactivemap.InteractiveMapLayerDao interactiveMapLayerDao();
 }

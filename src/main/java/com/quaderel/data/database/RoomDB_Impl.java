@@ -87,6 +87,7 @@ public final class RoomDB_Impl extends RoomDB {
     private volatile usertags.UserTagDao _userTagDao;
     private volatile app.venues.VenueCategoryDao _venueCategoryDao;
     private volatile app.venues.VenueDao _venueDao;
+    private volatile userdao.EventAttendeeDao _eventAttendeeDao;
 
     /** Each table and its columns, in the order of their CREATE TABLE statement below. */
     private static final String[][] TABLE_COLUMNS = {
@@ -162,6 +163,7 @@ public final class RoomDB_Impl extends RoomDB {
             {"feedwall_channels", "id", "name", "isDefault", "componentId"},
             {"feedwall_threads", "thread_id", "channelId", "thread_user_id", "lastCommentId", "thread_message", "isHighlighted", "isSticky", "likesCounter", "isLiked", "commentsCounter", "createdAt", "updatedAt", "thread_uuid", "image_id", "image_fileUrl", "image_thumbnail200Url", "image_thumbnail750Url", "image_contentType", "image_height", "image_width", "image_size"},
             {"feedwall_comments", "comment_id", "comment_message", "comment_uuid", "threadId", "comment_user_id", "createdAtTimeStamp", "updatedAtTimestamp", "isFetchedFromRemote"},
+            {"attendees", "type", "targetId", "eventId", "userId"},
     };
 
     @Override
@@ -265,6 +267,7 @@ public final class RoomDB_Impl extends RoomDB {
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lead_scan_forms_componentId` ON `lead_scan_forms` (`componentId`)");
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lead_scan_form_fields_lead_scan_form_field_id` ON `lead_scan_form_fields` (`lead_scan_form_field_id`)");
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lead_scan_form_fields_tormeTorFormId` ON `lead_scan_form_fields` (`tormeTorFormId`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `attendees` (`type` TEXT NOT NULL, `targetId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`type`, `targetId`, `userId`))");
                 _db.execSQL(RoomMasterTable.CREATE_QUERY);
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f919b5c269168559dc43b5fae53c5173')");
             }
@@ -1308,6 +1311,52 @@ public final class RoomDB_Impl extends RoomDB {
                     _venueDao = new app.venues.VenueDao(this);
                 }
                 return _venueDao;
+            }
+        }
+    }
+
+    @Override
+    public userdao.EventAttendeeDao eventAttendeeDao() {
+        if (_eventAttendeeDao != null) {
+            return _eventAttendeeDao;
+        } else {
+            synchronized (this) {
+                if (_eventAttendeeDao == null) {
+                    _eventAttendeeDao = new userdao.EventAttendeeDao(this);
+                }
+                return _eventAttendeeDao;
+            }
+        }
+    }
+
+    private volatile app.interactivemap.InteractiveMapPinDao _interactiveMapPinDao;
+
+    @Override
+    public app.interactivemap.InteractiveMapPinDao interactiveMapPinDao() {
+        if (_interactiveMapPinDao != null) {
+            return _interactiveMapPinDao;
+        } else {
+            synchronized (this) {
+                if (_interactiveMapPinDao == null) {
+                    _interactiveMapPinDao = new app.interactivemap.InteractiveMapPinDao(this);
+                }
+                return _interactiveMapPinDao;
+            }
+        }
+    }
+
+    private volatile app.interactivemap.InteractiveMapLayerDao _interactiveMapLayerDao;
+
+    @Override
+    public app.interactivemap.InteractiveMapLayerDao interactiveMapLayerDao() {
+        if (_interactiveMapLayerDao != null) {
+            return _interactiveMapLayerDao;
+        } else {
+            synchronized (this) {
+                if (_interactiveMapLayerDao == null) {
+                    _interactiveMapLayerDao = new app.interactivemap.InteractiveMapLayerDao(this);
+                }
+                return _interactiveMapLayerDao;
             }
         }
     }

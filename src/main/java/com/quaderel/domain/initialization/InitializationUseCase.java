@@ -1,21 +1,21 @@
 package com.quaderel.domain.initialization;
 
-import base.UseCase;
+import usecase.UseCase;
 
-import com.quaderel.data.rest.RestDomainRepositoryImpl;
+import com.quaderel.data.rest.RestApiManager;
 
-import ft.d_2;
-import ft.h_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnError;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mappers.FunctionWrapper;
 
-import restdomain.RestDomainRepository;
+import rest.RestDomainRepository;
 
-import rs.r;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
 
 import schedulers.SchedulersFacade;
 
@@ -33,8 +33,8 @@ public final class InitializationUseCase extends UseCase {
             RestDomainRepository restDomainRepository
     ) {
         super(
-                ts.c_2.a(),
-                SchedulersFacade.getMainThread(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                SchedulersFacade.mainThread(),
                 3
         );
         Intrinsics.checkNotNullParameter(
@@ -48,34 +48,31 @@ public final class InitializationUseCase extends UseCase {
         this.restDomainRepository = restDomainRepository;
     }
 
-    public r execute() {
+    public Single execute() {
         // Once initialized is true, execute returns h_2.a and never calls the repository again, so
         // a new chain is built only while the flag is false.
         if (initialized) {
-            return h_2.a;
+            return Single.never();
         }
 
         // The cast means any RestDomainRepository other than RestDomainRepositoryImpl fails here
         // with a ClassCastException.
-        final c_2 initializeUseCase = ((RestDomainRepositoryImpl) this
+        final Single initializeUseCase = ((RestApiManager) this
                 .restDomainRepository)
                 .initialize();
 
         // The three steps wrap the initialize result in order: execute$1 runs first and execute$3
         // last. Each step receives this use case.
-        r usecaseChain = applySchedulers(
-                new d_2(
-                        new d_2(
-                                new d_2(
+        Single usecaseChain = applySchedulers(
+                new SingleDoOnError(
+                        new SingleDoOnSuccess(
+                                new SingleDoOnSubscribe(
                                         initializeUseCase,
-                                        new FunctionWrapper(3, new InitializationUseCase$execute$1(this)),
-                                        2
+                                        new FunctionWrapper(3, new InitializationUseCase$execute$1(this))
                                 ),
-                                new FunctionWrapper(4, new InitializationUseCase$execute$2(this)),
-                                3
+                                new FunctionWrapper(4, new InitializationUseCase$execute$2(this))
                         ),
-                        new FunctionWrapper(5, new InitializationUseCase$execute$3(this)),
-                        1
+                        new FunctionWrapper(5, new InitializationUseCase$execute$3(this))
                 )
         );
 

@@ -4,7 +4,7 @@ import agenda2.EventDay
 import android.text.format.DateFormat
 import com.quaderel.data.mapper.DataModelMapper
 import dbmodels.AgendaSessionFullRecord
-import eventdays.EventDayDB
+import dbmodel.EventDayDB
 import schedule.DayWithSessions
 import sorting.SessionFilter
 
@@ -14,7 +14,7 @@ class AgendaSessionsByDayGrouper(
 
     override fun invoke(sessionsWithFullData: List<AgendaSessionFullRecord>): List<DayWithSessions> {
         // Throws if no time zone is set.
-        val timeZone = storage.appSettings.getTimeZone()!!
+        val timeZone = storage.appSettings.getEventTimezone()!!
         val is24HourFormat = DateFormat.is24HourFormat(storage.context)
         // Converted once up front, so each day below only filters this list.
         val sessions = sessionsWithFullData.map {

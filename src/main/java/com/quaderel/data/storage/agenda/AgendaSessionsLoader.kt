@@ -14,7 +14,7 @@ class AgendaSessionsLoader(
         // Saving runs in doOnSuccess before true is emitted; a failed fetch or save arrives as an
         // error, never false.
         return storage.restApi
-            .getAgendaSessions(request.eventId, request.dayId, speakerComponentIds)
+            .getAgendaSessions(request.eventId, request.dayId, speakerComponentIds.filterNotNull())
             .doOnSuccess(SaveAgendaSessionsCallback(storage, request))
             .map(AgendaSessionsAlwaysTrue)
     }

@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.agenda
 
 import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
 
 class ComponentDomainModelsMapper : (List<ComponentDataModel>) -> List<ComponentDomainModel> {
 

@@ -12,7 +12,7 @@ class SaveAgendaSessionsCallback(
     override fun invoke(sessions: AgendaSessionsDomainModel) {
         // Sessions are saved under the request's dayId; the literal 1 is passed unchanged to
         // AgendaSessionsInsertAction.
-        storage.database.insertAgendaSessions(
+        storage.database.runInTransaction(
             AgendaSessionsInsertAction(
                 storage,
                 sessions,

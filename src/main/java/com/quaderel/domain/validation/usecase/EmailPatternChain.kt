@@ -1,5 +1,8 @@
 package com.quaderel.domain.validation.usecase
 
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+
 //region Lambdas
 internal class EmailPatternChain(
     private val useCase: EmailValidationUseCase
@@ -9,10 +12,9 @@ internal class EmailPatternChain(
      */
     override fun invoke(email: String): Any {
         // trims the input, then maps it to a validation result
-        return et.g_2(
-            et.g_2(rs.i_2.r(email), EmailTrim, 2),
-            EmailPatternMatcher(useCase),
-            2
+        return ObservableMap(
+            ObservableMap(Observable.just(email), EmailTrim),
+            EmailPatternMatcher(useCase)
         )
     }
 }

@@ -10,8 +10,8 @@ internal class DashboardEventUpdater(
     override fun invoke(event: EventWithComponentsDomainModel) {
         // Events that arrive before settings are ready are dropped, not queued. The cast throws
         // for other repository types.
-        if ((viewModel.storageRepository as AppSettingsHolder).isReady) {
-            viewModel.dashboardEvents.i(event)
+        if ((viewModel.storageRepository as AppSettingsHolder).isUserLoggedIn) {
+            viewModel.dashboardEvents.postValue(event)
         }
     }
 

@@ -2,9 +2,9 @@ package com.quaderel.app.ui.global.dashboard
 
 import android.content.Context
 import android.location.Location
-import androidx.fragment.app.g_2
+import androidx.paging.LivePagedListBuilder
 import dashboardmodel.NearbyEventsLoaded
-import eventmodel.EventPagedModel
+import dashboardmodel.EventPagedModel
 import com.quaderel.wire.R
 import eventsource.EventDataSourceFactory
 
@@ -30,16 +30,16 @@ internal class DashboardLocationListener(
             viewModel.compositeDisposable
         )
         // Each location fix builds a new factory and paged list instead of refreshing the old one.
-        val nearbyEventsPagedList = g_2(
+        val nearbyEventsPagedList = LivePagedListBuilder(
             factory,
             viewModel.pagingConfig
-        ).b()
+        ).build()
 
         val pair = Pair(myLongitude, myLatitude)
 
         // The title is resolved per fix, so it follows the locale current at that time.
         val model = EventPagedModel(nearbyEventsPagedList, title, coordinates = pair)
-        viewModel.pagingLiveData.i(NearbyEventsLoaded(model))
+        viewModel.pagingLiveData.postValue(NearbyEventsLoaded(model))
 
     }
 

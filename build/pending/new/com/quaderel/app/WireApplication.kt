@@ -1,0 +1,39 @@
+package com.quaderel.app
+
+import android.app.Activity
+import android.app.Application
+import androidx.fragment.app.Fragment
+import analytics.AnalyticsTracker
+import app.di.ApplicationComponent
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasActivityInjector
+import dagger.android.support.HasSupportFragmentInjector
+
+/**
+ * The application: creates the Dagger component and serves dagger-android's injectors
+ * (AndroidInjection.inject(activity), and AndroidSupportInjection.inject(fragment) for fragments
+ * whose activity serves none).
+ */
+class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector {
+
+    lateinit var component: ApplicationComponent
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set once at start: screens log their views through it, and the REST client's device id
+        // provider (CheckInFragmentModule kind 0) stores the device id in it.
+        AnalyticsTracker._firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        component = ApplicationComponent.create(this)
+    }
+
+    private fun <T> dispatchingInjector(): DispatchingAndroidInjector<T> =
+        DispatchingAndroidInjector_Factory.newInstance(component.injectorFactoryMap(), emptyMap())
+
+    override fun activityInjector(): AndroidInjector<Activity> = dispatchingInjector()
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = dispatchingInjector()
+}

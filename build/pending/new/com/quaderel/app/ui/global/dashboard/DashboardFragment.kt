@@ -1,0 +1,190 @@
+package com.quaderel.app.ui.global.dashboard
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.show
+import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.wire.R
+import dagger.android.support.AndroidSupportInjection
+import dashboardmodel.DashboardEventsLoaded
+import dashboardmodel.DashboardLoadingDone
+import dashboardmodel.DashboardNavigateToEvent
+import dashboardmodel.DashboardUIModel
+import dashboardmodel.EventPagedModel
+import dashboardmodel.MyEventsLoaded
+import dashboardmodel.NearbyEventsLoaded
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+/**
+ * The first screen: the current event, the user's events, the events near the device and one
+ * paged list per event type. Tapping an event opens it through MainViewModel, which shows the
+ * event screen (asking for the access code when the event has one).
+ */
+class DashboardFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java]
+    }
+
+    private val mainViewModel by lazy {
+        // Shared with MainActivity, which navigates when an event is ready.
+        ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
+    }
+
+    private val myEventsAdapter = DashboardMyEventsAdapter(::openEvent)
+
+    /** The loads run once per fragment, not on each new view. */
+    private var loaded = false
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_dashboard, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.dashboard_my_events_recycler_view).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = myEventsAdapter
+        }
+        view.findViewById<TextView>(R.id.dashboard_current_event_text_view).hide()
+
+        with(viewModel) {
+            viewLifecycleOwner.observe(myEventsLiveData, ::render)
+            viewLifecycleOwner.observe(nearYouLiveData, ::render)
+            viewLifecycleOwner.observe(eventsLiveData, ::render)
+            viewLifecycleOwner.observe(loadingLiveData, ::render)
+            viewLifecycleOwner.observe(errorLiveData, ::render)
+            viewLifecycleOwner.observe(pagingLiveData, ::render)
+            viewLifecycleOwner.observe(dashboardEvents) { event: Any? ->
+                showCurrentEvent(event as EventWithComponentsDomainModel)
+            }
+        }
+
+        if (!loaded) {
+            loaded = true
+            viewModel.observeMyEvents()
+            viewModel.loadMyEvents()
+            viewModel.observeCurrentEvent()
+            viewModel.loadEvents()
+            if (hasLocationPermission()) {
+                loadEventsNearYou()
+            } else {
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), LOCATION_REQUEST)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_REQUEST && hasLocationPermission()) {
+            loadEventsNearYou()
+        }
+    }
+
+    private fun render(model: Any?) {
+        val view = view ?: return
+        when (model) {
+            is MyEventsLoaded -> {
+                myEventsAdapter.submitList(model.events.toList())
+                val title = view.findViewById<TextView>(R.id.dashboard_my_events_title_text_view)
+                val list = view.findViewById<RecyclerView>(R.id.dashboard_my_events_recycler_view)
+                if (model.events.isEmpty()) {
+                    title.hide()
+                    list.hide()
+                } else {
+                    title.show()
+                    list.show()
+                }
+            }
+            is DashboardEventsLoaded -> {
+                val container = view.findViewById<LinearLayout>(R.id.dashboard_sections_container)
+                container.removeAllViews()
+                model.events.forEach { addEventList(container, it, 13) }
+            }
+            is NearbyEventsLoaded -> {
+                val container = view.findViewById<LinearLayout>(R.id.dashboard_near_you_container)
+                container.removeAllViews()
+                addEventList(container, model.events, 14)
+            }
+            is DashboardLoadingDone -> view.findViewById<ProgressBar>(R.id.dashboard_progress_bar).hide()
+            is DashboardNavigateToEvent -> openEvent(model.event)
+            is DashboardUIModel, null -> Unit
+        }
+    }
+
+    /** One titled horizontal list, fed by the model's paged list while the view lives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun addEventList(container: LinearLayout, model: EventPagedModel, diffType: Int) {
+        val item = layoutInflater.inflate(R.layout.item_dashboard_event_list, container, false)
+        item.findViewById<TextView>(R.id.dashboard_event_list_title_text_view).text = model.title
+        val adapter = DashboardPagedEventsAdapter(diffType, ::openEvent)
+        item.findViewById<RecyclerView>(R.id.dashboard_event_list_recycler_view).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            this.adapter = adapter
+        }
+        viewLifecycleOwner.observe(model.pagedList as LiveData<PagedList<Any>>) { adapter.submitList(it) }
+        container.addView(item)
+    }
+
+    private fun showCurrentEvent(current: EventWithComponentsDomainModel) {
+        val text = view?.findViewById<TextView>(R.id.dashboard_current_event_text_view) ?: return
+        text.text = current.event.name
+        text.setOnClickListener { openEvent(current.event) }
+        text.show()
+    }
+
+    /** MainViewModel looks the event up and MainActivity opens the event screen. */
+    private fun openEvent(event: EventDomainModel) {
+        mainViewModel.prepareEventFromModel(event, null, null)
+    }
+
+    private fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /** The last known position of any provider; without one the section stays empty. */
+    @SuppressLint("MissingPermission")
+    private fun loadEventsNearYou() {
+        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location: Location = manager.getProviders(true)
+            .mapNotNull { manager.getLastKnownLocation(it) }
+            .maxByOrNull { it.time } ?: return
+        viewModel.loadEventsNearYou(requireContext(), location)
+    }
+
+    companion object {
+        private const val LOCATION_REQUEST = 4101
+    }
+}

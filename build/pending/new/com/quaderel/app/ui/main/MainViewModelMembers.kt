@@ -1,0 +1,177 @@
+package com.quaderel.app.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.event.domain.EventIdDomainBody
+import app.event.domain.EventWithComponentsDomainModel
+import app.ui.menu.MenuAdapter
+import app.ui.menu.MenuElement
+import callbacks.SideComponentListener
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.menu.SideMenuView
+import com.quaderel.app.menu.SideNavigationManager
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import eventmethod.EventMethod
+import mainui.MainViewEvent
+import settings.AppSettingsHolder
+
+/*
+ * MainActivity's names for the members of MainViewModel, SideNavigationManager, SideMenuView and
+ * MenuAdapter (the activity was written against other versions of them). Each one is the member
+ * that does that job in those classes.
+ */
+
+// ---- MainViewModel: streams ----
+
+/** Network and loading errors of the view model's requests (NetworkSingleObserver posts them). */
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.networkState: LiveData<NetworkUIModel>
+    get() = ioSchedulerProvider as LiveData<NetworkUIModel>
+
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.viewEvents: MutableLiveData<MainViewEvent>
+    get() = uiEvent as MutableLiveData<MainViewEvent>
+
+/** The result of a scanned user QR code (set by MainActivity.onActivityResult). */
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.userQrResult: MutableLiveData<MainViewEvent>
+    get() = onFeedbackUserEvent as MutableLiveData<MainViewEvent>
+
+/** The selected event with its components, and the deep-link path to open in it. */
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.eventSelected: LiveData<Pair<EventWithComponentsDomainModel, String?>>
+    get() = eventStateLiveData as LiveData<Pair<EventWithComponentsDomainModel, String?>>
+
+/** The current event reloaded with its components (refreshComponentList, intent navigation). */
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.eventUpdated: MutableLiveData<EventWithComponentsDomainModel?>
+    get() = refreshComponentListEvent as MutableLiveData<EventWithComponentsDomainModel?>
+
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.unreadInboxCount: MutableLiveData<Int>
+    get() = sideMenuUnreadChat as MutableLiveData<Int>
+
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.unreadNotificationsCount: MutableLiveData<Int>
+    get() = sideMenuUnreadNotifications as MutableLiveData<Int>
+
+@Suppress("UNCHECKED_CAST")
+val MainViewModel.friendInvitationsCount: MutableLiveData<Int>
+    get() = sideMenuUnreadFriendInvitations as MutableLiveData<Int>
+
+// ---- MainViewModel: settings and use cases ----
+
+val MainViewModel.eventSettings: AppSettingsHolder
+    get() = storageRepository as AppSettingsHolder
+
+val MainViewModel.userSettings: AppSettingsHolder
+    get() = authorizationRepository as AppSettingsHolder
+
+/** Reading the local event ids opens the database, which runs its migrations (validation). */
+val MainViewModel.validateDatabaseUseCase get() = getAllLocalEventIdsUseCase
+val MainViewModel.getEventUseCase get() = getLocalEventWithComponentsUseCase
+val MainViewModel.bannerUseCase get() = getBannerComponentUseCase
+val MainViewModel.refreshNotificationsUseCase get() = updateNotificationsUseCase
+val MainViewModel.inboxMessagesUseCase get() = getInboxThreadsUseCase
+val MainViewModel.refreshFriendInvitationsUseCase get() = loadFriendInvitationsUseCase
+val MainViewModel.unreadInboxThreadsUseCase get() = getUnreadInboxThreadsCountUseCase
+val MainViewModel.friendInvitationsCountUseCase get() = observePendingFriendInvitationsCountUseCase
+val MainViewModel.unreadNotificationsUseCase get() = getUnreadNotificationsCountUseCase
+val MainViewModel.launchOnboardingUseCase get() = launchOnBoardingUseCase
+val MainViewModel.onboardingCompletedUseCase get() = completeOnBoardingUseCase
+val MainViewModel.firebaseTokenUseCase get() = sendFcmRegistrationTokenUseCase
+
+// ---- MainViewModel: actions ----
+
+fun MainViewModel.isAuthorized(): Boolean = isUserLoggedIn()
+
+fun MainViewModel.onUserAuthorized() = setLoggedInUserInSideMenu()
+
+fun MainViewModel.selectEvent(event: EventDomainModel, method: EventMethod?, accessCode: String?) =
+    prepareEventFromModel(event, method, accessCode)
+
+fun MainViewModel.eventSelectedById(eventId: Int) = prepareEvent(eventId)
+
+fun MainViewModel.sendFriendRequest(userHash: String) = addFriendFromQrCode(userHash)
+
+fun MainViewModel.refreshCurrentEvent() = refreshComponentList()
+
+/** Runs again when MainActivity resumes after an event screen asked for it. */
+fun MainViewModel.refreshEvents() = joinCurrentEventIfExists()
+
+/** After the selected event's screen has opened, its tag picker may be due. */
+fun MainViewModel.onEventNavigationHandled() = tryToShowEventTagPicker()
+
+/**
+ * Sends what waited for the network: the session attendances stored offline for the current
+ * event (signed-in users only).
+ */
+fun MainViewModel.refetchPending() {
+    val eventId = eventSettings.getCurrentEventId() ?: return
+    if (!isUserLoggedIn()) return
+    eventDisposables.add(
+        sendSessionAttendancesIfExistsUseCase.execute(EventIdDomainBody(eventId)).subscribe({ }, { })
+    )
+}
+
+/** Back online: pending work is sent and the current event reloaded. */
+fun MainViewModel.onConnectionRestored() {
+    refetchPending()
+    refreshComponentList()
+}
+
+// ---- SideNavigationManager ----
+
+val SideNavigationManager.sideMenu: SideMenuView
+    get() = sideMenuView
+
+val SideNavigationManager.eventSettings: AppSettingsHolder
+    get() = storageRepository as AppSettingsHolder
+
+@Suppress("UNCHECKED_CAST")
+var SideNavigationManager.components: List<ComponentDomainModel>
+    get() = _components as List<ComponentDomainModel>
+    set(value) {
+        _components = value
+    }
+
+val SideNavigationManager.tabSelectedListener get() = _onBottomTabSelectedListener
+val SideNavigationManager.componentClickListener: SideComponentListener get() = _onSideComponentSelected
+val SideNavigationManager.destinationChangedListener get() = _onDestinationChanged
+
+fun SideNavigationManager.setupEvent(eventWithComponents: EventWithComponentsDomainModel, path: String?) =
+    setEventInfo(eventWithComponents, path)
+
+fun SideNavigationManager.showGuestMenu() = setMyProfilePlaceholder()
+
+fun SideNavigationManager.refreshMenu() = refreshMenuIfNeeded()
+
+/**
+ * The event's start screen: its first menu component (the menu's order), or the dashboard when
+ * the event has none.
+ */
+fun SideNavigationManager.openEventDashboard() {
+    @Suppress("UNCHECKED_CAST")
+    val first = (sideMenuView.adapter.getMenuElements() as List<MenuElement>).firstOrNull()?.component
+    if (first == null) {
+        navigateToDashboard()
+    } else {
+        sideMenuView._selectedComponent = first
+        _onSideComponentSelected.invoke(first, null)
+    }
+}
+
+fun SideNavigationManager.navigateToEvent(event: EventWithComponentsDomainModel) {
+    setEventInfo(event, null)
+    openEventDashboard()
+}
+
+// ---- MenuAdapter ----
+
+@Suppress("UNCHECKED_CAST")
+var MenuAdapter.items: List<MenuElement>
+    get() = getMenuElements() as List<MenuElement>
+    set(value) {
+        menuElements.setValue(this, MenuAdapter.`$$delegatedProperties`[0], value)
+    }

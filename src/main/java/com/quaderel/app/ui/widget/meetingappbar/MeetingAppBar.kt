@@ -1,0 +1,158 @@
+package com.quaderel.app.ui.widget.meetingappbar
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.quaderel.app.extension.mainNavController
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.wire.R
+
+/**
+ * The app's toolbar (MainActivity's main_toolbar): a title, a navigate-up arrow, the action
+ * buttons a screen turns on (MeetingAppBarConfig) and an optional tab row. Screens set the click
+ * listeners of the buttons they show.
+ */
+class MeetingAppBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppBarLayout(context, attrs) {
+
+    /** The configuration shown last (saved by MainActivity). */
+    var _lastConfig: MeetingAppBarConfig? = null
+        private set
+
+    private var isAuthorized = false
+    private var backgroundColor = Color.WHITE
+    private var textColor = Color.BLACK
+
+    /** Set directly (onVideoCallListener = ...) or through setOnVideoCallListener. */
+    @set:JvmName("assignOnVideoCallListener")
+    var onVideoCallListener: (() -> Unit)? = null
+    var onDotsClickListener: ((View) -> Unit)? = null
+
+    val tabLayout: TabLayout?
+        get() = findViewById(R.id.appbar_tab_layout)
+
+    private val title: TextView
+    private val navigateUpButton: ImageView
+    private val filterIndicator: View
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.layout_meeting_app_bar, this, true)
+        title = findViewById(R.id.appbar_title_text_view)
+        navigateUpButton = findViewById(R.id.appbar_navigate_up_button)
+        filterIndicator = findViewById(R.id.appbar_filter_indicator)
+        navigateUpButton.setOnClickListener {
+            (context as? AppCompatActivity)?.mainNavController()?.navigateUp()
+        }
+        findViewById<View>(R.id.appbar_video_call_button).setOnClickListener { onVideoCallListener?.invoke() }
+        findViewById<View>(R.id.appbar_dots_button).setOnClickListener { view -> onDotsClickListener?.invoke(view) }
+        setupWithConfig(MeetingAppBarConfig())
+    }
+
+    /** A view inside the bar. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun setupWithConfig(config: MeetingAppBarConfig) {
+        _lastConfig = config
+        title.text = config.title ?: ""
+        setShown(R.id.appbar_navigate_up_button, config.showNavigateUp)
+        setShown(R.id.appbar_search_button, config.showSearch)
+        setShown(R.id.appbar_filter_button, config.showFilter)
+        setShown(R.id.appbar_sort_button, config.showSort)
+        setShown(R.id.appbar_settings_button, config.showSettings && isAuthorized)
+        setShown(R.id.appbar_tickets_button, config.showTickets && isAuthorized)
+        setShown(R.id.appbar_availability_button, config.showAvailability && isAuthorized)
+        setShown(R.id.appbar_edit_button, config.showEdit && isAuthorized)
+        setShown(R.id.appbar_video_call_button, config.showVideoCall && isAuthorized)
+        setShown(R.id.appbar_dots_button, config.showDots)
+        setShown(R.id.appbar_exit_button, config.showExit)
+        setShown(R.id.appbar_person_avatar_container_frame_layout, config.showPerson)
+        setShown(R.id.appbar_tab_layout, config.showTabs)
+        filterIndicator.visibility = View.GONE
+    }
+
+    /** Signed-in users also see the buttons of their own data (profile, tickets, calls). */
+    fun setAuthorization(authorized: Boolean) {
+        isAuthorized = authorized
+        _lastConfig?.let { setupWithConfig(it) }
+    }
+
+    /** The bar's background and text/icon colours. */
+    fun setColors(background: Int, text: Int) {
+        backgroundColor = background
+        textColor = text
+        setBackgroundColor(background)
+        title.setTextColor(text)
+        val tint = ColorStateList.valueOf(text)
+        for (id in iconIds) {
+            findViewById<ImageView>(id)?.imageTintList = tint
+        }
+        tabLayout?.setTabTextColors(text, text)
+        tabLayout?.setSelectedTabIndicatorColor(text)
+    }
+
+    /** The selected event's colours: its main colour as background, its text colour on it. */
+    fun setEventColors(eventColors: EventColorsDomainModel) {
+        setColors(Color.parseColor(eventColors.mainColor), Color.parseColor(eventColors.textColor))
+    }
+
+    /** Shows the configuration again (after a screen changed its buttons). */
+    fun updateState() {
+        _lastConfig?.let { setupWithConfig(it) }
+    }
+
+    /** Back to an empty bar with the navigate-up arrow only. */
+    fun reset() {
+        setupWithConfig(MeetingAppBarConfig(showNavigateUp = true))
+    }
+
+    fun showNavigateUp() {
+        setShown(R.id.appbar_navigate_up_button, true)
+    }
+
+    fun showFiltersIndicator() {
+        filterIndicator.visibility = View.VISIBLE
+    }
+
+    fun hideFiltersIndicator() {
+        filterIndicator.visibility = View.GONE
+    }
+
+    fun setOnFilterClickListener(listener: () -> Unit) = onClick(R.id.appbar_filter_button, listener)
+    fun setOnSortClickListener(listener: () -> Unit) = onClick(R.id.appbar_sort_button, listener)
+    fun setOnSettingsClickListener(listener: () -> Unit) = onClick(R.id.appbar_settings_button, listener)
+    fun setOnTicketClickListener(listener: () -> Unit) = onClick(R.id.appbar_tickets_button, listener)
+    fun setOnAvailabilityClickListener(listener: () -> Unit) = onClick(R.id.appbar_availability_button, listener)
+    fun setOnEditClickListener(listener: () -> Unit) = onClick(R.id.appbar_edit_button, listener)
+    fun setOnExitClickListener(listener: () -> Unit) = onClick(R.id.appbar_exit_button, listener)
+
+    fun setOnVideoCallListener(listener: () -> Unit) {
+        onVideoCallListener = listener
+    }
+
+    private fun onClick(id: Int, listener: () -> Unit) {
+        findViewById<View>(id).setOnClickListener { listener() }
+    }
+
+    private fun setShown(id: Int, shown: Boolean) {
+        findViewById<View>(id)?.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    private companion object {
+        val iconIds = intArrayOf(
+            R.id.appbar_navigate_up_button, R.id.appbar_search_button, R.id.appbar_filter_button,
+            R.id.appbar_sort_button, R.id.appbar_settings_button, R.id.appbar_tickets_button,
+            R.id.appbar_availability_button, R.id.appbar_edit_button, R.id.appbar_video_call_button,
+            R.id.appbar_dots_button, R.id.appbar_exit_button
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package feedwallrequests
+
+/** One feed wall channel (FeedWallStorage.isChannelDataLoaded). */
+data class ChannelIdRequest(@JvmField val channelId: Int)
