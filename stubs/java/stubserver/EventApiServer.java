@@ -2,9 +2,10 @@
 // can't be had here: a small HTTP server on 127.0.0.1, started in the same process by the start
 // command and the tests, holding its data in memory, seeded from stub-server/seed.json. Each
 // endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
-// events, event lists with paging and search, one event with its components and days, the current
-// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
-// ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
+// events, event lists with paging and search, the dashboard's sections, the events near a point,
+// one event with its components and days, the current user and its update. Errors are answered as
+// {"errors": [{"code", "message"}]}, the form that ApiErrorInterceptor reads. Later parts of the
+// app add their endpoints here.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -36,6 +37,8 @@ import java.util.regex.Pattern;
 public final class EventApiServer {
     private static final String PREFIX = "/api/v1/";
     private static final int PAGE_SIZE = 10;
+    /** How far an event may be from the user to be "near you". */
+    private static final double NEAR_KM = 100;
 
     /** One request as a handler sees it. */
     public static final class Call {
@@ -202,7 +205,15 @@ public final class EventApiServer {
             // Pages of events, newest first; max_id asks for the page after that event.
             Integer typeId = call.query.containsKey("type_id") ? Integer.valueOf(call.query.get("type_id")) : null;
             String maxId = call.query.get("max_id");
-            return new Reply(200, page(eventsOfType(typeId), maxId == null ? null : Integer.valueOf(maxId)));
+            List<JsonObject> matching = eventsOfType(typeId);
+            if (call.query.containsKey("lat") && call.query.containsKey("lon")) {
+                // Near you: the events within NEAR_KM of the given point.
+                double lat = Double.parseDouble(call.query.get("lat"));
+                double lon = Double.parseDouble(call.query.get("lon"));
+                matching.removeIf(event -> !event.has("lat") || event.get("lat").isJsonNull()
+                        || distanceKm(lat, lon, event.get("lat").getAsDouble(), event.get("lon").getAsDouble()) > NEAR_KM);
+            }
+            return new Reply(200, page(matching, maxId == null ? null : Integer.valueOf(maxId)));
         });
         route("GET", "events/text", true, call -> {
             String phrase = call.query.getOrDefault("text", "").toLowerCase();
@@ -275,6 +286,15 @@ public final class EventApiServer {
             }
         }
         return event;
+    }
+
+    /** The great-circle distance between two points, in kilometres. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The events of one type (all of them for null), newest first. */

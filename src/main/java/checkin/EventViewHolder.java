@@ -1,53 +1,51 @@
 package checkin;
 
-import a0.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.wire.R;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.Picasso;
 
 import handlers.AnswerClickHandler;
 
-import z.f_2;
 
 /**
  * Shows an event's logo, name and date. A click passes the event to the listener.
  */
-public final class EventViewHolder extends d2_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
-    protected EventViewHolder() {
-        super(null);
+    public EventViewHolder(View view) {
+        super(view);
     }
 
     /**
      * event must be non-null, because its logo is read before any check.
      */
-    public final void bind(EventDomainModel event, l_2 clickListener) {
+    public final void bind(EventDomainModel event, Function1 clickListener) {
         AttachmentDomainModel imageAttachment = event.logo;
-        View view = this.a;
+        View view = this.itemView;
         // Both branches set the image, so a recycled row never keeps the previous event's logo.
         if (imageAttachment != null) {
             ImageView logoImageView = (ImageView) view.findViewById(R.id.logo_image_view);
-            y_2 imageLoader = y_2.d();
-            imageLoader.f(imageAttachment.url).e(logoImageView, null);
+            Picasso imageLoader = Picasso.get();
+            imageLoader.load(imageAttachment.url).into(logoImageView, null);
         }
         else {
             ImageView logoImageView = (ImageView) view.findViewById(R.id.logo_image_view);
             Context context = view.getContext();
-            Object colorHolder = f_2.a;
             // fallback drawable when the event has no logo
-            logoImageView.setImageDrawable(b_2.b(context, 2131165431));
+            logoImageView.setImageDrawable(ContextCompat.getDrawable(context, 2131165431));
         }
 
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(event.name);

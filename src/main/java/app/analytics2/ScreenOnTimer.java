@@ -2,16 +2,15 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.internal.b_2;
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer$start$1;
 import com.quaderel.app.firebase.analytics.ViewTag;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsTracker;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures how long a screen stays open and sends one "on_screen_time" analytics event per start,
@@ -25,7 +24,7 @@ public final class ScreenOnTimer {
     public final String itemId;
 
     public ScreenOnTimer(ViewTag _viewTag, Integer componentId, String itemId) {
-        g_2.i(_viewTag, "_viewTag");
+        Intrinsics.checkNotNullParameter(_viewTag, "_viewTag");
         this.viewTag = _viewTag;
         this.componentId = componentId;
         this.itemId = itemId;
@@ -35,12 +34,12 @@ public final class ScreenOnTimer {
      * With no lifecycle owner the clock starts at once. Otherwise starting is handed to
      * ScreenOnTimeTimer$start$1 through the owner, so startTime stays unset until that runs.
      */
-    public final void start(t_2 lifecycleOwner) {
+    public final void start(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             startTime = System.currentTimeMillis();
             isRunning = true;
         } else {
-            lifecycleOwner.M().a(new ScreenOnTimeTimer$start$1(this));
+            lifecycleOwner.getLifecycle().addObserver(new ScreenOnTimeTimer$start$1(this));
         }
     }
 
@@ -51,15 +50,14 @@ public final class ScreenOnTimer {
             isRunning = false;
             long currentTimeMillis = System.currentTimeMillis();
             Long start = startTime;
-            g_2.f(start);
+            Intrinsics.checkNotNull(start);
             // Milliseconds between start and log, e.g. started at 1000 and logged at 4500 gives
             // 3500.
             long duration = currentTimeMillis - start;
             ViewTag viewTag = this.viewTag;
-            g_2.i(viewTag, "viewTag");
-            b_2 builder = new b_2("on_screen_time");
-            builder.d("view_tag", viewTag.screenName);
-            Bundle bundle = (Bundle) builder.d;
+            Intrinsics.checkNotNullParameter(viewTag, "viewTag");
+            Bundle bundle = new Bundle();
+            bundle.putString("view_tag", viewTag.getScreenName());
             bundle.putLong("duration", duration);
             Integer num = componentId;
             // Optional ids are left out of the bundle when null rather than sent as placeholder
@@ -70,15 +68,15 @@ public final class ScreenOnTimer {
             }
             String str = itemId;
             if (str != null) {
-                builder.d("item_id", str);
+                bundle.putString("item_id", str);
             }
-            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider._firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
             // Fails here if the shared analytics instance was never set.
             if (firebaseAnalytics == null) {
-                g_2.I("_firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.b(null, "on_screen_time", bundle, false);
+            firebaseAnalytics.logEvent("on_screen_time", bundle);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.event;
 
 import android.database.Cursor;
 
-import domain.ExhibitorDetails;
-import domain.ExhibitorDomainModel;
-import db.DbQueryUtil;
-import sql.QueryDatabase;
-import sql.QueryTables;
-import collection.LongSparseMap;
-import media.EventLogo;
-import cursors.CursorColumnUtil;
+import bj.ExhibitorWithJoinsDb;
+import bj.ExhibitorDomainModel;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import ri.EventLogo;
+import androidx.room.util.CursorUtil;
 import converters.Converters;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public final class EventLoader implements Callable {
      * Run on every call and released only when this loader is finalized, so it has to stay usable
      * for as long as the loader can be called.
      */
-    public final QueryTables query;
+    public final RoomSQLiteQuery query;
 
-    public EventLoader(ExhibitorDao holder, QueryTables query, int kind) {
+    public EventLoader(ExhibitorDao holder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.query = query;
@@ -49,53 +49,53 @@ public final class EventLoader implements Callable {
      */
     private ArrayList queryEvents() {
         ExhibitorDao dao = this.holder;
-        QueryDatabase database = dao.database;
+        RoomDatabase database = dao.database;
         // The transaction begins before the query so the whole cursor is read inside it. An
         // exception while querying or mapping leaves setTransactionSuccessful unset, and
         // endTransaction then rolls back.
         database.beginTransaction();
         try {
-            Cursor cursor = DbQueryUtil.query(database, this.query, false);
+            Cursor cursor = DBUtil.query(database, this.query, false);
             try {
-                int idIndex = CursorColumnUtil.columnIndex(cursor, "id");
-                int uuidIndex = CursorColumnUtil.columnIndex(cursor, "uuid");
-                int eventComponentIdIndex = CursorColumnUtil.columnIndex(cursor, "eventComponentId");
-                int vipIndex = CursorColumnUtil.columnIndex(cursor, "vip");
-                int orderIndex = CursorColumnUtil.columnIndex(cursor, "order");
-                int nameIndex = CursorColumnUtil.columnIndex(cursor, "name");
-                int subnameIndex = CursorColumnUtil.columnIndex(cursor, "subname");
-                int descriptionIndex = CursorColumnUtil.columnIndex(cursor, "description");
-                int forLoggedContactIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedContact");
-                int phoneIndex = CursorColumnUtil.columnIndex(cursor, "phone");
-                int emailIndex = CursorColumnUtil.columnIndex(cursor, "email");
-                int wwwIndex = CursorColumnUtil.columnIndex(cursor, "www");
-                int forLoggedSocialMediaIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedSocialMedia");
-                int facebookProfileIndex = CursorColumnUtil.columnIndex(cursor, "facebookProfile");
-                int twitterProfileIndex = CursorColumnUtil.columnIndex(cursor, "twitterProfile");
-                int googleProfileIndex = CursorColumnUtil.columnIndex(cursor, "googleProfile");
-                int linkedProfileIndex = CursorColumnUtil.columnIndex(cursor, "linkedProfile");
-                int youtubeProfileIndex = CursorColumnUtil.columnIndex(cursor, "youtubeProfile");
-                int instagramProfileIndex = CursorColumnUtil.columnIndex(cursor, "instagramProfile");
-                int tagsIndex = CursorColumnUtil.columnIndex(cursor, "tags");
-                int videoCallUrlIndex = CursorColumnUtil.columnIndex(cursor, "videoCallUrl");
-                int promotionVideoUrlIndex = CursorColumnUtil.columnIndex(cursor, "promotionVideoUrl");
-                int soldOutIndex = CursorColumnUtil.columnIndex(cursor, "soldOut");
-                int pictureIdIndex = CursorColumnUtil.columnIndex(cursor, "picture_id");
-                int pictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_fileUrl");
-                int pictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail200Url");
-                int pictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail750Url");
-                int pictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "picture_contentType");
-                int pictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "picture_height");
-                int pictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "picture_width");
-                int pictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "picture_size");
-                int vipPictureIdIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_id");
-                int vipPictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_fileUrl");
-                int vipPictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail200Url");
-                int vipPictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail750Url");
-                int vipPictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_contentType");
-                int vipPictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_height");
-                int vipPictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_width");
-                int vipPictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_size");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                int eventComponentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventComponentId");
+                int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
+                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
+                int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                int facebookProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                int twitterProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                int googleProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                int linkedProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                int youtubeProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                int instagramProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                int videoCallUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                int promotionVideoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionVideoUrl");
+                int soldOutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soldOut");
+                int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                int vipPictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_id");
+                int vipPictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_fileUrl");
+                int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail200Url");
+                int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail750Url");
+                int vipPictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_contentType");
+                int vipPictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_height");
+                int vipPictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_width");
+                int vipPictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_size");
                 // Presized to the row count. An empty result returns an empty list, never null.
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -124,7 +124,7 @@ public final class EventLoader implements Callable {
                     // converter. The tags are parsed by the static Converters.fromList, so
                     // removing this line drops that check and nothing else.
                     dao.converter.getClass();
-                    List tags = Converters.fromList(tagsText);
+                    List tags = Converters.stringToList(tagsText);
                     String videoCallUrl = cursor.getString(videoCallUrlIndex);
                     String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                     // soldOut stays three-valued: SQL NULL gives null, 0 gives FALSE, and any
@@ -170,52 +170,52 @@ public final class EventLoader implements Callable {
      */
     public final ArrayList fetchEvents() {
         ExhibitorDao dao = this.holder;
-        QueryTables queryTables = this.query;
+        RoomSQLiteQuery queryTables = this.query;
         switch (this.kind) {
             case 0: {
                 // No transaction here; the cursor is still closed in the finally below, even if
                 // mapping throws.
-                Cursor cursor = DbQueryUtil.query(dao.database, queryTables, false);
+                Cursor cursor = DBUtil.query(dao.database, queryTables, false);
                 try {
-                    int idIndex = CursorColumnUtil.columnIndex(cursor, "id");
-                    int uuidIndex = CursorColumnUtil.columnIndex(cursor, "uuid");
-                    int eventComponentIdIndex = CursorColumnUtil.columnIndex(cursor, "eventComponentId");
-                    int vipIndex = CursorColumnUtil.columnIndex(cursor, "vip");
-                    int orderIndex = CursorColumnUtil.columnIndex(cursor, "order");
-                    int nameIndex = CursorColumnUtil.columnIndex(cursor, "name");
-                    int subnameIndex = CursorColumnUtil.columnIndex(cursor, "subname");
-                    int descriptionIndex = CursorColumnUtil.columnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorColumnUtil.columnIndex(cursor, "phone");
-                    int emailIndex = CursorColumnUtil.columnIndex(cursor, "email");
-                    int wwwIndex = CursorColumnUtil.columnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookProfileIndex = CursorColumnUtil.columnIndex(cursor, "facebookProfile");
-                    int twitterProfileIndex = CursorColumnUtil.columnIndex(cursor, "twitterProfile");
-                    int googleProfileIndex = CursorColumnUtil.columnIndex(cursor, "googleProfile");
-                    int linkedProfileIndex = CursorColumnUtil.columnIndex(cursor, "linkedProfile");
-                    int youtubeProfileIndex = CursorColumnUtil.columnIndex(cursor, "youtubeProfile");
-                    int instagramProfileIndex = CursorColumnUtil.columnIndex(cursor, "instagramProfile");
-                    int tagsIndex = CursorColumnUtil.columnIndex(cursor, "tags");
-                    int videoCallUrlIndex = CursorColumnUtil.columnIndex(cursor, "videoCallUrl");
-                    int promotionVideoUrlIndex = CursorColumnUtil.columnIndex(cursor, "promotionVideoUrl");
-                    int soldOutIndex = CursorColumnUtil.columnIndex(cursor, "soldOut");
-                    int pictureIdIndex = CursorColumnUtil.columnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_fileUrl");
-                    int pictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "picture_size");
-                    int vipPictureIdIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_id");
-                    int vipPictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_fileUrl");
-                    int vipPictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail200Url");
-                    int vipPictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail750Url");
-                    int vipPictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_contentType");
-                    int vipPictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_height");
-                    int vipPictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_width");
-                    int vipPictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_size");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int eventComponentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventComponentId");
+                    int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                    int facebookProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int twitterProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int googleProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                    int linkedProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                    int youtubeProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int videoCallUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                    int promotionVideoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionVideoUrl");
+                    int soldOutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soldOut");
+                    int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                    int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                    int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                    int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                    int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                    int vipPictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_id");
+                    int vipPictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_fileUrl");
+                    int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail200Url");
+                    int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail750Url");
+                    int vipPictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_contentType");
+                    int vipPictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_height");
+                    int vipPictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_width");
+                    int vipPictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_size");
                     // Presized to the row count; an empty result gives an empty list.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -242,7 +242,7 @@ public final class EventLoader implements Callable {
                         // Throws NullPointerException when the DAO's converter is null; parsing
                         // uses the static method.
                         dao.converter.getClass();
-                        List tags = Converters.fromList(tagsText);
+                        List tags = Converters.stringToList(tagsText);
                         String videoCallUrl = cursor.getString(videoCallUrlIndex);
                         String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                         Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));
@@ -272,47 +272,47 @@ public final class EventLoader implements Callable {
             }
             case 1: {
                 // Same mapping as kind 0, also read outside any transaction.
-                Cursor cursor = DbQueryUtil.query(dao.database, queryTables, false);
+                Cursor cursor = DBUtil.query(dao.database, queryTables, false);
                 try {
-                    int idIndex = CursorColumnUtil.columnIndex(cursor, "id");
-                    int uuidIndex = CursorColumnUtil.columnIndex(cursor, "uuid");
-                    int eventComponentIdIndex = CursorColumnUtil.columnIndex(cursor, "eventComponentId");
-                    int vipIndex = CursorColumnUtil.columnIndex(cursor, "vip");
-                    int orderIndex = CursorColumnUtil.columnIndex(cursor, "order");
-                    int nameIndex = CursorColumnUtil.columnIndex(cursor, "name");
-                    int subnameIndex = CursorColumnUtil.columnIndex(cursor, "subname");
-                    int descriptionIndex = CursorColumnUtil.columnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorColumnUtil.columnIndex(cursor, "phone");
-                    int emailIndex = CursorColumnUtil.columnIndex(cursor, "email");
-                    int wwwIndex = CursorColumnUtil.columnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookProfileIndex = CursorColumnUtil.columnIndex(cursor, "facebookProfile");
-                    int twitterProfileIndex = CursorColumnUtil.columnIndex(cursor, "twitterProfile");
-                    int googleProfileIndex = CursorColumnUtil.columnIndex(cursor, "googleProfile");
-                    int linkedProfileIndex = CursorColumnUtil.columnIndex(cursor, "linkedProfile");
-                    int youtubeProfileIndex = CursorColumnUtil.columnIndex(cursor, "youtubeProfile");
-                    int instagramProfileIndex = CursorColumnUtil.columnIndex(cursor, "instagramProfile");
-                    int tagsIndex = CursorColumnUtil.columnIndex(cursor, "tags");
-                    int videoCallUrlIndex = CursorColumnUtil.columnIndex(cursor, "videoCallUrl");
-                    int promotionVideoUrlIndex = CursorColumnUtil.columnIndex(cursor, "promotionVideoUrl");
-                    int soldOutIndex = CursorColumnUtil.columnIndex(cursor, "soldOut");
-                    int pictureIdIndex = CursorColumnUtil.columnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_fileUrl");
-                    int pictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "picture_size");
-                    int vipPictureIdIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_id");
-                    int vipPictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_fileUrl");
-                    int vipPictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail200Url");
-                    int vipPictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail750Url");
-                    int vipPictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_contentType");
-                    int vipPictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_height");
-                    int vipPictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_width");
-                    int vipPictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_size");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int eventComponentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventComponentId");
+                    int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                    int facebookProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int twitterProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int googleProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                    int linkedProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                    int youtubeProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int videoCallUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                    int promotionVideoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionVideoUrl");
+                    int soldOutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soldOut");
+                    int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                    int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                    int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                    int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                    int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                    int vipPictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_id");
+                    int vipPictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_fileUrl");
+                    int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail200Url");
+                    int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail750Url");
+                    int vipPictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_contentType");
+                    int vipPictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_height");
+                    int vipPictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_width");
+                    int vipPictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -338,7 +338,7 @@ public final class EventLoader implements Callable {
                         // Throws NullPointerException when the DAO's converter is null; parsing
                         // uses the static method.
                         dao.converter.getClass();
-                        List tags = Converters.fromList(tagsText);
+                        List tags = Converters.stringToList(tagsText);
                         String videoCallUrl = cursor.getString(videoCallUrlIndex);
                         String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                         Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));
@@ -380,59 +380,59 @@ public final class EventLoader implements Callable {
                 return fetchEvents();
             case 2: {
                 ExhibitorDao dao = this.holder;
-                QueryDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 // Begun before the query so the main rows and the four relation fetches all run in
                 // one transaction.
                 database.beginTransaction();
                 try {
                     // Unlike the list paths, this query is issued with true as its last argument.
-                    Cursor cursor = DbQueryUtil.query(database, this.query, true);
+                    Cursor cursor = DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = CursorColumnUtil.columnIndex(cursor, "id");
-                        int uuidIndex = CursorColumnUtil.columnIndex(cursor, "uuid");
-                        int eventComponentIdIndex = CursorColumnUtil.columnIndex(cursor, "eventComponentId");
-                        int vipIndex = CursorColumnUtil.columnIndex(cursor, "vip");
-                        int orderIndex = CursorColumnUtil.columnIndex(cursor, "order");
-                        int nameIndex = CursorColumnUtil.columnIndex(cursor, "name");
-                        int subnameIndex = CursorColumnUtil.columnIndex(cursor, "subname");
-                        int descriptionIndex = CursorColumnUtil.columnIndex(cursor, "description");
-                        int forLoggedContactIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedContact");
-                        int phoneIndex = CursorColumnUtil.columnIndex(cursor, "phone");
-                        int emailIndex = CursorColumnUtil.columnIndex(cursor, "email");
-                        int wwwIndex = CursorColumnUtil.columnIndex(cursor, "www");
-                        int forLoggedSocialMediaIndex = CursorColumnUtil.columnIndex(cursor, "forLoggedSocialMedia");
-                        int facebookProfileIndex = CursorColumnUtil.columnIndex(cursor, "facebookProfile");
-                        int twitterProfileIndex = CursorColumnUtil.columnIndex(cursor, "twitterProfile");
-                        int googleProfileIndex = CursorColumnUtil.columnIndex(cursor, "googleProfile");
-                        int linkedProfileIndex = CursorColumnUtil.columnIndex(cursor, "linkedProfile");
-                        int youtubeProfileIndex = CursorColumnUtil.columnIndex(cursor, "youtubeProfile");
-                        int instagramProfileIndex = CursorColumnUtil.columnIndex(cursor, "instagramProfile");
-                        int tagsIndex = CursorColumnUtil.columnIndex(cursor, "tags");
-                        int videoCallUrlIndex = CursorColumnUtil.columnIndex(cursor, "videoCallUrl");
-                        int promotionVideoUrlIndex = CursorColumnUtil.columnIndex(cursor, "promotionVideoUrl");
-                        int soldOutIndex = CursorColumnUtil.columnIndex(cursor, "soldOut");
-                        int pictureIdIndex = CursorColumnUtil.columnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "picture_size");
-                        int vipPictureIdIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_id");
-                        int vipPictureFileUrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_fileUrl");
-                        int vipPictureThumbnail200UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail200Url");
-                        int vipPictureThumbnail750UrlIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_thumbnail750Url");
-                        int vipPictureContentTypeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_contentType");
-                        int vipPictureHeightIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_height");
-                        int vipPictureWidthIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_width");
-                        int vipPictureSizeIndex = CursorColumnUtil.columnIndex(cursor, "vippicture_size");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                        int eventComponentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventComponentId");
+                        int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
+                        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                        int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                        int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
+                        int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                        int facebookProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                        int twitterProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                        int googleProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                        int linkedProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                        int youtubeProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                        int instagramProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                        int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                        int videoCallUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                        int promotionVideoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotionVideoUrl");
+                        int soldOutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soldOut");
+                        int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                        int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                        int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                        int vipPictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_id");
+                        int vipPictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_fileUrl");
+                        int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail200Url");
+                        int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_thumbnail750Url");
+                        int vipPictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_contentType");
+                        int vipPictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_height");
+                        int vipPictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_width");
+                        int vipPictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vippicture_size");
                         // One map per relation, each keyed by exhibitor id and passed to the
                         // matching fetch method on the DAO.
-                        LongSparseMap firstRelation = new LongSparseMap();
-                        LongSparseMap secondRelation = new LongSparseMap();
-                        LongSparseMap thirdRelation = new LongSparseMap();
-                        LongSparseMap fourthRelation = new LongSparseMap();
+                        LongSparseArray firstRelation = new LongSparseArray();
+                        LongSparseArray secondRelation = new LongSparseArray();
+                        LongSparseArray thirdRelation = new LongSparseArray();
+                        LongSparseArray fourthRelation = new LongSparseArray();
                         // Collect an empty list per exhibitor id for each relation, then let the DAO fill them.
                         while (cursor.moveToNext()) {
                             // Every row adds its id to all four maps. A repeated id keeps the list
@@ -461,11 +461,11 @@ public final class EventLoader implements Callable {
                         // The four relation fetches run inside the transaction begun above, so all
                         // five reads share it. If any of them throws, setTransactionSuccessful is
                         // skipped and endTransaction rolls the transaction back.
-                        dao.fetchFirstRelation(firstRelation);
-                        dao.fetchSecondRelation(secondRelation);
-                        dao.fetchThirdRelation(thirdRelation);
-                        dao.fetchFourthRelation(fourthRelation);
-                        ExhibitorDetails details;
+                        dao.loadContactUsers(firstRelation);
+                        dao.loadContactPersons(secondRelation);
+                        dao.loadInteractiveMapLocations(thirdRelation);
+                        dao.loadAttachments(fourthRelation);
+                        ExhibitorWithJoinsDb details;
                         // Only the first row becomes the result, even when the cursor holds
                         // several. An empty cursor gives null details rather than a wrapper with
                         // empty lists.
@@ -512,7 +512,7 @@ public final class EventLoader implements Callable {
                                 // Throws NullPointerException when the DAO's converter is null;
                                 // parsing uses the static method.
                                 dao.converter.getClass();
-                                List tags = Converters.fromList(tagsText);
+                                List tags = Converters.stringToList(tagsText);
                                 String videoCallUrl = cursor.getString(videoCallUrlIndex);
                                 String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                                 Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));
@@ -550,7 +550,7 @@ public final class EventLoader implements Callable {
                             ArrayList fourthItems = fourthList == null ? new ArrayList() : fourthList;
                             // The four lists are the ones the DAO filled for this id, or empty
                             // lists when the id was not found.
-                            details = new ExhibitorDetails(exhibitor, firstItems, secondItems, thirdItems, fourthItems);
+                            details = new ExhibitorWithJoinsDb(exhibitor, firstItems, secondItems, thirdItems, fourthItems);
                         } else {
                             details = null;
                         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
-import app.di.ApplicationComponent
+import app.di.AppComponent
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -19,7 +19,7 @@ import dagger.android.support.HasSupportFragmentInjector
  */
 class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector {
 
-    lateinit var component: ApplicationComponent
+    lateinit var component: AppComponent
         private set
 
     override fun onCreate() {
@@ -27,7 +27,7 @@ class WireApplication : Application(), HasActivityInjector, HasSupportFragmentIn
         // Set once at start: screens log their views through it, and the REST client's device id
         // provider (CheckInFragmentModule kind 0) stores the device id in it.
         AnalyticsTracker._firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        component = ApplicationComponent.create(this)
+        component = AppComponent.create(this)
     }
 
     private fun <T> dispatchingInjector(): DispatchingAndroidInjector<T> =

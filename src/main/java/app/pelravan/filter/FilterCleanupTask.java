@@ -3,17 +3,17 @@ package app.pelravan.filter;
 import android.database.Cursor;
 
 import collections.CollectionSizeUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 
-import dao.FilterGroupDao;
-import dao.FilterTagDao;
+import matchingdata.FilterDao;
+import matchingdata.MatchingComponentDao;
 
-import database.QueryDatabase;
-import database.QueryTables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import diff.ListDiffHelper;
 
@@ -25,13 +25,13 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.BusinessMatchingFilterGroupDomainModel;
-import models.BusinessMatchingFilterTagData;
-import models.BusinessMatchingFiltersDomainModel;
+import entity.BusinessMatchingFilterGroupDomainModel;
+import pelravan.PelraVanFilterTagData;
+import pelravan.PelraVanFiltersDomainModel;
 
-import sqlhelpers.StatementHelper;
+import g.l_2;
 
-import statements.DeleteStatementBuilder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the stored filter groups and tags of a component that are missing from the new
@@ -40,9 +40,9 @@ import statements.DeleteStatementBuilder;
 public final class FilterCleanupTask implements Runnable {
     public final PelraVanStorage storage;
     public final int componentId;
-    public final BusinessMatchingFiltersDomainModel insertModel;
+    public final PelraVanFiltersDomainModel insertModel;
 
-    public FilterCleanupTask(PelraVanStorage pelraVanStorage, int componentId, BusinessMatchingFiltersDomainModel pelraVanFiltersDomainModel) {
+    public FilterCleanupTask(PelraVanStorage pelraVanStorage, int componentId, PelraVanFiltersDomainModel pelraVanFiltersDomainModel) {
         this.storage = pelraVanStorage;
         this.componentId = componentId;
         this.insertModel = pelraVanFiltersDomainModel;
@@ -54,17 +54,17 @@ public final class FilterCleanupTask implements Runnable {
         // Fails fast with an exception if the storage or the filter model is null, before any
         // query runs.
         Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
-        BusinessMatchingFiltersDomainModel filterData = this.insertModel;
+        PelraVanFiltersDomainModel filterData = this.insertModel;
         Intrinsics.checkNotNullParameter(filterData, "$insertModel");
-        FilterGroupDao filterDao = pelraVanStorage.filterDao;
+        FilterDao filterDao = pelraVanStorage.filterDao;
         filterDao.getClass();
         // Only groups joined to this component are read, so groups of other components are never
         // compared or deleted here.
-        QueryTables groupQuery = QueryTables.acquire(1, "SELECT meeting_filter_groups.id FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`");
-        groupQuery.bindInt(1, this.componentId);
-        QueryDatabase queryDatabase = filterDao.database;
+        RoomSQLiteQuery groupQuery = RoomSQLiteQuery.acquire("SELECT meeting_filter_groups.id FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`", 1);
+        groupQuery.bindLong(1, this.componentId);
+        RoomDatabase queryDatabase = filterDao.database;
         queryDatabase.assertNotSuspendingTransaction();
-        Cursor query = DbQueryUtil.query(queryDatabase, groupQuery, false);
+        Cursor query = DBUtil.query(queryDatabase, groupQuery, false);
         ArrayList storedGroupIds;
 
         try {
@@ -86,7 +86,7 @@ public final class FilterCleanupTask implements Runnable {
             groupQuery.release();
         }
 
-        List<BusinessMatchingFilterGroupDomainModel> list = filterData.groups;
+        List<BusinessMatchingFilterGroupDomainModel> list = filterData.groups.stream().map(g -> new BusinessMatchingFilterGroupDomainModel(g.id, g.eventId, g.name, g.order, g.multiChoice, g.isRequired, g.question, g.questionVisibleInApp)).collect(java.util.stream.Collectors.toList());
         ArrayList newGroupIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(list, 10));
         Iterator<BusinessMatchingFilterGroupDomainModel> it = list.iterator();
 
@@ -97,8 +97,8 @@ public final class FilterCleanupTask implements Runnable {
 
         // The delete below acts only on the ids returned here; new group ids are compared as boxed
         // Integers.
-        ArrayList<Integer> removedGroupIds = ListDiffHelper.diff(storedGroupIds, newGroupIds);
-        DeleteStatementBuilder compileStatement = StatementHelper.compileWithPlaceholders(removedGroupIds,
+        ArrayList<Integer> removedGroupIds = ListDiffHelper.difference(storedGroupIds, newGroupIds);
+        SupportSQLiteStatement compileStatement = l_2.t(removedGroupIds,
                 android.support.v4.media.a_2.r(queryDatabase, "DELETE FROM meeting_filter_groups WHERE id IN ("),
                 ")", queryDatabase);
         // Bind indexes start at 1 and advance once per id in list order, matching the placeholders
@@ -126,14 +126,14 @@ public final class FilterCleanupTask implements Runnable {
         }
 
         // New tags keyed by the id of their filter group
-        LinkedHashMap<Integer, List<BusinessMatchingFilterTagData>> tagsByGroup = new LinkedHashMap<>();
-        List<BusinessMatchingFilterTagData> tags = filterData.tags;
-        Iterator<BusinessMatchingFilterTagData> tagIterator = tags.iterator();
+        LinkedHashMap<Integer, List<PelraVanFilterTagData>> tagsByGroup = new LinkedHashMap<>();
+        List<PelraVanFilterTagData> tags = filterData.tags;
+        Iterator<PelraVanFilterTagData> tagIterator = tags.iterator();
 
         while (tagIterator.hasNext()) {
-            BusinessMatchingFilterTagData tag = tagIterator.next();
+            PelraVanFilterTagData tag = tagIterator.next();
             Integer groupId = tag.groupId;
-            List<BusinessMatchingFilterTagData> groupTags = tagsByGroup.get(groupId);
+            List<PelraVanFilterTagData> groupTags = tagsByGroup.get(groupId);
             if (groupTags == null) {
                 groupTags = new ArrayList<>();
                 tagsByGroup.put(groupId, groupTags);
@@ -145,19 +145,19 @@ public final class FilterCleanupTask implements Runnable {
 
         // Only groups that have at least one new tag are checked; stored tags of a group with no
         // new tags are left in place by this step.
-        for (Map.Entry<Integer, List<BusinessMatchingFilterTagData>> entry : tagsByGroup.entrySet()) {
+        for (Map.Entry<Integer, List<PelraVanFilterTagData>> entry : tagsByGroup.entrySet()) {
             // Tags without a group id share the null key, which throws here on unboxing, so every
             // new tag must carry a group id.
             int groupId = ((Integer) entry.getKey()).intValue();
-            FilterTagDao componentDao = pelraVanStorage.componentDao;
+            MatchingComponentDao componentDao = pelraVanStorage.componentDao;
             componentDao.getClass();
             // One query runs per group, so the query count equals the number of distinct group ids
             // among the new tags.
-            QueryTables tagQuery = QueryTables.acquire(1, "SELECT id FROM meeting_filter_tags WHERE pelraVanFilterGroupId=?");
-            tagQuery.bindInt(1, groupId);
-            QueryDatabase tagDatabase = componentDao.database;
+            RoomSQLiteQuery tagQuery = RoomSQLiteQuery.acquire("SELECT id FROM meeting_filter_tags WHERE pelraVanFilterGroupId=?", 1);
+            tagQuery.bindLong(1, groupId);
+            RoomDatabase tagDatabase = componentDao.database;
             tagDatabase.assertNotSuspendingTransaction();
-            Cursor tagCursor = DbQueryUtil.query(tagDatabase, tagQuery, false);
+            Cursor tagCursor = DBUtil.query(tagDatabase, tagQuery, false);
             ArrayList storedTagIds;
 
             try {
@@ -176,20 +176,20 @@ public final class FilterCleanupTask implements Runnable {
                 tagQuery.release();
             }
 
-            Iterable<BusinessMatchingFilterTagData> iterable = entry.getValue();
+            Iterable<PelraVanFilterTagData> iterable = entry.getValue();
             ArrayList newTagIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
 
-            for (BusinessMatchingFilterTagData tag : iterable) {
+            for (PelraVanFilterTagData tag : iterable) {
                 newTagIds.add(Integer.valueOf(tag.id));
             }
 
             // Removed ids of all groups are collected first so that a single delete runs for them.
-            ListUtils.addAll(ListDiffHelper.diff(storedTagIds, newTagIds), removedTagIds);
+            CollectionsKt.addAll(removedTagIds, ListDiffHelper.difference(storedTagIds, newTagIds));
         }
 
-        FilterTagDao componentDao = pelraVanStorage.componentDao;
-        QueryDatabase tagDatabase = componentDao.database;
-        DeleteStatementBuilder compileStatement2 = StatementHelper.compileWithPlaceholders(removedTagIds,
+        MatchingComponentDao componentDao = pelraVanStorage.componentDao;
+        RoomDatabase tagDatabase = componentDao.database;
+        SupportSQLiteStatement compileStatement2 = l_2.t(removedTagIds,
                 android.support.v4.media.a_2.r(tagDatabase, "DELETE FROM meeting_filter_tags WHERE id IN ("),
                 ")", tagDatabase);
         bindIndex = 1;
@@ -214,8 +214,8 @@ public final class FilterCleanupTask implements Runnable {
 
         // Inserts run only after both deletes have committed; all new tags are stored, whatever
         // their group.
-        filterDao.insert(list);
-        componentDao.insert(tags);
-        pelraVanStorage.filterGroupDao.insert(filterData.groupLinks);
+        filterDao.insertGroups(list);
+        componentDao.insertTags(tags);
+        pelraVanStorage.filterGroupDao.insertAll(list.stream().map(group -> new entity.BusinessMatchingFilterGroupRef(group.id, this.componentId)).collect(java.util.stream.Collectors.toList()));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.BusinessMatchingMeetingsDomainModel;
+import pelravan.PelraVanMeetingsDomainModel;
 
 /**
  * Stores the tags and meetings of the given model.
@@ -14,9 +14,9 @@ import models.BusinessMatchingMeetingsDomainModel;
 public final class ModelRefreshTask implements Runnable {
     public final int caseIndex;
     public final PelraVanStorage storage;
-    public final BusinessMatchingMeetingsDomainModel model;
+    public final PelraVanMeetingsDomainModel model;
 
-    public ModelRefreshTask(PelraVanStorage pelraVanStorage, BusinessMatchingMeetingsDomainModel pelraVanMeetingsDomainModel, int caseIndex) {
+    public ModelRefreshTask(PelraVanStorage pelraVanStorage, PelraVanMeetingsDomainModel pelraVanMeetingsDomainModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.storage = pelraVanStorage;
         this.model = pelraVanMeetingsDomainModel;
@@ -27,11 +27,11 @@ public final class ModelRefreshTask implements Runnable {
         PelraVanStorage pelraVanStorage = this.storage;
         // Fails if the storage is null; a null model instead throws when its tags are read.
         Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
-        BusinessMatchingMeetingsDomainModel pelraVanMeetingsDomainModel = this.model;
+        PelraVanMeetingsDomainModel pelraVanMeetingsDomainModel = this.model;
         // Tags are stored before meetings. No transaction is opened here, so a failing meeting
         // insert leaves the tags stored.
-        List tags = pelraVanMeetingsDomainModel.tags;
+        List tags = pelraVanMeetingsDomainModel.users;
         pelraVanStorage.userDao.insertAll(tags);
-        pelraVanStorage.meetingDao.insert(pelraVanMeetingsDomainModel.meetings);
+        pelraVanStorage.meetingDao.insertMeetings(pelraVanMeetingsDomainModel.meetings);
     }
 }

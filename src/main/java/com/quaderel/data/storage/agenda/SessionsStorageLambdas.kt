@@ -87,7 +87,7 @@ internal fun SessionsStorage.toFullDomainModels(rows: List<AgendaSessionDomainMo
 
 /** The speakers components of the loaded event, handed to the mappers of the remote calls. */
 internal fun speakerComponentIds(events: List<dbmodel.EventWithComponentsDB>): List<Int> =
-    events.firstOrNull()?.components.orEmpty().filter { it.componentName == "SpeakersComponent" }.map { it.id }
+    events.firstOrNull()?.components.orEmpty().filter { it.componentName == "SpeakerComponent" }.map { it.id }
 
 /** Saves sessions fetched from the API in the tables the local queries read. */
 internal fun SessionsStorage.saveSessions(model: agenda.AgendaSessionsDomainModel) {

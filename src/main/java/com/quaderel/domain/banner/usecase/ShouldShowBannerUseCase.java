@@ -1,8 +1,7 @@
 package com.quaderel.domain.banner.usecase;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
-import io.reactivex.internal.operators.single.ValueSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
 
 import fm.ShouldShowBannerDomainBody;
 
@@ -10,16 +9,15 @@ import hm.BannerFunction;
 
 import ro.BannerSharedPreferencesRepository;
 
-import rs.CombineLatestUseCase;
 
 import app.repository.SettingsRepository;
 import app.repository.BannerRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 /**
  * Decides whether a banner is shown, using the settings, banner and banner preference
@@ -37,7 +35,7 @@ public final class ShouldShowBannerUseCase extends UseCase {
             final BannerSharedPreferencesRepository _bannerSharedPreferencesRepository,
             final SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         storageRepository = _storageRepository;
         bannerRepository = _bannerRepository;
         bannerSharedPreferencesRepository = _bannerSharedPreferencesRepository;
@@ -48,13 +46,13 @@ public final class ShouldShowBannerUseCase extends UseCase {
      * the chain and is also directly available to the decision step, alongside all three
      * repositories.
      */
-    public final ScheduledSingle execute(final ShouldShowBannerDomainBody domainBody) {
-        final ValueSingle bannerStorageBodySingle =
-                CombineLatestUseCase.combineLatest(domainBody);
+    public final Single execute(final ShouldShowBannerDomainBody domainBody) {
+        final Single bannerStorageBodySingle =
+                Single.just(domainBody);
 
         final ShouldShowBannerUseCase$execute$1 function =
                 new ShouldShowBannerUseCase$execute$1(this, domainBody);
         return applySchedulers(
-                new SingleFunctionOperator(bannerStorageBodySingle, new BannerFunction(1, function), 0));
+                new SingleFlatMap(bannerStorageBodySingle, new BannerFunction(1, function)));
     }
 }

@@ -9,10 +9,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 
 import com.google.android.material.button.MaterialButton
-import com.google.gson.internal.b_2
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.wire.R
@@ -69,9 +68,9 @@ class OnboardingActivity : AppCompatActivity() {
             // Back on the first page counts as skipping: it logs onboarding_completed with
             // was_skipped set, returns RESULT_OK and closes.
             DEFAULT_PAGE_INDEX -> {
-                with(b_2("onboarding_completed").d as Bundle) {
+                with(Bundle()) {
                     putBoolean("was_skipped", true)
-                    Analytics._firebaseAnalytics.logEvent(
+                    AnalyticsTracker._firebaseAnalytics.logEvent(
                         "onboarding_completed",
                         this
                     )
@@ -90,7 +89,7 @@ class OnboardingActivity : AppCompatActivity() {
         // Injection runs before super.onCreate.
         AndroidInjection.inject(this)
         ScreenOnTimer(ViewTag.OnboardingViewTag, null, null).start(this)
-        Analytics.logScreenView(ViewTag.OnboardingViewTag)
+        AnalyticsTracker.logScreenView(ViewTag.OnboardingViewTag)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding)
 
@@ -144,13 +143,13 @@ class OnboardingActivity : AppCompatActivity() {
         (getCachedView(R.id.onboarding_view_pager) as SwipeableViewPager).apply {
             adapter = OnboardingPagerAdapter(context, this@OnboardingActivity.pages)
             setSwiping(true)
-            w(OnboardingPageTransformer())
+            setPageTransformer(false, OnboardingPageTransformer())
             clipToPadding = false
             // A negative margin makes neighbouring pages overlap by 30 pixels; with clipToPadding
             // off they also draw into the padding.
             pageMargin = -30
 
-            b(OnboardingPageChangeListener(this@OnboardingActivity))
+            addOnPageChangeListener(OnboardingPageChangeListener(this@OnboardingActivity))
         }
     }
 

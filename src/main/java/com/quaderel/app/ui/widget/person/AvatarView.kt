@@ -13,8 +13,8 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.wire.R
 import com.squareup.picasso.Picasso
 
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class AvatarView @JvmOverloads constructor(
     context: Context,
@@ -77,7 +77,7 @@ class AvatarView @JvmOverloads constructor(
      */
     fun setPersonAvatar(person: IPerson) {
         setInitials(person.getFirstName(), person.getLastName())
-        person.getAvatar()?.let {
+        person.getPicture()?.let {
             setAvatar(it.url)
         }
     }

@@ -21,9 +21,9 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.common.ITag
 import com.quaderel.wire.R
 
-import viewutils.dp
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.dp
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class PersonView @JvmOverloads constructor(
     context: Context,
@@ -235,11 +235,11 @@ class PersonView @JvmOverloads constructor(
                             this.topMargin = dp(2)
                             this.bottomMargin = dp(2)
                         }
-                    this.text = tagsToShow.first().getName()
+                    this.text = tagsToShow.first().name
                     // toColorInt throws IllegalArgumentException when the tag's colour string
                     // cannot be parsed.
                     this.setBackgroundTintList(
-                        ColorStateList.valueOf(tagsToShow.first().getColor().toColorInt())
+                        ColorStateList.valueOf(tagsToShow.first().colorHex.toColorInt())
                     )
                     (findCachedView(R.id.person_layout_tags_container_linear_layout) as LinearLayout)
                         .addView(this)
@@ -256,9 +256,9 @@ class PersonView @JvmOverloads constructor(
                         ).apply {
                             this.bottomMargin = dp(2)
                         }
-                    this.text = firstTag.getName()
+                    this.text = firstTag.name
                     this.setBackgroundTintList(
-                        ColorStateList.valueOf(firstTag.getColor().toColorInt())
+                        ColorStateList.valueOf(firstTag.colorHex.toColorInt())
                     )
                     (findCachedView(R.id.person_layout_tags_container_linear_layout) as LinearLayout)
                         .addView(this)
@@ -271,9 +271,9 @@ class PersonView @JvmOverloads constructor(
                         ).apply {
                             this.topMargin = dp(2)
                         }
-                    this.text = secondTag.getName()
+                    this.text = secondTag.name
                     this.setBackgroundTintList(
-                        ColorStateList.valueOf(secondTag.getColor().toColorInt())
+                        ColorStateList.valueOf(secondTag.colorHex.toColorInt())
                     )
                     (findCachedView(R.id.person_layout_tags_container_linear_layout) as LinearLayout)
                         .addView(this)
@@ -303,9 +303,9 @@ class PersonView @JvmOverloads constructor(
                                     }
                                 }
                             }
-                        this.text = tag.getName()
+                        this.text = tag.name
                         this.setBackgroundTintList(
-                            ColorStateList.valueOf(tag.getColor().toColorInt())
+                            ColorStateList.valueOf(tag.colorHex.toColorInt())
                         )
                         (findCachedView(R.id.person_layout_tags_container_linear_layout) as LinearLayout)
                             .addView(this)

@@ -1,0 +1,48 @@
+package handlers;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The R8-merged click listener of several lists: kind picks what a click does with the listener and
+ * the item bound with it. Also imported as clicks.AnswerClickHandler, listeners.AnswerClickHandler
+ * and clickhandlers.AnswerClickHandler (the same class).
+ *
+ * Kinds whose listener is a Kotlin Function1 hand the item to it:
+ * 7 = check-in user row (CheckInUserViewHolder), 8 = event row (EventViewHolder),
+ * 15 = agenda hour chip (AgendaHourViewHolder), 16 = quiz rating answer (ClosedQuestionRatingAdapter),
+ * 18 = speaker row (MultiTypeAdapter).
+ *
+ * Not written yet, their screens don't compile: 4 = notification details "navigate" button
+ * (NotificationDetailsFragment, route), 10 = cancel a scanned check-in (QrReaderActivity, user),
+ * 20 = incoming invitation button (InvitationListener, incoming item).
+ */
+public final class AnswerClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object listener;
+    public final Object item;
+
+    public AnswerClickHandler(int kind, Object listener, Object item) {
+        this.kind = kind;
+        this.listener = listener;
+        this.item = item;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 7:
+            case 8:
+            case 15:
+            case 16:
+            case 18:
+                ((Function1<Object, Object>) this.listener).invoke(this.item);
+                return;
+            default:
+                throw new UnsupportedOperationException("AnswerClickHandler kind " + this.kind + " is not written yet");
+        }
+    }
+}
