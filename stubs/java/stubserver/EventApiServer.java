@@ -3,9 +3,9 @@
 // command and the tests, holding its data in memory, seeded from stub-server/seed.json. Each
 // endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
-// one event with its components and days, the current user and its update. Errors are answered as
-// {"errors": [{"code", "message"}]}, the form that ApiErrorInterceptor reads. Later parts of the
-// app add their endpoints here.
+// one event with its components and days, joining events (access code, whitelist), the current
+// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -231,7 +231,50 @@ public final class EventApiServer {
         });
         route("GET", "events/(\\d+)", true, call -> new Reply(200, publicEvent(event(call))));
         route("POST", "events/(\\d+)/check_access_code", true, call -> {
-            event(call);
+            // A code once accepted lets the user join the event.
+            JsonElement id = event(call).get("id");
+            if (!call.user.has("unlocked_event_ids")) {
+                call.user.add("unlocked_event_ids", new JsonArray());
+            }
+            call.user.getAsJsonArray("unlocked_event_ids").add(id);
+            return new Reply(204, null);
+        });
+        route("POST", "events/join", true, call -> {
+            // Joins the user to each event: one with an access code after the code was accepted,
+            // one with a whitelist only for the e-mails on it.
+            JsonArray results = new JsonArray();
+            for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("event_ids")) {
+                JsonObject event = find("events", "id", id.getAsInt());
+                if (event == null) {
+                    throw new Failure(404, "not_found", "No such event");
+                }
+                if (event.has("whitelist") && !event.getAsJsonArray("whitelist").contains(call.user.get("email"))) {
+                    throw new Failure(403, "not_authorized_with_whitelist", "Only invited guests may join this event");
+                }
+                if (event.has("access_code") && !(call.user.has("unlocked_event_ids")
+                        && call.user.getAsJsonArray("unlocked_event_ids").contains(id))) {
+                    throw new Failure(403, "user_access.access_code_missing", "This event needs an access code");
+                }
+                if (!call.user.getAsJsonArray("event_ids").contains(id)) {
+                    call.user.getAsJsonArray("event_ids").add(id);
+                }
+                JsonObject result = new JsonObject();
+                result.add("event_id", id);
+                result.addProperty("success", true);
+                results.add(result);
+            }
+            return new Reply(200, results);
+        });
+        route("POST", "events/(\\d+)/user/request_join_to_event", true, call -> {
+            // Asks the organiser of a whitelisted event to let the user in.
+            JsonObject event = find("events", "id", call.pathInt(1));
+            if (event == null) {
+                throw new Failure(404, "not_found", "No such event");
+            }
+            if (!event.has("join_requests")) {
+                event.add("join_requests", new JsonArray());
+            }
+            event.getAsJsonArray("join_requests").add(call.user.get("email"));
             return new Reply(204, null);
         });
         route("GET", "events/(\\d+)/components", true, call -> {
@@ -334,6 +377,8 @@ public final class EventApiServer {
     private JsonObject publicEvent(JsonObject event) {
         JsonObject copy = event.deepCopy();
         copy.remove("access_code");
+        copy.remove("whitelist");
+        copy.remove("join_requests");
         copy.addProperty("access_code_on", event.has("access_code"));
         return copy;
     }
@@ -342,6 +387,7 @@ public final class EventApiServer {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         copy.remove("event_ids");
+        copy.remove("unlocked_event_ids");
         return copy;
     }
 

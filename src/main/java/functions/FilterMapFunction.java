@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * R8 merged these SAM adapters into one class: each kind was one Kotlin lambda handed to Rx as
  * a Function, and each case passes its input on to the Kotlin function it was given.
  */
-public final class FilterMapFunction implements Function {
+public final class FilterMapFunction<T, R> implements Function<T, R> {
     public final int kind;
     public final Function1 function;
 
@@ -18,12 +18,12 @@ public final class FilterMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final R apply(T value) {
         switch (kind) {
             case 0: // CustomFormCheckboxInputTextChangesFunction.invoke: map with CustomFormCheckboxInputTextChangesLambda
             case 1: // CustomFormStarsTextChangesFunction.invoke: map with CustomFormStarsRatingLambda
             case 2: // CustomFormTextChangesFunction.invoke: map with CustomFormTextChangeLambda
-                return function.invoke(value);
+                return (R) function.invoke(value);
             default:
                 throw new IllegalStateException("FilterMapFunction kind " + kind + " is not a Function");
         }

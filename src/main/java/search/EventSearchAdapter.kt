@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.ReservationItem
 import app.tickets.adapter.MultiTypeDiffCallback
-import listeners.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import checkin.EventViewHolder
 import com.quaderel.wire.R
-import adapter.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 
 class EventSearchAdapter(
-  val listener: AnswerClickListener
-) : BaseListAdapter(DIFF_CALLBACK, 1) {
+  val listener: AnswerClickListener<Any?, Any?>
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   companion object {
     val DIFF_CALLBACK = MultiTypeDiffCallback(7)
   }
 
-  override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return EventViewHolder(
       LayoutInflater.from(parent.context).inflate(
         R.layout.item_event_search,

@@ -1,11 +1,10 @@
 package app.response;
 
-import rating.RatingResponse;
 
 /**
  * Implemented by anything that can hand out a single RatingResponse.
  */
-public interface ResponseHolder {
+public interface ResponseHolder<T> {
 
-    RatingResponse getResponse();
+    T getResponse();
 }

@@ -4,13 +4,13 @@ import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSes
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import app.agenda.EventSaveDomainBody;
-import app.common.FormSelectedEvent;
+import events.FormSelectedEvent;
 
 import java.util.concurrent.Callable;
 
-import rt.e_2;
+import kotlin.Unit;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the reminder of the selected event with the option from domainBody.
@@ -30,16 +30,16 @@ public final class MyScheduleEventSaveCallable implements Callable {
     @Override
     public final Object call() {
         final UpdateRemindersForAgendaSessionsUseCase local = this.useCase;
-        g_2.i(local, "this$0");
+        Intrinsics.checkNotNullParameter(local, "this$0");
         final FormSelectedEvent local2 = this.optionalEvent;
-        g_2.i(local2, "$optionalEvent");
+        Intrinsics.checkNotNullParameter(local2, "$optionalEvent");
         final EventSaveDomainBody local3 = this.domainBody;
-        g_2.i(local3, "$domainBody");
+        Intrinsics.checkNotNullParameter(local3, "$domainBody");
         // value must hold an EventDomainModel, or the cast below throws ClassCastException.
         final Object value = local2.value;
-        g_2.f(value);
+        Intrinsics.checkNotNull(value);
         local.agendaSessionReminderRepository.updateReminder((EventDomainModel) value, local3.reminderOption);
         // Returns e_2.a whenever the update call returns normally.
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

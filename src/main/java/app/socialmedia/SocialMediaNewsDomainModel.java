@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.socialmedia.SocialMediaNewsType;
 
@@ -50,13 +50,13 @@ public final class SocialMediaNewsDomainModel {
             if (id != socialMediaNewsDomainModel.id) {
                 return false;
             }
-            if (!Checks.areEqual(title, socialMediaNewsDomainModel.title)) {
+            if (!Intrinsics.areEqual(title, socialMediaNewsDomainModel.title)) {
                 return false;
             }
-            if (!Checks.areEqual(message, socialMediaNewsDomainModel.message)) {
+            if (!Intrinsics.areEqual(message, socialMediaNewsDomainModel.message)) {
                 return false;
             }
-            if (!Checks.areEqual(uuid, socialMediaNewsDomainModel.uuid)) {
+            if (!Intrinsics.areEqual(uuid, socialMediaNewsDomainModel.uuid)) {
                 return false;
             }
             if (type != socialMediaNewsDomainModel.type) {
@@ -65,13 +65,13 @@ public final class SocialMediaNewsDomainModel {
             if (createdAt != socialMediaNewsDomainModel.createdAt) {
                 return false;
             }
-            if (!Checks.areEqual(remoteUrl, socialMediaNewsDomainModel.remoteUrl)) {
+            if (!Intrinsics.areEqual(remoteUrl, socialMediaNewsDomainModel.remoteUrl)) {
                 return false;
             }
             if (channelId != socialMediaNewsDomainModel.channelId) {
                 return false;
             }
-            return Checks.areEqual(image, socialMediaNewsDomainModel.image);
+            return Intrinsics.areEqual(image, socialMediaNewsDomainModel.image);
         }
         return false;
     }

@@ -2,15 +2,15 @@ package app.attendees.usecase;
 
 import app.attendees.domain.LoadAttendeesFromComponentDomainBody;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.attendee.AttendeeDao;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import repository.AttendeesRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
@@ -24,13 +24,13 @@ public final class GetAttendeesByIdUseCase extends UseCase {
     public final AttendeesRepository attendeesRepository;
 
     public GetAttendeesByIdUseCase(AttendeesRepository attendeesRepository, SchedulersFacade facade) {
-        super(IoScheduler.get(), SchedulersFacade.observeScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         Intrinsics.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         Intrinsics.checkNotNullParameter(facade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;
     }
 
-    public final e_2 execute(LoadAttendeesFromComponentDomainBody domainBody) {
+    public final Single execute(LoadAttendeesFromComponentDomainBody domainBody) {
         // The repository is cast to AttendeeDao, so any other AttendeesRepository implementation
         // throws ClassCastException here.
         return applySchedulers(((AttendeeDao) this.attendeesRepository).loadAttendeesFromComponent(domainBody));

@@ -3,7 +3,7 @@ package app.tickets.adapter;
 import app.insets.ListItem;
 import app.insets.ReservationItem;
 import app.insets.SearchResultPersonResult;
-import inbox.InboxMessageDomainModel;
+import app.inbox2.InboxMessageModel;
 import app.inbox2.InboxMessageListItem;
 import app.inbox2.InboxThreadDomainModel;
 import app.inbox.thread.InboxMessageItem;
@@ -17,16 +17,16 @@ import leaderboard.UserChange;
 import app.ui.schedule.IndicatorHolder;
 import app.ui.schedule.ProgressIndicatorHolder;
 import app.ui.schedule.SyncIndicatorHolder;
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.UIMapper;
-import diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import messagechanges.InboxSubtitleChange;
 import messagechanges.InboxStateChange;
 import messagechanges.InboxBodyChange;
 import messagechanges.InboxSenderChange;
-import eventlist.EventHeaderItem;
-import eventlist.EventSessionItem;
-import eventlist.EventListItem;
+import days.EventHeaderItem;
+import days.EventSessionItem;
+import days.EventListItem;
 import of.NotificationTimeChange;
 import of.NotificationAttachmentChange;
 import of.NotificationExpiryChange;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * vertical adapters. Any value outside 0–15 is handled as indicator holders. Items that don't
  * match the type fail with a ClassCastException.
  */
-public final class MultiTypeDiffCallback extends ItemDiffCallback {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * This is set once in the constructor, so an instance never changes behaviour and one instance
@@ -75,8 +75,8 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                                               final AgendaSessionTicketReservationDomainModel newItem) {
         // All branches compare the whole reservation the same way.
         return switch (this.type) {
-            case 0, 1 -> g_2.b(oldItem, newItem);
-            default -> g_2.b(oldItem, newItem);
+            case 0, 1 -> Intrinsics.areEqual(oldItem, newItem);
+            default -> Intrinsics.areEqual(oldItem, newItem);
         };
     }
     // endregion
@@ -105,7 +105,7 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 ArrayList<Object> changes = new ArrayList<Object>();
                 UserDomainModel oldUser = ((TreasureHuntLeaderBoardEntryDomainModel) oldItem).user;
                 UserDomainModel newUser = ((TreasureHuntLeaderBoardEntryDomainModel) newItem).user;
-                if (oldUser.matches(newUser)) {
+                if (oldUser.equals(newUser)) {
                     changes.add(new UserChange(newUser));
                 }
                 int oldPoints = ((TreasureHuntLeaderBoardEntryDomainModel) oldItem).points;
@@ -123,21 +123,21 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
             case 4:
                 // The wrapped message is pulled out of each list item before any field is
                 // compared.
-                InboxMessageDomainModel oldMessage = ((InboxMessageListItem) oldItem).message;
-                g_2.i(oldMessage, "oldItem");
-                InboxMessageDomainModel newMessage = ((InboxMessageListItem) newItem).message;
-                g_2.i(newMessage, "newItem");
+                InboxMessageModel oldMessage = ((InboxMessageListItem) oldItem).message;
+                Intrinsics.checkNotNullParameter(oldMessage, "oldItem");
+                InboxMessageModel newMessage = ((InboxMessageListItem) newItem).message;
+                Intrinsics.checkNotNullParameter(newMessage, "newItem");
                 ArrayList<Object> changes2 = new ArrayList<Object>();
                 String oldMessageBody = oldMessage.body;
-                if (!g_2.b(oldMessageBody, newMessage.body)) {
+                if (!Intrinsics.areEqual(oldMessageBody, newMessage.body)) {
                     changes2.add(new InboxBodyChange(newMessage.body));
                 }
                 String oldMessageSubtitle = oldMessage.subtitle;
-                if (!g_2.b(oldMessageSubtitle, newMessage.subtitle)) {
+                if (!Intrinsics.areEqual(oldMessageSubtitle, newMessage.subtitle)) {
                     changes2.add(new InboxSubtitleChange(newMessage.subtitle));
                 }
                 UserDomainModel oldMessageSender = oldMessage.sender;
-                if (!g_2.b(oldMessageSender, newMessage.sender)) {
+                if (!Intrinsics.areEqual(oldMessageSender, newMessage.sender)) {
                     changes2.add(new InboxSenderChange(newMessage.sender));
                 }
                 InboxMessageState oldMessageState = oldMessage.state;
@@ -151,22 +151,22 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 ArrayList<Object> changes3 = new ArrayList<Object>();
                 String oldDate = ((InboxThreadDomainModel) oldItem).lastMessageTimestamp;
                 String newDate = ((InboxThreadDomainModel) newItem).lastMessageTimestamp;
-                if (!g_2.b(oldDate, newDate)) {
+                if (!Intrinsics.areEqual(oldDate, newDate)) {
                     changes3.add(new InboxTimestampItem(((InboxThreadDomainModel) newItem).lastMessageTimestamp));
                 }
                 String oldMessage2 = ((InboxThreadDomainModel) oldItem).message;
                 String newMessage2 = ((InboxThreadDomainModel) newItem).message;
-                if (!g_2.b(oldMessage2, newMessage2)) {
+                if (!Intrinsics.areEqual(oldMessage2, newMessage2)) {
                     changes3.add(new InboxMessageItem(((InboxThreadDomainModel) newItem).message));
                 }
                 String oldName = ((InboxThreadDomainModel) oldItem).name;
                 String newName = ((InboxThreadDomainModel) newItem).name;
-                if (!g_2.b(oldName, newName)) {
+                if (!Intrinsics.areEqual(oldName, newName)) {
                     changes3.add(new InboxNameItem(((InboxThreadDomainModel) newItem).name));
                 }
                 UserDomainModel oldUser2 = ((InboxThreadDomainModel) oldItem).user;
                 UserDomainModel newUser2 = ((InboxThreadDomainModel) newItem).user;
-                if (!g_2.b(oldUser2, newUser2)) {
+                if (!Intrinsics.areEqual(oldUser2, newUser2)) {
                     changes3.add(new InboxUserItem(((InboxThreadDomainModel) newItem).user));
                 }
                 // The read state is derived from each thread by UIMapper.isOngoing. The payload
@@ -179,12 +179,12 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 ArrayList<Object> changes4 = new ArrayList<Object>();
                 String oldTitle = ((NotificationDomainModel) oldItem).title;
                 String newTitle = ((NotificationDomainModel) newItem).title;
-                if (!g_2.b(oldTitle, newTitle)) {
+                if (!Intrinsics.areEqual(oldTitle, newTitle)) {
                     changes4.add(new NotificationTitleChange(((NotificationDomainModel) newItem).title));
                 }
                 String oldBody2 = ((NotificationDomainModel) oldItem).body;
                 String newBody = ((NotificationDomainModel) newItem).body;
-                if (!g_2.b(oldBody2, newBody)) {
+                if (!Intrinsics.areEqual(oldBody2, newBody)) {
                     changes4.add(new NotificationBodyChange(((NotificationDomainModel) newItem).body));
                 }
                 long oldSentTime = ((NotificationDomainModel) oldItem).sentAt;
@@ -210,14 +210,14 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                         newMessageAttachmentUrl = newAttachment.url;
                     }
                 }
-                if (!g_2.b(oldMessageAttachmentUrl, newMessageAttachmentUrl)) {
+                if (!Intrinsics.areEqual(oldMessageAttachmentUrl, newMessageAttachmentUrl)) {
                     changes4.add(new NotificationAttachmentChange(((NotificationDomainModel) newItem).image));
                 }
                 // expiresAt is a boxed Long and may be null, so it goes through the helper rather
                 // than !=.
                 Long oldExpiryAt = ((NotificationDomainModel) oldItem).expiresAt;
                 Long newExpiryAt = ((NotificationDomainModel) newItem).expiresAt;
-                if (!g_2.b(oldExpiryAt, newExpiryAt)) {
+                if (!Intrinsics.areEqual(oldExpiryAt, newExpiryAt)) {
                     changes4.add(new NotificationExpiryChange(((NotificationDomainModel) newItem).expiresAt));
                 }
                 return changes4;
@@ -232,10 +232,10 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
         // Types 7 and 9 hold ReservationItem, matched on data.id. Types 8, 10 and 11, and every
         // other type, hold SearchResultPersonResult, matched on the person's id.
         return switch (this.type) {
-            case 7, 9 -> ((ReservationItem) oldItem).data.id == ((ReservationItem) newItem).data.id;
-            case 8, 10, 11 -> g_2.b(((SearchResultPersonResult) oldItem).person.getId(),
+            case 7, 9 -> ((ReservationItem) oldItem).event.id == ((ReservationItem) newItem).event.id;
+            case 8, 10, 11 -> Intrinsics.areEqual(((SearchResultPersonResult) oldItem).person.getId(),
                     ((SearchResultPersonResult) newItem).person.getId());
-            default -> g_2.b(((SearchResultPersonResult) oldItem).person.getId(),
+            default -> Intrinsics.areEqual(((SearchResultPersonResult) oldItem).person.getId(),
                     ((SearchResultPersonResult) newItem).person.getId());
         };
     }
@@ -245,22 +245,22 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
         // For person results this is true only when first name, last name, photo and position all
         // match; any single difference yields false.
         return switch (this.type) {
-            case 7, 9 -> g_2.b(((ReservationItem) oldItem).data.content, ((ReservationItem) newItem).data.content);
+            case 7, 9 -> Intrinsics.areEqual(((ReservationItem) oldItem).event, ((ReservationItem) newItem).event);
             case 8, 10, 11 -> {
                 IPerson oldPerson = ((SearchResultPersonResult) oldItem).person;
                 IPerson newPerson = ((SearchResultPersonResult) newItem).person;
-                yield !g_2.b(oldPerson.getFirstName(), newPerson.getFirstName()) ||
-                        !g_2.b(oldPerson.getLastName(), newPerson.getLastName()) ||
-                        !g_2.b(oldPerson.getPhoto(), newPerson.getPhoto()) ||
-                        !g_2.b(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
+                yield !Intrinsics.areEqual(oldPerson.getFirstName(), newPerson.getFirstName()) ||
+                        !Intrinsics.areEqual(oldPerson.getLastName(), newPerson.getLastName()) ||
+                        !Intrinsics.areEqual(oldPerson.getPicture(), newPerson.getPicture()) ||
+                        !Intrinsics.areEqual(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
             }
             default -> {
                 IPerson oldPerson = ((SearchResultPersonResult) oldItem).person;
                 IPerson newPerson = ((SearchResultPersonResult) newItem).person;
-                yield !g_2.b(oldPerson.getFirstName(), newPerson.getFirstName()) ||
-                        !g_2.b(oldPerson.getLastName(), newPerson.getLastName()) ||
-                        !g_2.b(oldPerson.getPhoto(), newPerson.getPhoto()) ||
-                        !g_2.b(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
+                yield !Intrinsics.areEqual(oldPerson.getFirstName(), newPerson.getFirstName()) ||
+                        !Intrinsics.areEqual(oldPerson.getLastName(), newPerson.getLastName()) ||
+                        !Intrinsics.areEqual(oldPerson.getPicture(), newPerson.getPicture()) ||
+                        !Intrinsics.areEqual(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
             }
         };
     }
@@ -273,9 +273,9 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
         String oldName = oldItem.name;
         String newName = newItem.name;
         return switch (this.type) {
-            case 13 -> g_2.b(oldName, newName);
-            case 14 -> g_2.b(oldName, newName);
-            default -> g_2.b(oldName, newName);
+            case 13 -> Intrinsics.areEqual(oldName, newName);
+            case 14 -> Intrinsics.areEqual(oldName, newName);
+            default -> Intrinsics.areEqual(oldName, newName);
         };
     }
 
@@ -283,9 +283,9 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
     public final boolean areEventsEqual(final EventDomainModel oldItem,
                                         final EventDomainModel newItem) {
         return switch (this.type) {
-            case 13 -> g_2.b(oldItem, newItem);
-            case 14 -> g_2.b(oldItem, newItem);
-            default -> g_2.b(oldItem, newItem);
+            case 13 -> Intrinsics.areEqual(oldItem, newItem);
+            case 14 -> Intrinsics.areEqual(oldItem, newItem);
+            default -> Intrinsics.areEqual(oldItem, newItem);
         };
     }
     // endregion
@@ -305,21 +305,21 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
                 // A leaderboard entry counts as the same item only when the user matches and the
                 // points are equal.
-                yield oldEntry.user.matches(newEntry.user) && oldEntry.points == newEntry.points;
+                yield oldEntry.user.equals(newEntry.user) && oldEntry.points == newEntry.points;
             }
-            case 3 -> g_2.b((TreasureHuntTreasureDomainModel) oldItem, (TreasureHuntTreasureDomainModel) newItem);
+            case 3 -> Intrinsics.areEqual((TreasureHuntTreasureDomainModel) oldItem, (TreasureHuntTreasureDomainModel) newItem);
             case 4 -> {
                 InboxMessageListItem oldThreadListItem = (InboxMessageListItem) oldItem;
                 InboxMessageListItem newThreadListItem = (InboxMessageListItem) newItem;
-                yield g_2.b(oldThreadListItem.message, newThreadListItem.message);
+                yield Intrinsics.areEqual(oldThreadListItem.message, newThreadListItem.message);
             }
-            case 5 -> g_2.b((InboxThreadDomainModel) oldItem, (InboxThreadDomainModel) newItem);
+            case 5 -> Intrinsics.areEqual((InboxThreadDomainModel) oldItem, (InboxThreadDomainModel) newItem);
             case 6 -> {
                 NotificationDomainModel oldNotification = (NotificationDomainModel) oldItem;
                 NotificationDomainModel newNotification = (NotificationDomainModel) newItem;
                 // Notifications count as the same item only when sentAt, title, image and body all
                 // match. Id and expiry play no part here.
-                yield !(oldNotification.sentAt != newNotification.sentAt || !g_2.b(oldNotification.title, newNotification.title) || !g_2.b(oldNotification.image, newNotification.image) || !g_2.b(oldNotification.body, newNotification.body));
+                yield !(oldNotification.sentAt != newNotification.sentAt || !Intrinsics.areEqual(oldNotification.title, newNotification.title) || !Intrinsics.areEqual(oldNotification.image, newNotification.image) || !Intrinsics.areEqual(oldNotification.body, newNotification.body));
             }
             case 7 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
             case 8 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
@@ -332,8 +332,8 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 // A header and a session are never the same item, even with equal ids. Both items
                 // must be the same subclass and have equal ids.
                 yield (oldEventListItem instanceof EventSessionItem && newEventListItem instanceof EventSessionItem ||
-                        oldEventListItem instanceof EventHeaderItem && newEventListItem instanceof EventHeaderItem) && g_2.b(oldEventListItem.id,
-                        newEventListItem.id);
+                        oldEventListItem instanceof EventHeaderItem && newEventListItem instanceof EventHeaderItem) && Intrinsics.areEqual(oldEventListItem.day,
+                        newEventListItem.day);
             }
             case 13 -> areEventNamesEqual((EventDomainModel) oldItem, (EventDomainModel) newItem);
             case 14 -> areEventNamesEqual((EventDomainModel) oldItem, (EventDomainModel) newItem);
@@ -356,7 +356,7 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
             case 2 -> {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel) oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
-                yield g_2.b(oldEntry.user.id, newEntry.user.id);
+                yield Intrinsics.areEqual(oldEntry.user.id, newEntry.user.id);
             }
             case 3 -> {
                 TreasureHuntTreasureDomainModel oldTreasure = (TreasureHuntTreasureDomainModel) oldItem;
@@ -366,7 +366,7 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
             case 4 -> {
                 InboxMessageListItem oldThreadListItem = (InboxMessageListItem) oldItem;
                 InboxMessageListItem newThreadListItem = (InboxMessageListItem) newItem;
-                yield g_2.b(oldThreadListItem.message.body, newThreadListItem.message.body);
+                yield Intrinsics.areEqual(oldThreadListItem.message.body, newThreadListItem.message.body);
             }
             case 5 -> {
                 InboxThreadDomainModel oldThread = (InboxThreadDomainModel) oldItem;
@@ -386,7 +386,7 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
             case 12 -> {
                 EventListItem oldEventListItem = (EventListItem) oldItem;
                 EventListItem newEventListItem = (EventListItem) newItem;
-                yield g_2.b(oldEventListItem.id, newEventListItem.id);
+                yield Intrinsics.areEqual(oldEventListItem.day, newEventListItem.day);
             }
             case 13 -> areEventsEqual((EventDomainModel) oldItem, (EventDomainModel) newItem);
             case 14 -> areEventsEqual((EventDomainModel) oldItem, (EventDomainModel) newItem);
@@ -395,7 +395,7 @@ public final class MultiTypeDiffCallback extends ItemDiffCallback {
                 IndicatorHolder oldIndicatorHolder = (IndicatorHolder) oldItem;
                 IndicatorHolder newIndicatorHolder = (IndicatorHolder) newItem;
                 // Holders of the same kind are compared by their indicator value.
-                yield g_2.b(oldIndicatorHolder.indicator, newIndicatorHolder.indicator);
+                yield Intrinsics.areEqual(oldIndicatorHolder.indicator, newIndicatorHolder.indicator);
             }
         };
     }

@@ -2,11 +2,11 @@ package app.ui.filter;
 
 import android.view.View;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.filter.FilterItemView;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches are identical, so action never changes what a click does.
@@ -25,13 +25,13 @@ public final class FilterItemClickListener implements View.OnClickListener {
             default: {
                 FilterItemView filterItemView = this.itemView;
                 int init = FilterItemView.g;
-                g_2.i(filterItemView, "this$0");
+                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
                 // The animator is built from the state before the flip. Then checked is inverted,
                 // and the listener, if set, gets the new value. Flipping first would animate from
                 // the wrong state.
                 filterItemView.createToggleAnimator(filterItemView.checked).start();
                 filterItemView.checked = !filterItemView.checked;
-                l_2 listener = filterItemView.onCheckedChange;
+                Function1 listener = filterItemView.onCheckedChange;
                 if (listener != null) {
                     listener.invoke(filterItemView.checked);
                     break;
@@ -41,10 +41,10 @@ public final class FilterItemClickListener implements View.OnClickListener {
             case 0: {
                 FilterItemView filterItemView = this.itemView;
                 int init = FilterItemView.g;
-                g_2.i(filterItemView, "this$0");
+                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
                 filterItemView.createToggleAnimator(filterItemView.checked).start();
                 filterItemView.checked = !filterItemView.checked;
-                l_2 listener = filterItemView.onCheckedChange;
+                Function1 listener = filterItemView.onCheckedChange;
                 if (listener != null) {
                     listener.invoke(filterItemView.checked);
                     break;

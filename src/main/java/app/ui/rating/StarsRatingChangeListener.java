@@ -2,17 +2,17 @@ package app.ui.rating;
 
 import android.widget.TextView;
 
-import com.iarcuschin.simpleratingbar.c_2;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView;
 import com.quaderel.wire.R;
 
-import filters.SessionFilter;
+import sorting.SessionFilter;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import outcome.Done;
+import kotlin.Unit;
 
 import ratings.RatingOption;
 import ratings.RatingState;
@@ -21,7 +21,7 @@ import ratings.RatingState;
  * Kind 0 only publishes the rating. Any other kind also shows the description of the option
  * matching the star count.
  */
-public final class StarsRatingChangeListener implements c_2 {
+public final class StarsRatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
     public final int kind;
     public final StarsRatingView ratingView;
 
@@ -30,25 +30,25 @@ public final class StarsRatingChangeListener implements c_2 {
         this.ratingView = starsRatingView;
     }
 
-    public final void a(float rating) {
+    public final void onRatingChanged(SimpleRatingBar bar, float rating, boolean fromUser) {
         final List ratingOptions;
         final List sortedOptions;
         final RatingOption ratingOption;
         final String text;
-        Done done = null;
+        Unit done = null;
         switch (this.kind) {
             case 0:
                 {
                     int defaultValue = StarsRatingView.DEFAULT_VALUE;
                     // The cast truncates toward zero, so a rating of 3.7 publishes 3.
-                    this.ratingView.ratingObservable.publish(Integer.valueOf((int) rating));
+                    this.ratingView.ratingObservable.onNext(Integer.valueOf((int) rating));
                     break;
                 }
             default:
                 {
                     final StarsRatingView starsRatingView = this.ratingView;
                     int defaultValue = StarsRatingView.DEFAULT_VALUE;
-                    starsRatingView.ratingObservable.publish(Integer.valueOf((int) rating));
+                    starsRatingView.ratingObservable.onNext(Integer.valueOf((int) rating));
                     // Only ratings from 1 to 5 map to a description
                     Float selected = rating;
                     int stars = (int) selected.floatValue();
@@ -66,7 +66,7 @@ public final class StarsRatingChangeListener implements c_2 {
                                 && (ratingOption = (RatingOption) sortedOptions.get(optionIndex)) != null
                                 && (text = ratingOption.description) != null) {
                             ((TextView) starsRatingView.findCachedViewById(R.id.stars_rating_description_text_view)).setText(text);
-                            done = Done.INSTANCE;
+                            done = Unit.INSTANCE;
                         }
                     }
                     // Any missing link in the chain (state, options, option or description) clears

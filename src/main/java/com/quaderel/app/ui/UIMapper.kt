@@ -17,24 +17,24 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsType
 import com.quaderel.wire.R
 import agenda2.AgendaSessionDomainModel
-import agenda.SectionItem
+import agenda2.SectionItem
 import agenda2.SessionItem
 import app.socialmedia.SocialMediaChannelDomainModel
 import app.inbox2.InboxThreadDomainModel
 import sessions.SessionListItem
 import app.navigation.register.NavigationAction
-import register.ShowEmailEmptyError
-import register.ShowEmailInvalidError
-import register.ShowFirstNameEmptyError
-import register.ShowFirstNameInvalidError
-import register.ShowLastNameEmptyError
-import register.ShowLastNameInvalidError
-import register.ShowPasswordEmptyError
-import register.ShowPasswordInvalidError
-import register.ShowPasswordRepeatEmptyError
-import register.ShowPasswordRepeatInvalidError
-import register.ShowPhoneEmptyError
-import register.ShowPhoneInvalidError
+import app.navigation.register.RegisterNavigationActionF as ShowEmailEmptyError
+import app.navigation.register.RegisterNavigationActionG as ShowEmailInvalidError
+import app.navigation.register.RegisterNavigationActionH as ShowFirstNameEmptyError
+import app.navigation.register.RegisterNavigationActionI as ShowFirstNameInvalidError
+import app.navigation.register.RegisterNavigationActionJ as ShowLastNameEmptyError
+import app.navigation.register.RegisterNavigationActionK as ShowLastNameInvalidError
+import app.navigation.register.RegisterNavigationActionL as ShowPasswordEmptyError
+import app.navigation.register.RegisterNavigationActionM as ShowPasswordInvalidError
+import app.navigation.register.RegisterNavigationActionN as ShowPasswordRepeatEmptyError
+import app.navigation.register.RegisterNavigationActionO as ShowPasswordRepeatInvalidError
+import app.navigation.register.RegisterNavigationActionP as ShowPhoneEmptyError
+import app.navigation.register.RegisterNavigationActionQ as ShowPhoneInvalidError
 import pusher.ActivityItemUpdatedEvent
 import pusher.AgendaSessionDestroyedEvent
 import pusher.AgendaSessionUpdatedEvent
@@ -47,30 +47,30 @@ import pusher.SurveyQuestionDestroyedEvent
 import pusher.SurveyQuestionUpdatedEvent
 import pusher.ThreadDestroyedEvent
 import pusher.ThreadUpdatedEvent
-import audiovisual.AudioVisualItem
-import audiovisual.AudioVisualSectionItem
-import exhibitor.ExhibitorDomainModel
-import exhibitor.ExhibitorItem
-import exhibitor.ExhibitorVipItem
-import exhibitor.SectionItem as ExhibitorSectionItem
+import jalvetec.SingleAudioVisual as AudioVisualItem
+import jalvetec.AudioVisualGroup as AudioVisualSectionItem
+import bj.ExhibitorDomainModel
+import bravano.ExhibitorItem
+import bravano.ExhibitorVipItem
+import bravano.SectionItem as ExhibitorSectionItem
 import org.joda.time.DateTime
 import pelravan.PelraVanMeetingUIModel
 import agendagrid.AgendaGridCellUIModel
 import agendagrid.AgendaGridRowUIModel
-import validation.EmailEmpty
-import validation.EmailInvalid
-import validation.FirstNameEmpty
-import validation.FirstNameInvalid
-import validation.LastNameEmpty
-import validation.LastNameInvalid
-import validation.PasswordEmpty
-import validation.PasswordInvalid
-import validation.PasswordRepeatEmpty
-import validation.PasswordRepeatInvalid
-import validation.PhoneEmpty
-import validation.PhoneInvalid
-import validation.ValidationResult
-import datetime.DateFormatter
+import up.EmailEmpty
+import up.EmailInvalid
+import up.FirstNameEmpty
+import up.FirstNameInvalid
+import up.LastNameEmpty
+import up.LastNameInvalid
+import up.PasswordEmpty
+import up.PasswordInvalid
+import up.PasswordRepeatEmpty
+import up.PasswordRepeatInvalid
+import up.PhoneEmpty
+import up.PhoneInvalid
+import up.ValidationResult
+import dates.DateFormatter
 import profile.ClosedDomainModel
 import profile.DialogDomainModel
 import profile.EditProfileDomainModel
@@ -155,18 +155,18 @@ object UIMapper {
      * Every ValidationResult kind must have an entry here; an unmapped one throws at runtime.
      */
     fun toValidationState(validationResult: ValidationResult): NavigationAction = when (validationResult) {
-        is EmailEmpty -> ShowEmailEmptyError
-        is EmailInvalid -> ShowEmailInvalidError
-        is FirstNameEmpty -> ShowFirstNameEmptyError
-        is FirstNameInvalid -> ShowFirstNameInvalidError
-        is LastNameEmpty -> ShowLastNameEmptyError
-        is LastNameInvalid -> ShowLastNameInvalidError
-        is PasswordEmpty -> ShowPasswordEmptyError
-        is PasswordInvalid -> ShowPasswordInvalidError
-        is PasswordRepeatEmpty -> ShowPasswordRepeatEmptyError
-        is PasswordRepeatInvalid -> ShowPasswordRepeatInvalidError
-        is PhoneEmpty -> ShowPhoneEmptyError
-        is PhoneInvalid -> ShowPhoneInvalidError
+        is EmailEmpty -> ShowEmailEmptyError.INSTANCE
+        is EmailInvalid -> ShowEmailInvalidError.INSTANCE
+        is FirstNameEmpty -> ShowFirstNameEmptyError.INSTANCE
+        is FirstNameInvalid -> ShowFirstNameInvalidError.INSTANCE
+        is LastNameEmpty -> ShowLastNameEmptyError.INSTANCE
+        is LastNameInvalid -> ShowLastNameInvalidError.INSTANCE
+        is PasswordEmpty -> ShowPasswordEmptyError.INSTANCE
+        is PasswordInvalid -> ShowPasswordInvalidError.INSTANCE
+        is PasswordRepeatEmpty -> ShowPasswordRepeatEmptyError.INSTANCE
+        is PasswordRepeatInvalid -> ShowPasswordRepeatInvalidError.INSTANCE
+        is PhoneEmpty -> ShowPhoneEmptyError.INSTANCE
+        is PhoneInvalid -> ShowPhoneInvalidError.INSTANCE
         else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
     }
 
@@ -203,6 +203,7 @@ object UIMapper {
      * Builds one row per distinct place tag. Every row starts at midnight of the first session's
      * day and ends at the midnight after the last day, so the rows line up as columns.
      */
+    @JvmStatic
     fun toAgendaGridColumnUIModels(sessions: ArrayList<AgendaSessionDomainModel>): List<AgendaGridRowUIModel> {
         // Returns early because the code below reads sortedSessions[0], which would throw on an
         // empty list.
@@ -218,7 +219,7 @@ object UIMapper {
             compareBy<AgendaSessionDomainModel>(
                 { it.dateStartTimestamp },
                 { it.dateEndTimestamp },
-                { it.id }
+                { it.sessionId }
             )
         )
         val globalStartTime = DateTime(sortedSessions[0].dateStartTimestamp)
@@ -303,6 +304,7 @@ object UIMapper {
         )
     }
 
+    @JvmStatic
     fun toSessionsItemListWithHourSections(sessions: List<AgendaSessionDomainModel>): ArrayList<Any> {
         val items = arrayListOf<Any>()
 
@@ -310,7 +312,7 @@ object UIMapper {
             compareBy<AgendaSessionDomainModel>(
                 { it.dateStartTimestamp },
                 { it.dateEndTimestamp },
-                { it.id }
+                { it.sessionId }
             )
         )
 
@@ -328,6 +330,7 @@ object UIMapper {
         return items
     }
 
+    @JvmStatic
     fun isOngoing(inboxThreadDomainModel: InboxThreadDomainModel): Boolean = with(inboxThreadDomainModel) {
         // readAt takes precedence over localReadAt. The result is true when that time is at or
         // after updatedAt, and false when neither time is set.
@@ -382,9 +385,9 @@ object UIMapper {
         onlineString: String
     ): PelraVanMeetingUIModel = pelraVanMeeting.let {
         // Assumes endTimestamp is set whenever startTimestamp is; otherwise the !! throws.
-        val formattedHour = if (it.startTimestamp != null) {
-            DateFormatter.formatTime(
-                it.startTimestamp!!, it.endTimestamp!!, DateFormat.is24HourFormat(context), onlineString
+        val formattedHour = if (it.startTime != null) {
+            DateFormatter.formatTimeRange(
+                it.startTime!!, it.endTime!!, DateFormat.is24HourFormat(context), onlineString
             )
         } else {
             null
@@ -458,12 +461,12 @@ object UIMapper {
     ): ArrayList<Any> {
 
         val filteredVipBravano = bravano
-            .filter { it.isVip }
+            .filter { it.vip }
             .sortedBy { it.name }
             .map { ExhibitorVipItem(it) }
 
         val filteredBravano = bravano
-            .filter { !it.isVip }
+            .filter { !it.vip }
             .sortedBy { it.name }
             .map { ExhibitorItem(it) }
 

@@ -15,4 +15,15 @@ data class AttachmentDomainModel(
     @JvmField val height: Int,
     @JvmField val width: Int,
     @JvmField val size: Double
-) : Serializable
+) : Serializable {
+
+    /** The file's MIME type, as supportedTypes lists it. */
+    val type: String? get() = contentType
+
+    /** The MIME types that are shown inline as pictures; other files are opened as links. */
+    val supportedTypes: List<String> get() = INLINE_IMAGE_TYPES
+
+    companion object {
+        private val INLINE_IMAGE_TYPES = listOf("image/jpeg", "image/jpg", "image/png", "image/gif", "image/webp")
+    }
+}

@@ -7,18 +7,17 @@ import myschedule.MyScheduleUpdates
 class SendSessionAttendancesIfExistsExecuteLambda(
   private val useCase: SendSessionAttendancesIfExistsUseCase,
   private val event: EventIdDomainBody
-) : (List<AttendanceIdsDomainModel>) -> Single<Boolean> by { attendances: List<AttendanceIdsDomainModel> ->
+) : (List<attendance.SessionAttendance>) -> Single<Boolean> by { attendances: List<attendance.SessionAttendance> ->
   if (attendances.isEmpty()) {
     Single.just(false)
   } else {
     val sendUseCase = useCase.sendSessionsAttendancesUseCase
-    useCase.userRepository.getLoggedUser()
     // Attendances are sent for this event, and the returned schedule updates drive the reminder
     // refresh, whose Boolean becomes the result.
-    sendUseCase.withSchedulers(
-      sendUseCase.sessionsRepository.sendAttendances(event.eventId, attendances)
+    sendUseCase.applySchedulers(
+      sendUseCase.sessionsRepository.sendSessionsAttendances(event.eventId, attendances)
     ).flatMap { myScheduleUpdates ->
-      useCase.updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdates(myScheduleUpdates))
+      useCase.updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdates(attendances)) as Single<Boolean>
     }
   }
 }

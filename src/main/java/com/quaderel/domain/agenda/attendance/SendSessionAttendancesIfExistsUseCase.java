@@ -7,16 +7,16 @@ import app.navigation.partners.LambdaFunctionAdapter;
 
 import hl.SendSessionsAttendancesUseCase;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import app.repository.SettingsRepository;
 import app.repository.ThreadRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -39,8 +39,8 @@ public final class SendSessionAttendancesIfExistsUseCase extends UseCase {
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             2
         );
         Intrinsics.checkNotNullParameter(facade, "facade");
@@ -54,12 +54,12 @@ public final class SendSessionAttendancesIfExistsUseCase extends UseCase {
         updateRemindersForAgendaSessionsUseCase = _updateRemindersForAgendaSessionsUseCase;
     }
 
-    public final rs.r execute(EventIdDomainBody body) {
+    public final io.reactivex.Single execute(EventIdDomainBody body) {
         // The event id is read here for the lookup and the whole body is kept for the next step. A
         // null body therefore throws NullPointerException before anything is built.
-        return wrapSingle(new c_2(
+        return applySchedulers(new SingleFlatMap(
             ((SessionsStorage)sessionsRepository).getSessionsAttendancesFromEvent(body.eventId),
-            new LambdaFunctionAdapter(3, new SendSessionAttendancesIfExistsUseCase$execute$1(this, body)),
-        0));
+            new LambdaFunctionAdapter(3, new SendSessionAttendancesIfExistsExecuteLambda(this, body))
+        ));
     }
 }

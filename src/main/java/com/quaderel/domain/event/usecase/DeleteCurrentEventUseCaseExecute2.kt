@@ -1,6 +1,6 @@
 package com.quaderel.domain.event.usecase
 
-import ft.g_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import reactive.DeleteCurrentEventCallable
 
 internal class DeleteCurrentEventUseCaseExecute2(private val useCase: DeleteCurrentEventUseCase) :
@@ -9,9 +9,8 @@ internal class DeleteCurrentEventUseCaseExecute2(private val useCase: DeleteCurr
     override fun invoke(t: Any?): Any {
         // The input must be an Int; any other type throws ClassCastException here.
         t as Int
-        return g_2(
-            DeleteCurrentEventCallable(0, this@DeleteCurrentEventUseCaseExecute2.useCase, t),
-            1
+        return SingleFromCallable(
+            DeleteCurrentEventCallable(0, this@DeleteCurrentEventUseCaseExecute2.useCase, t)
         )
     }
 }

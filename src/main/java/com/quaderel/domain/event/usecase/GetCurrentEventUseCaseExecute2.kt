@@ -3,12 +3,15 @@ package com.quaderel.domain.event.usecase
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.data.storage.events.EventsStorage
-import ft.g_2
-import io.reactivex.internal.operators.single.c_2
-import model.FormSelectedEvent
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import events.FormSelectedEvent
 import reactive.IsInEventCallable
 import reactive.MapFunction
-import rs.r
+import io.reactivex.Single
 
 internal class GetCurrentEventUseCaseExecute2(private val useCase: GetCurrentEventUseCase) :
     (Any?) -> Any {
@@ -20,30 +23,28 @@ internal class GetCurrentEventUseCaseExecute2(private val useCase: GetCurrentEve
         return if (t) {
             val useCase = this@GetCurrentEventUseCaseExecute2.useCase
             // Reads the current event id, then loads that event with its components
-            c_2(
-                g_2(IsInEventCallable(useCase, 0), 1),
+            SingleFlatMap(
+                SingleFromCallable(IsInEventCallable(useCase, 0)),
                 MapFunction(0, { currentEventId: Any? ->
                     currentEventId as Int
                     // The repository must be an EventsStorage, or this cast throws.
-                    c_2(
+                    SingleMap(
                         (useCase.eventsRepository as EventsStorage).getLocalEventWithComponents(
                             EventIdDomainBody(currentEventId)
                         ),
                         MapFunction(1, { eventWithComponents: Any? ->
-                            eventWithComponents as FormSelectedEvent
+                            eventWithComponents as FormSelectedEvent<*>
                             // Assumes the loaded value is non-null, since !! throws otherwise.
                             // Only the event is kept and its components are dropped.
                             FormSelectedEvent(
                                 (eventWithComponents.value!! as EventWithComponentsDomainModel).event
                             )
-                        }),
-                        2
+                        })
                     )
-                }),
-                0
+                }) as Function<Any, SingleSource<Any>>
             )
         } else {
-            r.c(FormSelectedEvent(null))
+            Single.just(FormSelectedEvent(null))
         }
     }
 }

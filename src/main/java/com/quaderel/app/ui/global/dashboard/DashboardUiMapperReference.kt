@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.dashboard
 
 import dashboardmodel.EventListLoaded
-import eventmodel.DashboardEventItem
+import dashboardmodel.DashboardEventItem
 import com.quaderel.app.ui.UIMapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.event.domain.EventListDomainModel
@@ -19,11 +19,11 @@ internal class DashboardUiMapperReference :
         "toDashboardUI(Ljava/util/List;)Lcom/quaderel/app/ui/global/dashboard/DashboardUIModel\$EventListLoaded;",
         0
     ),
-    Function1<List<EventListDomainModel>, EventListLoaded> {
+    Function1<List<EventListDomainModel>, Any?> {
 
     override fun invoke(data: List<EventListDomainModel>): EventListLoaded {
         // Only id, title and imageUrl are kept. Empty input yields an empty EventListLoaded.
-        return EventListLoaded(data.map { DashboardEventItem(it.id, it.title, it.imageUrl) })
+        return EventListLoaded(data.map { DashboardEventItem(it.id, it.title, it.events) })
     }
 
 }

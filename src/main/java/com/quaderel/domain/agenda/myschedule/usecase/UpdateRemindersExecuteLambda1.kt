@@ -3,7 +3,7 @@ package com.quaderel.domain.agenda.myschedule.usecase
 import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
 import myschedule.MyScheduleUpdates
-import optional.Optional
+import events.FormSelectedEvent
 import app.schedule.MyScheduleEventSaveCallable
 
 /**
@@ -13,7 +13,7 @@ import app.schedule.MyScheduleEventSaveCallable
 class UpdateRemindersExecuteLambda1(
   private val useCase: UpdateRemindersForAgendaSessionsUseCase,
   private val argument: MyScheduleUpdates
-): Function1<Optional<EventDomainModel>, Single<Unit>?> by { optionalEvent ->
+): Function1<FormSelectedEvent<EventDomainModel>, Single<Any>?> by { optionalEvent ->
   Single.fromCallable(MyScheduleEventSaveCallable(useCase, optionalEvent, argument))
 
 }

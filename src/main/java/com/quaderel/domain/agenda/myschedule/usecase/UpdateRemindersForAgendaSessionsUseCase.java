@@ -2,19 +2,21 @@ package com.quaderel.domain.agenda.myschedule.usecase;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
-import ol.UpdateRemindersDomainBody;
+import app.agenda.EventSaveDomainBody;
 
 import app.schedule.LambdaFunctionAdapter;
 
 import r9.AgendaSessionReminderRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates reminders for agenda sessions of the current event. Other use cases hold this one as a
@@ -32,8 +34,8 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends UseCase {
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             2
         );
         Intrinsics.checkNotNullParameter(facade, "facade");
@@ -43,12 +45,12 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends UseCase {
         agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 
-    public final c_2 execute(UpdateRemindersDomainBody body) {
+    public final Single execute(EventSaveDomainBody body) {
         // The current event is fetched first. The step after it gets this instance and the body. A
         // shared step instance comes last and is given neither.
-        return new c_2(new c_2(
+        return new SingleMap(new SingleFlatMap(
             getCurrentEventUseCase.execute(),
-            new LambdaFunctionAdapter(new UpdateRemindersForAgendaSessionsUseCase$execute$1(this, body), 8),
-        0), new LambdaFunctionAdapter(UpdateRemindersForAgendaSessionsUseCase$execute$2.instance, 9), 2);
+            new LambdaFunctionAdapter(new UpdateRemindersExecuteLambda1(this, body), 8)
+        ), new LambdaFunctionAdapter(UpdateRemindersExecuteLambda2.INSTANCE, 9));
     }
 }

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.response.ResponseHolder
 import app.ui.rating.StarsRatingChangeListener
 import com.quaderel.wire.R
-import feedback.RatingResponse
-import feedback.RatingState
-import filters.SessionFilter
+import ratingdomain.RatingResponse
+import ratings.RatingState
+import sorting.SessionFilter
 import kotlinx.android.synthetic.main.layout_stars_rating_view.view.*
-import nt.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 class StarsRatingView : ConstraintLayout, ResponseHolder<RatingResponse> {
 
@@ -18,9 +18,9 @@ class StarsRatingView : ConstraintLayout, ResponseHolder<RatingResponse> {
      * Stays -1 until a caller assigns it. It is sent as the rating id in the response.
      */
     var ratingId: Int = -1
-    var state: RatingState? = null
+    @JvmField var state: RatingState? = null
 
-    var ratingObservable = b_2.C(0)
+    @JvmField var ratingObservable = BehaviorSubject.createDefault(0)
 
     constructor (context: Context) : super(context) {
         inflate(getContext(), R.layout.layout_stars_rating_view, this)
@@ -34,6 +34,7 @@ class StarsRatingView : ConstraintLayout, ResponseHolder<RatingResponse> {
      * The bar's float rating is truncated, so 3.5 reads as 3.
      */
     fun getRating(): Int = stars_rating_simple_rating_bar.rating.toInt()
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
 
     override fun getResponse(): RatingResponse? {
 

@@ -1,0 +1,4 @@
+package app.privevel
+
+/** The forms adapter's name for its host, FormsListListener. */
+typealias TormeTorFormListener = FormsListListener

@@ -1,0 +1,49 @@
+package c5;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import u9.ClickableSubstring;
+
+/**
+ * Text helpers of the form inputs.
+ */
+public final class UiExtensions {
+    private UiExtensions() {
+    }
+
+    /**
+     * Shows text with each given substring (its first occurrence) drawn underlined in color and
+     * running its onClick when tapped; substrings not found in the text are skipped.
+     */
+    public static void setTextWithClickableSubstrings(TextView textView, String text, int color, ClickableSubstring... substrings) {
+        String fullText = text != null ? text : "";
+        SpannableString spannable = new SpannableString(fullText);
+        for (ClickableSubstring part : substrings) {
+            int start = fullText.indexOf(part.substring);
+            if (part.substring.isEmpty() || start < 0) {
+                continue;
+            }
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    part.onClick.invoke();
+                }
+
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    super.updateDrawState(paint);
+                    paint.setColor(color);
+                    paint.setUnderlineText(true);
+                }
+            }, start, start + part.substring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

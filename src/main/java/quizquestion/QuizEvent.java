@@ -1,0 +1,7 @@
+package quizquestion;
+
+/**
+ * Base of the quiz-question events (QuizSubmitSuccess, QuizEventEmpty, QuizEventNoOp).
+ */
+public abstract class QuizEvent {
+}

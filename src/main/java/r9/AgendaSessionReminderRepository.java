@@ -1,0 +1,56 @@
+package r9;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+import app.repository.SettingsRepository;
+
+import attendance.SessionAttendance;
+
+import com.quaderel.domain.event.model.EventDomainModel;
+
+import java.util.List;
+
+import settings.AppSettingsHolder;
+
+/**
+ * The reminders of agenda sessions (local notifications). A session's reminder time is kept under
+ * "_agenda_reminder_key-<sessionId>" (the key the session screen reads). Also imported as
+ * reminders.AgendaSessionReminderRepository. Not the same thing as reminder.GeneralReminderRepository
+ * (MainViewModel's and the log-out's holder of all reminders).
+ */
+public final class AgendaSessionReminderRepository {
+    public static final String REMINDER_KEY_PREFIX = "_agenda_reminder_key-";
+    /** Tag of a session's scheduled reminder work, like the meetings' "bm_reminder_<id>". */
+    public static final String REMINDER_TAG_PREFIX = "agenda_reminder_";
+
+    public final Context context;
+    public final SettingsRepository settings;
+
+    public AgendaSessionReminderRepository(Context context, SettingsRepository settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+
+    /**
+     * Applies the event's my-schedule updates (the attendance changes sent for it): a session that
+     * was left loses its reminder; a joined session keeps whatever reminder it has.
+     */
+    public final void updateReminder(EventDomainModel event, List updates) {
+        for (Object update : updates) {
+            if (update instanceof SessionAttendance) {
+                SessionAttendance attendance = (SessionAttendance) update;
+                if (!"join".equals(attendance.actionType)) {
+                    cancelReminder(attendance.agendaSessionId);
+                }
+            }
+        }
+    }
+
+    /** Drops the stored reminder time of a session and cancels its scheduled work. */
+    public final void cancelReminder(int sessionId) {
+        ((AppSettingsHolder) settings).preferences.edit().remove(REMINDER_KEY_PREFIX + sessionId).commit();
+        WorkManager.getInstance(context).cancelAllWorkByTag(REMINDER_TAG_PREFIX + sessionId);
+    }
+}

@@ -1,0 +1,26 @@
+package tormetor;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import events.SchedulerProvider;
+
+/**
+ * Lead-form list (TormeTor) screen: the component shown, the network state and error events of its requests, and navigationEvents, where ViewModelCallback kind 3 posts OpenTormeTor after a form is deleted.
+ */
+public final class TormeTorNavigationViewModel extends ViewModel {
+
+    public final SchedulerProvider navigationEvents = new SchedulerProvider();
+
+    public final MutableLiveData componentLiveData = new MutableLiveData();
+
+    public final SchedulerProvider stateProvider = new SchedulerProvider();
+
+    public final SchedulerProvider errorProvider = new SchedulerProvider();
+
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override
+    public final void onCleared() {
+        disposables.clear();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Brother Print SDK for Android (com.brother.sdk.lmprinter; a vendor AAR, not on Maven
+// Central, that drives a label printer over Wi-Fi or Bluetooth). Only the members the app calls.
+package com.brother.sdk.lmprinter;
+
+public final class PrintError {
+
+    public enum ErrorCode { NoError, ChannelErrorStreamStatusError, PrinterStatusErrorPaperEmpty }
+
+    private final ErrorCode code;
+
+    PrintError(ErrorCode code) {
+        this.code = code;
+    }
+
+    public ErrorCode getCode() {
+        return code;
+    }
+}
