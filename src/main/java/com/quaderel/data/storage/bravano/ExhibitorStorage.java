@@ -8,6 +8,7 @@ import app.event.ExhibitorAttachmentDao;
 import app.event.ExhibitorContactPersonDao;
 import app.event.ExhibitorContactUserDao;
 import app.event.ExhibitorDao;
+import app.event.EventLoader;
 import app.event.ExhibitorQueryCallable;
 import app.repository.BravanoRepository;
 import app.tasks.DatabaseQueryTask;
@@ -67,7 +68,7 @@ public final class ExhibitorStorage implements BravanoRepository {
     public Observable observeBravano(int componentId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=? ORDER BY `order`", 1);
         query.bindLong(1, componentId);
-        Observable rows = RxRoom.createObservable(this.exhibitorDao.database, false, new String[]{"bravano"}, new ExhibitorQueryCallable(this.exhibitorDao, query, 0));
+        Observable rows = RxRoom.createObservable(this.exhibitorDao.database, false, new String[]{"bravano"}, new EventLoader(this.exhibitorDao, query, 0));
         return new ObservableMap(rows, ExhibitorStorage$toExhibitors$1.INSTANCE);
     }
 
@@ -82,7 +83,7 @@ public final class ExhibitorStorage implements BravanoRepository {
             query.bindString(2, params.query);
             query.bindString(3, params.query);
         }
-        return new SingleMap(RxRoom.createSingle(new ExhibitorQueryCallable(this.exhibitorDao, query, 0)), ExhibitorStorage$toExhibitors$1.INSTANCE);
+        return new SingleMap(RxRoom.createSingle(new EventLoader(this.exhibitorDao, query, 0)), ExhibitorStorage$toExhibitors$1.INSTANCE);
     }
 
     /** The exhibitor with its relations, emitted again whenever one of their tables changes. */
@@ -91,7 +92,7 @@ public final class ExhibitorStorage implements BravanoRepository {
         query.bindLong(1, request.exhibitorId);
         String[] tables = {"exhibitor_contact_users", "exhibitor_contact_persons", "interactive_map_location_exhibitor_join",
                 "interactive_map_locations", "exhibitor_attachments", "bravano"};
-        Observable rows = RxRoom.createObservable(this.exhibitorDao.database, true, tables, new ExhibitorQueryCallable(this.exhibitorDao, query, 1));
+        Observable rows = RxRoom.createObservable(this.exhibitorDao.database, true, tables, new ExhibitorQueryCallable(this.exhibitorDao, query));
         return rows.filter(ExhibitorStorage$observeExhibitor$1.INSTANCE).map(new ExhibitorStorage$observeExhibitor$2(request.eventId));
     }
 
@@ -110,6 +111,6 @@ public final class ExhibitorStorage implements BravanoRepository {
     public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
         query.bindLong(1, body.component.id);
-        return new SingleMap(RxRoom.createSingle(new ExhibitorQueryCallable(this.exhibitorDao, query, 0)), ExhibitorStorage$observeExhibitor$1.INSTANCE);
+        return new SingleMap(RxRoom.createSingle(new EventLoader(this.exhibitorDao, query, 0)), ExhibitorStorage$observeExhibitor$1.INSTANCE);
     }
 }
