@@ -244,10 +244,7 @@ public final class EventApiServer {
             // one with a whitelist only for the e-mails on it.
             JsonArray results = new JsonArray();
             for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("event_ids")) {
-                JsonObject event = find("events", "id", id.getAsInt());
-                if (event == null) {
-                    throw new Failure(404, "not_found", "No such event");
-                }
+                JsonObject event = existingEvent(id.getAsInt());
                 if (event.has("whitelist") && !event.getAsJsonArray("whitelist").contains(call.user.get("email"))) {
                     throw new Failure(403, "not_authorized_with_whitelist", "Only invited guests may join this event");
                 }
@@ -267,10 +264,7 @@ public final class EventApiServer {
         });
         route("POST", "events/(\\d+)/user/request_join_to_event", true, call -> {
             // Asks the organiser of a whitelisted event to let the user in.
-            JsonObject event = find("events", "id", call.pathInt(1));
-            if (event == null) {
-                throw new Failure(404, "not_found", "No such event");
-            }
+            JsonObject event = existingEvent(call.pathInt(1));
             if (!event.has("join_requests")) {
                 event.add("join_requests", new JsonArray());
             }
@@ -313,12 +307,18 @@ public final class EventApiServer {
         return answer;
     }
 
-    /** The event of the path's first number; one with an access code needs it in the AccessCode header. */
-    private JsonObject event(Call call) {
-        JsonObject event = find("events", "id", call.pathInt(1));
+    /** The event with this id; a 404 when there is none. */
+    private JsonObject existingEvent(int id) {
+        JsonObject event = find("events", "id", id);
         if (event == null) {
             throw new Failure(404, "not_found", "No such event");
         }
+        return event;
+    }
+
+    /** The event of the path's first number; one with an access code needs it in the AccessCode header. */
+    private JsonObject event(Call call) {
+        JsonObject event = existingEvent(call.pathInt(1));
         if (event.has("access_code")) {
             String given = call.header("AccessCode");
             if (given == null) {
