@@ -190,7 +190,7 @@ public final class EventApiServer {
             }
             return new Reply(200, mine);
         });
-        route("GET", "init", true, call -> {
+        route("GET", "init", false, call -> {
             // The dashboard's sections: each event type with the first page of its events.
             JsonArray sections = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("event_types")) {
@@ -201,7 +201,7 @@ public final class EventApiServer {
             }
             return new Reply(200, sections);
         });
-        route("GET", "events", true, call -> {
+        route("GET", "events", false, call -> {
             // Pages of events, newest first; max_id asks for the page after that event.
             Integer typeId = call.query.containsKey("type_id") ? Integer.valueOf(call.query.get("type_id")) : null;
             String maxId = call.query.get("max_id");
@@ -215,7 +215,7 @@ public final class EventApiServer {
             }
             return new Reply(200, page(matching, maxId == null ? null : Integer.valueOf(maxId)));
         });
-        route("GET", "events/text", true, call -> {
+        route("GET", "events/text", false, call -> {
             String phrase = call.query.getOrDefault("text", "").toLowerCase();
             JsonArray found = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("events")) {
@@ -229,7 +229,7 @@ public final class EventApiServer {
             answer.add("events", found);
             return new Reply(200, answer);
         });
-        route("GET", "events/(\\d+)", true, call -> new Reply(200, publicEvent(event(call))));
+        route("GET", "events/(\\d+)", false, call -> new Reply(200, publicEvent(event(call))));
         route("POST", "events/(\\d+)/check_access_code", true, call -> {
             // A code once accepted lets the user join the event.
             JsonElement id = event(call).get("id");
@@ -271,11 +271,11 @@ public final class EventApiServer {
             event.getAsJsonArray("join_requests").add(call.user.get("email"));
             return new Reply(204, null);
         });
-        route("GET", "events/(\\d+)/components", true, call -> {
+        route("GET", "events/(\\d+)/components", false, call -> {
             int eventId = event(call).get("id").getAsInt();
             return new Reply(200, all("components", "event_id", eventId));
         });
-        route("GET", "events/(\\d+)/days", true, call -> {
+        route("GET", "events/(\\d+)/days", false, call -> {
             int eventId = event(call).get("id").getAsInt();
             JsonArray days = new JsonArray();
             for (JsonElement day : all("event_days", "event_id", eventId)) {

@@ -1,22 +1,10 @@
 package bravano
 
-import bj.ExhibitorDomainModel
-
 /**
- * Rows of the exhibitor list (UIMapper.toExhibitorListItems, BravanoRecyclerAdapter): VIP
- * exhibitors, the other exhibitors and the section titles between the two groups.
+ * The exhibitor list rows under their bravano.* names (UIMapper.toExhibitorListItems,
+ * BravanoRecyclerAdapter); one definition: com.quaderel.domain.bravano.model.ExhibitorListItem.
  */
-sealed class ExhibitorListItem
-
-/** A regular exhibitor row. */
-data class ExhibitorItem(@JvmField val exhibitor: ExhibitorDomainModel) : ExhibitorListItem() {
-    val id: Int get() = exhibitor.id
-}
-
-/** A VIP exhibitor row. */
-data class ExhibitorVipItem(@JvmField val exhibitor: ExhibitorDomainModel) : ExhibitorListItem() {
-    val id: Int get() = exhibitor.id
-}
-
-/** A section title row. */
-data class SectionItem(@JvmField val title: String) : ExhibitorListItem()
+typealias ExhibitorListItem = com.quaderel.domain.bravano.model.ExhibitorListItem
+typealias ExhibitorItem = com.quaderel.domain.bravano.model.ExhibitorListItem.ExhibitorItem
+typealias ExhibitorVipItem = com.quaderel.domain.bravano.model.ExhibitorListItem.ExhibitorVipItem
+typealias SectionItem = com.quaderel.domain.bravano.model.ExhibitorListItem.SectionItem

@@ -8,7 +8,9 @@ import java.io.Serializable
 /**
  * One exhibitor with its relations, as DataModelMapper builds it from a bravano row: the row's own
  * fields in the mapper's order, then contact list items (ExhibitorContactListItem /
- * ExhibitorUserListItem), tags, map locations and attachments.
+ * ExhibitorUserListItem), tags, map locations and attachments. The one exhibitor model of the
+ * list rows (app.exhibitor3 view holders, which read shapedImage = the VIP picture, videoCall,
+ * couponsSoldOut) and the details screen (also named com.quaderel.domain.bravano.model.ExhibitorDomainModel).
  */
 data class ExhibitorDetailsDomainModel(
     @JvmField val id: Int,
@@ -31,12 +33,12 @@ data class ExhibitorDetailsDomainModel(
     @JvmField val twitterProfile: String?,
     @JvmField val linkedProfile: String?,
     @JvmField val logo: AttachmentDomainModel?,
-    @JvmField val vipLogo: AttachmentDomainModel?,
+    @JvmField val shapedImage: AttachmentDomainModel?,
     @JvmField val contactPersons: List<Any>,
     @JvmField val tags: List<ExhibitorTagDomainModel>,
     @JvmField val locations: List<LocationDomainModel>,
-    @JvmField val videoCallUrl: String?,
-    @JvmField val promotionVideoUrl: String?,
+    @JvmField val videoCall: String?,
+    @JvmField val videoUrl: String?,
     @JvmField val attachments: List<AttachmentDomainModel>,
-    @JvmField val soldOut: Boolean?
+    @JvmField val couponsSoldOut: Boolean?
 ) : Serializable

@@ -1,28 +1,23 @@
 package quizquestion;
 
-import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
-import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment;
-import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
-import com.quaderel.app.ui.global.authorize.login.LoginFragment;
-import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rs.v_2;
+import io.reactivex.SingleSource;
 
-import v5.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts one Kotlin Function1 to three callback interfaces. kind matters only in apply, where it
  * picks the cast for the result. accept and d invoke the function and discard whatever it returns.
  */
-public final class CallbackAdapter implements f_2, d_2, e_2 {
+public final class CallbackAdapter implements Function, Consumer, OnSuccessListener {
 
     // Selects the call site; it decides which type the function's result is cast to.
     public final int kind;
@@ -123,55 +118,47 @@ public final class CallbackAdapter implements f_2, d_2, e_2 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
-                return (v_2) callbackAdapter.invoke(obj);
+                return (SingleSource) callbackAdapter.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (List) callbackAdapter.invoke(obj);
             case 9: {
-                int defaultIndex = TaxiOrderSummaryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 12:
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
-                return (v_2) callbackAdapter.invoke(obj);
+                return (SingleSource) callbackAdapter.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
-                return (v_2) callbackAdapter.invoke(obj);
+                return (SingleSource) callbackAdapter.invoke(obj);
             case 21: {
-                int defaultIndex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 23: {
-                int defaultIndex = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 24: {
-                int defaultIndex = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 26: {
-                int defaultIndex = RegisterFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 27: {
-                int defaultIndex = RegisterFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             case 28: {
-                int defaultIndex = RegisterFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
             // The default also catches kinds 8 and 25, plus any kind meant for accept, and treats
             // the result as a String.
             default: {
-                int defaultIndex = RegisterFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
                 return (String) callbackAdapter.invoke(obj);
             }
@@ -179,8 +166,7 @@ public final class CallbackAdapter implements f_2, d_2, e_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        int defaultIndex = TaxiOrderFragment.DEFAULT_INDEX;
+    public final void onSuccess(Object obj) {
         Function1 callbackAdapter = this.function;
         Intrinsics.checkNotNullParameter(callbackAdapter, "$tmp0");
         callbackAdapter.invoke(obj);

@@ -7,6 +7,87 @@ import androidx.lifecycle.ViewModel;
 import analytics.AnalyticsTracker;
 import app.apierror.ApiErrorInterceptor;
 import app.component.usecase.EventsUseCase;
+import agenda.LoadAgendaUseCase;
+import app.component.usecase.ComponentAvailabilityUseCase;
+import app.component.usecase.EventComponentsUseCase;
+import app.socialmedia.LoadSocialMediaChannelsUseCase;
+import app.socialmedia.LoadSocialMediaNewsUseCase;
+import audiovisual.LoadAudioVisualsUseCase;
+import banner.GetBannerComponentUseCase;
+import banner.GetBannersFromEventUseCase;
+import banner.LoadBannersUseCase;
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
+import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
+import com.quaderel.app.ui.global.joinevent.whitelist.DivertWaitingRoomFragment;
+import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.data.storage.banner.BannerStorage;
+import com.quaderel.data.storage.bravano.ExhibitorStorage;
+import com.quaderel.data.storage.feedwall.FeedWallStorage;
+import com.quaderel.data.storage.forms.FormsStorage;
+import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
+import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+import com.quaderel.data.storage.partners.PartnersStorage;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.data.storage.privario.PrivaRioStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.data.storage.venues.VenuesStorage;
+import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase;
+import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.LeaveEventUseCase;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
+import databaseaccess.ComponentsDatabaseQuery;
+import domain.bravano.BravanoSecondaryViewModel;
+import eventdata.ScheduleStore;
+import eventusecase.BackToDashboardUseCase;
+import eventusecase.GetAllLocalEventIdsUseCase;
+import eventusecase.GetLocalEventWithComponentsUseCase;
+import eventusecase.JoinEventUseCase;
+import eventusecase.LoadRemoteEventUseCase;
+import eventusecase.RequestWhiteListUseCase;
+import eventusecase.ValidateAccessCodeUseCase;
+import fcm.SendFcmRegistrationTokenUseCase;
+import friend.AddUserToFriendsUseCase;
+import friend.ObservePendingFriendInvitationsCountUseCase;
+import app.inbox2.GetUnreadInboxThreadsCountUseCase;
+import app.inbox2.GetUnreadNotificationsCountUseCase;
+import hl.SendSessionsAttendancesUseCase;
+import interactivemap.LoadInteractiveMapsUseCase;
+import logout.LogOutUserUseCase;
+import notification.UpdateNotificationsUseCase;
+import onboarding.CompleteOnBoardingUseCase;
+import onboarding.LaunchOnBoardingUseCase;
+import partners.LoadPartnersUseCase;
+import privario.LoadPrivaRioUseCase;
+import quizzes.LoadQuizzesUseCase;
+import r9.AgendaSessionReminderRepository;
+import reminder.GeneralReminderRepository;
+import remote.LeadScanRemoteApi;
+import resources.LoadResourcesUseCase;
+import ro.BannerSharedPreferencesRepository;
+import speakers.LoadSpeakersUseCase;
+import tormetor.LoadLeadScansUseCase;
+import user.GetLocalCurrentUserUseCase;
+import venues.LoadVenuesUseCase;
+import work.WorkRepository;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Collections;
 import app.inbox2.GetInboxThreadsUseCase;
 import app.network.ConnectionChecker;
 import app.network.interceptor.HeaderInterceptor;
@@ -112,13 +193,62 @@ public final class AppComponent {
   /** The push notification poster (SystemServiceProvider kind 0 over the NotificationManager of kind 1). */
   public final Provider<PushNotificationHelper> pushNotificationHelperProvider;
 
+  /** The storages of the event's components (MainViewModel's component loaders and availability check). */
+  public final Provider userStorageProvider;
+
+  public final Provider bannerStorageProvider;
+
+  public final Provider generalScheduleStorageProvider;
+
+  public final Provider sessionsStorageProvider;
+
+  public final Provider speakersStorageProvider;
+
+  public final Provider jalveTecStorageProvider;
+
+  public final Provider socialMediaStorageProvider;
+
+  public final Provider interactiveMapStorageProvider;
+
+  public final Provider quizStorageProvider;
+
+  public final Provider privaRioStorageProvider;
+
+  public final Provider feedWallStorageProvider;
+
+  public final Provider partnersStorageProvider;
+
+  public final Provider exhibitorStorageProvider;
+
+  public final Provider resourcesStorageProvider;
+
+  public final Provider venuesStorageProvider;
+
+  public final Provider pelraVanStorageProvider;
+
+  public final Provider formsStorageProvider;
+
+  public final Provider tormeTorStorageProvider;
+
   public final Provider dashboardViewModelProvider;
+
+  public final Provider mainViewModelProvider;
+
+  public final Provider joinEventViewModelProvider;
 
   public final Provider pusherViewModelProvider;
 
   public final Provider mainActivitySubcomponentBuilderProvider;
 
   public final Provider dashboardFragmentSubcomponentBuilderProvider;
+
+  public final Provider joinEventActivitySubcomponentBuilderProvider;
+
+  public final Provider divertWaitingRoomFragmentSubcomponentBuilderProvider;
+
+  public final Provider authorizeActivitySubcomponentBuilderProvider;
+
+  public final Provider onboardingActivitySubcomponentBuilderProvider;
 
   private AppComponent(InfrastructureModule infrastructureModule, Application application) {
     this.applicationProvider = InstanceFactory.create(application);
@@ -181,6 +311,92 @@ public final class AppComponent {
       return new FriendsStorage(db, db.commentSource(), db.friendsDao(), db.friendInvitationConverters(),
           (RestApiManager) restApiManagerProvider.get(), (SettingsRepository) menuDataProvider.get());
     });
+    this.userStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new UserStorage(db.userDao(), db.commentSource(), (RestApiManager) restApiManagerProvider.get(),
+          (SettingsRepository) menuDataProvider.get(), db.userSpecificFieldsDao());
+    });
+    this.bannerStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new BannerStorage(db, (RestApiManager) restApiManagerProvider.get(), db.bannerDao(), db.componentDao());
+    });
+    this.generalScheduleStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new GeneralScheduleStorage((Context) applicationProvider.get(), db, (AppSettingsHolder) menuDataProvider.get(),
+          (RestApiManager) restApiManagerProvider.get(), new ScheduleStore(db.eventDao()), db.componentDao(), db.agendaDao(),
+          db.eventDayDao(), db.speakerDatabaseHolder(), db.speakerDao(), db.speakerJoinDao(), db.attachmentsDao(),
+          db.sessionTicketDao());
+    });
+    this.sessionsStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new SessionsStorage((Context) applicationProvider.get(), db, new ScheduleStore(db.eventDao()), db.eventDayDao(),
+          db.mySessionsDao(), db.attachmentsDao(), db.attendeeDao(), db.agendaDao(), db.discussionPostDao(),
+          db.sessionTicketDao(), db.speakerJoinDao(), new ComponentsDatabaseQuery(db), db.speakerDatabaseHolder(),
+          db.agendaReservationDao(), db.speakerDao(), (RestApiManager) restApiManagerProvider.get(),
+          (SettingsRepository) menuDataProvider.get());
+    });
+    this.speakersStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new SpeakersStorage(db, db.speakerDao(), db.speakerDatabaseHolder(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.jalveTecStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new JalveTecStorage(db, db.jalveTecDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.socialMediaStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new SocialMediaStorage(db, db.socialMediaChannelDao(), db.socialMediaNewsDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.interactiveMapStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new InteractiveMapStorage(db, db.interactiveMapDao(), db.interactiveMapPinDao(), db.interactiveMapConverters(),
+          db.interactiveMapLayerDao(), db.exhibitorDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.quizStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new QuizStorage(db, db.quizAnswerConverters(), db.quizDao(), db.quizQuestionConverters(), db.quizResponseDao(),
+          db.quizResultDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.privaRioStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new PrivaRioStorage(db, db.newsSource(), db.photoBoothMapper(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.feedWallStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new FeedWallStorage(db, db.userDao(), db.feedWallDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.partnersStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new PartnersStorage(db, db.partnersDao(), db.partnerCategoryDao(), db.partnerDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.exhibitorStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new ExhibitorStorage(db, db.exhibitorDao(), db.exhibitorContactPersonDao(), db.exhibitorContactUserDao(),
+          db.exhibitorAttachmentDao(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.resourcesStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new ResourcesStorage((RestApiManager) restApiManagerProvider.get(), db, db.resourceDao(), db.resourceCategoryDao());
+    });
+    this.venuesStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new VenuesStorage((RestApiManager) restApiManagerProvider.get(), db, db.venueCategoryDao(), db.venueDao());
+    });
+    this.pelraVanStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new PelraVanStorage(db, db.componentJoinDaoImpl(), db.filterDao(), db.matchingComponentDao(), db.meetingDao(),
+          db.sessionDao(), db.eventQueryDao(), db.eventDataDao(), db.userDao(), (RestApiManager) restApiManagerProvider.get(),
+          (SettingsRepository) menuDataProvider.get());
+    });
+    this.formsStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new FormsStorage(db, db.channelSource(), (RestApiManager) restApiManagerProvider.get());
+    });
+    this.tormeTorStorageProvider = DoubleCheck.provider(() -> {
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      return new TormeTorStorage(db, (RestApiManager) restApiManagerProvider.get(), db.tormeTorDao(), db.tormeTorFormDao(),
+          db.tormeTorFormFieldDao());
+    });
     this.pushNotificationHelperProvider = DoubleCheck.provider((Provider) new SystemServiceProvider(infrastructureModule,
         DoubleCheck.provider(new SystemServiceProvider(infrastructureModule, applicationProvider, 1)), 0));
     // The realtime client; its key is a setting like the REST base URL.
@@ -195,6 +411,69 @@ public final class AppComponent {
           new EventsUseCase(schedulers, events), new LoadMyEventsUseCase(schedulers, events),
           new EventRepository(schedulers, rest), new ObserveEventWithComponentsUseCase(schedulers, events),
           (AuthorizationRepository) authRepositoryProvider.get(), (SettingsRepository) menuDataProvider.get());
+    };
+    // MainViewModel's 37 arguments (mvm's constructor call; the component loaders as lec wrote them).
+    this.mainViewModelProvider = () -> {
+      Context appContext = (Context) applicationProvider.get();
+      SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+      AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+      RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
+      NotificationsStorage notifications = (NotificationsStorage) notificationsStorageProvider.get();
+      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+      BannerStorage banners = (BannerStorage) bannerStorageProvider.get();
+      SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+      SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
+      JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
+      SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
+      InteractiveMapStorage interactiveMaps = (InteractiveMapStorage) interactiveMapStorageProvider.get();
+      QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+      PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+      FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
+      PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+      ExhibitorStorage exhibitors = (ExhibitorStorage) exhibitorStorageProvider.get();
+      ResourcesStorage resources = (ResourcesStorage) resourcesStorageProvider.get();
+      VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
+      PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
+      TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+      GetCurrentEventUseCase getCurrentEventUseCase = new GetCurrentEventUseCase(s, settings, events);
+      ComponentAvailabilityUseCase componentAvailability = new ComponentAvailabilityUseCase(s, sessions, speakers, jalveTec,
+          socialMedia, banners, interactiveMaps, quizzes, privaRio, feedWall, partners, resources, exhibitors, venues, pelraVan,
+          (FormsStorage) formsStorageProvider.get(), tormeTor);
+      LoadEventComponentsUseCase loadEventComponents = new LoadEventComponentsUseCase(s, componentAvailability,
+          new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), new LoadSpeakersUseCase(speakers, s),
+          new LoadAudioVisualsUseCase(jalveTec, s), new LoadSocialMediaChannelsUseCase(socialMedia, s),
+          new LoadSocialMediaNewsUseCase(socialMedia, s), new LoadBannersUseCase(banners, s),
+          new LoadInteractiveMapsUseCase(s, interactiveMaps), new LoadQuizzesUseCase(quizzes, s), new LoadPrivaRioUseCase(privaRio, s),
+          new LoadFeedWallUseCase(feedWall, s), new LoadPartnersUseCase(partners, s), new BravanoSecondaryViewModel(exhibitors, s),
+          new LoadResourcesUseCase(resources, s), new LoadVenuesUseCase(venues, s), new LoadPelraVanUseCase(pelraVan, s),
+          new LoadLeadScansUseCase(tormeTor, s));
+      SendSessionAttendancesIfExistsUseCase sendSessionAttendances = new SendSessionAttendancesIfExistsUseCase(s,
+          new SendSessionsAttendancesUseCase(s, sessions), settings, sessions,
+          new UpdateRemindersForAgendaSessionsUseCase(s, getCurrentEventUseCase, new AgendaSessionReminderRepository(appContext, settings)));
+      return new MainViewModel(appContext, (PusherWrapper) pusherWrapperProvider.get(), settings, settings,
+          new WorkRepository(appContext), new GeneralReminderRepository(appContext),
+          new LoadEventWithComponentsUseCase(events, s), new GetLocalEventWithComponentsUseCase(s, events),
+          new GetAllLocalEventIdsUseCase(s, events), getCurrentEventUseCase, new LoadRemoteEventUseCase(s, rest),
+          new SaveCurrentEventInfoUseCase(s, settings), new GetLocalCurrentUserUseCase((UserStorage) userStorageProvider.get(), s),
+          new LeaveEventUseCase(s, events, settings), new DeleteCurrentEventUseCase(s, settings, events),
+          new DeleteEventsUseCase(s, events), new BackToDashboardUseCase(s, settings),
+          new EventComponentsUseCase(s, loadEventComponents),
+          new LoadBannersUseCase(banners, s), new ShouldShowBannerUseCase(settings, banners, new BannerSharedPreferencesRepository(appContext), s),
+          new GetBannerComponentUseCase(banners, s), new GetBannersFromEventUseCase(banners, s),
+          new ShouldShowEventTagPickerUseCase(s, settings, events), new GetUnreadInboxThreadsCountUseCase(inbox, s),
+          new ObservePendingFriendInvitationsCountUseCase(friends, s), new GetUnreadNotificationsCountUseCase(notifications, s),
+          new AddUserToFriendsUseCase(friends, s), sendSessionAttendances,
+          new UpdateNotificationsUseCase(notifications, s), new LoadFriendInvitationsUseCase(friends, s),
+          new GetInboxThreadsUseCase(inbox, s), new LogOutUserUseCase(s, rest, settings), new ValidateAccessCodeUseCase(s, rest),
+          new SendFcmRegistrationTokenUseCase(s, rest), new LaunchOnBoardingUseCase(s, settings), new CompleteOnBoardingUseCase(s, settings));
+    };
+    this.joinEventViewModelProvider = () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      LeadScanRemoteApi rest = (LeadScanRemoteApi) restApiManagerProvider.get();
+      return new JoinEventViewModel(new JoinEventUseCase(schedulers, rest), new RequestWhiteListUseCase(schedulers, rest),
+          (AppSettingsHolder) menuDataProvider.get());
     };
     this.pusherViewModelProvider = new ServiceFactory(menuDataProvider, pusherWrapperProvider, gsonProvider,
         () -> new GetInboxThreadsUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
@@ -215,6 +494,30 @@ public final class AppComponent {
         return new DashboardFragmentSubcomponentBuilder();
       }
     };
+    this.joinEventActivitySubcomponentBuilderProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new JoinEventActivitySubcomponentBuilder();
+      }
+    };
+    this.divertWaitingRoomFragmentSubcomponentBuilderProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new DivertWaitingRoomFragmentSubcomponentBuilder();
+      }
+    };
+    this.authorizeActivitySubcomponentBuilderProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new AuthorizeActivitySubcomponentBuilder();
+      }
+    };
+    this.onboardingActivitySubcomponentBuilderProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new OnboardingActivitySubcomponentBuilder();
+      }
+    };
   }
 
   public static AppComponent create(Application application) {
@@ -224,9 +527,13 @@ public final class AppComponent {
 
   /** The AndroidInjector.Factory providers by injected class (DispatchingAndroidInjector's map). */
   public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentBuilderProvider)
+        .put(JoinEventActivity.class, (Provider) joinEventActivitySubcomponentBuilderProvider)
+        .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
+        .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
+        .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -236,9 +543,11 @@ public final class AppComponent {
 
   /** The view model providers by class, for ViewModelFactory. */
   public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(DashboardViewModel.class, (Provider) dashboardViewModelProvider)
         .put(PusherViewModel.class, (Provider) pusherViewModelProvider)
+        .put(MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(JoinEventViewModel.class, (Provider) joinEventViewModelProvider)
         .build();
   }
 
@@ -269,6 +578,102 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ((DashboardFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+    }
+  }
+
+  private final class JoinEventActivitySubcomponentBuilder extends AndroidInjector.Builder {
+    private JoinEventActivity seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull((JoinEventActivity) instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, JoinEventActivity.class);
+      return new JoinEventActivitySubcomponentImpl();
+    }
+  }
+
+  /** As ViewMembersInjector case 1: the view model factory and a fragment injector over the component's map. */
+  private final class JoinEventActivitySubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      JoinEventActivity activity = (JoinEventActivity) instance;
+      activity.viewModelFactory = viewModelFactory(AppComponent.this);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance((Map) injectorFactoryMap(), Collections.emptyMap());
+    }
+  }
+
+  private final class DivertWaitingRoomFragmentSubcomponentBuilder extends AndroidInjector.Builder {
+    private DivertWaitingRoomFragment seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull((DivertWaitingRoomFragment) instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, DivertWaitingRoomFragment.class);
+      return new DivertWaitingRoomFragmentSubcomponentImpl();
+    }
+  }
+
+  /** As WhitelistMembersInjector id 1: the view model factory. */
+  private final class DivertWaitingRoomFragmentSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ((DivertWaitingRoomFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+    }
+  }
+
+  private final class AuthorizeActivitySubcomponentBuilder extends AndroidInjector.Builder {
+    private AuthorizeActivity seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull((AuthorizeActivity) instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, AuthorizeActivity.class);
+      return new AuthorizeActivitySubcomponentImpl();
+    }
+  }
+
+  /** As UiMembersInjector case 11: a fragment injector over the component's map and the view model factory. */
+  private final class AuthorizeActivitySubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      AuthorizeActivity activity = (AuthorizeActivity) instance;
+      activity.injector = DispatchingAndroidInjector_Factory.newInstance((Map) injectorFactoryMap(), Collections.emptyMap());
+      activity.viewModelFactory = viewModelFactory(AppComponent.this);
+    }
+  }
+
+  private final class OnboardingActivitySubcomponentBuilder extends AndroidInjector.Builder {
+    private OnboardingActivity seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull((OnboardingActivity) instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, OnboardingActivity.class);
+      return new OnboardingActivitySubcomponentImpl();
+    }
+  }
+
+  /** OnboardingActivity calls AndroidInjection.inject but has no injected members. */
+  private final class OnboardingActivitySubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      Preconditions.checkNotNull((OnboardingActivity) instance);
     }
   }
 }

@@ -1,20 +1,17 @@
 package app.callbacks;
 
-import async.CompletionSource;
-import async.PendingTask;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quaderel.app.ui.main.MainViewModel;
-import outcome.Done;
-import reactive.PrinterResultCallback;
-import reactive.ResultCallback;
-import taskutil.TaskResults;
-import threads.LabeledThreadFactory;
-import tokenwork.TokenRunnable;
+import kotlin.Unit;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executors;
 
 // Kind 0 fetches the FCM registration token, any other kind deletes it.
-public final class FcmTokenFetcher implements ResultCallback {
+public final class FcmTokenFetcher implements SingleOnSubscribe {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -28,20 +25,17 @@ public final class FcmTokenFetcher implements ResultCallback {
      * emitter exactly once.
      */
     @Override
-    public final void onResult(PrinterResultCallback emitter) {
+    public final void subscribe(SingleEmitter emitter) throws Exception {
         // Done stays non-null unless a failed task has no exception or a successful task has no
         // token. Setting it to null routes those cases to the generic error below.
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:
                 {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    CompletionSource source = new CompletionSource();
-                    TokenRunnable runnable = new TokenRunnable(messaging, source, 0);
-                    messaging.f.execute(runnable);
-                    PendingTask tokenTask = source.task;
-                    TaskResults.await(tokenTask);
+                    Task tokenTask = messaging.getToken();
+                    if (!tokenTask.isComplete()) Tasks.await(tokenTask);
                     if (!tokenTask.isSuccessful()) {
                         Exception exception = tokenTask.getException();
                         if (exception != null) {
@@ -70,20 +64,17 @@ public final class FcmTokenFetcher implements ResultCallback {
             default:
                 {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    PendingTask deleteTask;
+                    Task deleteTask;
                     // When f() returns null, the delete is skipped and treated as an immediate
                     // success, so the emitter still receives TRUE.
-                    if (messaging.f() == null) {
-                        deleteTask = TaskResults.forResult(null);
+                    if (messaging == null) {
+                        deleteTask = Tasks.forResult(null);
                     } else {
-                        CompletionSource source = new CompletionSource();
                         // Each delete call builds its own single-thread executor with this thread
                         // name.
-                        Executors.newSingleThreadExecutor(new LabeledThreadFactory("Firebase-Messaging-Network-Io"))
-                                .execute(new TokenRunnable(messaging, source, 2));
-                        deleteTask = source.task;
+                        deleteTask = messaging.deleteToken();
                     }
-                    TaskResults.await(deleteTask);
+                    if (!deleteTask.isComplete()) Tasks.await(deleteTask);
                     if (!deleteTask.isSuccessful()) {
                         Exception exception = deleteTask.getException();
                         if (exception != null) {

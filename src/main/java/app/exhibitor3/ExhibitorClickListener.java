@@ -2,13 +2,12 @@ package app.exhibitor3;
 
 import android.view.View;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
-import exhibitorholders.ViewTypeHolder;
 
-import exhibitormodel.ChannelSource;
+import hn.ExhibitorDetailsDomainModel;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves both exhibitor row types: the regular holder passes variant 0 and the
@@ -16,10 +15,10 @@ import wr.g_2;
  */
 public final class ExhibitorClickListener implements View.OnClickListener {
     public final int variant;
-    public final l_2 onExhibitorClickListener;
-    public final ChannelSource exhibitor;
+    public final Function1 onExhibitorClickListener;
+    public final ExhibitorDetailsDomainModel exhibitor;
 
-    public ExhibitorClickListener(l_2 answerClickListener, ChannelSource channelSource, int variant) {
+    public ExhibitorClickListener(Function1 answerClickListener, ExhibitorDetailsDomainModel channelSource, int variant) {
         this.variant = variant;
         this.onExhibitorClickListener = answerClickListener;
         this.exhibitor = channelSource;
@@ -28,29 +27,29 @@ public final class ExhibitorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int variant = this.variant;
-        ChannelSource channelSource = exhibitor;
-        l_2 answerClickListener = onExhibitorClickListener;
+        ExhibitorDetailsDomainModel channelSource = exhibitor;
+        Function1 answerClickListener = onExhibitorClickListener;
         // Every variant forwards the exhibitor to the click callback.
         switch (variant) {
             default: {
-                int viewType = ViewTypeHolder.VIEW_TYPE;
-                g_2.i(answerClickListener, "$onExhibitorClickListener");
-                g_2.i(channelSource, "$exhibitor");
+                int viewType = ExhibitorViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
+                Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
                 answerClickListener.invoke(channelSource);
                 return;
             }
             case 1: {
                 int viewType = VipExhibitorViewHolder.VIEW_TYPE;
-                g_2.i(answerClickListener, "$onExhibitorClickListener");
-                g_2.i(channelSource, "$exhibitor");
+                Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
+                Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
                 answerClickListener.invoke(channelSource);
                 return;
             }
             // Case 0 has no body and falls through to the forwarding code after the switch.
             case 0: 
         }
-        g_2.i(answerClickListener, "$onExhibitorClickListener");
-        g_2.i(channelSource, "$exhibitor");
+        Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
+        Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
         answerClickListener.invoke(channelSource);
     }
 }

@@ -1,15 +1,14 @@
 package app.inbox;
 
-import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.d_2;
-import ws.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // Adapts a Kotlin function to the Rx consumer and mapping interfaces.
-public final class ConsumerFunctionAdapter implements d_2, f_2 {
+public final class ConsumerFunctionAdapter implements Consumer, Function {
     /**
      * The tag selects a switch branch, but every branch does the same thing.
      */
@@ -33,120 +32,120 @@ public final class ConsumerFunctionAdapter implements d_2, f_2 {
         // the caller.
         switch (tag) {
             case 0:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 1:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 2:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 3:
             default:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 4:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 5:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 6:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 7:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 8:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 9:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 10:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 11:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 12:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 13:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 14:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 15:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 16:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 17:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 18:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 19:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 20:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 21:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 22:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 23:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 24:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 25:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 26:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 27:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 28:
-                Intrinsics.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
         }
@@ -154,9 +153,8 @@ public final class ConsumerFunctionAdapter implements d_2, f_2 {
 
     @Override
     public final Object apply(Object p0) {
-        int index = InboxThreadFragment.DUMMY_INDEX;
         Function1 function = this.function;
-        Intrinsics.i(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The result is cast to String, so a function that returns any other type throws
         // ClassCastException here. A null result passes through.
         return ((String) function.invoke(p0));

@@ -2,9 +2,10 @@ package app.moderator;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.event.domain.EventIdDomainBody;
 import app.network.ConnectivityLiveData;
@@ -13,50 +14,50 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.moderator.ModeratorAccessesMapper;
 import com.quaderel.data.storage.moderator.ModeratorStorage;
 
-import extensions.Extensions;
+import androidx.lifecycle.Transformations;
 
-import livedata.LiveEvent;
+import events.SchedulerProvider;
 
 import agenda.BooleanObserver;
 
-import rs.r;
+import io.reactivex.Single;
 
-import us.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import usecase.LoadModeratorAccessesUseCase;
 import usecase.ObserveModeratorAccessesUseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the moderator-access state for one event. Every load observer is collected in
  * compositeDisposable and released together in b().
  */
-public final class ModeratorViewModel extends a1_2 {
+public final class ModeratorViewModel extends ViewModel {
     public final LoadModeratorAccessesUseCase loadModeratorAccessesUseCase;
     public final ObserveModeratorAccessesUseCase observeModeratorAccessesUseCase;
-    public final a_2 compositeDisposable;
-    public final LiveEvent networkEvent;
-    public final h0_2 statusLiveData;
-    public final LiveEvent stateEvent;
+    public final CompositeDisposable compositeDisposable;
+    public final SchedulerProvider networkEvent;
+    public final MediatorLiveData statusLiveData;
+    public final SchedulerProvider stateEvent;
     public final ConnectivityLiveData connectivityLiveData;
-    public final j0_2 eventIdLiveData;
-    public final h0_2 accessesLiveData;
+    public final MutableLiveData eventIdLiveData;
+    public final LiveData accessesLiveData;
 
     public ModeratorViewModel(Context context, LoadModeratorAccessesUseCase _loadModeratorAccessesUseCase, ObserveModeratorAccessesUseCase _observeModeratorAccessesUseCase) {
-        g_2.i(context, "context");
-        g_2.i(_loadModeratorAccessesUseCase, "_loadModeratorAccessesUseCase");
-        g_2.i(_observeModeratorAccessesUseCase, "_observeModeratorAccessesUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(_loadModeratorAccessesUseCase, "_loadModeratorAccessesUseCase");
+        Intrinsics.checkNotNullParameter(_observeModeratorAccessesUseCase, "_observeModeratorAccessesUseCase");
         this.loadModeratorAccessesUseCase = _loadModeratorAccessesUseCase;
         this.observeModeratorAccessesUseCase = _observeModeratorAccessesUseCase;
-        this.compositeDisposable = new a_2(0);
-        this.networkEvent = new LiveEvent();
-        this.statusLiveData = new h0_2(1);
-        this.stateEvent = new LiveEvent();
+        this.compositeDisposable = new CompositeDisposable();
+        this.networkEvent = new SchedulerProvider();
+        this.statusLiveData = new MediatorLiveData();
+        this.stateEvent = new SchedulerProvider();
         this.connectivityLiveData = new ConnectivityLiveData(context);
-        this.eventIdLiveData = new j0_2();
+        this.eventIdLiveData = new MutableLiveData();
         // Re-maps the accesses whenever the event id changes
-        this.accessesLiveData = Extensions.map(this.eventIdLiveData, new ModeratorAccessesMapper(this, context));
+        this.accessesLiveData = Transformations.switchMap(this.eventIdLiveData, new ModeratorAccessesMapper(this, context));
     }
 
     /**
@@ -64,8 +65,8 @@ public final class ModeratorViewModel extends a1_2 {
      * model.
      */
     @Override
-    public final void b() {
-        this.compositeDisposable.c();
+    public final void onCleared() {
+        this.compositeDisposable.clear();
     }
 
     /**
@@ -74,16 +75,16 @@ public final class ModeratorViewModel extends a1_2 {
      * compositeDisposable.
      */
     public final void loadModeratorAccesses(int eventId) {
-        this.eventIdLiveData.i(eventId);
+        this.eventIdLiveData.postValue(eventId);
         EventIdDomainBody body = new EventIdDomainBody(eventId);
         LoadModeratorAccessesUseCase useCase = this.loadModeratorAccessesUseCase;
-        r result = useCase.execute(((ModeratorStorage) useCase.repository).loadModeratorAccesses(body));
+        Single result = useCase.execute(((ModeratorStorage) useCase.repository).loadModeratorAccesses(body));
         // WITHOUT_OFFLINE is passed so that network and state results are reported to networkEvent
         // and stateEvent in that mode.
         NetworkObserverMode mode = NetworkObserverMode.WITHOUT_OFFLINE;
         BooleanObserver observer = new BooleanObserver(this.networkEvent, this.stateEvent, mode, 10);
-        result.f(observer);
+        result.subscribe(observer);
         // Registering the observer lets b() dispose it if the view model is cleared mid-request.
-        this.compositeDisposable.a(observer);
+        this.compositeDisposable.add(observer);
     }
 }

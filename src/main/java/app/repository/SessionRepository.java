@@ -1,7 +1,8 @@
 package app.repository;
 
 /**
- * Declares no members, so any class can implement it.
+ * The venues repository (VenuesStorage); the component check asks it whether a venues component is loaded.
  */
 public interface SessionRepository {
+    io.reactivex.Single isComponentDataLoaded(app.component.domain.CheckIfComponentDataIsLoadedDomainBody body);
 }

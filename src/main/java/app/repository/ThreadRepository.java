@@ -1,7 +1,8 @@
 package app.repository;
 
 /**
- * Declares no members, so any class can implement it.
+ * The agenda sessions repository (SessionsStorage); the component check asks it whether an agenda is loaded.
  */
 public interface ThreadRepository {
+    io.reactivex.Single isComponentDataLoaded(app.component.domain.CheckIfComponentDataIsLoadedDomainBody body);
 }

@@ -1,8 +1,8 @@
 package app.component.usecase;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
-import app.facade.SchedulersFacade;
-import app.reactive.CombineLatestUseCase;
+import schedulers.SchedulersFacade;
+import io.reactivex.Single;
 import app.repository.JalveTecRepository;
 import app.repository.BannerRepository;
 import app.repository.PelraVanRepository;
@@ -19,8 +19,8 @@ import app.repository.QuizRepository;
 import app.repository.SessionRepository;
 import app.repository.SpeakersRepository;
 import app.repository.ThreadRepository;
-import app.scheduler.IoScheduler;
-import app.usecase.UseCase;
+import threading.IoScheduler;
+import usecase.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class ComponentAvailabilityUseCase extends UseCase {
     /**
      * Holds a NotificationRepository. checkAccess uses it for "WwwResourcesComponent".
      */
-    public final NotificationRepository resourcesRepository;
+    public final app.repository.ResourcesRepository resourcesRepository;
 
     public final BravanoRepository bravanoRepository;
 
@@ -86,7 +86,7 @@ public final class ComponentAvailabilityUseCase extends UseCase {
             PrivaRioRepository _privaRioRepository,
             FeedWallRepository _feedWallRepository,
             PartnersRepository _partnersRepository,
-            NotificationRepository _resourcesRepository,
+            app.repository.ResourcesRepository _resourcesRepository,
             BravanoRepository _bravanoRepository,
             SessionRepository _venuesRepository,
             PelraVanRepository _pelraVanRepository,
@@ -95,7 +95,7 @@ public final class ComponentAvailabilityUseCase extends UseCase {
 
         // The schedulers passed to super come from the static getters, not from the facade
         // parameter.
-        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
 
         // These checks run after super, so a null argument throws once the base class is built and
         // before any field is assigned.
@@ -155,9 +155,9 @@ public final class ComponentAvailabilityUseCase extends UseCase {
      * Every path returns toSingle over a result. Listed types ask their repository, and all other
      * types get an immediate true.
      */
-    public io.reactivex.internal.operators.single.e_2 checkAccess(CheckIfComponentDataIsLoadedDomainBody body) {
+    public io.reactivex.Single checkAccess(CheckIfComponentDataIsLoadedDomainBody body) {
 
-        CombineLatestUseCase result;
+        Single result;
 
         // A switch on a String uses hashCode and then equals. A null type throws
         // NullPointerException, and matching is exact and case-sensitive.
@@ -214,7 +214,7 @@ public final class ComponentAvailabilityUseCase extends UseCase {
             case "AdminComponent":
             case "AttendeesComponent":
             case "EventInfoComponent":
-                result = CombineLatestUseCase.just(true);
+                result = Single.just(true);
                 break;
             case "VenueComponent":
                 result = venuesRepository.isComponentDataLoaded(body);
@@ -222,9 +222,9 @@ public final class ComponentAvailabilityUseCase extends UseCase {
             // Any type not listed, including a new one, is reported as loaded. To make a new type
             // wait for its data, add a case for it.
             default:
-                return toSingle(CombineLatestUseCase.just(true));
+                return applySchedulers(Single.just(true));
         }
 
-        return toSingle(result);
+        return applySchedulers(result);
     }
 }

@@ -1,8 +1,7 @@
 package app.component.usecase;
 
-import app.di.Provider;
-import app.facade.SchedulersFacade;
-import app.provision.Supplier;
+import javax.inject.Provider;
+import schedulers.SchedulersFacade;
 import app.repository.JalveTecRepository;
 import app.repository.BannerRepository;
 import app.repository.PelraVanRepository;
@@ -31,58 +30,58 @@ public final class ComponentAvailabilityUseCaseFactory
      * Suppliers are stored unresolved. Each get() asks every supplier again, so whether
      * repositories are shared depends on the suppliers.
      */
-    public final Supplier facadeProvider;
+    public final Provider facadeProvider;
 
-    public final Supplier sessionsRepositoryProvider;
+    public final Provider sessionsRepositoryProvider;
 
-    public final Supplier speakersRepositoryProvider;
+    public final Provider speakersRepositoryProvider;
 
-    public final Supplier jalveTecRepositoryProvider;
+    public final Provider jalveTecRepositoryProvider;
 
-    public final Supplier socialMediaRepositoryProvider;
+    public final Provider socialMediaRepositoryProvider;
 
-    public final Supplier bannersRepositoryProvider;
+    public final Provider bannersRepositoryProvider;
 
-    public final Supplier interactiveMapRepositoryProvider;
+    public final Provider interactiveMapRepositoryProvider;
 
-    public final Supplier quizRepositoryProvider;
+    public final Provider quizRepositoryProvider;
 
-    public final Supplier privaRioRepositoryProvider;
+    public final Provider privaRioRepositoryProvider;
 
-    public final Supplier feedWallRepositoryProvider;
+    public final Provider feedWallRepositoryProvider;
 
-    public final Supplier partnersRepositoryProvider;
+    public final Provider partnersRepositoryProvider;
 
-    public final Supplier resourcesRepositoryProvider;
+    public final Provider resourcesRepositoryProvider;
 
-    public final Supplier bravanoRepositoryProvider;
+    public final Provider bravanoRepositoryProvider;
 
-    public final Supplier venuesRepositoryProvider;
+    public final Provider venuesRepositoryProvider;
 
-    public final Supplier pelraVanRepositoryProvider;
+    public final Provider pelraVanRepositoryProvider;
 
-    public final Supplier formRepositoryProvider;
+    public final Provider formRepositoryProvider;
 
-    public final Supplier tormeTorRepositoryProvider;
+    public final Provider tormeTorRepositoryProvider;
 
     public ComponentAvailabilityUseCaseFactory(
-            Supplier facadeProvider,
-            Supplier sessionsRepositoryProvider,
-            Supplier speakersRepositoryProvider,
-            Supplier jalveTecRepositoryProvider,
-            Supplier socialMediaRepositoryProvider,
-            Supplier bannersRepositoryProvider,
-            Supplier interactiveMapRepositoryProvider,
-            Supplier quizRepositoryProvider,
-            Supplier privaRioRepositoryProvider,
-            Supplier feedWallRepositoryProvider,
-            Supplier partnersRepositoryProvider,
-            Supplier resourcesRepositoryProvider,
-            Supplier bravanoRepositoryProvider,
-            Supplier venuesRepositoryProvider,
-            Supplier pelraVanRepositoryProvider,
-            Supplier formRepositoryProvider,
-            Supplier tormeTorRepositoryProvider) {
+            Provider facadeProvider,
+            Provider sessionsRepositoryProvider,
+            Provider speakersRepositoryProvider,
+            Provider jalveTecRepositoryProvider,
+            Provider socialMediaRepositoryProvider,
+            Provider bannersRepositoryProvider,
+            Provider interactiveMapRepositoryProvider,
+            Provider quizRepositoryProvider,
+            Provider privaRioRepositoryProvider,
+            Provider feedWallRepositoryProvider,
+            Provider partnersRepositoryProvider,
+            Provider resourcesRepositoryProvider,
+            Provider bravanoRepositoryProvider,
+            Provider venuesRepositoryProvider,
+            Provider pelraVanRepositoryProvider,
+            Provider formRepositoryProvider,
+            Provider tormeTorRepositoryProvider) {
 
         // No null checks happen here. A null supplier fails only when get() calls it.
         this.facadeProvider = facadeProvider;
@@ -124,7 +123,7 @@ public final class ComponentAvailabilityUseCaseFactory
                 (PrivaRioRepository) privaRioRepositoryProvider.get(),
                 (FeedWallRepository) feedWallRepositoryProvider.get(),
                 (PartnersRepository) partnersRepositoryProvider.get(),
-                (NotificationRepository) resourcesRepositoryProvider.get(),
+                (app.repository.ResourcesRepository) resourcesRepositoryProvider.get(),
                 (BravanoRepository) bravanoRepositoryProvider.get(),
                 (SessionRepository) venuesRepositoryProvider.get(),
                 (PelraVanRepository) pelraVanRepositoryProvider.get(),

@@ -1,8 +1,8 @@
 package app.component.usecase;
 
-import app.facade.SchedulersFacade;
-import app.scheduler.IoScheduler;
-import app.usecase.UseCase;
+import schedulers.SchedulersFacade;
+import threading.IoScheduler;
+import usecase.UseCase;
 
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 
@@ -20,7 +20,7 @@ public final class EventComponentsUseCase extends UseCase {
 
         // The schedulers come from the static getters, not from the facade parameter. A null
         // argument throws after this call.
-        super(IoScheduler.get(), SchedulersFacade.get(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_loadEventComponentsUseCase,

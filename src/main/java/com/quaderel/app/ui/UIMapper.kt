@@ -49,7 +49,7 @@ import pusher.ThreadDestroyedEvent
 import pusher.ThreadUpdatedEvent
 import jalvetec.SingleAudioVisual as AudioVisualItem
 import jalvetec.AudioVisualGroup as AudioVisualSectionItem
-import bj.ExhibitorDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import bravano.ExhibitorItem
 import bravano.ExhibitorVipItem
 import bravano.SectionItem as ExhibitorSectionItem

@@ -148,4 +148,5 @@ public abstract class RoomDB extends RoomDatabase {
     public abstract app.interactivemap.InteractiveMapPinDao interactiveMapPinDao();
 
     public abstract app.interactivemap.InteractiveMapLayerDao interactiveMapLayerDao();
+    public abstract jalvetec.JalveTecDao jalveTecDao();
 }

@@ -164,6 +164,8 @@ public final class RoomDB_Impl extends RoomDB {
             {"feedwall_threads", "thread_id", "channelId", "thread_user_id", "lastCommentId", "thread_message", "isHighlighted", "isSticky", "likesCounter", "isLiked", "commentsCounter", "createdAt", "updatedAt", "thread_uuid", "image_id", "image_fileUrl", "image_thumbnail200Url", "image_thumbnail750Url", "image_contentType", "image_height", "image_width", "image_size"},
             {"feedwall_comments", "comment_id", "comment_message", "comment_uuid", "threadId", "comment_user_id", "createdAtTimeStamp", "updatedAtTimestamp", "isFetchedFromRemote"},
             {"attendees", "type", "targetId", "eventId", "userId"},
+            {"audio_visual_categories", "id", "componentId", "name", "order"},
+            {"audio_visuals", "id", "jalveTecCategoryId", "order", "title", "type", "linkUrl", "attachment_id", "attachment_fileUrl", "attachment_thumbnail200Url", "attachment_thumbnail750Url", "attachment_contentType", "attachment_height", "attachment_width", "attachment_size"},
     };
 
     @Override
@@ -268,6 +270,10 @@ public final class RoomDB_Impl extends RoomDB {
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lead_scan_form_fields_lead_scan_form_field_id` ON `lead_scan_form_fields` (`lead_scan_form_field_id`)");
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lead_scan_form_fields_tormeTorFormId` ON `lead_scan_form_fields` (`tormeTorFormId`)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `attendees` (`type` TEXT NOT NULL, `targetId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`type`, `targetId`, `userId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `audio_visual_categories` (`id` INTEGER NOT NULL, `componentId` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `audio_visuals` (`id` INTEGER NOT NULL, `jalveTecCategoryId` INTEGER NOT NULL, `order` INTEGER NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `linkUrl` TEXT, `attachment_id` INTEGER, `attachment_fileUrl` TEXT, `attachment_thumbnail200Url` TEXT, `attachment_thumbnail750Url` TEXT, `attachment_contentType` TEXT, `attachment_height` INTEGER, `attachment_width` INTEGER, `attachment_size` REAL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_audio_visual_categories_componentId` ON `audio_visual_categories` (`componentId`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_audio_visuals_jalveTecCategoryId` ON `audio_visuals` (`jalveTecCategoryId`)");
                 _db.execSQL(RoomMasterTable.CREATE_QUERY);
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f919b5c269168559dc43b5fae53c5173')");
             }
@@ -1357,6 +1363,22 @@ public final class RoomDB_Impl extends RoomDB {
                     _interactiveMapLayerDao = new app.interactivemap.InteractiveMapLayerDao(this);
                 }
                 return _interactiveMapLayerDao;
+            }
+        }
+    }
+
+    private volatile jalvetec.JalveTecDao _jalveTecDao;
+
+    @Override
+    public jalvetec.JalveTecDao jalveTecDao() {
+        if (_jalveTecDao != null) {
+            return _jalveTecDao;
+        } else {
+            synchronized (this) {
+                if (_jalveTecDao == null) {
+                    _jalveTecDao = new jalvetec.JalveTecDao(this);
+                }
+                return _jalveTecDao;
             }
         }
     }

@@ -3,10 +3,10 @@ package com.quaderel.app.ui.main;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsTracker;
 
 import appstate.AppStateHolder;
 
@@ -40,14 +40,14 @@ import eventusecase.BackToDashboardCallable;
 import eventusecase.BackToDashboardUseCase;
 import eventusecase.GetAllLocalEventIdsUseCase;
 import eventusecase.GetLocalEventWithComponentsUseCase;
-import eventusecase.LoadEventWithComponentsUseCase;
+import event.LoadEventWithComponentsUseCase;
 import eventusecase.LoadRemoteEventUseCase;
 import eventusecase.ValidateAccessCodeUseCase;
 
 import fcm.SendFcmRegistrationTokenUseCase;
 
 import friend.AddUserToFriendsUseCase;
-import friend.LoadFriendInvitationsUseCase;
+import friends.LoadFriendInvitationsUseCase;
 import friend.ObservePendingFriendInvitationsCountUseCase;
 
 import app.inbox2.GetInboxThreadsUseCase;
@@ -76,20 +76,19 @@ import observer.NetworkSingleObserver;
 import onboarding.CompleteOnBoardingUseCase;
 import onboarding.LaunchOnBoardingUseCase;
 
-import pusher.PusherWrapper;
+import realtime.PusherWrapper;
 
-import r2.m_2;
 
 import reminder.GeneralReminderRepository;
 
 import app.repository.AuthorizationRepository;
 import app.repository.SettingsRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
-import rxsupport.DeferredSingleSource;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import scheduler.SchedulerProvider;
+import events.SchedulerProvider;
 
 import settings.AppSettingsHolder;
 
@@ -101,7 +100,7 @@ import usecase.UseCase;
 
 import work.WorkRepository;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-screen ViewModel. Its subscriptions go into two containers: disposables for work not tied
@@ -144,27 +143,34 @@ public final class MainViewModel extends ViewModel {
     public final SendFcmRegistrationTokenUseCase sendFcmRegistrationTokenUseCase;
     public final LaunchOnBoardingUseCase launchOnBoardingUseCase;
     public final CompleteOnBoardingUseCase completeOnBoardingUseCase;
-    public final us.a_2 disposables;
-    public final us.a_2 eventDisposables;
-    public final h0_2 loadingState;
-    public final h0_2 successfulWorkEvent;
-    public final h0_2 eventStateLiveData;
-    public final h0_2 refreshComponentListEvent;
-    public final h0_2 onFeedbackEvent;
-    public final h0_2 onWorkEvent;
-    public final h0_2 onFeedbackUserEvent;
-    public final h0_2 reminderDebugState;
-    public final h0_2 uiEvent;
-    public final j0_2 uiState;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.disposables.CompositeDisposable eventDisposables;
+    public final MediatorLiveData loadingState;
+    public final MediatorLiveData successfulWorkEvent;
+    public final MediatorLiveData eventStateLiveData;
+    public final MediatorLiveData refreshComponentListEvent;
+    public final MediatorLiveData onFeedbackEvent;
+    public final MediatorLiveData onWorkEvent;
+    public final MediatorLiveData onFeedbackUserEvent;
+    public final MediatorLiveData reminderDebugState;
+    public final MediatorLiveData uiEvent;
+    public final MutableLiveData uiState;
     public final SchedulerProvider ioSchedulerProvider;
     public final SchedulerProvider uiSchedulerProvider;
     public final AppStateHolder appStateHolder;
     public final ConnectivityLiveData connectivityLiveData;
-    public final h0_2 sideMenuLoggedInUser;
-    public final j0_2 sideMenuUnreadChat;
-    public final j0_2 sideMenuUnreadNotifications;
-    public final j0_2 sideMenuUnreadFriendInvitations;
-    public final h0_2 actionEvent;
+    public final MediatorLiveData sideMenuLoggedInUser;
+    public final MutableLiveData sideMenuUnreadChat;
+    public final MutableLiveData sideMenuUnreadNotifications;
+    public final MutableLiveData sideMenuUnreadFriendInvitations;
+    public final MediatorLiveData actionEvent;
+    public final MutableLiveData<Boolean> bottomBarVisible = new MutableLiveData<>();
+    public final MutableLiveData<Integer> accessCodeRequired = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> intentNavigation = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resetRequest = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshRequest = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> authorizationState = new MutableLiveData<>();
+    public final MutableLiveData<com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig> toolbarConfig = new MutableLiveData<>();
 
     /**
      * appContext is used only to build AppStateHolder and ConnectivityLiveData and is not kept in
@@ -212,43 +218,42 @@ public final class MainViewModel extends ViewModel {
         this.completeOnBoardingUseCase = completeOnBoardingUseCase;
         // Two separate containers let prepareEvent call c() on event work alone, without touching
         // disposables.
-        this.disposables = new us.a_2(0);
-        this.eventDisposables = new us.a_2(0);
-        this.loadingState = new h0_2(1);
-        this.successfulWorkEvent = new h0_2(1);
-        this.eventStateLiveData = new h0_2(1);
-        this.refreshComponentListEvent = new h0_2(1);
-        this.onFeedbackEvent = new h0_2(1);
-        this.onWorkEvent = new h0_2(1);
-        this.onFeedbackUserEvent = new h0_2(1);
-        this.reminderDebugState = new h0_2(1);
-        this.uiEvent = new h0_2(1);
-        this.uiState = new j0_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.eventDisposables = new io.reactivex.disposables.CompositeDisposable();
+        this.loadingState = new MediatorLiveData();
+        this.successfulWorkEvent = new MediatorLiveData();
+        this.eventStateLiveData = new MediatorLiveData();
+        this.refreshComponentListEvent = new MediatorLiveData();
+        this.onFeedbackEvent = new MediatorLiveData();
+        this.onWorkEvent = new MediatorLiveData();
+        this.onFeedbackUserEvent = new MediatorLiveData();
+        this.reminderDebugState = new MediatorLiveData();
+        this.uiEvent = new MediatorLiveData();
+        this.uiState = new MutableLiveData();
         this.ioSchedulerProvider = new SchedulerProvider();
         this.uiSchedulerProvider = new SchedulerProvider();
         this.appStateHolder = new AppStateHolder(appContext);
         this.connectivityLiveData = new ConnectivityLiveData(appContext);
-        this.sideMenuLoggedInUser = new h0_2(1);
-        this.sideMenuUnreadChat = new j0_2();
-        this.sideMenuUnreadNotifications = new j0_2();
-        this.sideMenuUnreadFriendInvitations = new j0_2();
-        this.actionEvent = new h0_2(1);
+        this.sideMenuLoggedInUser = new MediatorLiveData();
+        this.sideMenuUnreadChat = new MutableLiveData();
+        this.sideMenuUnreadNotifications = new MutableLiveData();
+        this.sideMenuUnreadFriendInvitations = new MutableLiveData();
+        this.actionEvent = new MediatorLiveData();
     }
 
     // Clears the analytics event id, drops the event's topic and channel subscriptions and cancels its component workers.
     public static final void resetEventData(MainViewModel viewModel, int eventId) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-        firebaseAnalytics.a("event_id", null);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
+        firebaseAnalytics.setUserProperty("event_id", null);
         // The topic name is "event-" plus the id, so eventId 42 gives "event-42". This is the same
         // format unsubscribeFromEventChannel uses for the Pusher channel.
-        FirebaseMessaging.c().h.l(new m_2("event-" + eventId, 2));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("event-" + eventId);
         viewModel.unsubscribeFromEventChannel(eventId);
-        x1.k_2 workManager = x1.k_2.z(viewModel.workRepository.context);
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(viewModel.workRepository.context);
         // The tag is built per event (eventId 42 gives "load_components_worker_tag_42"), so work
         // tagged for other events is not addressed.
         String tag = "load_components_worker_tag_" + eventId;
-        g2.b_2 operation = new g2.b_2(workManager, tag, true);
-        workManager.g.s(operation);
+        workManager.cancelAllWorkByTag(tag);
     }
 
     /**
@@ -257,18 +262,18 @@ public final class MainViewModel extends ViewModel {
      */
     public static final void handleWorkState(MainViewModel viewModel, WorkState state) {
         if (state instanceof WorkSuccessState) {
-            viewModel.successfulWorkEvent.i(state);
+            viewModel.successfulWorkEvent.postValue(state);
         } else {
-            j0_2 onWorkEvent = viewModel.onWorkEvent;
+            MutableLiveData onWorkEvent = viewModel.onWorkEvent;
             if (state instanceof EventWorkState) {
                 int eventId = ((EventWorkState) state).eventId;
                 // For EventWorkState, the repository handles the event's work before the state is
                 // posted. Observers of onWorkEvent therefore see it only after handleEventWork has
                 // run.
                 viewModel.workRepository.handleEventWork(eventId);
-                onWorkEvent.i(state);
+                onWorkEvent.postValue(state);
             } else {
-                onWorkEvent.i(state);
+                onWorkEvent.postValue(state);
             }
         }
     }
@@ -278,11 +283,11 @@ public final class MainViewModel extends ViewModel {
      * MainViewModel$prepareOnlineEvent$1. It returns the chain without subscribing or adding it to
      * a container, so the caller owns the subscription.
      */
-    public static final io.reactivex.internal.operators.single.c_2 prepareOnlineEvent(MainViewModel viewModel, int eventId) {
+    public static final io.reactivex.Single prepareOnlineEvent(MainViewModel viewModel, int eventId) {
         LoadEventDomainBody orchestratorDomain = new LoadEventDomainBody(eventId, true);
-        io.reactivex.internal.operators.single.e_2 loadEvent = viewModel.loadEventWithComponentsUseCase.execute(orchestratorDomain);
+        io.reactivex.Single loadEvent = viewModel.loadEventWithComponentsUseCase.execute(orchestratorDomain);
         FunctionCallbackAdapter mapper = new FunctionCallbackAdapter(2, new MainViewModel$prepareOnlineEvent$1(viewModel));
-        return new io.reactivex.internal.operators.single.c_2(loadEvent, mapper, 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(loadEvent, mapper);
     }
 
     /**
@@ -291,16 +296,16 @@ public final class MainViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        this.disposables.c();
-        this.eventDisposables.c();
+        this.disposables.clear();
+        this.eventDisposables.clear();
     }
 
     public final void addFriendFromQrCode(String userId) {
-        r r1 = this.addUserToFriendsUseCase.execute(userId);
+        Single r1 = this.addUserToFriendsUseCase.execute(userId);
         CallbackAdapter onSuccess = new CallbackAdapter(13, new MainViewModel$addFriendFromQrCode$1(this));
         CallbackAdapter onError = new CallbackAdapter(14, new MainViewModel$addFriendFromQrCode$2(this));
-        us.b_2 disposable = r1.e(onSuccess, onError);
-        this.disposables.a(disposable);
+        io.reactivex.disposables.Disposable disposable = r1.subscribe(onSuccess, onError);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -311,12 +316,12 @@ public final class MainViewModel extends ViewModel {
         Integer eventId = ((AppSettingsHolder) storageRepository).getCurrentEventId();
         UseCase useCase = this.backToDashboardUseCase;
         BackToDashboardCallable callable = new BackToDashboardCallable(useCase, 0);
-        r r1 = useCase.schedule(new DeferredSingleSource(callable, 1));
+        Single r1 = useCase.applySchedulers(new SingleFromCallable(callable));
         SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(8, new MainViewModel$backToDashboard$1(this, eventId));
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.a_2.e);
-        r1.f(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        r1.subscribe(observer);
         // Kept in disposables, not eventDisposables, so a later prepareEvent does not reset it.
-        this.disposables.a(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -326,12 +331,12 @@ public final class MainViewModel extends ViewModel {
     public final void deleteCurrentEvent() {
         Integer eventId = ((AppSettingsHolder) storageRepository).getCurrentEventId();
         if (eventId != null) {
-            r r1 = deleteCurrentEventUseCase.execute();
+            Single r1 = deleteCurrentEventUseCase.execute();
             CallbackAdapter onSuccess = new CallbackAdapter(18, new MainViewModel$deleteCurrentEvent$1(this, eventId));
             CallbackAdapter onError = new CallbackAdapter(19, MainViewModel$deleteCurrentEvent$2.a);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            r1.f(observer);
-            eventDisposables.a(observer);
+            r1.subscribe(observer);
+            eventDisposables.add(observer);
         }
     }
 
@@ -341,25 +346,25 @@ public final class MainViewModel extends ViewModel {
      */
     public final void deleteEventFromMyEvents(int eventId) {
         boolean loggedIn = ((AppSettingsHolder) authorizationRepository).isUserLoggedIn();
-        us.a_2 compositeDisposable = eventDisposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = eventDisposables;
         if (loggedIn) {
             EventIdDomainBody domain = new EventIdDomainBody(eventId);
-            r r1 = leaveEventUseCase.execute(domain);
+            Single r1 = leaveEventUseCase.execute(domain);
             SchedulerProvider ioScheduler = ioSchedulerProvider;
             SchedulerProvider uiScheduler = uiSchedulerProvider;
             NetworkObserverMode networkMode = NetworkObserverMode.WITHOUT_OFFLINE;
             // The ViewModel, the event id and both scheduler providers are handed to the observer,
             // and the observer itself is added to eventDisposables.
             LeaveEventObserver leaveObserver = new LeaveEventObserver(this, eventId, ioScheduler, uiScheduler, networkMode, 0);
-            r1.f(leaveObserver);
-            compositeDisposable.a(leaveObserver);
+            r1.subscribe(leaveObserver);
+            compositeDisposable.add(leaveObserver);
         } else {
-            DeleteEventsDomainBody domain = new DeleteEventsDomainBody(g_2.u(eventId));
-            r r12 = deleteEventsUseCase.execute(domain);
+            DeleteEventsDomainBody domain = new DeleteEventsDomainBody(kotlin.collections.CollectionsKt.listOf(eventId));
+            Single r12 = deleteEventsUseCase.execute(domain);
             FunctionCallbackAdapter onSuccess = new FunctionCallbackAdapter(3, new MainViewModel$deleteEventFromMyEvents$2(this, eventId));
-            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.a_2.e);
-            r12.f(observer);
-            compositeDisposable.a(observer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+            r12.subscribe(observer);
+            compositeDisposable.add(observer);
         }
     }
 
@@ -376,12 +381,12 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void joinCurrentEventIfExists() {
-        r r1 = this.getCurrentEventUseCase.execute();
+        Single r1 = this.getCurrentEventUseCase.execute();
         SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(3, new MainViewModel$joinCurrentEventIfExists$1(this));
         SimpleCallbackAdapter onError = new SimpleCallbackAdapter(4, new MainViewModel$joinCurrentEventIfExists$2(this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        r1.f(observer);
-        this.disposables.a(observer);
+        r1.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -395,24 +400,24 @@ public final class MainViewModel extends ViewModel {
         if (id2 != null) {
             int eventId = id2.intValue();
             String accessCode = settings.getAccessCode();
-            us.a_2 compositeDisposable = eventDisposables;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = eventDisposables;
             if (accessCode != null) {
                 EventIdDomainBody domain = new EventIdDomainBody(eventId);
-                r r1 = this.leaveEventUseCase.execute(domain);
+                Single r1 = this.leaveEventUseCase.execute(domain);
                 SchedulerProvider ioScheduler = ioSchedulerProvider;
                 SchedulerProvider uiScheduler = uiSchedulerProvider;
                 NetworkObserverMode mode = NetworkObserverMode.ALL;
                 // The last argument here is 1, while deleteEventFromMyEvents passes 0. Keep the
                 // two values distinct when editing either call.
                 LeaveEventObserver leaveObserver = new LeaveEventObserver(this, eventId, ioScheduler, uiScheduler, mode, 1);
-                r1.f(leaveObserver);
-                compositeDisposable.a(leaveObserver);
+                r1.subscribe(leaveObserver);
+                compositeDisposable.add(leaveObserver);
             } else {
-                r r1 = this.deleteCurrentEventUseCase.execute();
+                Single r1 = this.deleteCurrentEventUseCase.execute();
                 SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(28, new MainViewModel$leaveCurrentEvent$1$2(this, eventId));
-                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.a_2.e);
-                r1.f(observer);
-                compositeDisposable.a(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                r1.subscribe(observer);
+                compositeDisposable.add(observer);
             }
         }
     }
@@ -424,15 +429,15 @@ public final class MainViewModel extends ViewModel {
      */
     public final void logOutUser() {
         String accessCode = ((AppSettingsHolder) storageRepository).getAccessCode();
-        r r1 = this.getAllLocalEventIdsUseCase.execute();
+        Single r1 = this.getAllLocalEventIdsUseCase.execute();
         CallbackAdapter onEventIds = new CallbackAdapter(22, new MainViewModel$logOutUser$1(this));
-        io.reactivex.internal.operators.single.c_2 r12 = new io.reactivex.internal.operators.single.c_2(r1, onEventIds, 0);
+        io.reactivex.Single r12 = new io.reactivex.internal.operators.single.SingleFlatMap(r1, onEventIds);
         CallbackAdapter onLogOut = new CallbackAdapter(23, new MainViewModel$logOutUser$2(this, accessCode));
-        r r13 = new io.reactivex.internal.operators.single.c_2(r12, onLogOut, 0);
+        Single r13 = new io.reactivex.internal.operators.single.SingleFlatMap(r12, onLogOut);
         NetworkObserverMode mode = NetworkObserverMode.ALL;
         NetworkSingleObserver observer = new NetworkSingleObserver(ioSchedulerProvider, uiSchedulerProvider, mode, 18);
-        r13.f(observer);
-        disposables.a(observer);
+        r13.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -441,20 +446,20 @@ public final class MainViewModel extends ViewModel {
      * container; work in disposables is not touched here.
      */
     public final void prepareEvent(int eventId) {
-        us.a_2 compositeDisposable = eventDisposables;
-        compositeDisposable.c();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = eventDisposables;
+        compositeDisposable.clear();
         // Connectivity is read once, at call time, and passed to the callback. A change after this
         // point does not reach that callback.
-        Object connected = connectivityLiveData.d();
-        g_2.f(connected);
+        Object connected = connectivityLiveData.getValue();
+        Intrinsics.checkNotNull(connected);
         // Unboxing to boolean throws NullPointerException on null, so connectivityLiveData must
         // already hold a value when prepareEvent is called.
         boolean booleanValue = (Boolean) connected;
         EventIdDomainBody domain = new EventIdDomainBody(eventId);
-        r r1 = this.getLocalEventWithComponentsUseCase.execute(domain);
+        Single r1 = this.getLocalEventWithComponentsUseCase.execute(domain);
         CallbackAdapter onSuccess = new CallbackAdapter(20, new MainViewModel$prepareEvent$1(booleanValue, this, eventId));
         CallbackAdapter onError = new CallbackAdapter(21, MainViewModel$prepareEvent$2.a);
-        compositeDisposable.a(r1.e(onSuccess, onError));
+        compositeDisposable.add(r1.subscribe(onSuccess, onError));
     }
 
     /**
@@ -465,11 +470,11 @@ public final class MainViewModel extends ViewModel {
         EventIdDomainBody eventId = new EventIdDomainBody(event.id);
         // Only event.id is used for the local lookup. The whole model, method and accessCode go to
         // the callback unchanged, and accessCode may be null.
-        r r1 = this.getLocalEventWithComponentsUseCase.execute(eventId);
+        Single r1 = this.getLocalEventWithComponentsUseCase.execute(eventId);
         SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(12, new MainViewModel$prepareEvent$3(this, event, method, accessCode));
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.a_2.e);
-        r1.f(observer);
-        this.eventDisposables.a(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        r1.subscribe(observer);
+        this.eventDisposables.add(observer);
     }
 
     /**
@@ -482,27 +487,27 @@ public final class MainViewModel extends ViewModel {
             return;
         }
         Integer currentEventId = settings.getCurrentEventId();
-        g_2.f(currentEventId);
+        Intrinsics.checkNotNull(currentEventId);
         int eventId = currentEventId;
         // Uses the same flag value, true, as prepareOnlineEvent.
         LoadEventDomainBody orchestratorDomain = new LoadEventDomainBody(eventId, true);
-        io.reactivex.internal.operators.single.e_2 loadEvent = this.loadEventWithComponentsUseCase.execute(orchestratorDomain);
+        io.reactivex.Single loadEvent = this.loadEventWithComponentsUseCase.execute(orchestratorDomain);
         SimpleCallbackAdapter mapper = new SimpleCallbackAdapter(17, new MainViewModel$refreshComponentList$1(this));
-        r r1 = new io.reactivex.internal.operators.single.c_2(loadEvent, mapper, 0);
+        Single r1 = new io.reactivex.internal.operators.single.SingleFlatMap(loadEvent, mapper);
         SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(18, new MainViewModel$refreshComponentList$2(this));
         SimpleCallbackAdapter onError = new SimpleCallbackAdapter(19, new MainViewModel$refreshComponentList$3(this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        r1.f(observer);
-        eventDisposables.a(observer);
+        r1.subscribe(observer);
+        eventDisposables.add(observer);
     }
 
     public final void setLoggedInUserInSideMenu() {
-        r r1 = this.getLocalCurrentUserUseCase.execute();
+        Single r1 = this.getLocalCurrentUserUseCase.execute();
         CallbackAdapter onSuccess = new CallbackAdapter(26, new MainViewModel$setLoggedInUserInSideMenu$1(this));
         CallbackAdapter onError = new CallbackAdapter(27, new MainViewModel$setLoggedInUserInSideMenu$2(this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        r1.f(observer);
-        this.disposables.a(observer);
+        r1.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -513,12 +518,12 @@ public final class MainViewModel extends ViewModel {
         if (eventId != null) {
             int intValue = eventId.intValue();
             EventTagPickerDomainBody domain = new EventTagPickerDomainBody(intValue);
-            r r1 = this.shouldShowEventTagPickerUseCase.execute(domain);
+            Single r1 = this.shouldShowEventTagPickerUseCase.execute(domain);
             CallbackAdapter onSuccess = new CallbackAdapter(28, new MainViewModel$tryToShowEventTagPicker$1$1(this, intValue));
             CallbackAdapter onError = new CallbackAdapter(29, MainViewModel$tryToShowEventTagPicker$1$2.a);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            r1.f(observer);
-            eventDisposables.a(observer);
+            r1.subscribe(observer);
+            eventDisposables.add(observer);
         }
     }
 
@@ -537,14 +542,14 @@ public final class MainViewModel extends ViewModel {
     public final void updateFirebaseToken() {
         if (((AppSettingsHolder) authorizationRepository).isUserLoggedIn()) {
             FcmTokenFetcher tokenFetcher = new FcmTokenFetcher(this, 0);
-            io.reactivex.internal.operators.single.a_2 tokenSingle = new io.reactivex.internal.operators.single.a_2(tokenFetcher, 0);
+            io.reactivex.Single tokenSingle = new io.reactivex.internal.operators.single.SingleCreate(tokenFetcher);
             SimpleCallbackAdapter sendToken = new SimpleCallbackAdapter(5, new MainViewModel$updateFirebaseToken$2(this));
-            r r1 = new io.reactivex.internal.operators.single.c_2(tokenSingle, sendToken, 0);
+            Single r1 = new io.reactivex.internal.operators.single.SingleFlatMap(tokenSingle, sendToken);
             SimpleCallbackAdapter onSuccess = new SimpleCallbackAdapter(6, MainViewModel$updateFirebaseToken$3.a);
             SimpleCallbackAdapter onError = new SimpleCallbackAdapter(7, MainViewModel$updateFirebaseToken$4.a);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            r1.f(observer);
-            disposables.a(observer);
+            r1.subscribe(observer);
+            disposables.add(observer);
         }
     }
 }

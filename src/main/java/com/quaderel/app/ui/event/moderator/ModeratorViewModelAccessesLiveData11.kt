@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.moderator
 
-import accesses.ModeratorAccesses
+import moderation.ModeratorAccessesDomainModel as ModeratorAccesses
 import android.content.Context
 import com.quaderel.wire.R
-import items.ExhibitorItem
-import items.SectionHeaderItem
-import items.SpeakerItem
+import moderatorlist.ModeratorListItem.ExhibitorItem
+import moderatorlist.ModeratorListItem.SectionItem as SectionHeaderItem
+import moderatorlist.ModeratorListItem.SpeakerItem
 
 internal class ModeratorViewModelAccessesLiveData11(
     private val context: Context

@@ -1,19 +1,19 @@
 package com.quaderel.domain.agenda.rating.usecase;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.agenda.rating.GetAgendaSessionRatingDomainBody;
 
 import bl.RxFunction;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import app.repository.AgendaSessionRatingRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import um.UseCase;
+import usecase.UseCase;
 
 /**
  * Fetches the rating of one agenda session and passes the repository result through a function
@@ -27,7 +27,7 @@ public final class GetAgendaSessionRatingUseCase extends UseCase {
             final SchedulersFacade facade,
             final AgendaSessionRatingRepository _agendaSessionRatingRepository
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.agendaSessionRatingRepository = _agendaSessionRatingRepository;
     }
 
@@ -35,12 +35,12 @@ public final class GetAgendaSessionRatingUseCase extends UseCase {
      * Only agendaSessionId reaches the repository. The whole body goes to the follow-up function,
      * so any other field of the body can matter only in that step.
      */
-    public final ScheduledSingle execute(final GetAgendaSessionRatingDomainBody domainBody) {
-        final SingleFunctionOperator getAgendaSessionRatingSingle =
+    public final Single execute(final GetAgendaSessionRatingDomainBody domainBody) {
+        final Single getAgendaSessionRatingSingle =
                 this.agendaSessionRatingRepository.getAgendaSessionRating(domainBody.agendaSessionId);
         final GetAgendaSessionRatingUseCase$execute$1 function =
                 new GetAgendaSessionRatingUseCase$execute$1(domainBody);
         return applySchedulers(
-                new SingleFunctionOperator(getAgendaSessionRatingSingle, new RxFunction(16, function), 2));
+                new SingleMap(getAgendaSessionRatingSingle, new RxFunction(16, function)));
     }
 }

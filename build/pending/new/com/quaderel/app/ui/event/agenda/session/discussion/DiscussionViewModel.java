@@ -1,0 +1,49 @@
+package com.quaderel.app.ui.event.agenda.session.discussion;
+
+import agendastore.SessionsRepository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFunction;
+
+import discussionsort.Recent;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A session's discussion (Q&A) posts as a paged list. Set sessionId, then post a
+ * discussionsort.DiscussionSortType to sortType: each sort type builds a new paged query
+ * (SessionDescriptionFunction kind 1).
+ */
+public final class DiscussionViewModel extends ViewModel {
+    public final SessionsRepository sessionsRepository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** The session whose posts are read; must be set before a sort type is posted. */
+    public int sessionId;
+
+    public final MutableLiveData sortType = new MutableLiveData();
+    public final LiveData discussionPosts;
+
+    public DiscussionViewModel(SessionsRepository _sessionsRepository) {
+        sessionsRepository = _sessionsRepository;
+        discussionPosts = Transformations.switchMap(sortType, new SessionDescriptionFunction(this, 1));
+    }
+
+    public final void setSession(int _sessionId) {
+        sessionId = _sessionId;
+        if (sortType.getValue() == null) {
+            sortType.setValue(Recent.INSTANCE);
+        } else {
+            sortType.setValue(sortType.getValue());
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.clear();
+    }
+}

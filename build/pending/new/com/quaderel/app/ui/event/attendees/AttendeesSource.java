@@ -1,0 +1,26 @@
+package com.quaderel.app.ui.event.attendees;
+
+/** What the attendees screen lists: an event's attendees, or a session's (within its event). */
+public abstract class AttendeesSource {
+    /** The event id for Event, the session id for Session. */
+    public final int id;
+
+    private AttendeesSource(int id) {
+        this.id = id;
+    }
+
+    public static final class Event extends AttendeesSource {
+        public Event(int id) {
+            super(id);
+        }
+    }
+
+    public static final class Session extends AttendeesSource {
+        public final int eventId;
+
+        public Session(int id, int eventId) {
+            super(id);
+            this.eventId = eventId;
+        }
+    }
+}

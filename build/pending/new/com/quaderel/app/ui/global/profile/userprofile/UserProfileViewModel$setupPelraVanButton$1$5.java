@@ -1,0 +1,20 @@
+package com.quaderel.app.ui.global.profile.userprofile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** setupPelraVanButton's error step: the failure goes to errorSubject as a network state. (Kotlin lambda $1$5) */
+public final class UserProfileViewModel$setupPelraVanButton$1$5 implements Function1<Object, Unit> {
+
+    public final UserProfileViewModel viewModel;
+
+    public UserProfileViewModel$setupPelraVanButton$1$5(UserProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Unit invoke(Object throwable) {
+        viewModel.errorSubject.handleError((Throwable) throwable);
+        return Unit.INSTANCE;
+    }
+}

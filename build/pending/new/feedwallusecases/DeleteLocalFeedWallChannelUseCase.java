@@ -1,0 +1,31 @@
+package feedwallusecases;
+
+import app.repository.FeedWallRepository;
+
+import com.quaderel.data.storage.feedwall.FeedWallStorage;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import schedulers.SchedulersFacade;
+
+import threading.IoScheduler;
+
+import usecase.UseCase;
+
+/**
+ * Deletes a stored channel (realtime ChannelDeleted message). The repository must be the FeedWallStorage.
+ */
+public final class DeleteLocalFeedWallChannelUseCase extends UseCase {
+
+    public final FeedWallRepository feedWallRepository;
+
+    public DeleteLocalFeedWallChannelUseCase(FeedWallRepository _feedWallRepository, SchedulersFacade schedulersFacade) {
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
+        this.feedWallRepository = _feedWallRepository;
+    }
+
+    public final void execute(int channelId) {
+        ((FeedWallStorage) this.feedWallRepository).deleteLocalChannel(channelId);
+    }
+}

@@ -1,0 +1,4 @@
+package reminder
+
+/** The session screen's name for SetReminderForAgendaSessionUseCase's body. */
+typealias ReminderParams = ol.SetReminderDomainBody

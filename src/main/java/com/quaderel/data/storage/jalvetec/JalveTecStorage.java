@@ -1,0 +1,77 @@
+package com.quaderel.data.storage.jalvetec;
+
+import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
+import app.repository.JalveTecRepository;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.mapper.RestModelMapper;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.jalvetec.AudioVisualResponse;
+import com.quaderel.data.rest.model.jalvetec.JalveTecCategoryResponse;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import java.util.ArrayList;
+import java.util.List;
+import jalvetec.AudioVisualDB;
+import jalvetec.JalveTecCategoryDB;
+import jalvetec.JalveTecDao;
+import jalvetec.JalveTecDomainBody;
+import remote.LeadScanRemoteApi;
+
+/**
+ * Audio-visual (JalveTec) repository backed by Room and the REST API: a component's categories
+ * with their photos, videos and links.
+ */
+public final class JalveTecStorage implements JalveTecRepository {
+    public final RoomDB database;
+    public final JalveTecDao jalveTecDao;
+    public final LeadScanRemoteApi restService;
+
+    public JalveTecStorage(RoomDB roomDB, JalveTecDao jalveTecDao, LeadScanRemoteApi restApi) {
+        this.database = roomDB;
+        this.jalveTecDao = jalveTecDao;
+        this.restService = restApi;
+    }
+
+    /** Loaded when the component has at least one stored category. */
+    @Override
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+        return this.jalveTecDao.getCategories(body.component.id).map(new Function<Object, Boolean>() {
+            @Override
+            public Boolean apply(Object categories) {
+                return !((List<?>) categories).isEmpty();
+            }
+        });
+    }
+
+    /** Fetches the component's categories and items, replaces the stored ones; true once stored. */
+    @Override
+    public Single loadJalveTec(final JalveTecDomainBody body) {
+        return ((RestApiManager) this.restService).getJalveTec(body)
+                .doOnSuccess(new Consumer<List<JalveTecCategoryResponse>>() {
+                    @Override
+                    public void accept(List<JalveTecCategoryResponse> response) {
+                        saveJalveTec(body.componentId, response);
+                    }
+                })
+                .map(new Function<List<JalveTecCategoryResponse>, Boolean>() {
+                    @Override
+                    public Boolean apply(List<JalveTecCategoryResponse> response) {
+                        return Boolean.TRUE;
+                    }
+                });
+    }
+
+    private void saveJalveTec(int componentId, List<JalveTecCategoryResponse> response) {
+        ArrayList<JalveTecCategoryDB> categories = new ArrayList<>();
+        ArrayList<AudioVisualDB> audioVisuals = new ArrayList<>();
+        for (JalveTecCategoryResponse category : response) {
+            categories.add(new JalveTecCategoryDB(category.getId(), componentId, category.getName(), category.getOrder()));
+            for (AudioVisualResponse item : category.getAudioVisuals()) {
+                audioVisuals.add(new AudioVisualDB(item.getId(), category.getId(), item.getOrder(), item.getTitle(),
+                        item.getType(), item.getLinkUrl(), RestModelMapper.INSTANCE.toAttachment(item.getAttachment())));
+            }
+        }
+        this.jalveTecDao.replaceJalveTec(componentId, categories, audioVisuals);
+    }
+}
