@@ -84,6 +84,12 @@ public final class BookingAcceptedFragmentModule implements Callable {
                 deleteFormWithFields((TormeTorStorage) first, 0);
                 return Unit.INSTANCE;
             }
+            case 15: {
+                // SetReminderForAgendaSessionUseCase.execute: sets (or with a null time removes) the session's reminder.
+                ol.SetReminderDomainBody body = (ol.SetReminderDomainBody) first;
+                ((com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase) second).agendaSessionReminderRepository.setReminder(body.event, body.session, body.reminderTime);
+                return Unit.INSTANCE;
+            }
             default: {
                 // deleteFieldFromEditableForm: a field without a row id binds NULL and deletes nothing.
                 CustomFormFieldDomainModel field = (CustomFormFieldDomainModel) first;

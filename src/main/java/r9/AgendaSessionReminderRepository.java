@@ -48,6 +48,12 @@ public final class AgendaSessionReminderRepository {
         }
     }
 
+    /** Keeps the session's reminder time under its key (the one the session screen reads); null removes it and cancels its work. */
+    public final void setReminder(EventDomainModel event, agenda2.AgendaSessionDomainModel session, Long reminderTime) {
+        if (reminderTime == null) { cancelReminder(session.sessionId); return; }
+        ((AppSettingsHolder) settings).preferences.edit().putLong(REMINDER_KEY_PREFIX + session.sessionId, reminderTime).commit();
+    }
+
     /** Drops the stored reminder time of a session and cancels its scheduled work. */
     public final void cancelReminder(int sessionId) {
         ((AppSettingsHolder) settings).preferences.edit().remove(REMINDER_KEY_PREFIX + sessionId).commit();

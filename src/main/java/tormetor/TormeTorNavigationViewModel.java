@@ -16,6 +16,7 @@ public final class TormeTorNavigationViewModel extends ViewModel {
     public final SchedulerProvider stateProvider = new SchedulerProvider();
 
     public final SchedulerProvider errorProvider = new SchedulerProvider();
+    public leadscanusecases.ObserveTormeTorFormsUseCase observeTormeTorFormsUseCase; // set by the view-model factory; SessionDescriptionFunction kind 4 reads it
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 

@@ -3,11 +3,11 @@ package com.quaderel.domain.agenda;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import agenda2.ObserveNestedAgendaSessionsDomainBody;
 
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +16,9 @@ import oc.FunctionAdapter;
 import app.repository.TicketsRepository;
 import app.repository.ThreadRepository;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that pairs agenda session ticket reservations with the nested sessions selected by a
@@ -35,8 +35,8 @@ public final class ObserveNestedAgendaSessionsUseCase extends UseCase {
         ThreadRepository _sessionsRepository, TicketsRepository ticketsRepository
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             0
         );
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -46,13 +46,13 @@ public final class ObserveNestedAgendaSessionsUseCase extends UseCase {
         this.ticketsRepository = ticketsRepository;
     }
 
-    public final i_2 execute(ObserveNestedAgendaSessionsDomainBody body) {
+    public final Observable execute(ObserveNestedAgendaSessionsDomainBody body) {
         // Both storage calls run as soon as execute is invoked, and only the combined result is
         // wrapped.
-        return wrapObservable(rs.i_2.g(
+        return applySchedulers(io.reactivex.Observable.combineLatest(
             ((TicketStorage)ticketsRepository).observeAgendaSessionTicketReservations(),
             ((SessionsStorage)sessionsRepository).observeNestedSessions(body),
             new FunctionAdapter(ObserveNestedAgendaSessionsUseCase$execute$1.instance, 5)
-        ).z(TimeUnit.MILLISECONDS));
+        ).throttleLatest(300L, TimeUnit.MILLISECONDS));
     }
 }

@@ -3,11 +3,11 @@ package com.quaderel.domain.agenda;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import agenda2.GetSessionDomainBody;
 
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +16,9 @@ import oc.FunctionAdapter;
 import app.repository.TicketsRepository;
 import app.repository.ThreadRepository;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes one session, picked by body.sessionId, together with agenda session ticket
@@ -32,7 +32,7 @@ public final class ObserveSessionUseCase extends UseCase {
         SchedulersFacade facade,
         ThreadRepository _sessionsRepository, TicketsRepository ticketsRepository
     ) {
-        super(ts.c_2.a(), SchedulersFacade.getMainThread(), 0);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
@@ -40,12 +40,12 @@ public final class ObserveSessionUseCase extends UseCase {
         this.ticketsRepository = ticketsRepository;
     }
 
-    public final i_2 execute(GetSessionDomainBody body) {
+    public final Observable execute(GetSessionDomainBody body) {
         // A null body fails here with NullPointerException before any storage call is made.
-        return wrapObservable(rs.i_2.g(
+        return applySchedulers(io.reactivex.Observable.combineLatest(
             ((TicketStorage)ticketsRepository).observeAgendaSessionTicketReservations(),
             ((SessionsStorage)sessionsRepository).observeSession(body.sessionId),
             new FunctionAdapter(ObserveSessionUseCase$execute$1.instance, 6)
-        ).z(TimeUnit.MILLISECONDS));
+        ).throttleLatest(300L, TimeUnit.MILLISECONDS));
     }
 }

@@ -171,6 +171,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> refreshRequest = new MutableLiveData<>();
     public final MutableLiveData<Boolean> authorizationState = new MutableLiveData<>();
     public final MutableLiveData<com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig> toolbarConfig = new MutableLiveData<>();
+    public final MutableLiveData<com.quaderel.app.firebase.PushNotificationUIModel> inboxPushNotificationLiveData = new MutableLiveData<>(); // a push for an inbox thread (InboxThreadFragment re-shows it unless it is the open thread)
 
     /**
      * appContext is used only to build AppStateHolder and ConnectivityLiveData and is not kept in

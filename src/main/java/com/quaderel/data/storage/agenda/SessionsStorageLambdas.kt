@@ -177,8 +177,8 @@ class `SessionsStorage$sendSessionsAttendances$1`(
     private val eventId: Int,
     private val storage: SessionsStorage,
     private val attendances: List<*>
-) : (List<dbmodel.EventWithComponentsDB>) -> io.reactivex.Single<Boolean> {
-    override fun invoke(events: List<dbmodel.EventWithComponentsDB>): io.reactivex.Single<Boolean> {
+) : (List<dbmodel.EventWithComponentsDB>) -> io.reactivex.Single<List<attendance.SessionAttendance>> {
+    override fun invoke(events: List<dbmodel.EventWithComponentsDB>): io.reactivex.Single<List<attendance.SessionAttendance>> {
         val sent = attendances.map { it as attendance.SessionAttendance }
         val body = com.quaderel.data.rest.model.agenda.AttendancesResponse(sent.map {
             com.quaderel.data.rest.model.agenda.AgendaSessionAttendanceResponse(it.agendaSessionId, it.actionType, it.updatedAt)
@@ -190,7 +190,7 @@ class `SessionsStorage$sendSessionsAttendances$1`(
                 val statement = storage.database.compileStatement("DELETE FROM sessions_attendances WHERE eventId = ?")
                 statement.bindLong(1, eventId.toLong())
                 statement.executeUpdateDelete()
-                true
+                sent
             }
     }
 }
@@ -199,8 +199,8 @@ class `SessionsStorage$sendSessionsAttendances$1`(
 class `SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2`(
     private val storage: SessionsStorage,
     private val argument: ol.ChangeMyScheduleDomainBody
-) : (Any) -> Boolean {
-    override fun invoke(saved: Any): Boolean {
+) : (Any) -> List<attendance.SessionAttendance> {
+    override fun invoke(saved: Any): List<attendance.SessionAttendance> {
         argument.attendances.forEach {
             if (it.actionType == "join") {
                 storage.mySessionsDao.insert(app.sessions.model.MySessionRecord(it.agendaSessionId))
@@ -210,7 +210,7 @@ class `SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2`(
                 statement.executeUpdateDelete()
             }
         }
-        return true
+        return argument.attendances
     }
 }
 

@@ -43,7 +43,7 @@ import userdao.UserDao;
  * a RestApiManager. Each REST method stores the answer before handing it on; the screens read the
  * stored rows back through the observe and paged-list methods.
  */
-public final class FeedWallStorage implements FeedWallRepository {
+public final class FeedWallStorage implements FeedWallRepository, feedwallproviders.FeedWallLiveDataProvider {
     public final RoomDB database;
     public final UserDao userDao;
     public final FeedWallDao feedWallDao;

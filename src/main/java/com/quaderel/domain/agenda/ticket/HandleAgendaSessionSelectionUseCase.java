@@ -1,10 +1,8 @@
 package com.quaderel.domain.agenda.ticket;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
-import io.reactivex.internal.operators.single.ValueSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
 
-import rs.CombineLatestUseCase;
 
 import app.repository.SettingsRepository;
 import app.repository.AuthorizationRepository;
@@ -17,11 +15,11 @@ import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
 
 import bl.RxFunction;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import um.UseCase;
+import usecase.UseCase;
 
 /**
  * Handles an agenda session selection. The schedule and ticket use cases are not called in execute
@@ -47,7 +45,7 @@ public final class HandleAgendaSessionSelectionUseCase extends UseCase {
             final DeleteAgendaSessionTicketUseCase _deleteAgendaSessionTicketUseCase,
             final SchedulersFacade facade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.storageRepository = _storageRepository;
         this.authorizationRepository = _authorizationRepository;
         this.changeMyScheduleUseCase = _changeMyScheduleUseCase;
@@ -60,11 +58,11 @@ public final class HandleAgendaSessionSelectionUseCase extends UseCase {
      * the three delegated use cases through fields, and it gets the body only as the value flowing
      * down the chain.
      */
-    public final ScheduledSingle execute(final HandleAgendaSessionSelectionDomainBody domainBody) {
-        final ValueSingle domainBodySingle = CombineLatestUseCase.combineLatest(domainBody);
+    public final Single execute(final HandleAgendaSessionSelectionDomainBody domainBody) {
+        final Single domainBodySingle = Single.just(domainBody);
         final HandleAgendaSessionSelectionUseCase$execute$1 function =
                 new HandleAgendaSessionSelectionUseCase$execute$1(this);
         return applySchedulers(
-                new SingleFunctionOperator(domainBodySingle, new RxFunction(17, function), 0));
+                new SingleFlatMap(domainBodySingle, new RxFunction(17, function)));
     }
 }

@@ -19,7 +19,7 @@ sealed class FeedWallUIModel {
     data class ShowThreadOptionPopup(
         val threadId: Int,
         val channelId: Int,
-        val isEditable: Boolean
+        val isEditable: Boolean, val user: UserDomainModel? = null
     ) : FeedWallUIModel()
     object ConnectionRefreshed : FeedWallUIModel()
 

@@ -2,7 +2,7 @@ package com.quaderel.domain.agenda.myschedule.usecase
 
 import com.quaderel.domain.exceptions.RestApiException
 import io.reactivex.Single
-import myschedule.MyScheduleChange
+import ol.ChangeMyScheduleDomainBody as MyScheduleChange
 
 /**
  * Recovery for a failed schedule change. Only a missing connection is handled; any other error is
@@ -15,8 +15,8 @@ class ChangeMyScheduleExecuteLambda1(
   when (throwable) {
     // Without a connection the change is applied locally
     is RestApiException.NoInternetException -> {
-      val storage = useCase.storage
-      storage.withSchedulers(storage.sessionsRepository.changeMyScheduleLocally(argument))
+      val storage = useCase.saveAttendancesAndChangeMyScheduleLocallyUseCase
+      storage.execute(argument)
     }
     else -> throw throwable
   }

@@ -3,20 +3,21 @@ package com.quaderel.domain.agenda.myschedule.usecase;
 import hl.SaveAttendancesAndChangeMyScheduleLocallyUseCase;
 import hl.SendSessionsAttendancesUseCase;
 
-import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.Single;
 
 import ol.ChangeMyScheduleDomainBody;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import app.schedule.LambdaFunctionAdapter;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the user's schedule. Which storage gets the attendances depends on body.sessionId. Both
@@ -37,8 +38,8 @@ public final class ChangeMyScheduleUseCase extends UseCase {
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             2
         );
         Intrinsics.checkNotNullParameter(facade, "facade");
@@ -50,7 +51,7 @@ public final class ChangeMyScheduleUseCase extends UseCase {
         updateRemindersForAgendaSessionsUseCase = _updateRemindersForAgendaSessionsUseCase;
     }
 
-    public final e_2 execute(ChangeMyScheduleDomainBody body) {
+    public final Single execute(ChangeMyScheduleDomainBody body) {
         // With a session id the attendances are sent, otherwise they are only saved locally.
         if(body.sessionId != null) {
             SendSessionsAttendancesUseCase sendUseCase = sendSessionsAttendancesUseCase;
@@ -58,27 +59,26 @@ public final class ChangeMyScheduleUseCase extends UseCase {
             // case's own wrapSingle. Next comes the step given this and the body, then the step
             // given only this. The outer wrapSingle applies this use case's wrapping over the
             // whole chain. Only eventId and attendances are sent.
-            return wrapSingle(new c_2(new c_2(
-                sendUseCase.wrapSingle(
+            return applySchedulers(new SingleFlatMap(new SingleResumeNext(
+                sendUseCase.applySchedulers(
                     ((SessionsStorage)sendUseCase.sessionsRepository).sendSessionsAttendances(
                         body.eventId,
                         body.attendances
                     )
                 ),
-                new LambdaFunctionAdapter(new ChangeMyScheduleUseCase$execute$1(this, body), 2),
-                1
-            ), new LambdaFunctionAdapter(new ChangeMyScheduleUseCase$execute$2(this), 3),
-        0));
+                new LambdaFunctionAdapter(new ChangeMyScheduleExecuteLambda1(this, body), 2)
+            ), new LambdaFunctionAdapter(new ChangeMyScheduleExecuteLambda2(this), 3)
+        ));
         } else {
             SaveAttendancesAndChangeMyScheduleLocallyUseCase saveUseCase = saveAttendancesAndChangeMyScheduleLocallyUseCase;
             // The whole body, including its null sessionId, goes to local storage, and a single
             // step given this follows.
-            return wrapSingle(new c_2(
-                saveUseCase.wrapSingle(
+            return applySchedulers(new SingleFlatMap(
+                saveUseCase.applySchedulers(
                     ((SessionsStorage)saveUseCase.sessionsRepository).saveAttendancesAndChangeMyScheduleLocally(body)
                 ),
-                new LambdaFunctionAdapter(new ChangeMyScheduleUseCase$execute$3(this), 4),
-        0));
+                new LambdaFunctionAdapter(new ChangeMyScheduleExecuteLambda3(this), 4)
+        ));
         }
     }
 }

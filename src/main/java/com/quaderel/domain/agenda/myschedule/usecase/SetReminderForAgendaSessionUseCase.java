@@ -1,11 +1,11 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
-import ft.CallableSource;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import app.ui.clicklisteners.BookingAcceptedFragmentModule;
+import actions.BookingAcceptedFragmentModule;
 
-import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import ol.SetReminderDomainBody;
 
@@ -13,11 +13,11 @@ import app.schedule.LambdaFunctionAdapter;
 
 import r9.AgendaSessionReminderRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a reminder for one agenda session. The body and this instance are handed to the callable,
@@ -32,8 +32,8 @@ public final class SetReminderForAgendaSessionUseCase extends UseCase {
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             2
         );
         Intrinsics.checkNotNullParameter(facade, "facade");
@@ -41,13 +41,13 @@ public final class SetReminderForAgendaSessionUseCase extends UseCase {
         agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 
-    public final e_2 execute(SetReminderDomainBody setReminderDomainBody){
+    public final Single execute(SetReminderDomainBody setReminderDomainBody){
         // A new callable is built for each call and carries that call's body. The result then
         // passes through a shared step instance that is given neither the body nor this use case.
-        return wrapSingle(new c_2(
-            new CallableSource(new BookingAcceptedFragmentModule(15, setReminderDomainBody, this),
-            1),
-            new LambdaFunctionAdapter(SetReminderForAgendaSessionUseCase$execute$2.instance, 7), 2)
+        return applySchedulers(new SingleMap(
+            new SingleFromCallable(new BookingAcceptedFragmentModule(15, setReminderDomainBody, this)
+            ),
+            new LambdaFunctionAdapter(SetReminderForAgendaSessionExecuteLambda.INSTANCE, 7))
         );
     }
 }

@@ -45,7 +45,7 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends UseCase {
         agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 
-    public final Single execute(EventSaveDomainBody body) {
+    public final Single<Boolean> execute(EventSaveDomainBody body) {
         // The current event is fetched first. The step after it gets this instance and the body. A
         // shared step instance comes last and is given neither.
         return new SingleMap(new SingleFlatMap(

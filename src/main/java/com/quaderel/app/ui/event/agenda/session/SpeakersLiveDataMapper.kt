@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.agenda.session
 
 import kotlin.jvm.internal.Lambda
-import speakerlist.SpeakerCategory
+import bp.SpeakerCategory
 import speakerlist.SpeakerCategoryHeader
 import speakerlist.SpeakerItem
 

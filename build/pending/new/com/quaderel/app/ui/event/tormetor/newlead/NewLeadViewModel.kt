@@ -1,0 +1,139 @@
+package com.quaderel.app.ui.event.tormetor.newlead
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.leadform.domain.EditLeadDomainBody
+import app.leadform.domain.ObserveTormeTorFormsDomainBody
+import app.leadform.domain.SaveLeadDomainBody
+import app.navigation.lead.NewLeadObserver
+import app.navigation.lead.NewLeadState
+import app.network.ConnectivityLiveData
+import app.tormetor.usecase.AddLeadUseCase
+import app.tormetor.usecase.ObserveLeadUseCase
+import app.tormetor.usecase.UpdateLeadUseCase
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.data.storage.tormetor.TormeTorStorage
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
+import com.quaderel.domain.user.body.GetEventUserDomainBody
+import events.FormSelectedEvent
+import events.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import leadscanusecases.ObserveTormeTorFormsUseCase
+import javax.inject.Inject
+
+/**
+ * New-lead screen (lead scan): edits an existing lead (leadPair) or creates one for a scanned user
+ * (userPair), with email, phone number and the answers of the selected lead form.
+ * Some members stand under two names because the screen and ClickHandler (case 18) name them differently.
+ */
+class NewLeadViewModel @Inject constructor(
+    context: Context,
+    @JvmField val observeLeadUseCase: ObserveLeadUseCase,
+    @JvmField val createLeadUseCase: AddLeadUseCase,
+    @JvmField val updateLeadUseCase: UpdateLeadUseCase,
+    private val observeTormeTorFormsUseCase: ObserveTormeTorFormsUseCase
+) : ViewModel() {
+
+    @JvmField val disposables = CompositeDisposable()
+    /** Subscriptions to the form inputs' text changes (one per form-fields update). */
+    @JvmField val fieldsDisposables = CompositeDisposable()
+
+    /** The lead being edited, with its component. */
+    @JvmField val leadPair = MutableLiveData<Pair<ComponentDomainModel, TormeTorDomainModel?>>()
+    val leadArguments: MutableLiveData<Pair<ComponentDomainModel, TormeTorDomainModel?>> get() = leadPair
+    val tormeTorLiveData: MutableLiveData<Pair<ComponentDomainModel, TormeTorDomainModel?>> get() = leadPair
+
+    /** The scanned user a new lead is created for, with its component. */
+    @JvmField val userPair = MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>>()
+    val userArguments: MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>> get() = userPair
+
+    /** Answers of the form fields, by field key. */
+    @JvmField val customFieldValues = MutableLiveData<Map<String, String>>()
+    val formAnswers: MutableLiveData<Map<String, String>> get() = customFieldValues
+    val fieldValuesLiveData: MutableLiveData<Map<String, String>> get() = customFieldValues
+
+    @JvmField val networkState = SchedulerProvider<NetworkUIModel>()
+    @JvmField val progressOverlay = SchedulerProvider<Boolean>()
+    /** Posted NewLeadSignal once the lead is saved (NewLeadObserver). */
+    @JvmField val state = SchedulerProvider<NewLeadState>()
+    val fragmentState: LiveData<NewLeadState> get() = state
+
+    val connectionStatus: LiveData<Boolean> = ConnectivityLiveData(context)
+
+    val formsLiveData = MutableLiveData<List<TormeTorFormDomainModel>>()
+    val formsUpdates: LiveData<List<TormeTorFormDomainModel>> get() = formsLiveData
+    val selectedFormLiveData = MutableLiveData<FormSelectedEvent<Int?>>()
+
+    /** Fields of the selected form. */
+    val formFieldsUpdates: LiveData<List<CustomFormFieldDomainModel>> =
+        MediatorLiveData<List<CustomFormFieldDomainModel>>().apply {
+            addSource(selectedFormLiveData) { selected ->
+                value = formsLiveData.value?.firstOrNull { it.id == selected?.value }?.fields ?: emptyList()
+            }
+        }
+
+    /** Email and phone number of a lead found for the scanned user, to fill the inputs. */
+    val emailUpdates: LiveData<String?> =
+        MediatorLiveData<String?>().apply { addSource(leadPair) { value = it?.second?.email } }
+    val phoneNumberUpdates: LiveData<String?> =
+        MediatorLiveData<String?>().apply { addSource(leadPair) { value = it?.second?.phoneNumber } }
+
+    /** Observes the lead forms of the component; the default (or first) form is selected. */
+    fun loadComponent(componentId: Int) {
+        val storage = observeTormeTorFormsUseCase.storage as TormeTorStorage
+        val forms = observeTormeTorFormsUseCase.execute(storage.observeTormeTorForms(ObserveTormeTorFormsDomainBody(componentId)))
+        @Suppress("UNCHECKED_CAST")
+        val disposable = forms.subscribe(
+            Consumer<Any?> { NewLeadViewModelInitTormeTorForms2(this)(NewLeadViewModelInitTormeTorForms1(it as List<TormeTorFormDomainModel>)) },
+            Consumer<Throwable> { NewLeadViewModelInitTormeTorForms3(it) }
+        )
+        disposables.add(disposable)
+    }
+
+    fun selectForm(form: TormeTorFormDomainModel) {
+        selectedFormLiveData.value = FormSelectedEvent(form.id)
+    }
+
+    /** Takes the latest (key, value) pairs of all inputs. */
+    @Suppress("UNCHECKED_CAST")
+    fun fieldsChanged(values: Array<out Any?>) {
+        NewLeadViewModelObserveFields1(this)(NewLeadViewModelObserveFieldsCombinedObservable1(values as Array<Any?>))
+    }
+
+    /**
+     * An existing lead is updated; otherwise a lead is created for the scanned user; with neither,
+     * nothing is sent. Success posts NewLeadSignal to [state].
+     */
+    fun saveLead(email: String, phoneNumber: String) {
+        val values = customFieldValues.value ?: emptyMap()
+        val lead = leadPair.value
+        val leadModel = lead?.second
+        if (lead != null && leadModel != null) {
+            val component = lead.first
+            val body = EditLeadDomainBody(component.eventId, component.id, leadModel.id.toInt(), email, phoneNumber, values)
+            val observer = NewLeadObserver(this, networkState, progressOverlay, NetworkObserverMode.ALL, 0)
+            updateLeadUseCase.execute(body).subscribe(observer)
+            disposables.add(observer)
+            return
+        }
+        val user = userPair.value ?: return
+        val component = user.first
+        val body = SaveLeadDomainBody(component.eventId, component.id, user.second.userUuid, user.second.userHash, values, email, phoneNumber)
+        val observer = NewLeadObserver(this, networkState, progressOverlay, NetworkObserverMode.ALL, 1)
+        createLeadUseCase.execute(body).subscribe(observer)
+        disposables.add(observer)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        fieldsDisposables.clear()
+    }
+}

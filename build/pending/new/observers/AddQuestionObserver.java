@@ -1,0 +1,38 @@
+package observers;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel;
+
+import events.SchedulerProvider;
+
+/**
+ * R8-merged network observer of the session discussion's requests (target: DiscussionViewModel);
+ * kind picks what a success does. Kind 0: a question was deleted (PelvoRiaClickListener, which
+ * imports this class as observers.DeleteObserver): the posts are read again. Kind 1: a question
+ * was posted (ClickHandler kind 4): the post goes to the view model's questionSent event, which
+ * the add-question screen answers with the moderation notice.
+ */
+public final class AddQuestionObserver extends BaseCallback<Object> {
+    public final ViewModel target;
+    public final int kind;
+
+    public AddQuestionObserver(ViewModel target, SchedulerProvider loading, SchedulerProvider error,
+            NetworkObserverMode mode, int kind) {
+        super(error, loading, mode);
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        super.onSuccess(result);
+        DiscussionViewModel viewModel = (DiscussionViewModel) target;
+        if (kind == 0) {
+            viewModel.setSession(viewModel.sessionId);
+        } else if (kind == 1) {
+            viewModel.questionSent.postValue(result);
+        }
+    }
+}
