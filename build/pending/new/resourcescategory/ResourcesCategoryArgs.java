@@ -7,7 +7,7 @@ import com.quaderel.domain.resources.ResourceCategoryDomainModel;
 
 /**
  * Navigation arguments of ResourcesCategoryFragment (Safe-Args style): the resources component, the
- * category shown, whether the toolbar shows navigate-up, and an optional deep-link resource id.
+ * category shown, whether the toolbar shows navigate-up, and the deep link that may name a resource to open (resourceId).
  */
 public final class ResourcesCategoryArgs implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
@@ -25,13 +25,13 @@ public final class ResourcesCategoryArgs implements androidx.navigation.NavArgs 
 
     public static ResourcesCategoryArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(ResourcesCategoryArgs.class.getClassLoader());
-        if (!bundle.containsKey("component") || !bundle.containsKey("resourceCategory")) {
-            throw new IllegalArgumentException("Required arguments \"component\" and \"resourceCategory\" are missing");
+        if (!bundle.containsKey("component") || !bundle.containsKey("resource_category")) {
+            throw new IllegalArgumentException("Required arguments \"component\" and \"resource_category\" are missing");
         }
         return new ResourcesCategoryArgs(
                 (ComponentDomainModel) bundle.get("component"),
-                (ResourceCategoryDomainModel) bundle.get("resourceCategory"),
-                bundle.getBoolean("navigateUpEnabled", false),
-                bundle.getString("resourceId"));
+                (ResourceCategoryDomainModel) bundle.get("resource_category"),
+                bundle.getBoolean("navigate_up_enabled", false),
+                bundle.containsKey("deep_link") ? bundle.getString("deep_link") : null);
     }
 }
