@@ -12,6 +12,8 @@ import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFunction;
 import discussionsort.Recent;
 
 import io.reactivex.disposables.CompositeDisposable;
+import events.SchedulerProvider;
+import questions.AddQuestionUseCase;
 
 /**
  * A session's discussion (Q&A) posts as a paged list. Set sessionId, then post a
@@ -21,6 +23,13 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class DiscussionViewModel extends ViewModel {
     public final SessionsRepository sessionsRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Posts a question (ClickHandler kind 4). */
+    public final AddQuestionUseCase addQuestionUseCase;
+    /** Loading and error events of the question requests (AddQuestionObserver). */
+    public final SchedulerProvider loadingLiveData = new SchedulerProvider();
+    public final SchedulerProvider errorLiveData = new SchedulerProvider();
+    /** The question just posted (AddQuestionObserver kind 1); the add-question screen then shows the moderation notice. */
+    public final SchedulerProvider questionSent = new SchedulerProvider();
 
     /** The session whose posts are read; must be set before a sort type is posted. */
     public int sessionId;
@@ -28,8 +37,9 @@ public final class DiscussionViewModel extends ViewModel {
     public final MutableLiveData sortType = new MutableLiveData();
     public final LiveData discussionPosts;
 
-    public DiscussionViewModel(SessionsRepository _sessionsRepository) {
+    public DiscussionViewModel(SessionsRepository _sessionsRepository, AddQuestionUseCase _addQuestionUseCase) {
         sessionsRepository = _sessionsRepository;
+        addQuestionUseCase = _addQuestionUseCase;
         discussionPosts = Transformations.switchMap(sortType, new SessionDescriptionFunction(this, 1));
     }
 
