@@ -6,7 +6,7 @@ import java.io.Serializable
 /** A banner of an event; targetId is the component it points to, or null for the event itself. */
 data class Banner(
     @JvmField val id: Int,
-    @JvmField val componentId: Int,
+    @JvmField val eventId: Int,
     @JvmField val order: Int,
     @JvmField val targetId: Int?,
     @JvmField val priority: Int,

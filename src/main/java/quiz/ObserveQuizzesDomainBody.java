@@ -17,7 +17,7 @@ public final class ObserveQuizzesDomainBody {
      * The list is kept by reference, so changing it later changes equals and hashCode for this
      * body. The argument order starts with areCompleted, not componentId.
      */
-    public ObserveQuizzesDomainBody(boolean areCompleted, int componentId, ArrayList modeFilters) {
+    public ObserveQuizzesDomainBody(boolean areCompleted, int componentId, List modeFilters) {
         this.componentId = componentId;
         this.areCompleted = areCompleted;
         this.modeFilters = modeFilters;

@@ -16,4 +16,8 @@ public final class TaxiOrderViewModel extends ViewModel {
     public final MutableLiveData startPoint = new MutableLiveData();
 
     public final MutableLiveData destination = new MutableLiveData();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public final SchedulerProvider loadingLiveData = new SchedulerProvider(), errorLiveData = new SchedulerProvider(), outOfAreaEvent = new SchedulerProvider();
+    public final taxiusecases.GetAddressUseCase getAddressUseCase;
+    public TaxiOrderViewModel(taxiusecases.GetAddressUseCase getAddressUseCase) { this.getAddressUseCase = getAddressUseCase; }
 }

@@ -9,7 +9,5 @@ public abstract class DefaultValues {
 
     static {
         DEFAULT_ID = 0;
-        // the instance is discarded; only its construction runs
-        new w1.q_2(23, 0);
     }
 }

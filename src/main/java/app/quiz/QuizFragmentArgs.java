@@ -6,13 +6,12 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import g.l_2;
 
-import wr.g_2;
 
 /**
  * Navigation arguments for the quiz screen. Equality covers both fields, so two args with the same
  * component and link are interchangeable.
  */
-public final class QuizFragmentArgs implements c1.g_2 {
+public final class QuizFragmentArgs implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 
@@ -22,7 +21,7 @@ public final class QuizFragmentArgs implements c1.g_2 {
     }
 
     public static final QuizFragmentArgs fromBundle(Bundle bundle) {
-        return g_2.o(bundle);
+        return new QuizFragmentArgs((ComponentDomainModel) bundle.getSerializable("component"), bundle.containsKey("deep_link") ? bundle.getString("deep_link") : null);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class QuizFragmentArgs implements c1.g_2 {
             return false;
         }
         QuizFragmentArgs quizFragmentArgs = (QuizFragmentArgs) obj;
-        return g_2.b(this.component, quizFragmentArgs.component) && g_2.b(this.deepLink, quizFragmentArgs.deepLink);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.component, quizFragmentArgs.component) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, quizFragmentArgs.deepLink);
     }
 
     @Override

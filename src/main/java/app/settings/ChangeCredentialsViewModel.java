@@ -1,25 +1,25 @@
 package app.settings;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaderel.domain.settings.email.ChangeEmailUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 
-import h9.b_2;
+import events.SchedulerProvider;
 
-import us.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the email, password and credentials validators and the email-change use case, together
  * with the error, loading and dismiss state for the change forms.
  */
-public final class ChangeCredentialsViewModel extends a1_2 {
+public final class ChangeCredentialsViewModel extends ViewModel {
 
     public final EmailValidationUseCase _emailValidationUseCase;
 
@@ -29,29 +29,30 @@ public final class ChangeCredentialsViewModel extends a1_2 {
 
     public final CredentialsValidationUseCase credentialsValidationUseCase;
 
-    public final j0_2 credentialsErrorMessage = new j0_2();
+    public final MutableLiveData credentialsErrorMessage = new MutableLiveData();
 
-    public final a_2 dismissEvent = new a_2(0);
+    public final CompositeDisposable dismissEvent = new CompositeDisposable();
 
-    public final j0_2 emailErrorMessage = new j0_2();
+    public final MutableLiveData emailErrorMessage = new MutableLiveData();
 
-    public final b_2 emailErrorEvent = new b_2();
+    public final SchedulerProvider emailErrorEvent = new SchedulerProvider();
 
-    public final h0_2 loadingState = new h0_2(1);
+    public final MediatorLiveData loadingState = new MediatorLiveData();
 
-    public final b_2 passwordErrorEvent = new b_2();
+    public final SchedulerProvider passwordErrorEvent = new SchedulerProvider();
 
-    public final j0_2 passwordErrorMessage = new j0_2();
+    public final MutableLiveData passwordErrorMessage = new MutableLiveData();
+    public final SchedulerProvider resultEvents = new SchedulerProvider();
 
     /**
      * Parameter order differs from field order: the password validator comes first, then the email
      * validator. Every argument passes through g_2.i under its own name before any field is set.
      */
     public ChangeCredentialsViewModel(PasswordValidationUseCase _passwordValidationUseCase, EmailValidationUseCase _emailValidationUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, ChangeEmailUseCase _changeEmailUseCase) {
-        g_2.i(_passwordValidationUseCase, "_passwordValidationUseCase");
-        g_2.i(_emailValidationUseCase, "_emailValidationUseCase");
-        g_2.i(_credentialsValidationUseCase, "_credentialsValidationUseCase");
-        g_2.i(_changeEmailUseCase, "_changeEmailUseCase");
+        Intrinsics.checkNotNullParameter(_passwordValidationUseCase, "_passwordValidationUseCase");
+        Intrinsics.checkNotNullParameter(_emailValidationUseCase, "_emailValidationUseCase");
+        Intrinsics.checkNotNullParameter(_credentialsValidationUseCase, "_credentialsValidationUseCase");
+        Intrinsics.checkNotNullParameter(_changeEmailUseCase, "_changeEmailUseCase");
         this._passwordValidationUseCase = _passwordValidationUseCase;
         this._emailValidationUseCase = _emailValidationUseCase;
         this.credentialsValidationUseCase = _credentialsValidationUseCase;
@@ -62,7 +63,7 @@ public final class ChangeCredentialsViewModel extends a1_2 {
      * Only dismissEvent is acted on here; the other fields are left as they are.
      */
     @Override
-    public final void b() {
-        this.dismissEvent.c();
+    public final void onCleared() {
+        this.dismissEvent.clear();
     }
 }

@@ -33,15 +33,15 @@ public final class UserMapFunction implements Function {
          // Expects an EventUserDomainModel. Any other input type throws ClassCastException.
          case 0:
             EventUserDomainModel it = (EventUserDomainModel) p0;
-            Intrinsics.i(owner, "this$0");
-            String userId = it.user.id;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            String userId = it.getUser().id;
             // The provider must be a FriendsStorage, or the cast fails.
             return ((FriendsStorage) owner.friendsLiveDataProvider).isFriend(userId);
          default:
             // Every tag except 0 lands here, and the input must be an Integer event id.
             Integer eventId = (Integer) p0;
-            Intrinsics.i(owner, "this$0");
-            Intrinsics.h(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
             return d_2.u(owner.getTormeTorComponentUseCase.execute(new EventIdDomainBody(eventId.intValue())));
       }
    }

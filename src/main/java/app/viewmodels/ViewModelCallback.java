@@ -5,20 +5,20 @@ import agendastate.AgendaError;
 import agendastate.AgendaSuccess;
 import agendastate.AgendaViewModel;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import apierror.ApiErrorDetail;
-import authorizestate.AuthorizationSucceeded;
-import base.BaseCallback;
-import base.SchedulerProvider;
+import com.quaderel.domain.exceptions.ErrorDetail;
+import com.quaderel.app.ui.global.authorize.AuthorizationUIModel;
+import observers.BaseCallback;
+import events.SchedulerProvider;
 import changeemail.ChangeEmailViewModel;
 import changeemail.EmailChangedSuccess;
-import changepassword.ChangePasswordSuccess;
-import changepassword.ChangePasswordViewModel;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordSuccess;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
 import changeresult.ChangeResult;
 import changeresult.ChangeSuccess;
-import config.BuildConfig;
+import com.quaderel.wire.BuildConfig;
 import contact.ContactUpdated;
 import contact.ContactViewModel;
 import app.settings.ChangeCredentialsViewModel;
@@ -26,15 +26,15 @@ import credentials.CredentialsChanged;
 import dashboardmodel.DashboardEventItem;
 import dashboardmodel.EventPagedModel;
 import app.event.dashboard.EventDataSourceFactory;
-import dashboardstate.DashboardEventsLoaded;
-import dashboardstate.DashboardLoadingDone;
-import dashboardstate.DashboardNavigateToEvent;
-import dashboardstate.EventListLoaded;
+import dashboardmodel.DashboardEventsLoaded;
+import dashboardmodel.DashboardLoadingDone;
+import dashboardmodel.DashboardNavigateToEvent;
+import dashboardmodel.EventListLoaded;
 import app.emailconfirmation.EmailConfirmationViewModel;
 import emailconfirmation.EmailSent;
 import formresponse.FormReady;
 import app.forms.response.FormResponseViewModel;
-import formselection.FormSelectedEvent;
+import events.FormSelectedEvent;
 import app.inbox2.InboxThreadDomainModel;
 import tormetor.TormeTorNavigationViewModel;
 import tormetor.OpenTormeTor;
@@ -44,16 +44,15 @@ import notificationspage.NotificationsPage;
 import notificationsstate.NotificationsPageLoaded;
 import photoboothstate.PrivaRioError;
 import photoboothstate.PrivaRioLoading;
-import quizquestionstate.QuizQuestionSubmitSuccess;
 import app.quiz.QuizSubmitError;
-import quizstate.QuizSubmitSuccess;
+import app.quiz.QuizSubmitSuccess;
 import resourcesstate.ResourcesError;
 import resourcesstate.ResourcesLoading;
 import settings.AppSettingsHolder;
 import taxidestinations.TaxiDestinationsViewModel;
 import taxiorder.TaxiOrderSent;
 import taxiorder.TaxiOrderViewModel;
-import taxiordermodel.TaxiOrderDomainModel;
+import taxi.TaxiOrderDomainModel;
 import app.navigation.taxi.TaxiViewModel;
 import threadselection.ThreadNotSelected;
 import threadselection.ThreadSelected;
@@ -100,23 +99,21 @@ public final class ViewModelCallback extends BaseCallback {
     /**
      * Cast to a concrete view model in every branch, so it must match the kind passed with it.
      */
-    public final a1_2 target;
+    public final ViewModel target;
 
-    public ViewModelCallback(a1_2 viewModel, SchedulerProvider schedulerProvider, SchedulerProvider errorSchedulerProvider, int kind) {
-        this.kind = kind;
+    public ViewModelCallback(ViewModel viewModel, SchedulerProvider schedulerProvider, SchedulerProvider errorSchedulerProvider, int kind) {
+        super(schedulerProvider, errorSchedulerProvider); this.kind = kind;
         this.target = viewModel;
-        super(schedulerProvider, errorSchedulerProvider);
     }
 
     /**
      * Same as the first constructor, except that the network observer mode is handed on to the
      * base callback.
      */
-    public ViewModelCallback(a1_2 viewModel, SchedulerProvider schedulerProvider, SchedulerProvider errorSchedulerProvider,
+    public ViewModelCallback(ViewModel viewModel, SchedulerProvider schedulerProvider, SchedulerProvider errorSchedulerProvider,
             NetworkObserverMode mode, int kind) {
-        this.kind = kind;
+        super(schedulerProvider, errorSchedulerProvider, mode); this.kind = kind;
         this.target = viewModel;
-        super(schedulerProvider, errorSchedulerProvider, mode);
     }
 
     @Override
@@ -125,66 +122,66 @@ public final class ViewModelCallback extends BaseCallback {
         // state.
         switch (this.kind) {
             case 4:
-                wr.g_2.i(error, "error");
-                ((PrivaRioViewModel) this.target).loadingState.i(new PrivaRioError(error));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                ((PrivaRioViewModel) this.target).loadingState.postValue(new PrivaRioError(error));
                 return;
             case 5:
-                wr.g_2.i(error, "error");
-                ((AgendaViewModel) this.target).resultEvents.i(new AgendaError(error));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                ((AgendaViewModel) this.target).resultEvents.postValue(new AgendaError(error));
                 return;
             case 6: {
-                wr.g_2.i(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 QuizViewModel quizViewModel = (QuizViewModel) this.target;
-                quizViewModel.loadingState.i(new QuizSubmitError(error));
+                quizViewModel.loadingState.postValue(new QuizSubmitError(error));
                 // Clearing the flag lets another quiz submission start. Kind 7 clears its flag
                 // without posting any error state.
                 quizViewModel.requestInFlight.set(false);
                 return;
             }
             case 7:
-                wr.g_2.i(error, "error");
-                ((QuizQuestionViewModel) this.target).requestInFlight.set(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                ((QuizQuestionViewModel) this.target).submitInProgress.set(false);
                 return;
             case 8:
-                wr.g_2.i(error, "error");
-                ((ResourcesViewModel) this.target).loadingLiveData.i(ResourcesError.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                ((ResourcesViewModel) this.target).loadingLiveData.postValue(ResourcesError.INSTANCE);
                 return;
             case 15:
-                wr.g_2.i(error, "error");
-                ((DashboardViewModel) this.target).nearYouLiveData.i(DashboardLoadingDone.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                ((DashboardViewModel) this.target).nearYouLiveData.postValue(DashboardLoadingDone.INSTANCE);
                 return;
             case 22: {
-                wr.g_2.i(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 UserActionsViewModel userActionsViewModel = (UserActionsViewModel) this.target;
                 // Each API error code maps to its own user state. Any other code, or any other
                 // exception type, maps to UserGenericError.
                 if (error instanceof RestApiException.RequestException) {
                     RestApiException.RequestException requestException = (RestApiException.RequestException) error;
-                    Iterator iterator = requestException.errors.iterator();
+                    Iterator iterator = requestException.getErrors().iterator();
                     // Every error detail posts its own state in list order, so a response with
                     // several details produces several posts.
                     while (iterator.hasNext()) {
-                        String code = ((ApiErrorDetail) iterator.next()).code;
+                        String code = ((ErrorDetail) iterator.next()).getCode();
                         switch (code) {
                             case "get_event_user.not_an_attendee":
-                                userActionsViewModel.pendingLiveData.i(UserEmpty.INSTANCE);
+                                userActionsViewModel.pendingLiveData.postValue(UserEmpty.INSTANCE);
                                 break;
                             case "get_event_user.unknown_user_id":
                             case "component.similar.user_not_found":
-                                userActionsViewModel.pendingLiveData.i(UserNotFound.INSTANCE);
+                                userActionsViewModel.pendingLiveData.postValue(UserNotFound.INSTANCE);
                                 break;
                             default:
-                                userActionsViewModel.pendingLiveData.i(UserGenericError.INSTANCE);
+                                userActionsViewModel.pendingLiveData.postValue(UserGenericError.INSTANCE);
                                 break;
                         }
                     }
                 } else {
-                    userActionsViewModel.pendingLiveData.i(UserGenericError.INSTANCE);
+                    userActionsViewModel.pendingLiveData.postValue(UserGenericError.INSTANCE);
                 }
                 return;
             }
             default:
-                wr.g_2.i(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 return;
         }
     }
@@ -203,8 +200,8 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 5: {
                 AgendaResponse agendaResponse = (AgendaResponse) response;
-                wr.g_2.i(agendaResponse, "response");
-                ((AgendaViewModel) this.target).resultEvents.i(new AgendaSuccess(agendaResponse));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agendaResponse, "response");
+                ((AgendaViewModel) this.target).resultEvents.postValue(new AgendaSuccess(agendaResponse));
                 return;
             }
             case 6:
@@ -219,8 +216,8 @@ public final class ViewModelCallback extends BaseCallback {
                 this.handleList((List) response);
                 return;
             case 11:
-                wr.g_2.i((TaxiOrderDomainModel) response, "response");
-                ((TaxiOrderViewModel) this.target).orderEvents.i(TaxiOrderSent.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TaxiOrderDomainModel) response, "response");
+                ((TaxiOrderViewModel) this.target).orderEvents.postValue(TaxiOrderSent.INSTANCE);
                 return;
             case 12:
             case 13:
@@ -229,7 +226,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 15: {
                 EventListLoaded loaded = (EventListLoaded) response;
-                wr.g_2.i(loaded, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaded, "response");
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.target;
                 ArrayList pagedModels = new ArrayList<>();
                 // Items without events are dropped first, so no paged list or data source is built
@@ -245,19 +242,19 @@ public final class ViewModelCallback extends BaseCallback {
                 }
                 for (DashboardEventItem item : (ArrayList<DashboardEventItem>) nonEmptyItems) {
                     EventDataSourceFactory factory = new EventDataSourceFactory(dashboardViewModel.getEventsUseCase,
-                            item.id, item.events, dashboardViewModel.disposables);
-                    androidx.lifecycle.f_2 pagedList = new androidx.fragment.app.g_2(factory,
-                            dashboardViewModel.pagedListConfig).b();
-                    wr.g_2.h(pagedList, "LivePagedListBuilder<Int\u2026_pagedListConfig).build()");
+                            item.id, item.events, dashboardViewModel.compositeDisposable);
+                    androidx.lifecycle.LiveData pagedList = new androidx.paging.LivePagedListBuilder(factory,
+                            dashboardViewModel.pagingConfig).build();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder<Int\u2026_pagedListConfig).build()");
                     Integer itemId = item.id;
-                    pagedModels.add(new EventPagedModel(pagedList, item.name, itemId, null, 8));
+                    pagedModels.add(new EventPagedModel(pagedList, item.name, itemId, null));
                 }
-                dashboardViewModel.eventsLiveData.i(new DashboardEventsLoaded(pagedModels));
+                dashboardViewModel.eventsLiveData.postValue(new DashboardEventsLoaded(pagedModels));
                 Boolean skipDashboard = BuildConfig.SKIP_DASHBOARD;
-                wr.g_2.h(skipDashboard, "SKIP_DASHBOARD");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skipDashboard, "SKIP_DASHBOARD");
                 if (skipDashboard) {
                     // On the first skip only, open the event directly when exactly one exists.
-                    AppSettingsHolder appSettings = (AppSettingsHolder) dashboardViewModel.settingsRepository;
+                    AppSettingsHolder appSettings = (AppSettingsHolder) dashboardViewModel.storageRepository;
                     if (appSettings.preferences.getBoolean("_preferences_is_first_dashboard_skip", true)) {
                         // The flag is committed before the count is checked, so the skip is tried
                         // once only, even when zero or several events are found.
@@ -274,31 +271,31 @@ public final class ViewModelCallback extends BaseCallback {
                             }
                         }
                         if (allEvents.size() == 1) {
-                            EventDomainModel event = (EventDomainModel) kotlin.collections.e_2.b0(allEvents);
-                            dashboardViewModel.navigationLiveData.i(new DashboardNavigateToEvent(event));
+                            EventDomainModel event = (EventDomainModel) kotlin.collections.CollectionsKt.first(allEvents);
+                            dashboardViewModel.myEventsLiveData.postValue(new DashboardNavigateToEvent(event));
                         }
                     }
                 }
                 // This is posted after the events and any navigation. The error path for this kind
                 // posts the same state, so loading ends on failure too.
-                dashboardViewModel.nearYouLiveData.i(DashboardLoadingDone.INSTANCE);
+                dashboardViewModel.nearYouLiveData.postValue(DashboardLoadingDone.INSTANCE);
                 return;
             }
             case 16: {
                 FormSelectedEvent selection = (FormSelectedEvent) response;
-                wr.g_2.i(selection, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "response");
                 ThreadSelectionViewModel threadSelectionViewModel = (ThreadSelectionViewModel) this.target;
-                InboxThreadDomainModel thread = (InboxThreadDomainModel) selection.selected;
-                j0_2 threadLiveData = threadSelectionViewModel.threadLiveData;
+                InboxThreadDomainModel thread = (InboxThreadDomainModel) selection.value;
+                MutableLiveData threadLiveData = threadSelectionViewModel.threadLiveData;
                 Object result = null;
                 // A non-null thread posts ThreadSelected only. A null selection posts
                 // ThreadNotSelected.
                 if (thread != null) {
-                    threadLiveData.i(new ThreadSelected(thread));
-                    result = rt.e_2.a;
+                    threadLiveData.postValue(new ThreadSelected(thread));
+                    result = kotlin.Unit.INSTANCE;
                 }
                 if (result == null) {
-                    threadLiveData.i(ThreadNotSelected.INSTANCE);
+                    threadLiveData.postValue(ThreadNotSelected.INSTANCE);
                 }
                 return;
             }
@@ -307,16 +304,16 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 18: {
                 NotificationsPage page = (NotificationsPage) response;
-                wr.g_2.i(page, "response");
-                j0_2 refreshState = ((NotificationsViewModel) this.target).refreshState;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "response");
+                MutableLiveData refreshState = ((NotificationsViewModel) this.target).refreshState;
                 boolean noMorePages = !page.hasMore;
-                NotificationDomainModel notification = (NotificationDomainModel) kotlin.collections.e_2.l0(page.notifications);
+                NotificationDomainModel notification = (NotificationDomainModel) kotlin.collections.CollectionsKt.lastOrNull(page.notifications);
                 Long id = null;
                 // When no notification comes back, the page state carries a null id.
                 if (notification != null) {
                     id = notification.id;
                 }
-                refreshState.i(new NotificationsPageLoaded(id, noMorePages));
+                refreshState.postValue(new NotificationsPageLoaded(id, noMorePages));
                 return;
             }
             case 19:
@@ -324,10 +321,10 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 20: {
                 ChangeResult changeResult = (ChangeResult) response;
-                wr.g_2.i(changeResult, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeResult, "response");
                 // Any result other than ChangeSuccess posts nothing.
-                if (wr.g_2.b(changeResult, ChangeSuccess.INSTANCE)) {
-                    ((ChangeCredentialsViewModel) this.target).resultEvents.i(CredentialsChanged.INSTANCE);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(changeResult, ChangeSuccess.INSTANCE)) {
+                    ((ChangeCredentialsViewModel) this.target).resultEvents.postValue(CredentialsChanged.INSTANCE);
                 }
                 return;
             }
@@ -336,15 +333,15 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 22: {
                 EventUserDomainModel user = (EventUserDomainModel) response;
-                wr.g_2.i(user, "response");
-                ((UserActionsViewModel) this.target).userLiveData.i(user);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "response");
+                ((UserActionsViewModel) this.target).eventUserLiveData.postValue(user);
                 return;
             }
             // Every kind not matched above, including negative ones, is treated as an event load
             // for MainViewModel.
             default: {
                 EventDomainModel event = (EventDomainModel) response;
-                wr.g_2.i(event, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                 ((MainViewModel) this.target).prepareEventFromModel(event, null, null);
                 return;
             }
@@ -358,17 +355,17 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleQuizResult(QuizResultDomainModel result) {
         switch (this.kind) {
             case 6: {
-                wr.g_2.i(result, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "response");
                 QuizViewModel quizViewModel = (QuizViewModel) this.target;
-                quizViewModel.loadingState.i(new QuizSubmitSuccess(result));
+                quizViewModel.loadingState.postValue(new QuizSubmitSuccess(result));
                 quizViewModel.requestInFlight.set(false);
                 return;
             }
             default: {
-                wr.g_2.i(result, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "response");
                 QuizQuestionViewModel quizQuestionViewModel = (QuizQuestionViewModel) this.target;
-                quizQuestionViewModel.resultEvents.i(new QuizQuestionSubmitSuccess(result));
-                quizQuestionViewModel.requestInFlight.set(false);
+                quizQuestionViewModel.events.postValue(new quizquestion.QuizSubmitSuccess(result));
+                quizQuestionViewModel.submitInProgress.set(false);
                 return;
             }
         }
@@ -380,12 +377,12 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleList(List list) {
         switch (this.kind) {
             case 9:
-                wr.g_2.i(list, "response");
-                ((TaxiViewModel) this.target).orders.i(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
+                ((TaxiViewModel) this.target).taxiOrders.postValue(list);
                 return;
             default: {
-                wr.g_2.i(list, "response");
-                ArrayList destinations = new ArrayList<>(st.i_2.L(list, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
+                ArrayList destinations = new ArrayList<>(collections.CollectionSizeUtils.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Each element is cast, so a list holding anything other than
@@ -394,10 +391,10 @@ public final class ViewModelCallback extends BaseCallback {
                 }
                 // Observers of destinations always receive null at index 0, even when the response
                 // is empty.
-                ArrayList destinationsWithEmpty = kotlin.collections.e_2.H0(destinations);
+                ArrayList destinationsWithEmpty = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(destinations);
                 // Prepend an empty entry.
                 destinationsWithEmpty.add(0, null);
-                ((TaxiDestinationsViewModel) this.target).destinations.i(destinationsWithEmpty);
+                ((TaxiDestinationsViewModel) this.target).destinations.postValue(destinationsWithEmpty);
                 return;
             }
         }
@@ -410,48 +407,48 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleBoolean(boolean value) {
         switch (this.kind) {
             case 0:
-                ((SessionRatingViewModel) this.target).ratingStatus.i(value);
+                ((SessionRatingViewModel) this.target).ratingStatus.postValue(value);
                 return;
             case 1:
-                ((ContactViewModel) this.target).contactUpdated.i(ContactUpdated.INSTANCE);
+                ((ContactViewModel) this.target).contactUpdated.postValue(ContactUpdated.INSTANCE);
                 return;
             case 2:
                 if (value) {
-                    ((FormResponseViewModel) this.target).formLiveData.i(FormReady.INSTANCE);
+                    ((FormResponseViewModel) this.target).formLiveData.postValue(FormReady.INSTANCE);
                 }
                 return;
             case 3:
-                ((TormeTorNavigationViewModel) this.target).navigationEvents.i(OpenTormeTor.INSTANCE);
+                ((TormeTorNavigationViewModel) this.target).navigationEvents.postValue(OpenTormeTor.INSTANCE);
                 return;
             case 4:
-                ((PrivaRioViewModel) this.target).loadingState.i(PrivaRioLoading.INSTANCE);
+                ((PrivaRioViewModel) this.target).loadingState.postValue(PrivaRioLoading.INSTANCE);
                 return;
             case 8:
-                ((ResourcesViewModel) this.target).loadingLiveData.i(ResourcesLoading.INSTANCE);
+                ((ResourcesViewModel) this.target).loadingLiveData.postValue(ResourcesLoading.INSTANCE);
                 return;
             case 12:
                 if (value) {
-                    ((AuthorizationViewModel) this.target).authorizedEvents.i(AuthorizationSucceeded.INSTANCE);
+                    ((AuthorizationViewModel) this.target).authorizedEvents.postValue(AuthorizationUIModel.Success.INSTANCE);
                 }
                 return;
             case 13:
                 if (value) {
-                    ((EmailConfirmationViewModel) this.target).emailSentState.i(EmailSent.INSTANCE);
+                    ((EmailConfirmationViewModel) this.target).emailSentState.postValue(EmailSent.INSTANCE);
                 }
                 return;
             case 14:
                 if (value) {
-                    ((ChangeEmailViewModel) this.target).changeEmailResult.i(EmailChangedSuccess.INSTANCE);
+                    ((ChangeEmailViewModel) this.target).changeEmailResult.postValue(EmailChangedSuccess.INSTANCE);
                 }
                 return;
             case 17:
-                ((ToggleViewModel) this.target).toggleLiveData.i(value);
+                ((ToggleViewModel) this.target).toggleLiveData.postValue(value);
                 return;
             case 19:
-                ((NavigationViewModel) this.target).navigationEvents.i(NavigationComplete.INSTANCE);
+                ((NavigationViewModel) this.target).navigationEvents.postValue(NavigationComplete.INSTANCE);
                 return;
             default:
-                ((ChangePasswordViewModel) this.target).resultEvents.i(ChangePasswordSuccess.INSTANCE);
+                ((ChangePasswordViewModel) this.target).changePasswordState.postValue(ChangePasswordSuccess.INSTANCE);
                 return;
         }
     }

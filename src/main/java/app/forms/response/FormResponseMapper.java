@@ -2,11 +2,11 @@ package app.forms.response;
 
 import androidx.arch.core.util.Function;
 
-import com.quaderel.data.mapper.CustomFormMapper;
+import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.domain.forms.model.CustomFormConfigModel;
 import com.quaderel.domain.forms.model.FormDomainModel;
 
-import c5.BackpressureKt;
+import c5.d_2;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -14,13 +14,13 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import nn.FormIdRequest;
+import formsdomain.ObserveFormDomainBody;
 
 import pn.ObserveFormUseCase;
 
 import com.quaderel.data.storage.forms.FormsStorage;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function serving two mappings picked by kind. Kind 0 turns a pair into an observed form
@@ -44,21 +44,21 @@ public final class FormResponseMapper implements Function {
                 FormResponseViewModel formResponseViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(formResponseViewModel, "this$0");
                 // Only the pair's c value is used, taken as the form id, and it must be a Number.
-                FormIdRequest formIdRequest = new FormIdRequest(((Number) pair.c).intValue());
+                ObserveFormDomainBody formIdRequest = new ObserveFormDomainBody(((Number) pair.getSecond()).intValue());
                 ObserveFormUseCase observeFormUseCase = formResponseViewModel.observeFormUseCase;
                 observeFormUseCase.getClass();
                 // LATEST keeps only the newest form emission when the consumer lags.
-                return BackpressureKt.toFlowable(observeFormUseCase.execute(((FormsStorage) observeFormUseCase.storage).observeForm(formIdRequest)), BackpressureStrategy.LATEST);
+                return d_2.t(observeFormUseCase.execute(((FormsStorage) observeFormUseCase.storage).observeForm(formIdRequest)), BackpressureStrategy.LATEST);
             default:
                 FormDomainModel formDomainModel = (FormDomainModel) obj;
                 FormResponseViewModel formViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
-                Map map = (Map) formViewModel.fieldValues.d();
-                String str = formDomainModel.json;
-                Object fromJson = formViewModel.gson.b(CustomFormConfigModel.class, str);
+                Map map = (Map) formViewModel.fieldValues.getValue();
+                String str = formDomainModel.jsonConfig;
+                Object fromJson = formViewModel.gson.fromJson(str, CustomFormConfigModel.class);
                 // A null parse result fails here, before CustomFormMapper sees it.
                 Intrinsics.checkNotNullExpressionValue(fromJson, "_gson.fromJson(form.json\u2026mConfigModel::class.java)");
-                return CustomFormMapper.toFormFields((CustomFormConfigModel) fromJson, map);
+                return DataModelMapper.INSTANCE.toCustomFormFields((CustomFormConfigModel) fromJson, map);
         }
     }
 }

@@ -3,27 +3,28 @@ package app.forms.response;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 
 import com.quaderel.wire.R;
 
-import bs.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
-import h9.SchedulerProvider;
+import events.SchedulerProvider;
 
-import ju.StringUtils;
+import kotlin.text.StringsKt;
 
 import pn.ObserveFormUseCase;
 import pn.SubmitFormUseCase;
 
 import app.repository.SettingsRepository;
 
-import us.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the form response screen. The form, its fields, the entered values, the
@@ -35,16 +36,17 @@ public final class FormResponseViewModel extends ViewModel {
     public final SettingsRepository storageRepository;
     public final ObserveFormUseCase observeFormUseCase;
     public final SubmitFormUseCase submitFormUseCase;
-    public final DisposableGroup disposables;
+    public final CompositeDisposable disposables;
     public final SchedulerProvider formSubject;
     public final SchedulerProvider submitSubject;
-    public final h0_2 formLiveData;
-    public final j0_2 formSource;
-    public final h0_2 formFields;
-    public final h0_2 formState;
-    public final j0_2 fieldValues;
-    public final j0_2 isSubmitting;
-    public final j0_2 errors;
+    public final MediatorLiveData formLiveData;
+    public final MutableLiveData formSource;
+    public final LiveData formFields;
+    public final LiveData formState;
+    public final MutableLiveData fieldValues;
+    public final MutableLiveData isSubmitting;
+    public final MutableLiveData errors;
+    public final MutableLiveData isSubmitEnabled = new MutableLiveData(Boolean.FALSE);
 
     public FormResponseViewModel(Context _context, Gson _gson, SettingsRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
         Intrinsics.checkNotNullParameter(_context, "_context");
@@ -57,21 +59,21 @@ public final class FormResponseViewModel extends ViewModel {
         this.storageRepository = _storageRepository;
         this.observeFormUseCase = _observeFormUseCase;
         this.submitFormUseCase = _submitFormUseCase;
-        this.disposables = new DisposableGroup(0);
+        this.disposables = new CompositeDisposable();
         this.formSubject = new SchedulerProvider();
         this.submitSubject = new SchedulerProvider();
-        this.formLiveData = new h0_2(1);
-        this.formSource = new j0_2();
+        this.formLiveData = new MediatorLiveData();
+        this.formSource = new MutableLiveData();
         // Each new formSource value goes through mapper kind 0, which builds the stream for that
         // form id.
-        this.formFields = DbQueryUtil.switchMap(this.formSource, new FormResponseMapper(this, 0));
+        this.formFields = Transformations.switchMap(this.formSource, new FormResponseMapper(this, 0));
         // Built from formFields through mapper kind 1. It also reads fieldValues each time it
         // maps, so it depends on their current contents.
-        this.formState = DbQueryUtil.map(this.formFields, new FormResponseMapper(this, 1));
-        this.fieldValues = new j0_2(kotlin.collections.f_2.G());
+        this.formState = Transformations.map(this.formFields, new FormResponseMapper(this, 1));
+        this.fieldValues = new MutableLiveData(kotlin.collections.MapsKt.emptyMap());
         // Starts as true, so submission counts as in progress until something sets it otherwise.
-        this.isSubmitting = new j0_2(Boolean.TRUE);
-        this.errors = new j0_2(kotlin.collections.f_2.G());
+        this.isSubmitting = new MutableLiveData(Boolean.TRUE);
+        this.errors = new MutableLiveData(kotlin.collections.MapsKt.emptyMap());
     }
 
     public final String requiredFieldError(String value, boolean ignored, boolean required) {
@@ -84,7 +86,7 @@ public final class FormResponseViewModel extends ViewModel {
         if (value == null) {
             value = null;
         } else {
-            if (!StringUtils.isNotBlank(value)) {
+            if (!StringsKt.isBlank(value)) {
                 value = null;
             }
         }

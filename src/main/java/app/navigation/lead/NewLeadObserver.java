@@ -4,18 +4,19 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
 import com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel;
 
-import observer.SchedulerProvider;
-import app.viewmodels.ViewModelCallback;
+import events.SchedulerProvider;
+import observers.BaseCallback;
 
 /**
  * Pushes NewLeadSignal into the view model state on every change, whatever the kind or value.
  */
-public final class NewLeadObserver extends ViewModelCallback {
+public final class NewLeadObserver extends BaseCallback {
     public final int kind;
     public final NewLeadViewModel viewModel;
 
     @Override
-    public final void onValueChanged(Object value) {
+    public final void onSuccess(Object value) {
+        super.onSuccess(value);
         NewLeadViewModel newLeadViewModel;
         int i = this.kind;
         // The cast and unboxing throw if the value is null or not a Boolean; the value itself is
@@ -27,7 +28,7 @@ public final class NewLeadObserver extends ViewModelCallback {
             ((Boolean) value).booleanValue();
             newLeadViewModel = this.viewModel;
         }
-        newLeadViewModel.state.i(NewLeadSignal.instance);
+        newLeadViewModel.state.postValue(NewLeadSignal.instance);
     }
 
     public NewLeadObserver(NewLeadViewModel newLeadViewModel, SchedulerProvider schedulerProvider, SchedulerProvider schedulerProvider2, NetworkObserverMode networkObserverMode, int i) {

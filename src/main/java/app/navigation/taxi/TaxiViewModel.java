@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import callbacks.SharedCallback;
+import app.viewmodels.ViewModelCallback;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -16,15 +16,15 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.network.ConnectivityLiveData;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observer.SchedulerProvider;
+import events.SchedulerProvider;
 
 import preferences.TaxiSharedPreferencesRepository;
 
-import reactive.RxResult;
+import io.reactivex.Single;
 
 import taxibody.GetTaxiOrdersBody;
 
@@ -38,9 +38,9 @@ public final class TaxiViewModel extends ViewModel {
     public final GetTaxiOrdersUseCase getTaxiOrdersUseCase;
     public final CancelTaxiUseCase cancelTaxiUseCase;
     public final TaxiSharedPreferencesRepository taxiSharedPreferencesRepository;
-    public final DisposableGroup disposables;
+    public final CompositeDisposable disposables;
     public final SchedulerProvider primaryProvider;
-    public final h0_2 taxiEvent;
+    public final MediatorLiveData taxiEvent;
     public final SchedulerProvider secondaryProvider;
     public final ConnectivityLiveData connectivity;
     public final MutableLiveData component;
@@ -58,9 +58,9 @@ public final class TaxiViewModel extends ViewModel {
         this.cancelTaxiUseCase = cancelTaxiUseCase;
         this.taxiSharedPreferencesRepository = taxiSharedPreferencesRepository;
         // Collects subscriptions so onCleared can release them in one call.
-        this.disposables = new DisposableGroup(0);
+        this.disposables = new CompositeDisposable();
         this.primaryProvider = new SchedulerProvider();
-        this.taxiEvent = new h0_2(1);
+        this.taxiEvent = new MediatorLiveData();
         this.secondaryProvider = new SchedulerProvider();
         this.connectivity = new ConnectivityLiveData(context);
         this.component = new MutableLiveData();
@@ -95,11 +95,11 @@ public final class TaxiViewModel extends ViewModel {
             GetTaxiOrdersBody body = new GetTaxiOrdersBody(eventId, id);
             GetTaxiOrdersUseCase useCase = this.getTaxiOrdersUseCase;
             useCase.getClass();
-            RxResult result = useCase.prepare(((RestApiManager) useCase.api).getTaxiOrders(body));
+            Single result = useCase.applySchedulers(((RestApiManager) useCase.api).getTaxiOrders(body));
             SchedulerProvider primaryProvider = this.primaryProvider;
             SchedulerProvider secondaryProvider = this.secondaryProvider;
             NetworkObserverMode mode = NetworkObserverMode.WITHOUT_OFFLINE;
-            SharedCallback callback = new SharedCallback(this, primaryProvider, secondaryProvider, mode, 9);
+            ViewModelCallback callback = new ViewModelCallback(this, primaryProvider, secondaryProvider, mode, 9);
             result.subscribe(callback);
             // Tracked so that onCleared releases it along with the rest.
             this.disposables.add(callback);

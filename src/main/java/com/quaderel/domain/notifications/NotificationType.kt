@@ -6,7 +6,9 @@ package com.quaderel.domain.notifications
  */
 enum class NotificationType(val value: String) {
     EVENT("event"),
+    BUSINESS_MATCHING("business_matching"), FEED_WALL("feed_wall"),
     FRIENDS("friends"),
+    USER("user"), BOOKING("booking"), EXHIBITOR_UPDATE("exhibitor_update"),
     INBOX("inbox"),
     UNKNOWN("unknown")
 }

@@ -1,23 +1,22 @@
 package com.quaderel.domain.authorization.login;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import so.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import app.repository.AuthorizationRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import dm.LoginUserWithEmailDomainBody;
 
 import bl.RxFunction;
 
-import ft.SingleFlatMapWrapper;
 
 /**
  * Logs a user in with an email body. The repository result is handed to a step that holds this use
@@ -33,7 +32,7 @@ public final class LoginUserWithEmailUseCase extends UseCase {
             final AuthorizationRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         restDomainRepository = _restDomainRepository;
         authorizationRepository = _authorizationRepository;
     }
@@ -42,11 +41,11 @@ public final class LoginUserWithEmailUseCase extends UseCase {
      * loginUserWithEmail is invoked as soon as execute runs. The follow-up gets this instance, not
      * the body, so it works only from the repository result and the injected repositories.
      */
-    public final ScheduledSingle execute(final LoginUserWithEmailDomainBody domainBody) {
-        final SingleFunctionOperator loginUserWithEmailSingle = restDomainRepository.loginUserWithEmail(domainBody);
+    public final Single execute(final LoginUserWithEmailDomainBody domainBody) {
+        final Single loginUserWithEmailSingle = restDomainRepository.loginUserWithEmail(domainBody);
         final LoginUserWithEmailUseCase$execute$1 function = new LoginUserWithEmailUseCase$execute$1(this);
 
         return applySchedulers(
-                new SingleFlatMapWrapper(loginUserWithEmailSingle, new RxFunction(19, function), 3));
+                new SingleDoOnSuccess(loginUserWithEmailSingle, new RxFunction(19, function)));
     }
 }

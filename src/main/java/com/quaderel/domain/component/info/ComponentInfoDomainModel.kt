@@ -10,7 +10,7 @@ import java.io.Serializable
 sealed class ComponentInfoDomainModel : Serializable {
 
     /** Taxi ordering: blockTime is how long a new order stays blocked. */
-    data class Taxi(val blockTime: Int) : ComponentInfoDomainModel()
+    data class Taxi(val blockTime: Int, val areaCenterLat: Double = 0.0, val areaCenterLon: Double = 0.0, val areaRadius: Int = 0) : ComponentInfoDomainModel()
 
     /** Business matching (meetings) component. */
     data class PelraVan(

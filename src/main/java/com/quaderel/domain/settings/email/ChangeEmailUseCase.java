@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.email;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.users.UserStorage;
 
@@ -9,10 +9,10 @@ import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
 import emailchange.ChangeEmailBody;
 import emailchange.FunctionWrapper;
 
-import et.n_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
-import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +42,8 @@ public final class ChangeEmailUseCase extends UseCase {
         // schedulersFacade is only null-checked; the schedulers come from ts.c_2.a() and the main
         // thread.
         super(
-                ts.c_2.a(),
-                SchedulersFacade.getMainThread(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                SchedulersFacade.mainThread(),
                 2
         );
         Intrinsics.checkNotNullParameter(
@@ -73,18 +73,16 @@ public final class ChangeEmailUseCase extends UseCase {
      * Order: the current user is read and wrapped in n_2, then step 1 applies body, then step 2
      * maps the result. The cast requires userRepository to be a UserStorage.
      */
-    public final e_2 execute(ChangeEmailBody body) {
+    public final Single execute(ChangeEmailBody body) {
         return  applySchedulers(
-                new c_2(
-                        new c_2(
-                                new n_2(
-                                        ((UserStorage) userRepository).getCurrentlyLoggedInUser()
+                new SingleFlatMap(
+                        new SingleFlatMap(
+                                new ObservableElementAtSingle(
+                                        ((UserStorage) userRepository).getCurrentlyLoggedInUser(), 0L, null
                                 ),
-                                new FunctionWrapper(1, new ChangeEmailUseCase$execute$1(this, body)),
-                                0
+                                new FunctionWrapper(1, new ChangeEmailUseCase$execute$1(this, body))
                         ),
-                        new FunctionWrapper(2, ChangeEmailUseCase$execute$2.INSTANCE),
-                        0
+                        new FunctionWrapper(2, ChangeEmailUseCase$execute$2.INSTANCE)
                 )
         );
     }

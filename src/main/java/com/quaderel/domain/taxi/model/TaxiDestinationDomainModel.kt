@@ -7,4 +7,4 @@ data class TaxiDestinationDomainModel(
     @JvmField val address: String,
     @JvmField val lat: Double,
     @JvmField val lon: Double
-)
+) : java.io.Serializable

@@ -1,6 +1,6 @@
 package com.quaderel.domain.tormetor.usecase;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.events.EventsStorage;
 
@@ -8,13 +8,13 @@ import converters.FunctionWrapper;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.EventsRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
 import schedulers.SchedulersFacade;
 
@@ -31,7 +31,7 @@ public final class GetTormeTorComponentUseCase extends UseCase {
     ) {
         // The schedulersFacade argument is only null-checked; the schedulers come from ts.c_2.a()
         // and the main thread.
-        super(ts.c_2.a(), SchedulersFacade.getMainThread(),2);
+        super(threading.IoScheduler.get(), SchedulersFacade.mainThread(),2);
         Intrinsics.checkNotNullParameter(
                 _eventsRepository,
                 "_eventsRepository"
@@ -43,14 +43,13 @@ public final class GetTormeTorComponentUseCase extends UseCase {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final r execute(EventIdDomainBody argument) {
+    public final Single execute(EventIdDomainBody argument) {
         // The same argument goes to the local lookup and to the mapping step. The cast throws for
         // any EventsRepository that is not EventsStorage.
         return applySchedulers(
-               new c_2(
+               new SingleFlatMap(
                        ((EventsStorage) eventsRepository).getLocalTormeTorComponents(argument),
-                       new FunctionWrapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument)),
-                       0
+                       new FunctionWrapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument))
                )
         );
     }

@@ -3,9 +3,9 @@ package com.quaderel.app.ui.event.quiz;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -18,7 +18,7 @@ import app.quiz.QuizSubmitLoading;
 import quizusecase.DeleteLocalQuizUseCase;
 import quizusecase.DeleteQuizzesFromComponentUseCase;
 import quizusecase.GetQuizResultUseCase;
-import quizusecase.LoadQuizzesUseCase;
+import quizzes.LoadQuizzesUseCase;
 import quizusecase.ObserveQuizzesUseCase;
 import quizusecase.ResetQuizProgressUseCase;
 import quizusecase.SubmitQuizUseCase;
@@ -33,7 +33,7 @@ import com.quaderel.data.storage.quiz.QuizStorage;
 
 import resources.LayoutInflater2;
 
-import event.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -47,13 +47,13 @@ import consumer.ConsumerAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reactive.ReactiveLiveData;
+import c5.d_2;
 
-import rs.r;
+import io.reactivex.Single;
 
-import collection.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
-import us.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class QuizViewModel extends ViewModel {
 
@@ -73,11 +73,11 @@ public final class QuizViewModel extends ViewModel {
 
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
 
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
 
-    public final h0_2 loadingState;
+    public final MediatorLiveData loadingState;
 
-    public final j0_2 hasActiveFilters;
+    public final MutableLiveData hasActiveFilters;
 
     public final SchedulerProvider navigationEvents;
 
@@ -87,7 +87,7 @@ public final class QuizViewModel extends ViewModel {
 
     public List filters;
 
-    public a0_2 quizzes;
+    public LiveData quizzes;
 
     public QuizViewModel(Context context, LoadQuizzesUseCase _loadQuizzesUseCase, ObserveQuizzesUseCase _observeQuizzesUseCase, SubmitQuizUseCase _submitQuizUseCase, GetQuizResultUseCase _getQuizResultUseCase, ResetQuizProgressUseCase _resetQuizProgressUseCase, DeleteLocalQuizUseCase _deleteLocalQuizUseCase, DeleteQuizzesFromComponentUseCase _deleteQuizzesFromComponentUseCase, ComponentAvailabilityUseCase _checkIfComponentDataIsLoadedUseCase) {
         super();
@@ -100,17 +100,17 @@ public final class QuizViewModel extends ViewModel {
         deleteLocalQuizUseCase = _deleteLocalQuizUseCase;
         deleteQuizzesFromComponentUseCase = _deleteQuizzesFromComponentUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
-        disposables = new a_2(0);
-        loadingState = new h0_2(1);
-        hasActiveFilters = new j0_2();
+        disposables = new CompositeDisposable();
+        loadingState = new MediatorLiveData();
+        hasActiveFilters = new MutableLiveData();
         navigationEvents = new SchedulerProvider();
         errorEvents = new SchedulerProvider();
         requestInFlight = new AtomicBoolean(false);
 
         // One filter per quiz mode, all unselected at first. Labels and colours are read once from
         // the context given here, so later resource changes are not picked up.
-        Iterable quizModes = kotlin.collections.d_2.e0(QuizModeDomainModel.values());
-        ArrayList arrayList = new ArrayList(CollectionSizeUtils.capacityFor(quizModes, 10));
+        Iterable quizModes = kotlin.collections.ArraysKt.toList(QuizModeDomainModel.values());
+        ArrayList arrayList = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(quizModes, 10));
         for (Object item : quizModes) {
             QuizModeDomainModel it = (QuizModeDomainModel) item;
             String id;
@@ -142,7 +142,7 @@ public final class QuizViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -155,7 +155,7 @@ public final class QuizViewModel extends ViewModel {
         // An empty collection skips the loop and returns false without iterating.
         if (!(receiver instanceof Collection) || !((Collection) receiver).isEmpty()) {
             for (Object element : receiver) {
-                if (!((FilterItem) element).isSelected) {
+                if (!((FilterItem) element).selected) {
                     anyUnselected = true;
                     break;
                 }
@@ -166,27 +166,27 @@ public final class QuizViewModel extends ViewModel {
 
     public final void deleteQuiz(int quizId) {
         DeleteQuizDomainBody body = new DeleteQuizDomainBody(quizId);
-        r single = deleteLocalQuizUseCase.applySchedulers(((QuizStorage) deleteLocalQuizUseCase.quizStorage).deleteQuiz(body));
+        Single single = deleteLocalQuizUseCase.applySchedulers(((QuizStorage) deleteLocalQuizUseCase.quizStorage).deleteQuiz(body));
         QuizViewModel$deleteQuiz$1 onSuccess = QuizViewModel$deleteQuiz$1.a;
         ConsumerAdapter onSuccess0 = new ConsumerAdapter(4, onSuccess);
         QuizViewModel$deleteQuiz$2 onError = QuizViewModel$deleteQuiz$2.a;
         ConsumerAdapter onError0 = new ConsumerAdapter(5, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess0, onError0);
-        single.f(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void deleteQuizzesFromComponent(ComponentDomainModel component) {
-        DeleteQuizzesFromComponentDomainBody body = new DeleteQuizzesFromComponentDomainBody(component.a);
+        DeleteQuizzesFromComponentDomainBody body = new DeleteQuizzesFromComponentDomainBody(component.id);
         DeleteQuizzesFromComponentUseCase useCase = deleteQuizzesFromComponentUseCase;
-        r single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).deleteQuizzesFromComponent(body));
+        Single single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).deleteQuizzesFromComponent(body));
         QuizViewModel$deleteQuizzesFromComponent$1 onSuccess = new QuizViewModel$deleteQuizzesFromComponent$1(this, component);
         ConsumerAdapter onSuccess0 = new ConsumerAdapter(10, onSuccess);
         QuizViewModel$deleteQuizzesFromComponent$2 onError0 = QuizViewModel$deleteQuizzesFromComponent$2.a;
         ConsumerAdapter onError = new ConsumerAdapter(11, onError0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess0, onError);
-        single.f(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -202,14 +202,14 @@ public final class QuizViewModel extends ViewModel {
         // list is passed.
         Collection destination = new ArrayList();
         for (Object element : receiver) {
-            boolean isSelected = ((FilterItem) element).isSelected;
+            boolean isSelected = ((FilterItem) element).selected;
             if (isSelected) {
                 destination.add(element);
             }
         }
 
         List receiver0 = (List) destination;
-        ArrayList arrayList = new ArrayList(CollectionSizeUtils.capacityFor(receiver0, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(receiver0, 10));
         for (Object item : (Iterable) receiver0) {
             arrayList.add(((FilterItem) item).id);
         }
@@ -222,28 +222,28 @@ public final class QuizViewModel extends ViewModel {
         BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
         // A new LiveData is assigned on every call. Observers of the previous instance get no
         // further updates and must observe the new one.
-        quizzes = ReactiveLiveData.toLiveData(useCase.applyFlowableSchedulers(((QuizStorage) useCase.quizStorage).observeQuizzes(body)), strategy);
+        quizzes = d_2.t(useCase.applySchedulers(((QuizStorage) useCase.quizStorage).observeQuizzes(body)), strategy);
 
         // The loading state is posted before the filter state, so the loading state changes first.
         ShowQuizLoading showing = ShowQuizLoading.instance;
-        loadingState.i(showing);
+        loadingState.postValue(showing);
 
         // The flag is computed from the list just stored, with the rule in hasSelectedFilters.
         FiltersStateUpdate stateUpdate = new FiltersStateUpdate(hasSelectedFilters());
-        hasActiveFilters.i(stateUpdate);
+        hasActiveFilters.postValue(stateUpdate);
     }
 
     public final void getQuizResult(int componentId, int eventId, int quizId, boolean offlineMode) {
         GetQuizResultDomainBody body = new GetQuizResultDomainBody(componentId, eventId, quizId, offlineMode);
         GetQuizResultUseCase useCase = getQuizResultUseCase;
-        r single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).getQuizResult(body));
+        Single single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).getQuizResult(body));
         QuizViewModel$getQuizResult$1 onSuccess = new QuizViewModel$getQuizResult$1(this);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(8, onSuccess);
         QuizViewModel$getQuizResult$2 onError = new QuizViewModel$getQuizResult$2(this);
         ConsumerAdapter consumerAdapter0 = new ConsumerAdapter(9, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(consumerAdapter, consumerAdapter0);
-        single.f(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class QuizViewModel extends ViewModel {
      */
     public final void loadQuizzes(ComponentDomainModel component, boolean isOffline) {
         CheckIfComponentDataIsLoadedDomainBody componentBody = new CheckIfComponentDataIsLoadedDomainBody(component);
-        r single = checkIfComponentDataIsLoadedUseCase.checkAccess(componentBody);
+        Single single = checkIfComponentDataIsLoadedUseCase.checkAccess(componentBody);
 
         QuizViewModel$loadQuizzes$1 initial = new QuizViewModel$loadQuizzes$1(this, component, isOffline);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(2, initial);
@@ -260,8 +260,8 @@ public final class QuizViewModel extends ViewModel {
         ConsumerAdapter consumerAdapter0 = new ConsumerAdapter(3, errorHandler);
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumerAdapter, consumerAdapter0);
 
-        single.f(consumerSingleObserver);
-        disposables.a(consumerSingleObserver);
+        single.subscribe(consumerSingleObserver);
+        disposables.add(consumerSingleObserver);
     }
 
     /**
@@ -272,13 +272,13 @@ public final class QuizViewModel extends ViewModel {
         Iterable receiver = filters;
         Collection destination = new ArrayList();
         for (Object element : (Iterable) receiver) {
-            boolean isSelected = ((FilterItem) element).isSelected;
+            boolean isSelected = ((FilterItem) element).selected;
             if (isSelected) {
                 destination.add(element);
             }
         }
         Iterable receiver0 = (Iterable) destination;
-        ArrayList arrayList = new ArrayList(CollectionSizeUtils.capacityFor(receiver0, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(receiver0, 10));
         for (Object item : (Iterable) receiver0) {
             arrayList.add(((FilterItem) item).id);
         }
@@ -287,9 +287,9 @@ public final class QuizViewModel extends ViewModel {
         ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(isOffline, componentId, (List) arrayList);
         ObserveQuizzesUseCase useCase = observeQuizzesUseCase;
         BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
-        quizzes = ReactiveLiveData.toLiveData(useCase.applyFlowableSchedulers(((QuizStorage) useCase.quizStorage).observeQuizzes(body)), strategy);
+        quizzes = d_2.t(useCase.applySchedulers(((QuizStorage) useCase.quizStorage).observeQuizzes(body)), strategy);
         QuizSubmitLoading loading = QuizSubmitLoading.instance;
-        loadingState.i(loading);
+        loadingState.postValue(loading);
     }
 
     /**
@@ -299,14 +299,14 @@ public final class QuizViewModel extends ViewModel {
     public final void resetQuiz(int quizId) {
         ResetQuizProgressDomainBody body = new ResetQuizProgressDomainBody(quizId);
         ResetQuizProgressUseCase useCase = resetQuizProgressUseCase;
-        r single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).resetQuizProgress(body));
+        Single single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).resetQuizProgress(body));
         QuizViewModel$resetQuiz$1 onSuccess = new QuizViewModel$resetQuiz$1(this);
         ConsumerAdapter onSuccess1 = new ConsumerAdapter(6, onSuccess);
         QuizViewModel$resetQuiz$2 onError0 = new QuizViewModel$resetQuiz$2(this);
         ConsumerAdapter onError1 = new ConsumerAdapter(7, onError0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess1, onError1);
-        single.f(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
 }

@@ -1,27 +1,27 @@
 package com.quaderel.app.ui.event.resources;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.component.usecase.ComponentAvailabilityUseCase;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import resourcesui.ResourcesCallback;
 
-import rs.i_2;
-import rs.r;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import resourceusecases.LoadResourcesUseCase;
+import resources.LoadResourcesUseCase;
 import resourceusecases.ObserveResourcesUseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds state for the resources screen. Every observer it creates is passed to disposables, the
@@ -35,37 +35,37 @@ public final class ResourcesViewModel extends ViewModel {
 
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
 
-    public final j0_2 resourcesLiveData;
+    public final MutableLiveData resourcesLiveData;
 
-    public final j0_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
 
     public final SchedulerProvider resourcesSubject;
 
     public final SchedulerProvider errorSubject;
 
-    public final us.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ResourcesViewModel(
         LoadResourcesUseCase _loadResourcesUseCase,
         ObserveResourcesUseCase _observeResourcesUseCase,
         ComponentAvailabilityUseCase _checkIfComponentDataIsLoadedUseCase
     ) {
-        g_2.i(_loadResourcesUseCase, "_loadResourcesUseCase");
-        g_2.i(_observeResourcesUseCase, "_observeResourcesUseCase");
-        g_2.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(_loadResourcesUseCase, "_loadResourcesUseCase");
+        Intrinsics.checkNotNullParameter(_observeResourcesUseCase, "_observeResourcesUseCase");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         loadResourcesUseCase = _loadResourcesUseCase;
         observeResourcesUseCase = _observeResourcesUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
-        resourcesLiveData = new j0_2();
-        loadingLiveData = new j0_2();
+        resourcesLiveData = new MutableLiveData();
+        loadingLiveData = new MutableLiveData();
         resourcesSubject = new SchedulerProvider();
         errorSubject = new SchedulerProvider();
-        disposables = new us.a_2(0);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public final void onCleared() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -73,17 +73,17 @@ public final class ResourcesViewModel extends ViewModel {
      * ResourcesViewModel$loadResources$1 runs only from the success path, with the same component.
      */
     public final void loadResources(ComponentDomainModel component) {
-        g_2.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
-        r single = checkIfComponentDataIsLoadedUseCase.checkAccess(body);
+        Single single = checkIfComponentDataIsLoadedUseCase.checkAccess(body);
         ResourcesViewModel$loadResources$1 onSuccess = new ResourcesViewModel$loadResources$1(this, component);
         ResourcesCallback successConsumer = new ResourcesCallback(2, onSuccess);
         ResourcesViewModel$loadResources$2 onErrorAction = ResourcesViewModel$loadResources$2.a;
         ResourcesCallback errorConsumer = new ResourcesCallback(3, onErrorAction);
         // RxJava calls successConsumer on success and errorConsumer on error, never both.
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
-        single.f(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -94,10 +94,10 @@ public final class ResourcesViewModel extends ViewModel {
         ObserveResourcesUseCase observeUseCase = observeResourcesUseCase;
         // Casts the repository to ResourcesStorage, so any other repository type throws
         // ClassCastException here.
-        i_2 observable = observeUseCase.applySchedulers(((com.quaderel.data.storage.resources.ResourcesStorage) observeUseCase.repository).observeResources(categoryId));
+        Observable observable = observeUseCase.applySchedulers(((com.quaderel.data.storage.resources.ResourcesStorage) observeUseCase.repository).observeResources(categoryId));
         ResourcesViewModel$observeResources$1 onNext = new ResourcesViewModel$observeResources$1(this);
         ResourcesCallback nextConsumer = new ResourcesCallback(4, onNext);
-        LambdaObserver observer = observable.u(nextConsumer);
-        disposables.a(observer);
+        io.reactivex.disposables.Disposable observer = observable.subscribe(nextConsumer);
+        disposables.add(observer);
     }
 }

@@ -2,11 +2,11 @@ package com.quaderel.app.ui.global.notifications;
 
 import android.content.Context;
 
-import androidx.fragment.app.g_2;
+import androidx.paging.LivePagedListBuilder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.inbox.ConsumerFunctionAdapter;
 
@@ -14,11 +14,11 @@ import app.viewmodels.ViewModelCallback;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.model.filter.FilterItem;
-import com.quaderel.data.storage.notifications.NotificationStorage;
+import com.quaderel.data.storage.notifications.NotificationsStorage;
 import com.quaderel.domain.notifications.NotificationType;
 import com.quaderel.wire.R;
 
-import database.QueryTables;
+import androidx.room.RoomSQLiteQuery;
 
 import events.SchedulerProvider;
 
@@ -36,24 +36,24 @@ import mappers.NotificationsMappingFunction;
 import notificationdb.NotificationDao;
 import notificationdb.NotificationsDataSourceFactory;
 
-import notificationproviders.NotificationLiveDataProvider;
+import notificationsource.NotificationsDataSource;
 
 import notificationusecases.DeleteNotificationUseCase;
-import notificationusecases.GetNotificationsUseCase;
-import notificationusecases.NotificationsPageRequest;
+import notifications.GetNotificationsUseCase;
+import notificationparams.NotificationsPageParams;
 import notificationusecases.UpdateNotificationsIsReadStatusUseCase;
-import notificationusecases.UpdateNotificationsUseCase;
+import notification.UpdateNotificationsUseCase;
 
-import paging.DataSourceFactory;
-import paging.PagingConfig;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 
-import reactive.RxSingle;
-import reactive.RxSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxutil.CompositeDisposable;
-import rxutil.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import sorting.LambdaComparator;
+import sorting.SessionFilter;
 
 /**
  * Holds the state of the notification list: a paged view of the local notifications table, the
@@ -67,11 +67,11 @@ public final class NotificationsViewModel extends ViewModel {
     public final UpdateNotificationsUseCase updateNotificationsUseCase;
     public final DeleteNotificationUseCase deleteNotificationUseCase;
     public final UpdateNotificationsIsReadStatusUseCase updateNotificationsIsReadStatusUseCase;
-    public final NotificationLiveDataProvider notificationLiveDataProvider;
+    public final NotificationsDataSource notificationLiveDataProvider;
 
     public final CompositeDisposable disposables;
 
-    public final h0_2 refreshState = new h0_2(1);
+    public final MediatorLiveData refreshState = new MediatorLiveData();
     public final SchedulerProvider isLoading = new SchedulerProvider();
     public final SchedulerProvider isRefreshing = new SchedulerProvider();
 
@@ -92,7 +92,7 @@ public final class NotificationsViewModel extends ViewModel {
         UpdateNotificationsUseCase _updateNotificationsUseCase,
         DeleteNotificationUseCase _deleteNotificationUseCase,
         UpdateNotificationsIsReadStatusUseCase _updateNotificationsIsReadStatusUseCase,
-        NotificationLiveDataProvider _notificationLiveDataProvider
+        NotificationsDataSource _notificationLiveDataProvider
     ) {
         super();
         getNotificationsUseCase = _getNotificationsUseCase;
@@ -101,27 +101,27 @@ public final class NotificationsViewModel extends ViewModel {
         updateNotificationsIsReadStatusUseCase = _updateNotificationsIsReadStatusUseCase;
         notificationLiveDataProvider = _notificationLiveDataProvider;
 
-        disposables = new CompositeDisposable(0);
+        disposables = new CompositeDisposable();
 
         // The provider is cast to NotificationStorage to reach its DAO. Any other
         // NotificationLiveDataProvider implementation fails here with a ClassCastException while
         // the ViewModel is being built.
-        NotificationStorage storage = (NotificationStorage) _notificationLiveDataProvider;
-        PagingConfig configBuilder = new PagingConfig();
+        NotificationsStorage storage = (NotificationsStorage) _notificationLiveDataProvider;
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // With placeholders off, the paged list holds only rows that have been loaded. Each page
         // is 40 rows.
-        configBuilder.enablePlaceholders = false;
+        configBuilder.setEnablePlaceholders(false);
         configBuilder.setPageSize(40);
-        PagingConfig config = configBuilder.build();
+        PagedList.Config config = configBuilder.build();
         NotificationDao notificationDao = storage.notificationDao;
         // Rows come newest first, ordered by createdAtTimestamp descending, so the first page
         // holds the 40 most recent notifications.
-        QueryTables query = QueryTables.acquire(0, "SELECT * FROM notifications ORDER BY createdAtTimestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY createdAtTimestamp DESC", 0);
         // DAO rows are mapped before they reach the paged list, so notificationPages emits mapped
         // items, not raw rows.
-        DataSourceFactory dataSourceFactory = new NotificationsDataSourceFactory(notificationDao, query, 0)
+        DataSource.Factory dataSourceFactory = new NotificationsDataSourceFactory(notificationDao, query, 0)
             .map(new NotificationsMappingFunction(10));
-        notificationPages = new g_2(dataSourceFactory, config).b();
+        notificationPages = new LivePagedListBuilder(dataSourceFactory, config).build();
 
         // Builds one filter item per NotificationType except INBOX and UNKNOWN. A new enum
         // constant needs either a case in the switch below or an exclusion here. Otherwise the
@@ -221,7 +221,7 @@ public final class NotificationsViewModel extends ViewModel {
                     }
                 }
             ),
-            new LambdaComparator(29)
+            new SessionFilter(29)
         );
 
     }
@@ -241,7 +241,7 @@ public final class NotificationsViewModel extends ViewModel {
             return false;
         }
         for (Object item : selectedFilterItems) {
-            if (!((FilterItem) item).isSelected) {
+            if (!((FilterItem) item).selected) {
                 return true;
             }
         }
@@ -254,14 +254,14 @@ public final class NotificationsViewModel extends ViewModel {
      * and isRefreshing. Later pages have no time limit and report to the two consumer functions.
      */
     public final void loadNotificationPage(Long pageKey) {
-        NotificationsPageRequest request = new NotificationsPageRequest(pageKey);
-        RxSingle notifications = getNotificationsUseCase.execute(request);
-        RxSingleObserver observer;
+        NotificationsPageParams request = new NotificationsPageParams(pageKey);
+        Single notifications = getNotificationsUseCase.execute(request);
+        SingleObserver observer;
         Disposable callback;
 
         if (pageKey == null) {
             // Only the first page is time-limited, so a slow later page keeps waiting.
-            RxSingle timedNotifications = notifications.timeout(5L, TimeUnit.SECONDS);
+            Single timedNotifications = notifications.timeout(5L, TimeUnit.SECONDS);
             ViewModelCallback viewModelCallback = new ViewModelCallback(
                 this,
                 isLoading,
@@ -293,9 +293,7 @@ public final class NotificationsViewModel extends ViewModel {
         UpdateNotificationsUseCase useCase = updateNotificationsUseCase;
         // The use case's repository is cast to NotificationStorage to start the update. Any other
         // repository type fails with a ClassCastException.
-        RxSingle update = useCase.execute(
-            ((NotificationStorage) useCase.notificationRepository).updateNotifications()
-        );
+        Single update = useCase.execute();
         ConsumerFunctionAdapter successFunction = new ConsumerFunctionAdapter(24,
             new NotificationsViewModel$refreshNotifications$1(this));
         ConsumerFunctionAdapter errorFunction = new ConsumerFunctionAdapter(25,

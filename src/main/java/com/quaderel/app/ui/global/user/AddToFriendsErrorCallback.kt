@@ -6,6 +6,6 @@ internal class AddToFriendsErrorCallback(
 
     override fun invoke(throwable: Throwable) {
         // The fragment's refreshUserTrigger observer passes this error to handleNetworkState.
-        viewModel.refreshUserTrigger.postError(throwable)
+        viewModel.refreshUserTrigger.handleError(throwable)
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.user
 
+import app.user.UserLoading
 internal class AddToFriendsSuccessCallback(
     private val viewModel: UserActionsViewModel
 ) : Function1<Boolean, Unit> {
@@ -8,6 +9,6 @@ internal class AddToFriendsSuccessCallback(
      * The result is ignored. Any success sets UserLoading, which shows the request-sent snackbar.
      */
     override fun invoke(result: Boolean) {
-        viewModel.pendingLiveData.value = UserLoading
+        viewModel.pendingLiveData.value = UserLoading.INSTANCE
     }
 }

@@ -11,21 +11,21 @@ import app.settings.FunctionWrapper;
 
 import app.usecase.RestUpdateUseCase;
 
-import friends.AddUserToFriendsUseCase;
+import friend.AddUserToFriendsUseCase;
 
-import friendsdata.FriendsLiveDataProvider;
+import friendsdata.FriendsDataStore;
 
 import mappers.LiveDataMapper;
 
-import rs.r;
+import io.reactivex.Single;
 
-import schedulers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import app.repository.SettingsRepository;
 
 import app.user.UserMapFunction;
 
-import utils.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
 /**
  * Holds the event user and the LiveData derived from it, and runs the add-to-friends request.
@@ -35,7 +35,7 @@ public final class UserActionsViewModel extends ViewModel {
     public final SettingsRepository storageRepository;
     public final GetTormeTorComponentUseCase getTormeTorComponentUseCase;
     public final AddUserToFriendsUseCase addUserToFriendsUseCase;
-    public final us.a_2 compositeDisposable;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public final MediatorLiveData eventUserStatusLiveData;
     public final MediatorLiveData componentsLiveData;
@@ -48,30 +48,30 @@ public final class UserActionsViewModel extends ViewModel {
     public final SchedulerProvider refreshFriendsTrigger;
     public final MediatorLiveData pendingLiveData;
 
-    public final FriendsLiveDataProvider friendsLiveDataProvider;
+    public final FriendsDataStore friendsLiveDataProvider;
 
 
-    public UserActionsViewModel(RestUpdateUseCase getEventUserUseCase, SettingsRepository storageRepository, GetTormeTorComponentUseCase getTormeTorComponentUseCase, AddUserToFriendsUseCase addUserToFriendsUseCase, FriendsLiveDataProvider friendsLiveDataProvider) {
+    public UserActionsViewModel(RestUpdateUseCase getEventUserUseCase, SettingsRepository storageRepository, GetTormeTorComponentUseCase getTormeTorComponentUseCase, AddUserToFriendsUseCase addUserToFriendsUseCase, FriendsDataStore friendsLiveDataProvider) {
         super();
         this.getEventUserUseCase = getEventUserUseCase;
         this.storageRepository = storageRepository;
         this.getTormeTorComponentUseCase = getTormeTorComponentUseCase;
         this.addUserToFriendsUseCase = addUserToFriendsUseCase;
         this.friendsLiveDataProvider = friendsLiveDataProvider;
-        this.compositeDisposable = new us.a_2(0);
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.refreshUserTrigger = new SchedulerProvider();
         this.refreshFriendsTrigger = new SchedulerProvider();
-        this.pendingLiveData = new MediatorLiveData(1);
+        this.pendingLiveData = new MediatorLiveData();
         // Both sources must exist before the derived LiveData below is built from them. Moving
         // these assignments later would hand null sources to switchMap and map.
         this.componentsTriggerLiveData = new MutableLiveData();
         this.eventUserLiveData = new MutableLiveData<>();
-        this.eventUserComponentsLiveData = DbQueryUtil.switchMap(eventUserLiveData, new UserMapFunction(this, 0));
-        this.componentsLiveData = DbQueryUtil.switchMap(componentsTriggerLiveData, new UserMapFunction(this, 1));
+        this.eventUserComponentsLiveData = (MediatorLiveData) Transformations.switchMap(eventUserLiveData, new UserMapFunction(this, 0));
+        this.componentsLiveData = (MediatorLiveData) Transformations.switchMap(componentsTriggerLiveData, new UserMapFunction(this, 1));
         // Built from componentsLiveData, so it must be assigned after componentsLiveData.
-        this.primaryComponentLiveData = DbQueryUtil.map(this.componentsLiveData, new LiveDataMapper(6));
-        this.eventUserDetailsLiveData = DbQueryUtil.map(eventUserLiveData, new LiveDataMapper(7));
-        this.eventUserStatusLiveData = DbQueryUtil.map(eventUserLiveData, new LiveDataMapper(8));
+        this.primaryComponentLiveData = (MediatorLiveData) Transformations.map(this.componentsLiveData, new LiveDataMapper(6));
+        this.eventUserDetailsLiveData = (MediatorLiveData) Transformations.map(eventUserLiveData, new LiveDataMapper(7));
+        this.eventUserStatusLiveData = (MediatorLiveData) Transformations.map(eventUserLiveData, new LiveDataMapper(8));
 
     }
 
@@ -81,7 +81,7 @@ public final class UserActionsViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        this.compositeDisposable.c();
+        this.compositeDisposable.clear();
     }
 
 
@@ -96,19 +96,19 @@ public final class UserActionsViewModel extends ViewModel {
         }
 
 
-        String uuid = ((EventUserDomainModel) thisUser).user.id;
-        r single = addUserToFriendsUseCase.execute(uuid);
+        String uuid = ((EventUserDomainModel) thisUser).getUser().id;
+        Single single = addUserToFriendsUseCase.execute(uuid);
 
-        UserActionsViewModel$addToFriends$1$1 onSuccess = new UserActionsViewModel$addToFriends$1$1(this);
+        AddToFriendsSuccessCallback onSuccess = new AddToFriendsSuccessCallback(this);
         FunctionWrapper onSucessConsumer = new FunctionWrapper(8, onSuccess);
 
-        UserActionsViewModel$addToFriends$1$2 onError = new UserActionsViewModel$addToFriends$1$2(this);
+        AddToFriendsErrorCallback onError = new AddToFriendsErrorCallback(this);
         FunctionWrapper onErrorConsumer = new FunctionWrapper(9, onError);
 
         // Kept in compositeDisposable, so this request is also covered when onCleared runs.
-        us.b_2 disposable = single.e(onSucessConsumer, onErrorConsumer);
+        io.reactivex.disposables.Disposable disposable = single.subscribe(onSucessConsumer, onErrorConsumer);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
 

@@ -2,10 +2,10 @@ package com.quaderel.app.ui.event.quiz.question;
 
 /** Where the quiz moves after a question's answer is saved. */
 public enum QuizMoveDirection {
-    PREVIOUS,
-    NEXT;
+    Prev,
+    Next;
 
-    /** The Kotlin callers' names for the same two constants. */
-    public static final QuizMoveDirection Prev = PREVIOUS;
-    public static final QuizMoveDirection Next = NEXT;
+    /** The Java callers' names for the same two constants. */
+    public static final QuizMoveDirection PREVIOUS = Prev;
+    public static final QuizMoveDirection NEXT = Next;
 }

@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.quiz.question;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.ConsumerAction;
 
@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.e_2;
-import kotlin.collections.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import quiz.QuizAnswerDomainModel;
 import quiz.QuizQuestionDomainModel;
@@ -25,27 +25,27 @@ import quiz.SaveQuizResponseDomainBody;
 import quizquestion.CallbackAdapter;
 import quizquestion.UncheckAnswers;
 
-import rs.r;
+import io.reactivex.Single;
 
-import scheduler.SchedulerProvider;
+import events.SchedulerProvider;
 
-import usecases.DeleteLocalQuizUseCase;
+import quizusecase.DeleteLocalQuizUseCase;
 import usecases.ObserveQuizQuestionsUseCase;
 import usecases.SaveQuizResponseUseCase;
-import usecases.SubmitQuizUseCase;
+import quizusecase.SubmitQuizUseCase;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * quizQuestions, currentQuizQuestion and quizAnswerResponseMap start as null. Any method that
  * reads one of them before it is set ends in an exception.
  */
-public final class QuizQuestionViewModel extends a1_2 {
-    public final us.a_2 disposables = new us.a_2(0);
-    public final h0_2 events = new h0_2(1);
+public final class QuizQuestionViewModel extends ViewModel {
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public final MediatorLiveData events = new MediatorLiveData();
     public final SchedulerProvider subscribeScheduler = new SchedulerProvider();
     public final SchedulerProvider observeScheduler = new SchedulerProvider();
-    public final j0_2 questionEvents = new j0_2();
+    public final MutableLiveData questionEvents = new MutableLiveData();
     public int selectedIndex = -1;
     public int firstIndex = -1;
     public int lastIndex = -1;
@@ -65,22 +65,25 @@ public final class QuizQuestionViewModel extends a1_2 {
     public final DeleteLocalQuizUseCase deleteLocalQuizUseCase;
 
     public QuizQuestionViewModel(ObserveQuizQuestionsUseCase observeQuizQuestionsUseCase, SaveQuizResponseUseCase saveQuizResponseUseCase, SubmitQuizUseCase submitQuizUseCase, DeleteLocalQuizUseCase deleteLocalQuizUseCase) {
-        g_2.i(observeQuizQuestionsUseCase, "_observeQuizQuestionsUseCase");
-        g_2.i(saveQuizResponseUseCase, "_saveQuizResponseUseCase");
-        g_2.i(submitQuizUseCase, "_submitQuizUseCase");
-        g_2.i(deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
+        Intrinsics.checkNotNullParameter(observeQuizQuestionsUseCase, "_observeQuizQuestionsUseCase");
+        Intrinsics.checkNotNullParameter(saveQuizResponseUseCase, "_saveQuizResponseUseCase");
+        Intrinsics.checkNotNullParameter(submitQuizUseCase, "_submitQuizUseCase");
+        Intrinsics.checkNotNullParameter(deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
         this.observeQuizQuestionsUseCase = observeQuizQuestionsUseCase;
         this.saveQuizResponseUseCase = saveQuizResponseUseCase;
         this.submitQuizUseCase = submitQuizUseCase;
         this.deleteLocalQuizUseCase = deleteLocalQuizUseCase;
     }
+    public final List<QuizQuestionDomainModel> get_quizQuestions() { return quizQuestions; }
+    public final QuizQuestionDomainModel get_currentQuizQuestion() { return currentQuizQuestion; }
+    public final MutableLiveData getQuizEvents() { return questionEvents; }
 
     /**
      * Disposes every subscription added to disposables, including saves still pending.
      */
     @Override
-    public final void b() {
-        this.disposables.c();
+    public final void onCleared() {
+        this.disposables.clear();
     }
 
     /**
@@ -91,9 +94,9 @@ public final class QuizQuestionViewModel extends a1_2 {
         if (quizQuestionDomainModel != null) {
             // The response map always follows the current question and is built from its
             // answersWithResponses.
-            this.quizAnswerResponseMap = f_2.O(quizQuestionDomainModel.answersWithResponses);
+            this.quizAnswerResponseMap = (LinkedHashMap) MapsKt.toMutableMap(quizQuestionDomainModel.answersWithResponses);
         } else {
-            g_2.I("_currentQuizQuestion");
+            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
             throw null;
         }
     }
@@ -104,10 +107,10 @@ public final class QuizQuestionViewModel extends a1_2 {
      * keeps at most one, and any other mode changes nothing but still saves.
      */
     public final void handleQuizResponse(QuizResponseDomainModel quizResponseDomainModel, boolean checked) {
-        g_2.i(quizResponseDomainModel, "quizResponse");
+        Intrinsics.checkNotNullParameter(quizResponseDomainModel, "quizResponse");
         QuizQuestionDomainModel quizQuestionDomainModel = this.currentQuizQuestion;
         if (quizQuestionDomainModel == null) {
-            g_2.I("_currentQuizQuestion");
+            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
             throw null;
         }
         int ordinal = quizQuestionDomainModel.mode.ordinal();
@@ -117,7 +120,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 if (checked) {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        g_2.I("_quizAnswerResponseMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                         throw null;
                     }
                     QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -131,10 +134,10 @@ public final class QuizQuestionViewModel extends a1_2 {
                     }
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                     if (linkedHashMap2 == null) {
-                        g_2.I("_quizAnswerResponseMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                         throw null;
                     }
-                    g_2.f(quizAnswerDomainModel);
+                    Intrinsics.checkNotNull(quizAnswerDomainModel);
                     // Unchecking stores null instead of removing the key, so every answer of the
                     // question stays in the map.
                     linkedHashMap2.put(quizAnswerDomainModel, quizResponseDomainModel);
@@ -142,7 +145,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                 if (linkedHashMap == null) {
-                    g_2.I("_quizAnswerResponseMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                     throw null;
                 }
                 QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -154,10 +157,10 @@ public final class QuizQuestionViewModel extends a1_2 {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                 if (linkedHashMap2 == null) {
-                    g_2.I("_quizAnswerResponseMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                     throw null;
                 }
-                g_2.f(quizAnswerDomainModel);
+                Intrinsics.checkNotNull(quizAnswerDomainModel);
                 linkedHashMap2.put(quizAnswerDomainModel, null);
                 break;
             }
@@ -165,7 +168,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 if (!checked) {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        g_2.I("_quizAnswerResponseMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                         throw null;
                     }
                     QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -177,15 +180,15 @@ public final class QuizQuestionViewModel extends a1_2 {
                     }
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                     if (linkedHashMap2 == null) {
-                        g_2.I("_quizAnswerResponseMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                         throw null;
                     }
-                    g_2.f(quizAnswerDomainModel);
+                    Intrinsics.checkNotNull(quizAnswerDomainModel);
                     linkedHashMap2.put(quizAnswerDomainModel, null);
                 } else {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        g_2.I("_quizAnswerResponseMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                         throw null;
                     }
                     // Only the chosen answer keeps a response
@@ -197,7 +200,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                 if (linkedHashMap == null) {
-                    g_2.I("_quizAnswerResponseMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
                     throw null;
                 }
                 // Collects the answers that now have no response. For example, with A, B and C
@@ -215,7 +218,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 // UncheckAnswers is sent only in mode 0, and only when at least one answer lacks a
                 // response.
                 if (!arrayList.isEmpty()) {
-                    this.events.i(new UncheckAnswers(arrayList));
+                    this.events.postValue(new UncheckAnswers(arrayList));
                 }
                 break;
             }
@@ -224,25 +227,25 @@ public final class QuizQuestionViewModel extends a1_2 {
         }
         QuizQuestionDomainModel quizQuestionDomainModel2 = this.currentQuizQuestion;
         if (quizQuestionDomainModel2 == null) {
-            g_2.I("_currentQuizQuestion");
+            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
             throw null;
         }
         LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
         if (linkedHashMap == null) {
-            g_2.I("_quizAnswerResponseMap");
+            Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
             throw null;
         }
         // All values in the map are passed, not just the answer that changed, so each save covers
         // the whole question.
-        ArrayList responses = e_2.a0(linkedHashMap.values());
+        ArrayList responses = (ArrayList) CollectionsKt.filterNotNull(linkedHashMap.values());
         int questionId = quizQuestionDomainModel2.id;
-        r single = this.saveQuizResponseUseCase.execute(new SaveQuizResponseDomainBody(questionId, responses));
-        ConsumerAction onSuccess = new ConsumerAction(28, QuizQuestionViewModel$handleQuizResponse$1.INSTANCE);
-        ConsumerAction onError = new ConsumerAction(29, QuizQuestionViewModel$handleQuizResponse$2.INSTANCE);
+        Single single = this.saveQuizResponseUseCase.execute(new SaveQuizResponseDomainBody(questionId, responses));
+        ConsumerAction onSuccess = new ConsumerAction(28, HandleQuizResponseSuccessHandler.INSTANCE);
+        ConsumerAction onError = new ConsumerAction(29, HandleQuizResponseErrorHandler.INSTANCE);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         // The method returns once the save is subscribed and does not wait for its result.
-        single.f(observer);
-        this.disposables.a(observer);
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -250,26 +253,26 @@ public final class QuizQuestionViewModel extends a1_2 {
      * error consumer is built without it.
      */
     public final void saveQuestionResponseAndMoveInDirection(QuizMoveDirection quizMoveDirection) {
-        g_2.i(quizMoveDirection, "moveDirection");
+        Intrinsics.checkNotNullParameter(quizMoveDirection, "moveDirection");
         QuizQuestionDomainModel quizQuestionDomainModel = this.currentQuizQuestion;
         if (quizQuestionDomainModel != null) {
             LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
             if (linkedHashMap != null) {
-                ArrayList responses = e_2.a0(linkedHashMap.values());
+                ArrayList responses = (ArrayList) CollectionsKt.filterNotNull(linkedHashMap.values());
                 int questionId = quizQuestionDomainModel.id;
-                r single = this.saveQuizResponseUseCase.execute(new SaveQuizResponseDomainBody(questionId, responses));
-                CallbackAdapter onSuccess = new CallbackAdapter(1, new QuizQuestionViewModel$saveQuestionResponseAndMoveInDirection$1(quizMoveDirection, this));
-                CallbackAdapter onError = new CallbackAdapter(2, QuizQuestionViewModel$saveQuestionResponseAndMoveInDirection$2.INSTANCE);
+                Single single = this.saveQuizResponseUseCase.execute(new SaveQuizResponseDomainBody(questionId, responses));
+                CallbackAdapter onSuccess = new CallbackAdapter(1, new SaveQuestionResponseAndMoveHandler(quizMoveDirection, this));
+                CallbackAdapter onError = new CallbackAdapter(2, SaveQuestionResponseAndMoveErrorHandler.INSTANCE);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                single.f(observer);
-                this.disposables.a(observer);
+                single.subscribe(observer);
+                this.disposables.add(observer);
                 return;
             }
             // If the map or the current question is missing, this throws before anything is saved.
-            g_2.I("_quizAnswerResponseMap");
+            Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
             throw null;
         }
-        g_2.I("_currentQuizQuestion");
+        Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ class SaveQuestionResponseAndMoveHandler(
                             questionIndex + 2,
                             viewModel._quizQuestions.size
                         )
-                    viewModel.quizEvents.i(quizEvent)
+                    viewModel.quizEvents.postValue(quizEvent)
                 }
             }
 
@@ -50,7 +50,7 @@ class SaveQuestionResponseAndMoveHandler(
                             questionIndex,
                             viewModel._quizQuestions.size
                         )
-                    viewModel.quizEvents.i(quizEvent)
+                    viewModel.quizEvents.postValue(quizEvent)
                 }
             }
         }

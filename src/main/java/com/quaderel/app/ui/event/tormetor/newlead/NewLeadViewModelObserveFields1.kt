@@ -10,7 +10,7 @@ internal class NewLeadViewModelObserveFields1(
         // values fill only keys still missing.
         if (tormeTor != null && tormeTor.second != null) {
             val newFields = (viewModel.fieldValuesLiveData.value?.plus(newValues) ?: newValues).toMutableMap()
-            for ((key, value) in tormeTor.second!!.fieldValues) {
+            for ((key, value) in tormeTor.second!!.responses) {
                 if (!newFields.containsKey(key)) {
                     newFields[key] = value
                 }
