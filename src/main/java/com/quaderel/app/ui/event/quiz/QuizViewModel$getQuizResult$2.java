@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
 
-/** QuizViewModel.getQuizResult's error step (Kotlin lambda $2): logged and posted as QuizSubmitError (like ViewModelCallback kind 6). */
+/** The error step of QuizViewModel.getQuizResult and resetQuiz (Kotlin lambda $2): logged and posted as QuizSubmitError (like ViewModelCallback kind 6). */
 public final class QuizViewModel$getQuizResult$2 implements Function1<Object, Unit> {
 
     public final QuizViewModel viewModel;

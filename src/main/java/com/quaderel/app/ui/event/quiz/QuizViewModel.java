@@ -302,7 +302,7 @@ public final class QuizViewModel extends ViewModel {
         Single single = useCase.applySchedulers(((QuizStorage) useCase.quizStorage).resetQuizProgress(body));
         QuizViewModel$resetQuiz$1 onSuccess = new QuizViewModel$resetQuiz$1(this);
         ConsumerAdapter onSuccess1 = new ConsumerAdapter(6, onSuccess);
-        QuizViewModel$resetQuiz$2 onError0 = new QuizViewModel$resetQuiz$2(this);
+        QuizViewModel$getQuizResult$2 onError0 = new QuizViewModel$getQuizResult$2(this);
         ConsumerAdapter onError1 = new ConsumerAdapter(7, onError0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess1, onError1);
         single.subscribe(observer);
