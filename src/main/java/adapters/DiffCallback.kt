@@ -41,21 +41,21 @@ import consultationupdates.NameUpdate
 import consultationupdates.PositionUpdate
 import consultationupdates.StatusUpdate
 
-import documents.DocumentFolderItem
-import documents.DocumentItem
+import coupon.EventCoupon as DocumentFolderItem
+import com.quaderel.domain.resources.ResourceDomainModel as DocumentItem
 
-import eventtag.AvailableTag
+import app.eventtag.ProfileTagItemA as AvailableTag
 import app.eventtag.ProfileTagItem
-import eventtag.SelectedTag
+import app.eventtag.ProfileTagItemB as SelectedTag
 
 import bravano.ExhibitorItem
 
-import formlist.FormEntry
-import formlist.FormHeader
+import items.FormItem as FormEntry
+import items.SectionItem as FormHeader
 
 import privario.PrivaRioDomainModel
 
-import items.ListItem
+import app.people.PersonListItem as ListItem
 
 import app.tormetor.form.IdError
 import app.tormetor.form.LabelError
@@ -63,38 +63,38 @@ import app.tormetor.form.Order
 
 import lists.ListEntry
 
-import matching.MatchingEntry
-import matching.MatchingHeader
+import meetingitems.MeetingItem as MatchingEntry
+import meetingitems.DateHeader as MatchingHeader
 
-import orders.OrderItem
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel as OrderItem
 
-import partners.PartnerItem
+import jm.BookingReservationDomainModel as PartnerItem
 
-import questions.SessionQuestion
+import agenda.SessionDiscussionPostDomainModel as SessionQuestion
 
-import questionupdates.AuthorUpdatePayload
-import questionupdates.LikeUpdatePayload
-import questionupdates.TextUpdatePayload
-import questionupdates.TimeUpdatePayload
+import discussion.AuthorUpdatePayload
+import discussion.LikeUpdatePayload
+import discussion.TextUpdatePayload
+import discussion.TimeUpdatePayload
 
-import quiz.QuizListItem
+import quizlist.QuizListItem
 
 import selection.PlaceTagItem
 import selection.PlaceTagNameUpdate
 import selection.PlaceTagSelectionUpdate
 import selection.SelectedPlaceTag
-import selection.SelectedTimeSlot
-import selection.TimeSlotItem
+import timeslot.TimeSlotItem.Selected as SelectedTimeSlot
+import timeslot.TimeSlotItem
 import selection.TimeSlotSelectionUpdate
 import selection.TimeSlotUpdate
 import selection.UnselectedPlaceTag
-import selection.UnselectedTimeSlot
+import timeslot.TimeSlotItem.Unselected as UnselectedTimeSlot
 
-import sessionlist.CheckableRow
-import sessionlist.PrimaryRow
-import sessionlist.SecondaryRow
-import sessionlist.SessionListItem
-import sessionlist.TextRow
+import schedule.MyScheduleBookingItem as CheckableRow
+import schedule.MyScheduleSessionItem as PrimaryRow
+import schedule.MyScheduleMeetingItem as SecondaryRow
+import schedule.MyScheduleItem as SessionListItem
+import schedule.MyScheduleSectionItem as TextRow
 
 import app.socialmedia.SocialMediaNewsDomainModel
 
@@ -121,10 +121,10 @@ class DiffCallback<T : Any>(val kind: Int) :
 
             4 -> when {
                 // Text rows have no id, so their text serves as their identity.
-                previous is TextRow && current is TextRow -> previous.text == current.text
-                previous is PrimaryRow && current is PrimaryRow -> previous.model.id == current.model.id
-                previous is SecondaryRow && current is SecondaryRow -> previous.model.id == current.model.id
-                previous is CheckableRow && current is CheckableRow -> previous.model.id == current.model.id
+                previous is TextRow && current is TextRow -> previous.title == current.title
+                previous is PrimaryRow && current is PrimaryRow -> previous.session.sessionId == current.session.sessionId
+                previous is SecondaryRow && current is SecondaryRow -> previous.meeting.id == current.meeting.id
+                previous is CheckableRow && current is CheckableRow -> previous.booking.id == current.booking.id
                 else -> false
             }
 
@@ -156,7 +156,7 @@ class DiffCallback<T : Any>(val kind: Int) :
 
             12 -> when {
                 previous is MatchingHeader && current is MatchingHeader -> previous.title == current.title
-                previous is MatchingEntry && current is MatchingEntry -> previous.model.id == current.model.id
+                previous is MatchingEntry && current is MatchingEntry -> previous.meeting.id == current.meeting.id
                 else -> false
             }
 
@@ -164,7 +164,7 @@ class DiffCallback<T : Any>(val kind: Int) :
 
             // The whole slot value serves as identity, so a slot that changes any field becomes a
             // different item.
-            14 -> (previous as TimeSlotItem).slot == (current as TimeSlotItem).slot
+            14 -> (previous as TimeSlotItem).timeSlot == (current as TimeSlotItem).timeSlot
             15 -> ((previous as AttachmentDomainModel).id
                     == (current as AttachmentDomainModel).id)
 
@@ -200,7 +200,7 @@ class DiffCallback<T : Any>(val kind: Int) :
             // as a removal plus an insertion rather than a change.
             23 -> ((previous as QuizListItem).quiz.id
                     == (current as QuizListItem).quiz.id &&
-                    previous.state == current.state)
+                    previous.showSection == current.showSection)
 
             24 -> ((previous as SocialMediaNewsDomainModel).id
                     == (current as SocialMediaNewsDomainModel).id)
@@ -225,7 +225,7 @@ class DiffCallback<T : Any>(val kind: Int) :
             27 -> ((previous as EventAddonDomainModel).id
                     == (current as EventAddonDomainModel).id)
 
-            28 -> (previous as OrderItem).order.id == (current as OrderItem).order.id
+            28 -> (previous as OrderItem).event.id == (current as OrderItem).event.id
             else -> ((previous as DocumentFolderItem).id
                     == (current as DocumentFolderItem).id)
         }
@@ -255,7 +255,7 @@ class DiffCallback<T : Any>(val kind: Int) :
                 val prev = previous as SessionListItem
                 val curr = current as SessionListItem
                 // only checkable rows with the same id keep their content
-                prev is CheckableRow && curr is CheckableRow && prev.model.id == curr.model.id
+                prev is CheckableRow && curr is CheckableRow && prev.booking.id == curr.booking.id
             }
 
             5 -> ((previous as AgendaSessionAttachmentDomainModel)
@@ -290,7 +290,7 @@ class DiffCallback<T : Any>(val kind: Int) :
             // Headers always report changed contents, so every diff rebinds them.
             12 -> when {
                 previous is MatchingEntry && current is MatchingEntry ->
-                    previous.model == current.model
+                    previous.meeting == current.meeting
                 else -> false
             }
 
@@ -363,10 +363,10 @@ class DiffCallback<T : Any>(val kind: Int) :
             20 -> {
                 val previousUser = previous as CustomFormFieldDomainModel
                 val currentUser = current as CustomFormFieldDomainModel
-                previousUser.name == currentUser.name &&
+                previousUser.key == currentUser.key &&
                         previousUser.value == currentUser.value &&
                         previousUser.label == currentUser.label &&
-                        previousUser.errorMessage == currentUser.errorMessage &&
+                        previousUser.identifierError == currentUser.identifierError &&
                         previousUser.order == currentUser.order
             }
 
@@ -397,8 +397,8 @@ class DiffCallback<T : Any>(val kind: Int) :
 
             // Only the status decides contents, so other changes to the order do not rebind the
             // row.
-            26 -> ((previous as TaxiOrderDomainModel).status
-                    == (current as TaxiOrderDomainModel).status)
+            26 -> ((previous as TaxiOrderDomainModel).cancelled
+                    == (current as TaxiOrderDomainModel).cancelled)
 
             27 -> ((previous as EventAddonDomainModel)
                     == (current as EventAddonDomainModel))
@@ -469,7 +469,7 @@ class DiffCallback<T : Any>(val kind: Int) :
                 buildList {
                     // Only a start time change adds a TimeSlotUpdate. The selection payloads cover
                     // flips in either direction.
-                    if (prev.slot.startTime != curr.slot.startTime) add(TimeSlotUpdate(curr.slot))
+                    if (prev.timeSlot.timeStart != curr.timeSlot.timeStart) add(TimeSlotUpdate(curr.timeSlot))
                     if (prev is SelectedTimeSlot && curr is UnselectedTimeSlot) add(TimeSlotSelectionUpdate(false))
                     if (prev is UnselectedTimeSlot && curr is SelectedTimeSlot) add(TimeSlotSelectionUpdate(true))
                 }
@@ -608,8 +608,8 @@ class DiffCallback<T : Any>(val kind: Int) :
                 val prev = previous as CustomFormFieldDomainModel
                 val curr = current as CustomFormFieldDomainModel
                 buildList {
-                    if (prev.errorMessage != curr.errorMessage) add(IdError(curr.errorMessage))
-                    if (prev.label != curr.label) add(LabelError(curr.label))
+                    if (prev.identifierError != curr.identifierError) add(IdError(curr.identifierError))
+                    if (prev.labelError != curr.labelError) add(LabelError(curr.labelError))
                     if (prev.order != curr.order) add(Order(curr.order))
                 }
             }
@@ -625,7 +625,7 @@ class DiffCallback<T : Any>(val kind: Int) :
         when (kind) {
             0 -> {
                 previous.person.getId() == current.person.getId() &&
-                        previous.status == current.status
+                        previous.isNewSection == current.isNewSection
             }
 
             else -> previous.person.getId() == current.person.getId()
@@ -642,12 +642,12 @@ class DiffCallback<T : Any>(val kind: Int) :
                 val previousPerson: IPerson = previous.person
                 val currentPerson: IPerson = current.person
                 // the tag check only fails when a previous tag is missing from the current ones
-                val result = (previous.status == current.status &&
+                val result = (previous.isNewSection == current.isNewSection &&
                         previousPerson.getFirstName() == currentPerson.getFirstName() &&
                         previousPerson.getLastName() == currentPerson.getLastName() &&
                         previousPerson.getPosition() == currentPerson.getPosition() &&
                         previousPerson.getCompany() == currentPerson.getCompany() &&
-                        previousPerson.getAvatarUrl() == currentPerson.getAvatarUrl() &&
+                        previousPerson.getPicture() == currentPerson.getPicture() &&
                         previousPerson.getDescription() == currentPerson.getDescription() &&
                         previousPerson.getTags()?.map { it.id }?.toSet().orEmpty()
                             .subtract(

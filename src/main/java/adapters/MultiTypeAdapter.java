@@ -5,12 +5,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import app.people.PersonListItem;
 
-import callback.Callback;
 
 import com.quaderel.app.common.adapters.person.PersonViewHolder;
 import com.quaderel.app.ui.widget.person.AvatarView;
@@ -19,80 +17,80 @@ import com.quaderel.wire.R;
 
 import events.EventItem;
 import events.EventListItem;
-import events.EventViewHolder;
+import checkin.EventViewHolder;
 import events.SectionItem;
 
-import extensions.DbQueryUtil;
+import util.DbQueryUtil;
 
 import handlers.AnswerClickHandler;
 
-import inflation.LayoutInflater2;
+import g.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 import listeners.EventItemClickListener;
 
 import speakercapsule.SpeakerCapsuleViewHolder;
 
-import viewcompat.TransitionCompat;
+import androidx.core.view.ViewCompat;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose row type is fixed for the whole list by viewType: 0 gives people, 1 gives speaker
  * capsules, and any other value gives event rows with section headers. Items and listener are
  * stored untyped, so their runtime types must match the chosen mode.
  */
-public final class MultiTypeAdapter extends c1_2 {
-    public final Callback listener;
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
+    public final Object listener;
     public final List items;
     // 0: people, 1: speakers, 2: events with section headers
     public final int viewType;
 
-    public MultiTypeAdapter(int viewType, List itemList, AnswerClickListener listener) {
+    public MultiTypeAdapter(int viewType, List itemList, Function1 listener) {
         super();
         this.viewType = viewType;
         if (viewType != 1) {
-            g_2.i(itemList, "itemList");
+            Intrinsics.checkNotNullParameter(itemList, "itemList");
         } else {
-            g_2.i(itemList, "_speakers");
+            Intrinsics.checkNotNullParameter(itemList, "_speakers");
         }
         items = itemList;
         this.listener = listener;
     }
 
     @Override
-    public final d2_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the adapter-wide viewType and ignores the per-row viewType argument, so
         // every row in one adapter gets the same holder class.
         switch (this.viewType) {
             case 0:
-                g_2.i(parent, "parent");
-                return new PersonViewHolder(LayoutInflater2.inflate(parent, R.layout.item_person, parent, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return new PersonViewHolder(l_2.d(parent, R.layout.item_person, parent, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
             case 1:
-                g_2.i(parent, "parent");
-                return new SpeakerCapsuleViewHolder(LayoutInflater2.inflate(parent, R.layout.item_speaker_capsule, parent, false, "from(parent.context)\n   \u2026r_capsule, parent, false)"));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return new SpeakerCapsuleViewHolder(l_2.d(parent, R.layout.item_speaker_capsule, parent, false, "from(parent.context)\n   \u2026r_capsule, parent, false)"));
             default:
-                g_2.i(parent, "parent");
-                return new EventViewHolder(LayoutInflater2.inflate(parent, R.layout.item_see_all_events, parent, false, "from(parent.context).inf\u2026ll_events, parent, false)"));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return new EventViewHolder(l_2.d(parent, R.layout.item_see_all_events, parent, false, "from(parent.context).inf\u2026ll_events, parent, false)"));
         }
     }
 
     @Override
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                ((PersonViewHolder) holder).bind((PersonListItem) this.items.get(position), (AnswerClickListener) this.listener, false, null);
+                ((PersonViewHolder) holder).bind((PersonListItem) this.items.get(position), (Function1) this.listener, false, null);
                 return;
             case 1:
                 SpeakerCapsuleViewHolder speakerHolder = (SpeakerCapsuleViewHolder) holder;
                 SpeakerDomainModel speaker = (SpeakerDomainModel) this.items.get(position);
-                AnswerClickListener onClickListener = (AnswerClickListener) this.listener;
-                g_2.i(speaker, "speaker");
-                g_2.i(onClickListener, "onClickListener");
-                View view = speakerHolder.a;
+                Function1 onClickListener = (Function1) this.listener;
+                Intrinsics.checkNotNullParameter(speaker, "speaker");
+                Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+                View view = speakerHolder.itemView;
                 ((AvatarView) view.findViewById(R.id.speaker_capsule_avatar_view)).setPersonAvatar(speaker);
                 ((TextView) view.findViewById(R.id.speaker_capsule_name)).setText(speaker.firstName + ' ' + speaker.lastName);
                 view.setOnClickListener(new AnswerClickHandler(18, onClickListener, speaker));
@@ -104,24 +102,24 @@ public final class MultiTypeAdapter extends c1_2 {
                     // The transition name is the prefix plus the event id, so id 42 gives
                     // "join_activity_transition42". This keeps each event row's name distinct.
                     String transitionName = "join_activity_transition" + ((EventItem) eventListItem).event.id;
-                    TransitionCompat.setTransitionName(eventHolder.a.findViewById(R.id.event_view_holder_container), transitionName);
+                    ViewCompat.setTransitionName(eventHolder.itemView.findViewById(R.id.event_view_holder_container), transitionName);
                 }
                 // This cast needs an EventItemClickListener. The ArrayList constructor guarantees
                 // one, but the other constructor accepts only an AnswerClickListener, so a non-1
                 // viewType there fails here.
                 EventItemClickListener onMatchItemClicked = (EventItemClickListener) this.listener;
-                g_2.i(eventListItem, "eventListItem");
-                g_2.i(onMatchItemClicked, "listener");
+                Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
+                Intrinsics.checkNotNullParameter(onMatchItemClicked, "listener");
                 // A section row reuses the event holder: the title is shown, the card hidden, and
                 // the title text set.
                 if (eventListItem instanceof SectionItem) {
-                    TextView textView = (TextView) eventHolder.a.findViewById(R.id.section_title_text_view);
-                    g_2.h(textView, "section_title_text_view");
+                    TextView textView = (TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view);
+                    Intrinsics.checkNotNullExpressionValue(textView, "section_title_text_view");
                     DbQueryUtil.show(textView);
-                    CardView cardView = (CardView) eventHolder.a.findViewById(R.id.event_view_holder_container);
-                    g_2.h(cardView, "event_view_holder_container");
+                    CardView cardView = (CardView) eventHolder.itemView.findViewById(R.id.event_view_holder_container);
+                    Intrinsics.checkNotNullExpressionValue(cardView, "event_view_holder_container");
                     DbQueryUtil.hide(cardView);
-                    ((TextView) eventHolder.a.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
+                    ((TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
                     return;
                 } else if (eventListItem instanceof EventItem) {
                     eventHolder.bind(((EventItem) eventListItem).event, onMatchItemClicked);
@@ -133,7 +131,7 @@ public final class MultiTypeAdapter extends c1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every mode returns the full list size, so section headers count as ordinary items.
         switch (this.viewType) {
             case 1:

@@ -49,7 +49,7 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
 
     public final String qrCode;
 
-    public final List tickets;
+    public final List<app.agenda.tickets.AgendaSessionTicketDomainModel> tickets;
 
     public final List speakerCategories;
     public final AgendaSessionDomainModel parentAgendaSession;
@@ -143,7 +143,7 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
      * once, by id, with the first occurrence in category order kept. For example, A{1,2} and
      * B{2,3} give 1,2,3, with 2 taken from A.
      */
-    public final List getUniqueSpeakers() {
+    public final List<SpeakerDomainModel> getUniqueSpeakers() {
         List list = this.speakerCategories;
         ArrayList selectedCategories = new ArrayList();
         for (Object obj : list) {

@@ -1,7 +1,6 @@
 package checkin;
 
-import a0.b_2;
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.domain.user.UserDomainModel;
@@ -21,38 +20,35 @@ import handlers.AnswerClickHandler;
 
 import java.util.List;
 
-import z.f_2;
 
 /**
  * Shows one user's check-in row with a state icon, person details, tags and ticket name. A click
  * passes that user to the listener.
  */
-public final class CheckInUserViewHolder extends d2_2 {
+public final class CheckInUserViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
-    protected CheckInUserViewHolder() {
-        super(null);
+    public CheckInUserViewHolder(View view) {
+        super(view);
     }
 
     /**
      * A null item leaves the row unchanged, so a recycled view keeps whatever it showed last.
      */
-    public final void bind(UserDomainModel item, l_2 listener) {
+    public final void bind(UserDomainModel item, Function1 listener) {
         if (item != null) {
-            View view = this.a;
+            View view = this.itemView;
             ImageView imageView = (ImageView) view.findViewById(R.id.item_user_check_in_state_icon_image_view);
             // Both branches set the drawable and the tint together. A recycled row therefore never
             // mixes one state's icon with the other state's colour.
             if (item.isCheckedIn) {
                 Context context = imageView.getContext();
-                Object colorHolder = f_2.a;
-                imageView.setImageDrawable(b_2.b(context, R.drawable.icon_accept));
-                imageView.setImageTintList(ColorStateList.valueOf(c_2.a(imageView.getContext(), R.color.snackbar_green_background_color)));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_accept));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
             } else {
                 Context context = imageView.getContext();
-                Object colorHolder = f_2.a;
-                imageView.setImageDrawable(b_2.b(context, R.drawable.icon_add_2));
-                imageView.setImageTintList(ColorStateList.valueOf(c_2.a(imageView.getContext(), R.color.snackbar_grey_background_color)));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_add_2));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
             }
 
             PersonView personView = (PersonView) view.findViewById(R.id.item_user_check_in_person_view);

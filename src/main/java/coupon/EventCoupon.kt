@@ -7,6 +7,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
  * coupon frame of the QR scanner (ShowEventCoupon). isUsed marks a coupon already redeemed.
  */
 data class EventCoupon(
+    @JvmField val id: Int,
     @JvmField val image: AttachmentDomainModel?,
     @JvmField val title: String,
     @JvmField val description: String,

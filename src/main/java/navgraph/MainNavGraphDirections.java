@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.quaderel.app.model.sort.SortItem;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.domain.user.body.GetEventUserDomainBody;
 import com.quaderel.wire.R;
@@ -11,6 +13,8 @@ import com.quaderel.wire.R;
 import java.util.Objects;
 
 import mainui.MainActivityCallbacks;
+
+import navigation.UserProfileDirections;
 
 /**
  * Safe-Args directions of the main navigation graph (res/navigation/navigation_main.xml): its
@@ -26,6 +30,36 @@ public final class MainNavGraphDirections {
 
     public static ActionToUser actionToUser(GetEventUserDomainBody domainBody) {
         return new ActionToUser(domainBody);
+    }
+
+    /** action_global_userProfileFragment for one user (= UserProfileDirections.actionGlobalUserProfile). */
+    public static NavDirections actionToUserProfile(String userId) {
+        return UserProfileDirections.actionGlobalUserProfile(userId);
+    }
+
+    /**
+     * action_global_sortDialogFragment: arguments "sortOptions" (the options, the chosen one
+     * selected), "eventColors", "componentId" and "itemId" (the screen's ids, for analytics).
+     */
+    public static NavDirections actionToSort(SortItem[] sortOptions, EventColorsDomainModel eventColors, Integer componentId, String itemId) {
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_global_sortDialogFragment;
+            }
+
+            @Override
+            public Bundle getArguments() {
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArray("sortOptions", sortOptions);
+                bundle.putSerializable("eventColors", eventColors);
+                if (componentId != null) {
+                    bundle.putInt("componentId", componentId);
+                }
+                bundle.putString("itemId", itemId);
+                return bundle;
+            }
+        };
     }
 
     /** action_to_event: arguments "event", "callbacks" and "show_access_code". */

@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.SearchResultCheckInUserResult
 import app.tickets.adapter.MultiTypeDiffCallback
-import listeners.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import checkin.CheckInUserViewHolder
 import com.quaderel.wire.R
-import adapter.BaseListAdapter
+import androidx.paging.PagedListAdapter
 
 class CheckInUserSearchAdapter(
-  val listener: AnswerClickListener
-) : BaseListAdapter(DIFF_CALLBACK, 0) {
+  val listener: AnswerClickListener<Any?, Any?>
+) : PagedListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   companion object {
     val DIFF_CALLBACK = MultiTypeDiffCallback(8)
   }
 
-  override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return CheckInUserViewHolder(
       LayoutInflater.from(parent.context).inflate(
         R.layout.item_user_with_checkbox,

@@ -5,21 +5,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.SearchResultPersonResult
 import app.tickets.adapter.MultiTypeDiffCallback
-import listeners.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import util.DbQueryUtil
 import com.quaderel.app.ui.global.search.viewholder.PersonSearchViewHolder
 import com.quaderel.wire.R
-import adapter.BaseListAdapter
+import androidx.paging.PagedListAdapter
 
 class PersonSearchAdapter(
-  val listener: AnswerClickListener
-) : BaseListAdapter(DIFF_CALLBACK, 0) {
+  val listener: AnswerClickListener<Any?, Any?>
+) : PagedListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   companion object {
     val DIFF_CALLBACK = MultiTypeDiffCallback(10)
   }
 
-  override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     // The section title is styled once, when the view is inflated. Recycled holders keep that
     // styling, so bind does not repeat it.
     return PersonSearchViewHolder(

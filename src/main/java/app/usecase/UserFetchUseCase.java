@@ -1,12 +1,12 @@
 package app.usecase;
 
-import app.base.UseCase;
+import usecase.UseCase;
 import app.repository.UserRepository;
-import app.scheduler.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case over UserRepository. The repository is set once here, since the field is final.
@@ -15,9 +15,9 @@ public final class UserFetchUseCase extends UseCase {
     public final UserRepository userRepository;
 
     public UserFetchUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
-        g_2.i(_userRepository, "_userRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
-        super(c_2.a(), SchedulersFacade.a(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         userRepository = _userRepository;
     }
 }

@@ -1,21 +1,21 @@
 package app.usecase;
 
-import app.base.UseCase;
+import usecase.UseCase;
 import app.repository.UserRepository;
-import app.scheduler.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserUpdateUseCase extends UseCase {
     public final UserRepository userRepository;
 
     public UserUpdateUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
-        g_2.i(_userRepository, "_userRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
+        Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // Passes 0 as the third base-class argument, where the sibling use cases pass 2.
-        super(c_2.a(), SchedulersFacade.a(), 0);
         userRepository = _userRepository;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import ratingmodel.AverageRatingAgenda;
+import ratingdomain.AverageRatingAgenda;
 
 /**
  * Loaded state that carries the average rating. Two instances are equal exactly when their agendas
@@ -11,8 +11,7 @@ public final class RatingLoaded extends RatingState {
     public final AverageRatingAgenda averageRatingAgenda;
 
     public RatingLoaded(AverageRatingAgenda averageRatingAgenda) {
-        wr.g_2.i(averageRatingAgenda, "averageRatingAgenda");
-        super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(averageRatingAgenda, "averageRatingAgenda");
         this.averageRatingAgenda = averageRatingAgenda;
     }
 
@@ -24,7 +23,7 @@ public final class RatingLoaded extends RatingState {
             return false;
         } else {
             RatingLoaded loaded = (RatingLoaded) other;
-            return wr.g_2.b(this.averageRatingAgenda, loaded.averageRatingAgenda);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.averageRatingAgenda, loaded.averageRatingAgenda);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.widget.session
 
 import agenda2.AgendaSessionDomainModel
-import links.ShareHelper
+import util.ShareHelper
 
 internal class NestedSessionVideoCallAction(
     layout: SessionItemLayout,

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.MultiTypeAdapter
-import app.ui.click.ViewClickDispatcher
+import com.quaderel.app.ui.widget.session.SessionSelectionClickListener as ViewClickDispatcher
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
 import decoration.SpacingItemDecoration
-import extensions.dpToPx
-import extensions.gone
-import extensions.visible
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import kotlinx.android.synthetic.main.layout_session_item.view.*
 
 /**

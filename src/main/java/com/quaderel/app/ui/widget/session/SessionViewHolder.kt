@@ -7,12 +7,12 @@ import agenda2.AgendaSessionDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
-import extensions.gone
-import extensions.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import kotlinx.android.synthetic.main.layout_session_item.view.*
-import links.ShareHelper
+import util.ShareHelper
 
-open class SessionViewHolder protected constructor(view: View) : RecyclerView.ViewHolder(view) {
+open class SessionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(
         session: AgendaSessionDomainModel,

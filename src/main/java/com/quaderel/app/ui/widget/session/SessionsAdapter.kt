@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import dates.DateFormatter
-import extensions.dp
-import extensions.hide
-import extensions.show
-import kotlinx.android.synthetic.main.item_session.view.*
+import com.quaderel.app.extension.dp
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import kotlinx.android.synthetic.main.layout_session_item.view.*
 import nestedsession.NestedSessionViewHolder
-import section.SectionViewHolder
+import app.ui.base.SectionViewHolder
 import kotlin.properties.Delegates
 
 class SessionsAdapter(
@@ -30,7 +30,7 @@ class SessionsAdapter(
     private val eventTimezone: String,
     private val onSessionClickListener: (SessionDomainModel) -> Unit,
     private val selectable: Boolean,
-    private val onNestedSessionClickListener: (SessionDomainModel) -> Unit,
+    private val onNestedSessionClickListener: (com.quaderel.domain.speakers.SpeakerDomainModel) -> Unit,
     private val onSelectionChangeListener: (SessionDomainModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -81,7 +81,7 @@ class SessionsAdapter(
                         // Only the first ticket is checked. With no tickets this compares null to
                         // 0, so the result is false.
                         val hasOneSoldOutTicket = nestedSessionItem.session.tickets.firstOrNull()?.ticketsLeft == 0
-                        val accentColor = eventColors.accent
+                        val accentColor = eventColors.accentColor
                         // The unselected button icon depends on the first ticket of the session
                         if (
                             hasOneSoldOutTicket && nestedSessionItem.session.tickets.firstOrNull()?.isNotFree == false
@@ -116,7 +116,7 @@ class SessionsAdapter(
                     setTitle(nestedSessionItem.session.name)
                     setSubtitle(nestedSessionItem.session.location.name)
                     setSpeakers(nestedSessionItem.session.getUniqueSpeakers()) {
-                        onNestedSessionClickListener(nestedSessionItem.session)
+                        onNestedSessionClickListener(it)
                     }
                     // Every property below is set on each bind because this layout is reused
                     // across positions.
@@ -148,15 +148,15 @@ class SessionsAdapter(
                     val is24HourFormat = DateFormat.is24HourFormat(context)
                     // Both ends use the event timezone and the device's 12/24-hour setting, giving
                     // text such as "10:00 - 11:30".
-                    session_subtitle_text_view.text = ("${DateFormatter.format(nestedSessionItem.session.dateStartTimestamp, is24HourFormat, eventTimezone)} - " +
-                        DateFormatter.format(nestedSessionItem.session.dateEndTimestamp, is24HourFormat, eventTimezone)).toUpperCase()
+                    session_subtitle_text_view.text = ("${DateFormatter.formatTime(nestedSessionItem.session.dateStartTimestamp, is24HourFormat, eventTimezone)} - " +
+                        DateFormatter.formatTime(nestedSessionItem.session.dateEndTimestamp, is24HourFormat, eventTimezone)).toUpperCase()
                     session_subtitle_text_view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     nested_session_underline.hide()
                 }
             }
             is SectionViewHolder -> {
                 val sectionItem = itemList[position] as SectionItem
-                holder.bind(sectionItem.item)
+                holder.bind(sectionItem.title)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
-import extensions.visible
+import com.quaderel.app.extension.visible
 import kotlinx.android.synthetic.main.layout_session_reminder_button.view.*
 
 class TextWithTickButton : FrameLayout {

@@ -4,22 +4,22 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.wire.R;
 
-import utils.DbQueryUtil;
+import util.DbQueryUtil;
 
 public final class PersonSearchViewHolder extends RecyclerView.ViewHolder {
 
-    protected PersonSearchViewHolder() {
-        super(null);
+    public PersonSearchViewHolder(android.view.View view) {
+        super(view);
     }
 
     public final void bind(final IPerson person,
-                           final l_2 listener) {
+                           final Function1 listener) {
         // A null person leaves the row showing whatever it showed before, because holders are
         // reused.
         if (person == null) return;

@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.IdRes
-import bs.hide
-import bs.makeInvisible
-import bs.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.invisible
+import com.quaderel.app.extension.show
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
-import sl.AverageRatingAgenda
+import ratingdomain.AverageRatingAgenda
 
 class RatingLayout(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(context, attributeSet) {
@@ -64,7 +64,7 @@ class RatingLayout(context: Context, attributeSet: AttributeSet) :
                     show()
                     rating = it
                 }
-            } ?: findCachedView<SimpleRatingBar>(R.id.rating_bar).makeInvisible()
+            } ?: findCachedView<SimpleRatingBar>(R.id.rating_bar).invisible()
             setReviewsNumber(averageRatingAgenda.reviewsCount)
         }
     }

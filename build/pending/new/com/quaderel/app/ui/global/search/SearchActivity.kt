@@ -1,0 +1,189 @@
+package com.quaderel.app.ui.global.search
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.insets.InsetsListener
+import app.insets.ReservationItem
+import app.insets.SearchResultCheckInUserResult
+import app.insets.SearchResultPersonResult
+import app.insets.SearchViewModel
+import app.ui.base.RefreshingListAdapter
+import bj.ExhibitorDomainModel
+import com.quaderel.app.extension.EXTRA_SEARCH_CONFIG
+import com.quaderel.app.extension.observe
+import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import dagger.android.AndroidInjection
+import kotlinx.android.synthetic.main.activity_search.*
+import search.CheckInUserSearchAdapter
+import search.EventSearchAdapter
+import search.EventSearchListAdapter
+import search.PersonSearchAdapter
+import viewmodel.ViewModelFactory
+import java.io.Serializable
+import javax.inject.Inject
+import com.quaderel.wire.R as Res
+
+/**
+ * Search for the SearchConfig of the EXTRA_SEARCH_CONFIG extra (opened for result, see
+ * SearchExtensions.startSearchActivity): the phrase typed into the app bar's field goes to
+ * SearchViewModel.searchQuery; plain searches come back on primaryResults (a list), paged ones
+ * on secondaryResults (a PagedList). The picked result is handed back with setResult(RESULT_OK)
+ * under the extra the opening screen reads (SEARCH_RESULT_EVENT, _FRIEND, _USER_CHECK_IN,
+ * _EXHIBITOR (the id), _RESOURCES, _TICKETS), and the screen finishes.
+ */
+class SearchActivity : AppCompatActivity() {
+
+    /** The view-model factory (set by FragmentMembersInjector2 case 3, hence the name). */
+    @Inject
+    lateinit var R: ViewModelFactory
+
+    private val viewModel: SearchViewModel by lazy {
+        ViewModelProvider(this, R)[SearchViewModel::class.java]
+    }
+
+    lateinit var searchConfig: SearchConfig
+
+    private val onResultClick: (Any?) -> Any? = { result -> onResultPicked(result); Unit }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(Res.layout.activity_search)
+        // hostType 0: the app bar is moved below the status bar.
+        search_root_layout.setOnApplyWindowInsetsListener(InsetsListener(this, 0))
+
+        searchConfig = intent.getSerializableExtra(EXTRA_SEARCH_CONFIG) as SearchConfig
+        // SearchQueryFunction reads the config on every query, so it is set before the first one.
+        viewModel.searchConfig = searchConfig
+
+        search_toolbar.setNavigationOnClickListener { finish() }
+        search_recycler_view.layoutManager = LinearLayoutManager(this)
+        setUpResults()
+
+        search_edit_text.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.searchQuery.value = s?.toString().orEmpty()
+            }
+        })
+        // An exhibitor search opened from a tag starts with that tag as the phrase.
+        val config = searchConfig
+        if (config is SearchConfig.ExhibitorSearchConfig && config.tag != null) {
+            search_edit_text.setText(config.tag)
+            search_edit_text.setSelection(search_edit_text.text.length)
+        }
+        search_edit_text.requestFocus()
+    }
+
+    private fun setUpResults() {
+        when (searchConfig) {
+            is SearchConfig.SeeAllEventsSearchConfig,
+            SearchConfig.DashboardSearchConfig,
+            SearchConfig.EventsNearYouSearchConfig -> showPaged(EventSearchListAdapter(onResultClick))
+            SearchConfig.FriendsSearchConfig,
+            is SearchConfig.AttendeesSearchConfig,
+            is SearchConfig.ComponentAttendeesSearchConfig -> showPaged(PersonSearchAdapter(onResultClick))
+            is SearchConfig.UserCheckInSearchConfig -> showPaged(CheckInUserSearchAdapter(onResultClick))
+            SearchConfig.MyEventsSearchConfig -> {
+                val adapter = EventSearchAdapter(onResultClick)
+                search_recycler_view.adapter = adapter
+                observe(viewModel.primaryResults) { results: Any? ->
+                    adapter.submitList((results as? List<*>)?.filterNotNull())
+                }
+            }
+            else -> {
+                val adapter = PlainResultsAdapter()
+                search_recycler_view.adapter = adapter
+                observe(viewModel.primaryResults) { results: Any? ->
+                    adapter.itemList = (results as? List<*>) ?: emptyList<Any?>()
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showPaged(adapter: androidx.paging.PagedListAdapter<Any, RecyclerView.ViewHolder>) {
+        search_recycler_view.adapter = adapter
+        observe(viewModel.secondaryResults) { results: Any? ->
+            adapter.submitList(results as PagedList<Any>?)
+        }
+    }
+
+    /** Rows of the plain searches other than events: one title per result, a click picks it. */
+    private inner class PlainResultsAdapter : RefreshingListAdapter(22) {
+
+        override fun titleOf(item: Any?): String = when (val result = unwrap(item)) {
+            is EventDomainModel -> result.name.orEmpty()
+            is ExhibitorDomainModel -> result.name.orEmpty()
+            is ResourceDomainModel -> result.title
+            is IPerson -> listOfNotNull(result.firstName, result.lastName).joinToString(" ")
+            else -> result?.toString().orEmpty()
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            val item = itemList[position]
+            holder.itemView.setOnClickListener { onResultPicked(unwrap(item)) }
+        }
+    }
+
+    private fun unwrap(item: Any?): Any? = when (item) {
+        is ReservationItem -> item.event
+        is SearchResultPersonResult -> item.person
+        is SearchResultCheckInUserResult -> item.user
+        else -> item
+    }
+
+    /** Hands result back to the screen that opened the search, under the extra it reads. */
+    fun onResultPicked(picked: Any?) {
+        val result = unwrap(picked) ?: return
+        val data = Intent()
+        when (searchConfig) {
+            is SearchConfig.ExhibitorSearchConfig ->
+                data.putExtra(EXTRA_RESULT_EXHIBITOR, (result as ExhibitorDomainModel).id)
+            is SearchConfig.ResourcesSearchConfig ->
+                data.putExtra(EXTRA_RESULT_RESOURCES, result as ResourceDomainModel)
+            SearchConfig.TicketReservationSearchConfig ->
+                data.putExtra(EXTRA_RESULT_TICKETS, result as Serializable)
+            SearchConfig.FriendsSearchConfig,
+            is SearchConfig.AttendeesSearchConfig,
+            is SearchConfig.ComponentAttendeesSearchConfig ->
+                data.putExtra(EXTRA_RESULT_FRIEND, result as IPerson)
+            is SearchConfig.UserCheckInSearchConfig ->
+                data.putExtra(EXTRA_RESULT_USER_CHECK_IN, result as UserDomainModel)
+            SearchConfig.MyEventsSearchConfig,
+            is SearchConfig.SeeAllEventsSearchConfig,
+            SearchConfig.DashboardSearchConfig,
+            SearchConfig.EventsNearYouSearchConfig ->
+                data.putExtra(EXTRA_RESULT_EVENT, result as EventDomainModel)
+            else -> if (result is Serializable) data.putExtra(EXTRA_RESULT, result)
+        }
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+
+    companion object {
+        const val EXTRA_RESULT_EVENT = "SEARCH_RESULT_EVENT"
+        const val EXTRA_RESULT_FRIEND = "SEARCH_RESULT_FRIEND"
+        const val EXTRA_RESULT_USER_CHECK_IN = "SEARCH_RESULT_USER_CHECK_IN"
+        const val EXTRA_RESULT_EXHIBITOR = "SEARCH_RESULT_EXHIBITOR"
+        const val EXTRA_RESULT_RESOURCES = "SEARCH_RESULT_RESOURCES"
+        const val EXTRA_RESULT_TICKETS = "SEARCH_RESULT_TICKETS"
+        /** The other searches (speakers, venues, schedule, ...): the picked item itself. */
+        const val EXTRA_RESULT = "SEARCH_RESULT"
+    }
+}

@@ -1,0 +1,4 @@
+package agenda2
+
+/** The session model SessionsAdapter binds: the same agenda session. */
+typealias SessionDomainModel = AgendaSessionDomainModel
