@@ -4,18 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import com.quaderel.wire.R;
 
-import inflation.LayoutInflater2;
+import g.l_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paginationconfig.DefaultPaginationConfig;
 
-public final class PaginationLoadingAdapter extends c1_2 {
+public final class PaginationLoadingAdapter extends RecyclerView.Adapter {
 
     // view type of the trailing loading row
     private static final int VIEW_TYPE_LOADING = 2147483597;
@@ -24,45 +23,45 @@ public final class PaginationLoadingAdapter extends c1_2 {
      * Starts true, so the loading row is appended from the first layout.
      */
     public boolean showLoading = true;
-    public final c1_2 wrappedAdapter;
+    public final RecyclerView.Adapter wrappedAdapter;
     public final PaginationConfig paginationConfig;
 
-    public PaginationLoadingAdapter(c1_2 wrappedAdapter, PaginationConfig paginationConfig) {
+    public PaginationLoadingAdapter(RecyclerView.Adapter wrappedAdapter, PaginationConfig paginationConfig) {
         super();
         this.wrappedAdapter = wrappedAdapter;
         this.paginationConfig = paginationConfig;
     }
 
     @Override
-    public final int a() {
-        final c1_2 wrapped = this.wrappedAdapter;
+    public final int getItemCount() {
+        final RecyclerView.Adapter wrapped = this.wrappedAdapter;
         // The loading row adds one position after the wrapped items.
-        return showLoading ? wrapped.a() + 1 : wrapped.a();
+        return showLoading ? wrapped.getItemCount() + 1 : wrapped.getItemCount();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // VIEW_TYPE_LOADING must not match any view type the wrapped adapter uses.
-        return isLoadingPosition(i) ? VIEW_TYPE_LOADING : wrappedAdapter.c(i);
+        return isLoadingPosition(i) ? VIEW_TYPE_LOADING : wrappedAdapter.getItemViewType(i);
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The loading row has no id of its own, so it reports -1.
-        return isLoadingPosition(i) ? -1L : wrappedAdapter.b(i);
+        return isLoadingPosition(i) ? -1L : wrappedAdapter.getItemId(i);
     }
 
     @Override
-    public final void i(d2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The loading row has nothing to bind.
         if(isLoadingPosition(i)) {
             return;
         }
-        this.wrappedAdapter.i(holder, i);
+        this.wrappedAdapter.onBindViewHolder(holder, i);
     }
 
     @Override
-    public final d2_2 k(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if(i==VIEW_TYPE_LOADING) {
             PaginationLoadingViewHolder holder;
             // Variant 0 inflates item_pagination_loading, and any other value inflates
@@ -70,7 +69,7 @@ public final class PaginationLoadingAdapter extends c1_2 {
             switch(((DefaultPaginationConfig) this.paginationConfig).variant) {
                 case 0:
                     Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                    holder = new PaginationLoadingViewHolder(LayoutInflater2.inflate(recyclerView, R.layout.item_pagination_loading, recyclerView, false, "from(parent.context).inf\u2026n_loading, parent, false)"));
+                    holder = new PaginationLoadingViewHolder(l_2.d(recyclerView, R.layout.item_pagination_loading, recyclerView, false, "from(parent.context).inf\u2026n_loading, parent, false)"));
                     break;
                 default:
                     View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.loading_row, recyclerView, false);
@@ -79,7 +78,7 @@ public final class PaginationLoadingAdapter extends c1_2 {
             }
             return holder;
         }
-        return wrappedAdapter.k(recyclerView, i);
+        return wrappedAdapter.onCreateViewHolder(recyclerView, i);
     }
 
     /**
@@ -88,6 +87,6 @@ public final class PaginationLoadingAdapter extends c1_2 {
      */
     public final boolean isLoadingPosition(int i) {
         boolean show = showLoading;
-        return show&&i==(show?a()-1:-1);
+        return show&&i==(show?getItemCount()-1:-1);
     }
 }

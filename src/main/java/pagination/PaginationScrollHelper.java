@@ -4,10 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.m2_2;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.y_2;
 
 import java.util.ArrayList;
 
@@ -18,8 +14,8 @@ import paging.LoadingSpanConfig;
 
 public final class PaginationScrollHelper extends FriendInvitationType {
 
-    public final y_2 scrollListener = new y_2(this, 1);
-    public final w1_2 adapterDataObserver = new w1_2(this, 2);
+    public final PaginationScrollListener scrollListener = new PaginationScrollListener(this);
+    public final PaginationDataObserver adapterDataObserver = new PaginationDataObserver(this);
     public final RecyclerView recyclerView;
     public final LoadMoreCallback loadMoreCallback;
     public final int threshold;
@@ -40,20 +36,20 @@ public final class PaginationScrollHelper extends FriendInvitationType {
         this.threshold = threshold;
         // The scroll listener is added first so loading checks follow scrolling. detach removes it
         // again.
-        recyclerView.g(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         if(wrapAdapter) {
             // Wrapping needs an adapter already set on the RecyclerView, because its observable is
             // dereferenced right away.
-            final c1_2 oldAdapter = recyclerView.getAdapter();
+            final RecyclerView.Adapter oldAdapter = recyclerView.getAdapter();
             paginationAdapter = new PaginationLoadingAdapter(oldAdapter, paginationConfig);
             // The observer stays on the wrapped adapter, not the wrapper, so its changes still
             // reach this helper.
-            oldAdapter.a.registerObserver(adapterDataObserver);
+            oldAdapter.registerAdapterDataObserver(adapterDataObserver);
             recyclerView.setAdapter(paginationAdapter);
             if(recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 // Keeps the grid's previous lookup as the delegate so detach can put it back.
-                spanSizeLookup = new PaginationSpanSizeLookup(((GridLayoutManager) recyclerView.getLayoutManager()).K, loadingConfig, paginationAdapter);
-                ((GridLayoutManager) recyclerView.getLayoutManager()).K = spanSizeLookup;
+                spanSizeLookup = new PaginationSpanSizeLookup(((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup(), loadingConfig, paginationAdapter);
+                ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(spanSizeLookup);
             }
         }
         // Checks once at construction so a list shorter than the screen still triggers the first
@@ -71,7 +67,7 @@ public final class PaginationScrollHelper extends FriendInvitationType {
         final PaginationLoadingAdapter paginationAdapter = paginationScrollHelper.paginationAdapter;
         if(paginationAdapter.showLoading!=showLoading) {
             paginationAdapter.showLoading=showLoading;
-            paginationAdapter.d();
+            paginationAdapter.notifyDataSetChanged();
         }
         // Checks again because adding or removing the loading row changes the counts.
         paginationScrollHelper.checkLoadMore();
@@ -85,7 +81,7 @@ public final class PaginationScrollHelper extends FriendInvitationType {
             // The adapter is touched only when the flag actually changes.
             if(paginationAdapter.showLoading!=show) {
                 paginationAdapter.showLoading=show;
-                paginationAdapter.d();
+                paginationAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -98,27 +94,15 @@ public final class PaginationScrollHelper extends FriendInvitationType {
         int lastVisibleItem;
         final RecyclerView _recyclerView = recyclerView;
         final int childCount = _recyclerView.getChildCount();
-        final int itemCount = _recyclerView.getLayoutManager().A();
+        final int itemCount = _recyclerView.getLayoutManager().getItemCount();
         if(_recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) _recyclerView.getLayoutManager()).N0();
+            lastVisibleItem = ((LinearLayoutManager) _recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else if(_recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // With no children there is no visible position, so it falls back to 0.
-            if(_recyclerView.getLayoutManager().x() > 0) {
+            if(_recyclerView.getLayoutManager().getChildCount() > 0) {
                 // last visible position of every span; the first span's value is used
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) _recyclerView.getLayoutManager();
-                int[] lastPositions = new int[layoutManager.p];
-                for(int i = 0;
-                i<layoutManager.p;
-                ++i) {
-                    m2_2 span = layoutManager.q[i];
-                    final boolean reverseLayout = span.f.w;
-                    final ArrayList views = span.a;
-                    if(reverseLayout) {
-                        lastPositions[i]=span.e(views.size()-1, -1, true, false);
-                    } else {
-                        lastPositions[i]=span.e(0, views.size(), true, false);
-                    }
-                }
+                int[] lastPositions = layoutManager.findFirstVisibleItemPositions(null);
                 lastVisibleItem = lastPositions[0];
             } else {
                 lastVisibleItem = 0;
@@ -145,21 +129,18 @@ public final class PaginationScrollHelper extends FriendInvitationType {
     public final void detach() {
         final RecyclerView _recyclerView = recyclerView;
 
-        ArrayList scrollListeners = _recyclerView.C0;
-        if(scrollListeners!=null) {
-            scrollListeners.remove(scrollListener);
-        }
+        _recyclerView.removeOnScrollListener(scrollListener);
         // Unwraps only while the wrapper is still installed.
         if(_recyclerView.getAdapter() instanceof PaginationLoadingAdapter) {
-            c1_2 wrapped = ((PaginationLoadingAdapter) _recyclerView.getAdapter()).wrappedAdapter;
-            wrapped.a.unregisterObserver(adapterDataObserver);
+            RecyclerView.Adapter wrapped = ((PaginationLoadingAdapter) _recyclerView.getAdapter()).wrappedAdapter;
+            wrapped.unregisterAdapterDataObserver(adapterDataObserver);
             _recyclerView.setAdapter(wrapped);
         }
         if(_recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             final PaginationSpanSizeLookup _spanSizeLookup = spanSizeLookup;
             // Restores the lookup only if one was installed here.
             if(_spanSizeLookup!=null) {
-                ((GridLayoutManager) _recyclerView.getLayoutManager()).K = _spanSizeLookup.delegate;
+                ((GridLayoutManager) _recyclerView.getLayoutManager()).setSpanSizeLookup(_spanSizeLookup.delegate);
             }
         }
     }

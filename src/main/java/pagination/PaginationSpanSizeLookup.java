@@ -1,6 +1,6 @@
 package pagination;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import paging.LoadingSpanConfig;
 
@@ -8,13 +8,13 @@ import paging.LoadingSpanConfig;
  * Gives the loading row loadingConfig.spanSize spans and sends every other position to the grid's
  * previous lookup, which detach restores.
  */
-public final class PaginationSpanSizeLookup extends h0_2 {
-    public final h0_2 delegate;
+public final class PaginationSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final GridLayoutManager.SpanSizeLookup delegate;
     public final LoadingSpanConfig loadingConfig;
     public final PaginationLoadingAdapter adapter;
 
     public PaginationSpanSizeLookup(
-        h0_2 delegate,
+        GridLayoutManager.SpanSizeLookup delegate,
         LoadingSpanConfig loadingConfig,
         PaginationLoadingAdapter paginationLoadingAdapter
     ) {
@@ -25,7 +25,7 @@ public final class PaginationSpanSizeLookup extends h0_2 {
     }
 
     @Override
-    public final int c(int i) {
-        return adapter.isLoadingPosition(i) ? loadingConfig.spanSize : delegate.c(i);
+    public final int getSpanSize(int i) {
+        return adapter.isLoadingPosition(i) ? loadingConfig.spanSize : delegate.getSpanSize(i);
     }
 }

@@ -1,6 +1,6 @@
 package printing;
 
-import callbacks.ViewModelCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.brother.sdk.lmprinter.Channel;
 import com.brother.sdk.lmprinter.PrinterDriver;
@@ -8,17 +8,17 @@ import com.brother.sdk.lmprinter.PrinterSearcher;
 import com.quaderel.app.services.printer.PrinterService;
 import com.quaderel.app.ui.event.feedwall.FeedWallFragment;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.PrinterResultCallback;
-import reactive.ResultCallback;
-import reactive.SingleResult;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import settings.AppSettingsHolder;
 
@@ -28,7 +28,7 @@ import settings.AppSettingsHolder;
  * PrinterService for findPrinter. A mismatched target fails with ClassCastException when the
  * method is called, not at construction.
  */
-public final class PrinterCallback implements Consumer, ResultCallback, Action, ViewModelCallback {
+public final class PrinterCallback implements Consumer, SingleOnSubscribe, Function, OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -42,10 +42,10 @@ public final class PrinterCallback implements Consumer, ResultCallback, Action, 
      * view model when this fires.
      */
     @Override
-    public void run() {
+    public void onRefresh() {
         FeedWallFragment fragment = (FeedWallFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().refresh(true);
+        fragment.getViewModel().refreshData(true);
     }
 
     /**
@@ -214,12 +214,12 @@ public final class PrinterCallback implements Consumer, ResultCallback, Action, 
             case 2: {
                 Function1 function = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleResult) function.invoke(obj);
+                return (Single) function.invoke(obj);
             }
             default: {
                 Function1 function = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleResult) function.invoke(obj);
+                return (Single) function.invoke(obj);
             }
         }
     }
@@ -230,7 +230,7 @@ public final class PrinterCallback implements Consumer, ResultCallback, Action, 
      * invocation.
      */
     @Override
-    public final void findPrinter(PrinterResultCallback callback) {
+    public final void subscribe(SingleEmitter callback) {
         PrinterService printerService = (PrinterService) this.target;
         Intrinsics.checkNotNullParameter(printerService, "this$0");
         AppSettingsHolder settingsHolder = (AppSettingsHolder) printerService.appSettingsHolder;

@@ -1,17 +1,17 @@
 package qrreader;
 
-import api.ApiError;
+import com.quaderel.domain.exceptions.ErrorDetail;
 import checkin.CheckInUserData;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 import com.quaderel.domain.exceptions.RestApiException;
-import observer.BaseCallback;
-import observer.SchedulerProvider;
-import params.CheckInStatusIn;
-import reactive.CombineLatestUseCase;
+import observers.BaseCallback;
+import events.SchedulerProvider;
+import checkin.CheckInStatusIn;
+import io.reactivex.Single;
 import app.checkin.usecase.RestDomainUseCase;
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -43,19 +43,19 @@ public final class CheckInEventTicketObserver extends BaseCallback {
     @Override // observer.BaseCallback
     public void onSuccess(Object o) {
         CheckInUserData response = (CheckInUserData) o;
-        g_2.i(response, "response");
-        QrReaderViewModel.routeUserWithTicket(this.presenter, response);
+        Intrinsics.checkNotNullParameter(response, "response");
+        QrReaderViewModel.handleUserWithTicket(this.presenter, response);
     }
 
     @Override // observer.BaseCallback
     public void onError(Throwable error) {
-        g_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof RestApiException.RequestException) {
             // Each API error entry is handled on its own, so a response listing several codes can
             // trigger both the lookup and error posts.
-            Iterator<ApiError> it = ((RestApiException.RequestException) error).errors.iterator();
+            Iterator<ErrorDetail> it = ((RestApiException.RequestException) error).getErrors().iterator();
             while (it.hasNext()) {
-                if (g_2.b(it.next().code, "check_in.user_has_already_checked_in")) {
+                if (Intrinsics.areEqual(it.next().getCode(), "check_in.user_has_already_checked_in")) {
                     QrReaderViewModel qrReaderViewModel = this.presenter;
                     CheckInUserSourceDomainModel.Event event = this.event;
                     int ticketId = this.ticketId;
@@ -63,8 +63,8 @@ public final class CheckInEventTicketObserver extends BaseCallback {
                     // Rebuilds the lookup from the event id, ticket id and code captured at
                     // construction.
                     RestDomainUseCase useCase = qrReaderViewModel.getUserForCheckInByTicketUseCase;
-                    CombineLatestUseCase request = useCase.prepare(
-                        ((RestApiManager) useCase.repository).getUserForCheckInByTicket(new CheckInStatusIn(event.eventId, ticketId, code)));
+                    Single request = useCase.applySchedulers(
+                        ((RestApiManager) useCase.restDomainRepository).getUserForCheckInByTicket(new CheckInStatusIn(event.eventId, ticketId, code)));
                     // The UUID-based observer passes 4 here instead of 3, with the same success
                     // and error states.
                     QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 3);
@@ -73,11 +73,11 @@ public final class CheckInEventTicketObserver extends BaseCallback {
                     qrReaderViewModel.disposables.add(resultObserver);
                     continue;
                 }
-                SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+                SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
             }
             // Returning here limits the post below to errors that are not request errors.
             return;
         }
-        SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+        SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
     }
 }

@@ -1,18 +1,18 @@
 package qrreader;
 
-import api.ApiError;
+import com.quaderel.domain.exceptions.ErrorDetail;
 import checkin.CheckInUserData;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 import com.quaderel.domain.exceptions.RestApiException;
-import observer.BaseCallback;
-import observer.SchedulerProvider;
-import params.CheckInStatusOut;
-import reactive.CombineLatestUseCase;
+import observers.BaseCallback;
+import events.SchedulerProvider;
+import checkin.CheckInStatusOut;
+import io.reactivex.Single;
 import app.checkin.usecase.RestDomainFetchUseCase;
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -47,19 +47,19 @@ public final class CheckInUserSourceObserver extends BaseCallback {
     @Override // observer.BaseCallback
     public void onSuccess(Object o) {
         CheckInUserData response = (CheckInUserData) o;
-        g_2.i(response, "response");
-        QrReaderViewModel.routeUserWithTicket(this.presenter, response);
+        Intrinsics.checkNotNullParameter(response, "response");
+        QrReaderViewModel.handleUserWithTicket(this.presenter, response);
     }
 
     @Override // observer.BaseCallback
     public void onError(Throwable error) {
-        g_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof RestApiException.RequestException) {
             // Each API error entry is handled on its own, so several codes in one response can
             // trigger both the lookup and error posts.
-            Iterator<ApiError> it = ((RestApiException.RequestException) error).errors.iterator();
+            Iterator<ErrorDetail> it = ((RestApiException.RequestException) error).getErrors().iterator();
             while (it.hasNext()) {
-                if (g_2.b(it.next().code, "check_in.user_has_already_checked_in")) {
+                if (Intrinsics.areEqual(it.next().getCode(), "check_in.user_has_already_checked_in")) {
                     QrReaderViewModel qrReaderViewModel = this.presenter;
                     // Precondition: the source must be an Event when an already-checked-in error
                     // arrives. Any other subtype throws ClassCastException here.
@@ -67,8 +67,8 @@ public final class CheckInUserSourceObserver extends BaseCallback {
                     String ticketId = this.ticketId;
                     String code = this.code;
                     RestDomainFetchUseCase useCase = qrReaderViewModel.getUserForCheckInByUuidUseCase;
-                    CombineLatestUseCase request = useCase.prepare(
-                        ((RestApiManager) useCase.repository).getUserForCheckInByUuid(new CheckInStatusOut(event.eventId, ticketId, code)));
+                    Single request = useCase.applySchedulers(
+                        ((RestApiManager) useCase.restDomainRepository).getUserForCheckInByUuid(new CheckInStatusOut(event.eventId, ticketId, code)));
                     // 4 here and 3 in the ticket-id observer. Both send results to the same
                     // success and error states.
                     QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 4);
@@ -77,10 +77,10 @@ public final class CheckInUserSourceObserver extends BaseCallback {
                     qrReaderViewModel.disposables.add(resultObserver);
                     continue;
                 }
-                SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+                SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
             }
         } else {
-            SchedulerProvider.postError(this.presenter.checkInSuccessState, error);
+            SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
         }
     }
 }

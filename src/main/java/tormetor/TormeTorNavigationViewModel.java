@@ -7,7 +7,7 @@ import events.SchedulerProvider;
 /**
  * Lead-form list (TormeTor) screen: the component shown, the network state and error events of its requests, and navigationEvents, where ViewModelCallback kind 3 posts OpenTormeTor after a form is deleted.
  */
-public final class TormeTorNavigationViewModel extends ViewModel {
+public class TormeTorNavigationViewModel extends ViewModel {
 
     public final SchedulerProvider navigationEvents = new SchedulerProvider();
 
@@ -21,7 +21,7 @@ public final class TormeTorNavigationViewModel extends ViewModel {
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public final void onCleared() {
+    public void onCleared() {
         disposables.clear();
     }
 }

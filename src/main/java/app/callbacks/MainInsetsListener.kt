@@ -7,7 +7,8 @@ import android.widget.TextView
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.wire.R
-import util.DisplayUtils
+import com.quaderel.app.extension.findCachedViewById
+import util.DbQueryUtil as DisplayUtils
 
 class MainInsetsListener(
     val activity: MainActivity
@@ -20,7 +21,7 @@ class MainInsetsListener(
         (activity.findCachedViewById(R.id.main_toolbar) as MeetingAppBar)
             .setPadding(0, statusBarHeight, 0, 0)
         val params: ViewGroup.MarginLayoutParams =
-            (activity.findCachedViewById(R.id.side_menu_event_title) as TextView).layoutParams as v.f_2
+            (activity.findCachedViewById(R.id.side_menu_event_title) as TextView).layoutParams as ViewGroup.MarginLayoutParams
         // For example, at 2x density with a 48 px inset, the margin is 32 + 48 = 80 px.
         params.topMargin = DisplayUtils.dpToPx(16) + insets.systemWindowInsetTop
 

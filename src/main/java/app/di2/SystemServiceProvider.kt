@@ -3,7 +3,7 @@ package app.di2
 import android.app.NotificationManager
 import android.content.Context
 import app.notifications2.PushNotificationHelper
-import com.quaderel.app.ui.menu.MenuHelper
+import navmenu.BottomNavigationHolder as MenuHelper
 import javax.inject.Provider
 
 /**

@@ -40,26 +40,26 @@ public final class LeadClickListener implements View.OnClickListener {
                     // current locale.
                     String returnDestination = fragment.getString(R.string.lead_scan_your_lead);
                     FragmentExtensionsKt.navigate(fragment, new LeadNavigationAction(lead, returnDestination), null,
-                            null, 6);
+                            null);
                     return;
                 }
             case 1:
                 {
                     TormeTorFragment fragment = (TormeTorFragment) listener;
                     FragmentExtensionsKt.navigate(fragment,
-                            wr.g_2.a(fragment.getArgs().eventDomainModel, null, lead, null, 10), null, null, 6);
+                            tormetor.LeadNavigation.addNewLead(app.selrelix.TormeTorFragmentArgs.fromBundle(fragment.requireArguments()).component, null, lead, null), null, null);
                     return;
                 }
             default:
                 {
                     Fragment fragment = (TormeTorFragment) listener;
-                    i6.b_2 dialogBuilder = new i6.b_2(fragment.requireContext());
-                    dialogBuilder.s(fragment.getString(R.string.lead_scan_delete_rationale));
-                    dialogBuilder.u(fragment.getString(R.string.cancel_capital_letters), new DialogCancelListener(8));
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
+                    dialogBuilder.setMessage(fragment.getString(R.string.lead_scan_delete_rationale));
+                    dialogBuilder.setNegativeButton(fragment.getString(R.string.cancel_capital_letters), new DialogCancelListener(8));
                     // This click only shows the confirmation dialog. The lead is removed from the
                     // yes handler, never directly from here.
-                    dialogBuilder.v(R.string.yes, new TormeTorDialogClickListener(fragment, lead, 0));
-                    dialogBuilder.r();
+                    dialogBuilder.setPositiveButton(R.string.yes, new TormeTorDialogClickListener(fragment, lead, 0));
+                    dialogBuilder.show();
                     return;
                 }
         }

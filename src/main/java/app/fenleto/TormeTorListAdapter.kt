@@ -3,8 +3,7 @@ package app.fenleto
 import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
-import androidx.recyclerview.widget.d2_2
+import android.view.ViewGroup
 
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.widget.person.PersonView
@@ -20,18 +19,19 @@ import app.ui.base.SectionViewHolder
  */
 class TormeTorListAdapter(
   @JvmField val listener: TormeTorListener
-) : c1_2<d2_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   @JvmField
   val itemListDelegate = PropertyChangeHandler(14, emptyList<ListItem>(), this)
 
-  val itemList: List<ListItem> by itemListDelegate
+  var itemList: List<ListItem> by itemListDelegate
+  companion object { @JvmField val properties = arrayOf<kotlin.reflect.KProperty<*>>(TormeTorListAdapter::itemList) }
 
-  override fun a() = itemList.size
+  override fun getItemCount() = itemList.size
 
-  override fun c(position: Int) = itemList[position].type
+  override fun getItemViewType(position: Int) = itemList[position].type
 
-  override fun i(holder: d2_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Any other holder type is left unbound.
     when (holder) {
       is LeadViewHolder -> {
@@ -42,25 +42,25 @@ class TormeTorListAdapter(
         val firstName = tormeTor.firstName
         val lastName = tormeTor.lastName
 
-        holder.a.findViewById<PersonView>(R.id.item_lead_scan_person_view)
+        holder.itemView.findViewById<PersonView>(R.id.item_lead_scan_person_view)
           .apply {
             setAvatarInitials(firstName, lastName)
-            setPosition(tormeTor.jobTitle, tormeTor.companyName)
+            setPosition(tormeTor.position, tormeTor.company)
             setName(firstName, lastName)
           }
 
         // The third argument selects the action: 0 for a tap on the whole row, 1 for edit, 2 for
         // delete.
-        holder.a.setOnClickListener(
+        holder.itemView.setOnClickListener(
           LeadClickListener(listener, tormeTor, 0)
         )
 
-        holder.a.findViewById<MaterialButton>(R.id.item_lead_edit_button)
+        holder.itemView.findViewById<MaterialButton>(R.id.item_lead_edit_button)
           .setOnClickListener(
             LeadClickListener(listener, tormeTor, 1)
           )
 
-        holder.a.findViewById<MaterialButton>(R.id.item_lead_delete_button)
+        holder.itemView.findViewById<MaterialButton>(R.id.item_lead_delete_button)
           .setOnClickListener(
             LeadClickListener(listener, tormeTor, 2)
           )
@@ -77,7 +77,7 @@ class TormeTorListAdapter(
   /**
    * Any view type other than 0 or 1 throws IllegalArgumentException.
    */
-  override fun k(parent: RecyclerView, viewType: Int): d2_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
       1 -> {
         LeadViewHolder(

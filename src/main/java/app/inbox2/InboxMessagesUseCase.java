@@ -1,12 +1,12 @@
 package app.inbox2;
 
-import app.base.UseCase;
+import usecase.UseCase;
 import app.repository.InboxRepository;
-import app.scheduler.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case over InboxRepository. The repository is set once here, since the field is final.
@@ -15,9 +15,9 @@ public final class InboxMessagesUseCase extends UseCase {
     public final InboxRepository inboxRepository;
 
     public InboxMessagesUseCase(InboxRepository _inboxRepository, SchedulersFacade schedulers) {
-        g_2.i(_inboxRepository, "_inboxRepository");
-        g_2.i(schedulers, "schedulers");
-        super(c_2.a(), SchedulersFacade.a(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(_inboxRepository, "_inboxRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         inboxRepository = _inboxRepository;
     }
 }

@@ -3,7 +3,7 @@ package app.loading;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.util.DbQueryUtil;
+import util.DbQueryUtil;
 
 // Mode 0 hides the overlay when the fade-out ends, mode 1 shows it when the fade-in starts.
 public final class ProgressAnimatorListener extends AnimatorListenerAdapter {

@@ -8,8 +8,8 @@ import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.wire.R
-import views.hideView
-import views.showView
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class ProgressOverlay(fragment: Fragment) : ProgressController {
 
@@ -39,11 +39,11 @@ class ProgressOverlay(fragment: Fragment) : ProgressController {
     }
 
     override fun hide() {
-        progressView.hideView()
+        progressView.hide()
     }
 
     override fun show() {
-        progressView.showView()
+        progressView.show()
     }
 
 }

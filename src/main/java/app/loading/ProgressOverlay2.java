@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.clicklisteners.TouchListener;
-import app.ui.colors.ContextColors;
-import app.ui.slidingmenu.SlidingMenuLayout;
+import androidx.core.content.ContextCompat;
+import com.mobeedev.library.SlidingMenuLayout;
 
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.main.MainActivity;
@@ -40,7 +40,7 @@ public final class ProgressOverlay2 implements ProgressController {
         this.progressBarContainer = decorView != null ? (FrameLayout) decorView.findViewById(R.id.layout_progress_bar) : null;
         if (this.progressBarContainer != null) {
             Context context = dialogFragment.requireContext();
-            this.progressBarContainer.setBackgroundColor(ContextColors.getColor(context, R.color.semitransparent));
+            this.progressBarContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.semitransparent));
         }
         Activity activity = dialogFragment.getActivity();
         this.slidingMenuLayout = activity != null ? (SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout) : null;
@@ -99,7 +99,7 @@ public final class ProgressOverlay2 implements ProgressController {
         View rootView = findRootView(activity);
         this.progressBarContainer = rootView != null ? (FrameLayout) rootView.findViewById(R.id.layout_progress_bar) : null;
         if (this.progressBarContainer != null) {
-            this.progressBarContainer.setBackgroundColor(ContextColors.getColor(activity, R.color.semitransparent));
+            this.progressBarContainer.setBackgroundColor(ContextCompat.getColor(activity, R.color.semitransparent));
         }
         // The menu is still null if the activity's layout lacks the view.
         this.slidingMenuLayout = (SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout);
@@ -112,7 +112,7 @@ public final class ProgressOverlay2 implements ProgressController {
         this.progressBarContainer = rootView != null ? (FrameLayout) rootView.findViewById(R.id.layout_progress_bar) : null;
         if (this.progressBarContainer != null) {
             Context context = fragment.requireContext();
-            this.progressBarContainer.setBackgroundColor(ContextColors.getColor(context, R.color.semitransparent));
+            this.progressBarContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.semitransparent));
         }
         Activity activity = fragment.getActivity();
         this.slidingMenuLayout = activity != null ? (SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout) : null;

@@ -7,22 +7,21 @@ import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
 
-import builders.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 import channels.ChannelSupport
 
 import com.quaderel.app.firebase.PushNotificationUIModel
 import com.quaderel.wire.R
 
-import common.DeepLinkIntents
+import notification.NotificationIntents as DeepLinkIntents
 
 import kotlin.jvm.internal.k_2
 
-import links.LinkFactory
+import deeplink.DeepLinkUrls as LinkFactory
 
-import parsing.NumberParsing
 
-import random.RandomSource
+import kotlin.random.Random
 
 import urls.UrlText
 
@@ -61,12 +60,12 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
           // When hasDeepLink is false, notificationId must be set, or this throws
           // NullPointerException.
           val notificationId = notificationModel.notificationId!!
-          val linkBuilder = LinkFactory.newBuilder()
+          val linkBuilder = LinkFactory.baseUrlBuilder()
           linkBuilder.addPathSegment("notifications")
           // For id 42 the link path becomes "notifications/42".
           linkBuilder.addPathSegment(notificationId.toString())
 
-          contentIntent = DeepLinkIntents.forLink(context, UrlText.asString(linkBuilder.build().url))
+          setContentIntent(DeepLinkIntents.createPendingIntent(context, UrlText.asString(linkBuilder.build().toUrl())))
         }
 
         builder.build()
@@ -78,17 +77,17 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
 
         // A numeric first segment, such as "12/agenda", goes to forNumberedLink. An empty link
         // splits into one empty segment and is checked like any other.
-        if (pathSegments.getOrNull(0)?.let { NumberParsing.parseIntOrNull(it) } == null) {
+        if (pathSegments.getOrNull(0)?.let { it.toIntOrNull() } == null) {
           // The first path segment is not a number.
           val builder: NotificationBuilder = buildBaseNotification(
             context,
             notificationModel
           ).apply {
-            contentIntent = DeepLinkIntents.forLink(context, inAppDeepLink)
+            setContentIntent(DeepLinkIntents.createPendingIntent(context, inAppDeepLink))
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && k_2.j(inAppDeepLink)) {
               // A separate inbox channel per id taken from the third path segment.
-              val senderId = inAppDeepLink.split("/").getOrNull(2)?.let { NumberParsing.parseIntOrNull(it) }
+              val senderId = inAppDeepLink.split("/").getOrNull(2)?.let { it.toIntOrNull() }
               val channelId =
                 "${context.getString(R.string.inbox_notification_channel_id)}-$senderId"
 
@@ -107,7 +106,7 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
 
               // This replaces the default channel set in buildBaseNotification, so the post lands
               // on the inbox channel created just above.
-              this.channelId = channelId
+              setChannelId(channelId)
             }
           }
 
@@ -117,7 +116,7 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
             context,
             notificationModel
           ).apply {
-            contentIntent = DeepLinkIntents.forNumberedLink(context, inAppDeepLink)
+            setContentIntent(DeepLinkIntents.createEventPendingIntent(context, inAppDeepLink))
           }
 
           builder.build()
@@ -128,7 +127,7 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
     // The id is drawn at random instead of coming from notificationId, so a later push never
     // deliberately replaces an earlier one.
     notificationManager.notify(
-      RandomSource.DEFAULT.nextInt(Int.MAX_VALUE),
+      Random.nextInt(Int.MAX_VALUE),
       notification
     )
   }
@@ -145,17 +144,15 @@ class PushNotificationHelper(@JvmField val notificationManager: NotificationMana
         context.getString(R.string.default_notification_channel_id)
       ).apply {
         // Drawable resource id of the notification icon.
-        notification.icon = 2131165386
-        contentTitle = NotificationBuilder.limitLength(model.title)
-        contentText = NotificationBuilder.limitLength(model.message)
+        setSmallIcon(2131165386)
+        setContentTitle(model.title)
+        setContentText(model.message)
         setAutoCancel(true)
-        priority = 2
+        setPriority(2)
         setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-        notification.defaults = Notification.DEFAULT_LIGHTS
-        // OR keeps any flags already set on the notification.
-        notification.flags = Notification.FLAG_SHOW_LIGHTS or notification.flags
+        setDefaults(Notification.DEFAULT_LIGHTS)
         // Vibration pattern: wait 0 ms, vibrate 500 ms, pause 1000 ms.
-        notification.vibrate = longArrayOf(0L, 500L, 1000L)
+        setVibrate(longArrayOf(0L, 500L, 1000L))
       }
   }
 }

@@ -16,6 +16,7 @@ class TormeTorFormsAdapter(
     private val listener: TormeTorFormListener = _hostCallbacks
 
     var itemList: List<TormeTorFormDomainModel> by performOnChangedPropertyWithDiffCheck(emptyList())
+    companion object { @JvmField val properties = arrayOf<kotlin.reflect.KProperty<*>>(TormeTorFormsAdapter::itemList) }
 
     override fun getItemCount(): Int = itemList.size
 
@@ -43,7 +44,7 @@ class TormeTorFormsAdapter(
             incremental.forEach {
                 when (it) {
                     is DefaultState -> {
-                        holder.itemView.item_lead_scan_form_checkbox.updateState()
+                        holder.itemView.item_lead_scan_form_checkbox.updateCheckedState()
                     }
                     is TitleState -> {
                         holder.itemView.item_lead_scan_form_title.text = it.title
@@ -67,7 +68,7 @@ class TormeTorFormsAdapter(
     private fun bindItem(holder: FormsAdapterBase, position: Int) {
         val leadForm = itemList[position]
         with(holder.itemView) {
-            item_lead_scan_form_title.text = leadForm.name
+            item_lead_scan_form_title.text = leadForm.title
             item_lead_scan_form_question_count.text =
                 context.getString(R.string.lead_scan_form_fields).format(leadForm.fields.size)
 
@@ -98,7 +99,7 @@ class TormeTorFormsAdapter(
                     DbQueryUtil.show(this)
                 }
                 DbQueryUtil.show(item_lead_scan_form_checkbox)
-                item_lead_scan_form_checkbox.setCheckedState(null, leadForm.isActive)
+                item_lead_scan_form_checkbox.applyColors(null, leadForm.isDefault)
                 // Consuming every touch leaves the checkbox showing isActive without letting the
                 // user toggle it here.
                 item_lead_scan_form_checkbox.setOnTouchListener { _, _ -> true }

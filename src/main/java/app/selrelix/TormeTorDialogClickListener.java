@@ -8,7 +8,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
 import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
 import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment;
-import com.quaderel.data.storage.tormetor.TormeTorRepository;
+import app.repository.TormeTorRepository;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
@@ -16,12 +16,12 @@ import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
 import app.leadform.domain.DeleteLeadDomainBody;
 import app.leadform.domain.DeleteTormeTorFormDomainBody;
 import app.leadform.usecase.DeleteTormeTorFormUseCase;
-import app.leadform.usecase.DeleteLeadUseCase;
+import leadusecases.DeleteLeadUseCase;
 import app.navigation.tormetor.TormeTorFormsListViewModel;
 
 import java.io.Serializable;
 
-import rs.r;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class TormeTorDialogClickListener implements DialogInterface.OnClic
                 viewModel.getClass();
                 // Without a current component there is no event or component id. Nothing is
                 // deleted, but the dialog still closes.
-                ComponentDomainModel componentDomainModel = (ComponentDomainModel) viewModel.componentLiveData.d();
+                ComponentDomainModel componentDomainModel = (ComponentDomainModel) viewModel.componentLiveData.getValue();
                 if (componentDomainModel != null) {
                     // The lead id is held as a string and must parse as a decimal int. Otherwise
                     // parseInt throws and the dialog is never dismissed.
@@ -76,12 +76,12 @@ public final class TormeTorDialogClickListener implements DialogInterface.OnClic
                     DeleteLeadUseCase deleteLeadUseCase = viewModel.deleteLeadUseCase;
                     deleteLeadUseCase.getClass();
                     // The use case's repository must be a TormeTorRepository, or this cast fails.
-                    r single = deleteLeadUseCase.withSchedulers(((TormeTorRepository) deleteLeadUseCase.repository).deleteLead(deleteLeadDomainBody));
+                    Single single = deleteLeadUseCase.applySchedulers(((TormeTorRepository) deleteLeadUseCase.repository).deleteLead(deleteLeadDomainBody));
                     // Type 0 makes the observer post TormeTorSuccessEvent once the delete
                     // succeeds.
-                    TormeTorExportObserver observer = new TormeTorExportObserver(viewModel, viewModel.stateProvider, viewModel.errorProvider, NetworkObserverMode.ALL, 0);
-                    single.f(observer);
-                    viewModel.disposables.a(observer);
+                    TormeTorExportObserver observer = new TormeTorExportObserver(viewModel, viewModel.schedulerProvider, viewModel.exportSchedulerProvider, NetworkObserverMode.ALL, 0);
+                    single.subscribe(observer);
+                    viewModel.disposables.add(observer);
                 }
                 // Runs whether or not a delete was started.
                 dialogInterface.dismiss();
@@ -94,17 +94,17 @@ public final class TormeTorDialogClickListener implements DialogInterface.OnClic
                 Intrinsics.checkNotNullParameter(tormeTorFormDomainModel, "$leadForm");
                 TormeTorFormsListViewModel tormeTorFormsListViewModel = fragment2.getTormeTorFormsListViewModel();
                 tormeTorFormsListViewModel.getClass();
-                ComponentDomainModel componentDomainModel2 = (ComponentDomainModel) tormeTorFormsListViewModel.componentLiveData.d();
+                ComponentDomainModel componentDomainModel2 = (ComponentDomainModel) tormeTorFormsListViewModel.componentLiveData.getValue();
                 // As with leads, a missing component skips the delete but still dismisses the
                 // dialog.
                 if (componentDomainModel2 != null) {
                     DeleteTormeTorFormDomainBody deleteTormeTorFormDomainBody = new DeleteTormeTorFormDomainBody(componentDomainModel2.eventId, componentDomainModel2.id, tormeTorFormDomainModel.id);
                     DeleteTormeTorFormUseCase deleteTormeTorFormUseCase = tormeTorFormsListViewModel.deleteTormeTorFormUseCase;
                     deleteTormeTorFormUseCase.getClass();
-                    r single2 = deleteTormeTorFormUseCase.withSchedulers(((TormeTorRepository) deleteTormeTorFormUseCase.repository).deleteTormeTorForm(deleteTormeTorFormDomainBody));
+                    Single single2 = deleteTormeTorFormUseCase.applySchedulers(((TormeTorRepository) deleteTormeTorFormUseCase.repository).deleteTormeTorForm(deleteTormeTorFormDomainBody));
                     ViewModelCallback callback = new ViewModelCallback(tormeTorFormsListViewModel, tormeTorFormsListViewModel.stateProvider, tormeTorFormsListViewModel.errorProvider, NetworkObserverMode.ALL, 3);
-                    single2.f(callback);
-                    tormeTorFormsListViewModel.disposables.a(callback);
+                    single2.subscribe(callback);
+                    tormeTorFormsListViewModel.disposables.add(callback);
                 }
                 dialogInterface.dismiss();
                 return;

@@ -1,6 +1,6 @@
 package app.selrelix;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
@@ -12,8 +12,8 @@ import kotlin.Pair;
 
 import org.joda.time.DateTime;
 
-import app.network.BaseCallback;
-import app.network.SchedulerProvider;
+import observers.BaseCallback;
+import events.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class TormeTorExportObserver extends BaseCallback {
             switch (this.type) {
                 case 0:
                     ((Boolean) p).booleanValue();
-                    this.viewModel.tormeTorEvents.i(TormeTorSuccessEvent.INSTANCE);
+                    this.viewModel.tormeTorEvents.postValue(TormeTorSuccessEvent.INSTANCE);
                     return;
                 default:
                     InputStream response = (InputStream) p;
@@ -49,7 +49,7 @@ public final class TormeTorExportObserver extends BaseCallback {
                     // The name embeds the current DateTime's string form, so each export gets a
                     // time-stamped file name.
                     String str = "lead-scan-" + new DateTime() + ".csv";
-                    j0_2 liveData = this.viewModel.exportedFile;
+                    MutableLiveData liveData = this.viewModel.exportingLiveData;
                     // available() is only an estimate, so the buffer starts at 8192 bytes or more
                     // and grows as needed. Reading stops when read returns -1.
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, response.available()));
@@ -59,7 +59,7 @@ public final class TormeTorExportObserver extends BaseCallback {
                     }
                     byte[] bytes = buffer.toByteArray();
                     // The file name and its full content are posted together as one pair.
-                    liveData.i(new Pair(str, bytes));
+                    liveData.postValue(new Pair(str, bytes));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -6,45 +6,44 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import answers.QuestionAnswer;
 import answers.RatingAnswer;
 
-import callback.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.menu.PropertyChangeHandler;
 
-import inflate.LayoutInflater2;
+import g.l_2;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import listeners.AnswerClickHandler;
+import handlers.AnswerClickHandler;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Shows each QuestionAnswer as a button. RatingAnswer rows are highlighted with the event's
  * colours and the others use the default colours.
  */
 public final class ClosedQuestionRatingAdapter extends
-        c1_2 {
+        RecyclerView.Adapter {
 
 
     public final PropertyChangeHandler questionAnswersDelegate;
 
     public final EventColorsDomainModel eventColors;
 
-    public final AnswerClickListener onClickListener;
+    public final Function1 onClickListener;
 
     /**
      * The single entry is the key getQuestionAnswers passes to the delegate. Index 0 must stay the
@@ -55,7 +54,7 @@ public final class ClosedQuestionRatingAdapter extends
                     "questionAnswers", "getQuestionAnswers()Ljava/util/List;")};
 
     public ClosedQuestionRatingAdapter(final EventColorsDomainModel eventColors,
-                                       final AnswerClickListener onClickListener) {
+                                       final Function1 onClickListener) {
         super();
         this.eventColors = eventColors;
         this.onClickListener = onClickListener;
@@ -71,9 +70,9 @@ public final class ClosedQuestionRatingAdapter extends
     }
 
     @Override
-    public ClosedQuestionRatingViewHolder k(final RecyclerView parent,
+    public ClosedQuestionRatingViewHolder onCreateViewHolder(final ViewGroup parent,
                                             final int viewType) {
-        final View v = LayoutInflater2.inflate(parent,
+        final View v = l_2.d(parent,
                 R.layout.item_closed_question_rating,
                 parent,
                 false,
@@ -84,7 +83,7 @@ public final class ClosedQuestionRatingAdapter extends
     }
 
     @Override
-    public void i(final d2_2 holder,
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder,
                   final int position) {
         // This cast holds because k only ever creates ClosedQuestionRatingViewHolder.
         ClosedQuestionRatingViewHolder viewHolder = (ClosedQuestionRatingViewHolder) holder;
@@ -93,24 +92,24 @@ public final class ClosedQuestionRatingAdapter extends
         // parsed before the branch, so a bad value fails every row, not just RatingAnswer rows.
         int mainColor = Color.parseColor(eventColors.mainColor);
         int textColor = Color.parseColor(eventColors.textColor);
-        MaterialButton button = viewHolder.a.findViewById(R.id.item_closed_question_button);
+        MaterialButton button = viewHolder.itemView.findViewById(R.id.item_closed_question_button);
         button.setText(answer.option.text);
         // Both branches set background, text colour, typeface and stroke. A recycled button would
         // otherwise keep the previous row's highlight.
         if (answer instanceof RatingAnswer) {
-            int secondaryColor = Color.parseColor(eventColors.secondaryColor);
+            int secondaryColor = Color.parseColor(eventColors.accentColor);
             button.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
             button.setTextColor(textColor);
             button.setTypeface(null, Typeface.BOLD);
             button.setStrokeColor(ColorStateList.valueOf(mainColor));
         } else {
-            int whiteColor = ContextColors.getColor(button.getContext(), R.color.white_100);
+            int whiteColor = ContextCompat.getColor(button.getContext(), R.color.white_100);
             button.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
-            button.setTextColor(ContextColors.getColor(button.getContext(),
+            button.setTextColor(ContextCompat.getColor(button.getContext(),
                     R.color.text_secondary
             ));
             button.setTypeface(null, Typeface.NORMAL);
-            button.setStrokeColor(ColorStateList.valueOf(ContextColors.getColor(button.getContext(),
+            button.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(),
                     R.color.transparent
             )));
         }
@@ -129,7 +128,7 @@ public final class ClosedQuestionRatingAdapter extends
      * hands to i.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return getQuestionAnswers().size(
         );
     }

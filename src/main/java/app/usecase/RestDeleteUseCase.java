@@ -1,12 +1,12 @@
 package app.usecase;
 
-import app.base.UseCase;
-import app.rest.RestDomainRepository;
-import app.scheduler.SchedulersFacade;
+import usecase.UseCase;
+import rest.RestDomainRepository;
+import schedulers.SchedulersFacade;
 
-import ts.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes schedulers first and the repository second, the reverse of the inbox and user use cases.
@@ -15,9 +15,9 @@ public final class RestDeleteUseCase extends UseCase {
     public final RestDomainRepository restDomainRepository;
 
     public RestDeleteUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
-        g_2.i(_restDomainRepository, "_restDomainRepository");
-        g_2.i(schedulersFacade, "schedulersFacade");
-        super(c_2.a(), SchedulersFacade.a(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         restDomainRepository = _restDomainRepository;
     }
 }

@@ -2,7 +2,7 @@ package app.zenberia;
 
 import android.view.View;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout;
 
@@ -11,7 +11,7 @@ import days.EventSessionItem;
 
 import java.util.Iterator;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaysScrollerArrowListener implements View.OnClickListener {
     public final int direction;
@@ -31,7 +31,7 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
         DaysScrollerLayout daysScrollerLayout = this.daysScrollerLayout;
         switch (this.direction) {
             case 0: {
-                g_2.i(daysScrollerLayout, "this$0");
+                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
                 // The first EventSessionItem in the list marks the current day. Its index is found
                 // by counting the items before it.
                 Iterator<EventListItem> it = daysScrollerLayout.getDaysList().iterator();
@@ -57,7 +57,7 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
                 }
                 if (selected != null) {
                     int intValue = selected.intValue();
-                    l_2 listener = daysScrollerLayout.onDaySelectedListener;
+                    Function1 listener = daysScrollerLayout.onDaySelectedListener;
                     if (listener != null) {
                         // Example: a session at index 2 selects the day at index 1. The session
                         // must not be the first item, or there is no earlier item to select.
@@ -65,14 +65,14 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
                     } else {
                         // An unset onDaySelectedListener always ends the click with a thrown
                         // exception rather than ignoring it.
-                        g_2.I("onDaySelectedListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
                         throw null;
                     }
                 }
                 return;
             }
             default: {
-                g_2.i(daysScrollerLayout, "this$0");
+                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
                 Iterator<EventListItem> it = daysScrollerLayout.getDaysList().iterator();
                 int i = 0;
                 int selectedIndex = 0;
@@ -95,13 +95,13 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
                 }
                 if (selected != null) {
                     int intValue = selected.intValue();
-                    l_2 listener = daysScrollerLayout.onDaySelectedListener;
+                    Function1 listener = daysScrollerLayout.onDaySelectedListener;
                     if (listener != null) {
                         // Example: a session at index 2 selects the day at index 3. The session
                         // must not be the last item in the list.
                         listener.invoke(((EventListItem) daysScrollerLayout.getDaysList().get(intValue + 1)).day);
                     } else {
-                        g_2.I("onDaySelectedListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
                         throw null;
                     }
                 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.quaderel.app.ui.event.forms.response.FormResponseFragment;
 
-import ku.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the form response screen when its dialog is dismissed, whatever caused the dismissal.
@@ -22,9 +22,8 @@ public final class FormResponseDismissListener implements DialogInterface.OnDism
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         FormResponseFragment formResponseFragment = this.fragment;
-        int initialValue = FormResponseFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(formResponseFragment, "this$0");
         // Pops the back stack, so the user returns to the screen before the form.
-        FragmentNavigation.find(formResponseFragment).popBackStack();
+        NavHostFragment.findNavController(formResponseFragment).popBackStack();
     }
 }

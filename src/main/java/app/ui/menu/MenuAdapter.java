@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import views.ViewInflater;
+import g.l_2;
 
 /**
  * Binds menu elements as text buttons. Primary and secondary items share one layout and differ
@@ -62,7 +62,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
         // The result is discarded, but a malformed main colour still throws
         // IllegalArgumentException, as any of the four colours would.
         Color.parseColor(colors.mainColor);
-        String primaryColorHex = colors.primaryTextColor;
+        String primaryColorHex = colors.menuItemTextColor;
         int primaryColor = Color.parseColor(primaryColorHex);
         String secondaryColorHex = colors.secondaryTextColor;
         int secondaryColor = Color.parseColor(secondaryColorHex);
@@ -103,6 +103,6 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, since RecyclerView adds the view itself. The listener is
         // passed through to each holder.
-        return new MenuViewHolder(ViewInflater.inflate(parent, R.layout.layout_text_button, parent, false, "from(parent.context).inf…xt_button, parent, false)"), this.onComponentSelectedListener);
+        return new MenuViewHolder(l_2.d(parent, R.layout.layout_text_button, parent, false, "from(parent.context).inf…xt_button, parent, false)"), this.onComponentSelectedListener);
     }
 }

@@ -20,7 +20,6 @@ import com.quaderel.app.ui.event.interactivemap.InteractiveMapBravanoRecyclerAda
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapAdapter;
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorRecyclerAdapter;
 import com.quaderel.app.ui.event.speakers.recycler.SpeakersAdapter;
-import com.quaderel.app.ui.event.tickets.search.SearchTicketsAdapter;
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout;
 import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent;
 import com.quaderel.app.ui.widget.filter.FiltersCategoryView;
@@ -33,9 +32,9 @@ import dates.DateFormatter;
 import days.EventListItem;
 import days.EventSessionItem;
 
-import diff.ListDiffHelper;
+import androidx.recyclerview.widget.DiffUtil;
 
-import extensions.ViewExtensions;
+import com.quaderel.app.extension.ViewExtensions;
 
 import favourites.FavouritesAdapter;
 
@@ -79,7 +78,7 @@ import tickets.TicketAdapter;
  * Observable property shared by several views and adapters; the handler id selects
  * how the owning target reacts to a new value.
  */
-public final class PropertyChangeHandler extends ObservableProperty {
+public final class PropertyChangeHandler<T> extends ObservableProperty<T> {
     /**
      * Selects which case of afterChange runs; each id expects one owner type, and a mismatch with
      * target fails with ClassCastException.
@@ -91,7 +90,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
      * The serializable argument is the property's initial value, and target is the object the
      * chosen case updates.
      */
-    public PropertyChangeHandler(int handlerId, Serializable serializable, Object target) {
+    public PropertyChangeHandler(int handlerId, T serializable, Object target) {
         super(serializable);
         this.handlerId = handlerId;
         this.target = target;
@@ -114,7 +113,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 MenuAdapter menuAdapter = (MenuAdapter) owner;
                 // Menu list changes are diffed against the previous list rather than refreshing
                 // the whole adapter.
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 0)).dispatchUpdatesTo(menuAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 0)).dispatchUpdatesTo(menuAdapter);
                 return;
             }
             case 1: {
@@ -182,7 +181,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 KProperty[] delegatedProperties = BravanoRecyclerAdapter.propertyRefs;
                 // The diff variant used for bravano is 1; each diffing adapter passes its own
                 // variant number.
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 1)).dispatchUpdatesTo(bravanoRecyclerAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 1)).dispatchUpdatesTo(bravanoRecyclerAdapter);
                 return;
             }
             case 7: {
@@ -208,7 +207,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 CustomFormFieldDomainModel newField = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldField = (CustomFormFieldDomainModel) oldValue;
                 CustomFormStarsInput customFormStarsInput = (CustomFormStarsInput) owner;
-                KProperty[] delegatedProperties = CustomFormStarsInput.properties;
+                KProperty[] delegatedProperties = CustomFormStarsInput.delegatedProperties;
                 // Reads the config through the view's getter rather than newValue; a null config
                 // leaves the stars untouched.
                 CustomFormFieldDomainModel fieldConfig = customFormStarsInput.getFieldConfig();
@@ -228,7 +227,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 CustomFormFieldDomainModel newField = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldField = (CustomFormFieldDomainModel) oldValue;
                 CustomFormTextInput customFormTextInput = (CustomFormTextInput) owner;
-                KProperty[] delegatedProperties = CustomFormTextInput.properties;
+                KProperty[] delegatedProperties = CustomFormTextInput.delegatedProperties;
                 CustomFormFieldDomainModel fieldConfig = customFormTextInput.getFieldConfig();
                 // A null config leaves the text field as it was.
                 if (fieldConfig != null) {
@@ -280,7 +279,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 List oldItems = (List) oldValue;
                 List newItems = (List) newValue;
                 InteractiveMapBravanoRecyclerAdapter interactiveMapBravanoRecyclerAdapter = (InteractiveMapBravanoRecyclerAdapter) owner;
-                interactiveMapBravanoRecyclerAdapter.refresh();
+                interactiveMapBravanoRecyclerAdapter.notifyDataSetChanged();
                 return;
             }
             case 13: {
@@ -298,7 +297,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 TormeTorListAdapter tormeTorListAdapter = (TormeTorListAdapter) owner;
                 KProperty[] delegatedProperties = TormeTorListAdapter.properties;
                 // The lead list and the lead forms list use diff variants 2 and 3.
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 2)).dispatchUpdatesTo(tormeTorListAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 2)).dispatchUpdatesTo(tormeTorListAdapter);
                 return;
             }
             case 15: {
@@ -307,7 +306,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 List newList = (List) newValue;
                 TormeTorFormsAdapter tormeTorFormsAdapter = (TormeTorFormsAdapter) owner;
                 KProperty[] delegatedProperties = TormeTorFormsAdapter.properties;
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 3)).dispatchUpdatesTo(tormeTorFormsAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 3)).dispatchUpdatesTo(tormeTorFormsAdapter);
                 return;
             }
             case 16: {
@@ -317,7 +316,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 ModeratorRecyclerAdapter moderatorRecyclerAdapter = (ModeratorRecyclerAdapter) owner;
                 KProperty[] delegatedProperties = ModeratorRecyclerAdapter.itemListProperties;
                 // Moderator, speaker and technical lists use diff variants 4, 5 and 6.
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 4)).dispatchUpdatesTo(moderatorRecyclerAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 4)).dispatchUpdatesTo(moderatorRecyclerAdapter);
                 return;
             }
             case 17: {
@@ -350,15 +349,15 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 List newList = (List) newValue;
                 SpeakersAdapter speakersAdapter = (SpeakersAdapter) owner;
                 KProperty[] delegatedProperties = SpeakersAdapter.properties;
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 5)).dispatchUpdatesTo(speakersAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 5)).dispatchUpdatesTo(speakersAdapter);
                 return;
             }
             case 21: {
                 Intrinsics.checkNotNullParameter(property, "property");
                 List oldList = (List) oldValue;
                 List newList = (List) newValue;
-                SearchTicketsAdapter searchTicketsAdapter = (SearchTicketsAdapter) owner;
-                searchTicketsAdapter.refresh();
+                RecyclerView.Adapter searchTicketsAdapter = (RecyclerView.Adapter) owner; // the ticket search list, CommonTicketsRecyclerAdapter
+                searchTicketsAdapter.notifyDataSetChanged();
                 return;
             }
             case 22: {
@@ -375,7 +374,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 List newList = (List) newValue;
                 TechnicalAdapter technicalAdapter = (TechnicalAdapter) owner;
                 KProperty[] delegatedProperties = TechnicalAdapter.properties;
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 6)).dispatchUpdatesTo(technicalAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 6)).dispatchUpdatesTo(technicalAdapter);
                 return;
             }
             case 24: {
@@ -427,9 +426,9 @@ public final class PropertyChangeHandler extends ObservableProperty {
                     EventDay eventDay = eventListItem.day;
                     KProperty[] delegatedProperties = DaysScrollerLayout.properties;
                     TextView dayTextView = (TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_day_text_view);
-                    org.joda.time.format.b_2 formatter = DateFormatter.defaultFormatter;
+                    org.joda.time.format.DateTimeFormatter formatter = DateFormatter.formatter;
                     // Day and month are formatted from the same date.
-                    dayTextView.setText(DateFormatter.dayFormatter.f(new LocalDate(eventDay.date)));
+                    dayTextView.setText(DateFormatter.dayFormatter.print(new LocalDate(eventDay.date)));
                     ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_month_text_view)).setText(DateFormatter.formatMonth(eventDay.date));
                     // Compares with the size of getDaysList(), not of newDays. With 5 days,
                     // position 4 hides the next button.
@@ -461,7 +460,7 @@ public final class PropertyChangeHandler extends ObservableProperty {
                 List oldList = (List) oldValue;
                 List newList = (List) newValue;
                 ClosedQuestionRatingAdapter closedQuestionRatingAdapter = (ClosedQuestionRatingAdapter) owner;
-                closedQuestionRatingAdapter.refresh();
+                closedQuestionRatingAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -15,15 +15,17 @@ import callbacks.SideComponentListener;
 
 import dispatch.DestinationChangedListener;
 
-import viewutil.DbQueryUtil;
+import util.DbQueryUtil;
 
-import navgraph.NavActionDirections;
-import navgraph.NavDestination;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.app.extension.FragmentExtensionsKt;
+import com.quaderel.app.extension.ImageExtensionsKt;
+import com.quaderel.app.extension.AuthorizationExtensionsKt;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.widget.imageview.BetterScalingImageView;
@@ -49,7 +51,7 @@ import navmenu.BottomNavigationHolder;
 import navmenu.BottomTabListener;
 import app.ui.menu.MenuAdapter;
 import navmenu.MenuClickListener;
-import app.ui.menu.MenuItem2;
+import app.ui.menu.MenuElement;
 import app.ui.menu.PrimaryMenuItem;
 import navmenu.ProfileActionListener;
 import app.ui.menu.SecondaryMenuItem;
@@ -68,11 +70,10 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import collectionutil.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
-import comparison.MapUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the bottom tab bar, the side menu and the navigation controller. _activity and
@@ -115,7 +116,7 @@ public final class SideNavigationManager {
         SettingsRepository settingsRepository = manager.storageRepository;
         // Reselecting any tab other than the first does nothing, because only a change of tab
         // reaches the navigation branch below.
-        if (position == 0 && wasSelected && ((AppSettingsHolder) settingsRepository).isLoggedIn()) {
+        if (position == 0 && wasSelected && ((AppSettingsHolder) settingsRepository).isUserLoggedIn()) {
             manager.sideMenuView.closeSideMenu();
         } else if (!wasSelected) {
             Set topLevelIds = BottomMenuIds.ids;
@@ -139,20 +140,20 @@ public final class SideNavigationManager {
                             // profile never sits on top of an older stack.
                             resetBackStack.invoke();
                             int defaultId = DefaultValues.DEFAULT_ID;
-                            FragmentExtensionsKt.navigate(mainActivity, new NavActionDirections(R.id.action_global_myProfileFragment));
+                            FragmentExtensionsKt.navigate(mainActivity, new ActionOnlyNavDirections(R.id.action_global_myProfileFragment));
                         } else {
                             // For positions 1 to 3 resetBackStack is handed to the callback
                             // instead of being run here, so navigateToTopLevel decides whether the
                             // reset happens.
-                            FragmentExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.NotificationsViewTag.instance,
+                            AuthorizationExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.NotificationsViewTag.INSTANCE,
                                     new ComponentHandler$handleBottomMenuClick$3(resetBackStack, mainActivity));
                         }
                     } else {
-                        FragmentExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.InboxViewTag.instance,
+                        AuthorizationExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.InboxViewTag.INSTANCE,
                                 new ComponentHandler$handleBottomMenuClick$2(resetBackStack, mainActivity));
                     }
                 } else {
-                    FragmentExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.MyFriendsViewTag.instance,
+                    AuthorizationExtensionsKt.navigateToTopLevel(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE,
                             new ComponentHandler$handleBottomMenuClick$1(resetBackStack, mainActivity));
                 }
             } else {
@@ -160,9 +161,9 @@ public final class SideNavigationManager {
                 // reset.
                 resetBackStack.invoke();
                 // Only open the dashboard when the nav host has no back stack entries.
-                ArrayList backStack = mainActivity.D().C(R.id.main_nav_host_fragment).T().d;
+                int backStackCount = mainActivity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment).getChildFragmentManager().getBackStackEntryCount();
                 // A null list counts as size 0, so the dashboard is opened in that case too.
-                if ((backStack != null ? backStack.size() : 0) == 0) {
+                if (backStackCount == 0) {
                     int defaultId = DefaultValues.DEFAULT_ID;
                     FragmentExtensionsKt.navigate(mainActivity, new DashboardFragmentAction(null));
                 }
@@ -181,7 +182,7 @@ public final class SideNavigationManager {
                 Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
-            if (!navController.r()) {
+            if (!navController.popBackStack()) {
                 return;
             }
         }
@@ -200,17 +201,17 @@ public final class SideNavigationManager {
                 Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
-            NavDestination currentDestination = navController.g();
+            NavDestination currentDestination = navController.getCurrentDestination();
             // When there is no current destination, a null id is looked up, and the loop ends
             // unless the set holds null.
-            boolean isTopLevel = CollectionsKt.contains(topLevelIds, currentDestination != null ? Integer.valueOf(currentDestination.id) : null);
+            boolean isTopLevel = CollectionsKt.contains(topLevelIds, currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null);
             if (isTopLevel) {
                 NavController controller = this._navController;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_navController");
                     throw null;
                 }
-                controller.r();
+                controller.popBackStack();
             }
             if (!isTopLevel) {
                 return;
@@ -223,7 +224,7 @@ public final class SideNavigationManager {
      * is cleared before the menu closes.
      */
     public final void refreshMenuIfNeeded() {
-        if (((AppSettingsHolder) this.storageRepository).isLoggedIn() && !this._components.isEmpty()) {
+        if (((AppSettingsHolder) this.storageRepository).isUserLoggedIn() && !this._components.isEmpty()) {
             SideMenuView sideMenuView = this.sideMenuView;
             sideMenuView.clearSelection();
             sideMenuView.closeSideMenu();
@@ -239,7 +240,7 @@ public final class SideNavigationManager {
             Intrinsics.throwUninitializedPropertyAccessException("_navController");
             throw null;
         }
-        navController.m(R.id.dashboardFragment, null, null, null);
+        navController.navigate(R.id.dashboardFragment, null, null, null);
     }
 
     /**
@@ -284,20 +285,20 @@ public final class SideNavigationManager {
         // When the event has no logo, a null path is still passed to Picasso instead of the
         // request being skipped.
         RequestCreator eventLogoRequest = Picasso.get().load(eventDomainModel.logo != null ? eventDomainModel.logo.url : null);
-        eventLogoRequest.g(2131165431);
-        eventLogoRequest.b(2131165431);
+        eventLogoRequest.placeholder(2131165431);
+        eventLogoRequest.error(2131165431);
         eventLogoRequest.into(imageView, null);
         textView.setText(eventDomainModel.name);
         int i = 1;
         imageView.setOnClickListener(new MenuClickListener(sideMenuView, i));
         textView.setOnClickListener(new MenuClickListener(sideMenuView, 2));
-        EventColorsDomainModel eventColorsDomainModel = eventDomainModel.colors;
+        EventColorsDomainModel eventColorsDomainModel = eventDomainModel.eventColors;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
         // primaryColor must be in a form such as "#RRGGBB". The same applies to menuItemTextColor
         // below.
         constraintLayout.setBackgroundColor(Color.parseColor(eventColorsDomainModel.primaryColor));
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.background;
-        String url = attachmentDomainModel != null ? attachmentDomainModel.imageUrl : null;
+        String url = attachmentDomainModel != null ? attachmentDomainModel.url : null;
         // With a background image, the image view is shown and styling of the user section is left
         // to the loadImage callback. Without one, the image view is hidden and the user section is
         // coloured here.
@@ -319,7 +320,7 @@ public final class SideNavigationManager {
             }
             BetterScalingImageView side_menu_background_image2 = (BetterScalingImageView) activity6.findCachedViewById(R.id.side_menu_background_image);
             Intrinsics.checkNotNullExpressionValue(side_menu_background_image2, "_activity.side_menu_background_image");
-            FragmentExtensionsKt.loadImage(R.drawable.background_rounded_corners_1dp, side_menu_background_image2, picasso, url, new SideNavigationManager$setEventInfo$3$1(sideMenuView, userSectionBackground, eventDomainModel));
+            ImageExtensionsKt.loadImage(R.drawable.background_rounded_corners_1dp, side_menu_background_image2, picasso, url, new SideNavigationManager$setEventInfo$3$1(sideMenuView, userSectionBackground, eventDomainModel));
         } else {
             MainActivity activity7 = sideMenuView._activity;
             if (activity7 == null) {
@@ -361,7 +362,7 @@ public final class SideNavigationManager {
         ArrayList menuComponents = new ArrayList();
         for (ComponentDomainModel component : components) {
             boolean include = false;
-            if (component.visible) {
+            if (component.isVisibleInApp) {
                 String type = component.type;
                 // The agenda part of this test is the negation of isCustomAgendaComponent for the
                 // same component, so the two must change together.
@@ -377,7 +378,7 @@ public final class SideNavigationManager {
         }
         // Sorted by the first key, with the second key breaking ties. sortedWith is stable, so
         // components equal on both keys keep the order they arrived in.
-        List sortedComponents = CollectionsKt.sortedWith(menuComponents, MapUtils.compareBy(SideNavigationManager$setComponents$preparedMenuListItems$2.INSTANCE, SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
+        List sortedComponents = CollectionsKt.sortedWith(menuComponents, kotlin.comparisons.ComparisonsKt.compareBy(SideNavigationManager$setComponents$preparedMenuListItems$2.INSTANCE, SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
         ArrayList arrayList = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(sortedComponents, 10));
         Iterator it = sortedComponents.iterator();
         while (it.hasNext()) {
@@ -395,7 +396,7 @@ public final class SideNavigationManager {
             while (true) {
                 if (!it2.hasNext()) {
                     break;
-                } else if (Intrinsics.areEqual(((MenuItem2) it2.next()).component.type, "PelraVanComponent")) {
+                } else if (Intrinsics.areEqual(((MenuElement) it2.next()).component.type, "PelraVanComponent")) {
                     hasPelraVan = true;
                     break;
                 }
@@ -427,7 +428,7 @@ public final class SideNavigationManager {
         menuAdapter.getClass();
         // The adapter now holds this list. setMyProfile reads its business-matching check from
         // this list, not from _components.
-        menuAdapter.menuElementsDelegate.setValue(menuAdapter, MenuAdapter.menuElementsProperties[0], arrayList);
+        menuAdapter.menuElements.setValue(menuAdapter, MenuAdapter.$$delegatedProperties[0], arrayList);
         // A stale selection is cleared only when no profileUuid is given. For example, a selected
         // id of 7 with menu ids 3 and 5 clears the selection. With a profileUuid the selection is
         // kept even if its component is no longer in the menu.
@@ -435,7 +436,7 @@ public final class SideNavigationManager {
             ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(arrayList, 10));
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
-                arrayList2.add(Integer.valueOf(((MenuItem2) it3.next()).component.id));
+                arrayList2.add(Integer.valueOf(((MenuElement) it3.next()).component.id));
             }
             ComponentDomainModel selectedComponent = sideMenuView2._selectedComponent;
             if (!CollectionsKt.contains(arrayList2, selectedComponent != null ? Integer.valueOf(selectedComponent.id) : num)) {
@@ -452,9 +453,7 @@ public final class SideNavigationManager {
         BottomNavigationHolder bottomNavigationHolder = this.bottomNavigationHolder;
         String str = count > 0 ? String.valueOf(count) : "";
         AHNotification notification = new AHNotification();
-        notification.a = str;
-        notification.c = 0;
-        notification.d = 0;
+        notification = AHNotification.justText(str);
         AHBottomNavigation aHBottomNavigation = bottomNavigationHolder.bottomNavigation;
         if (aHBottomNavigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
@@ -470,9 +469,7 @@ public final class SideNavigationManager {
         BottomNavigationHolder bottomNavigationHolder = this.bottomNavigationHolder;
         String str = count > 0 ? String.valueOf(count) : "";
         AHNotification notification = new AHNotification();
-        notification.a = str;
-        notification.c = 0;
-        notification.d = 0;
+        notification = AHNotification.justText(str);
         AHBottomNavigation aHBottomNavigation = bottomNavigationHolder.bottomNavigation;
         if (aHBottomNavigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
@@ -579,16 +576,16 @@ public final class SideNavigationManager {
         }
         // Reads the items the adapter currently holds. If setEventInfo has not run yet, or ran for
         // another event, the availability decision below follows that list.
-        List<MenuItem2> menuElements2 = sideMenuView.getMenuAdapter().getMenuElements2();
+        List<MenuElement> menuElements2 = sideMenuView.getMenuAdapter().getMenuElements();
         boolean hasPelraVan = false;
         // An empty menu leaves hasPelraVan false, so the availability button is hidden.
         if (!(menuElements2 instanceof Collection) || !menuElements2.isEmpty()) {
-            Iterator<MenuItem2> it = menuElements2.iterator();
+            Iterator<MenuElement> it = menuElements2.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (Intrinsics.areEqual(((MenuItem2) it.next()).component.type, "PelraVanComponent")) {
+                if (Intrinsics.areEqual(((MenuElement) it.next()).component.type, "PelraVanComponent")) {
                     hasPelraVan = true;
                     break;
                 }
@@ -612,7 +609,7 @@ public final class SideNavigationManager {
      */
     public final void setMyProfilePlaceholder() {
         EventDomainModel eventDomainModel = this._event;
-        if (Intrinsics.areEqual(eventDomainModel != null ? eventDomainModel.ticketType : null, "none")) {
+        if (Intrinsics.areEqual(eventDomainModel != null ? eventDomainModel.accessModeType : null, "none")) {
             SideMenuView sideMenuView = this.sideMenuView;
             MainActivity activity = sideMenuView._activity;
             if (activity == null) {
@@ -742,9 +739,7 @@ public final class SideNavigationManager {
         BottomNavigationHolder bottomNavigationHolder = this.bottomNavigationHolder;
         String str = count > 0 ? String.valueOf(count) : "";
         AHNotification notification = new AHNotification();
-        notification.a = str;
-        notification.c = 0;
-        notification.d = 0;
+        notification = AHNotification.justText(str);
         AHBottomNavigation aHBottomNavigation = bottomNavigationHolder.bottomNavigation;
         if (aHBottomNavigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
@@ -764,22 +759,22 @@ public final class SideNavigationManager {
             Intrinsics.throwUninitializedPropertyAccessException("_navController");
             throw null;
         }
-        NavDestination currentDestination = navController.g();
-        if (!(currentDestination != null && currentDestination.id == R.id.ticketsFragment)) {
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if (!(currentDestination != null && currentDestination.getId() == R.id.ticketsFragment)) {
             NavController navController2 = this._navController;
             if (navController2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
-            NavDestination destination = navController2.g();
-            if (!(destination != null && destination.id == R.id.ticketDialog)) {
+            NavDestination destination = navController2.getCurrentDestination();
+            if (!(destination != null && destination.getId() == R.id.ticketDialog)) {
                 int defaultId = DefaultValues.DEFAULT_ID;
                 // An empty Bundle is passed, so the tickets screen receives no arguments from
                 // here.
                 Bundle bundle = new Bundle();
                 NavController controller = this._navController;
                 if (controller != null) {
-                    controller.m(R.id.action_global_ticketsFragment, bundle, null, null);
+                    controller.navigate(R.id.action_global_ticketsFragment, bundle, null, null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_navController");

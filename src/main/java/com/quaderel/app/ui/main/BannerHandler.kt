@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.main
 
 import app.navigation.BannerActivityAction
-import c1.c0_2
+import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateTo
 
 /**
@@ -16,7 +16,7 @@ private class BannerHandler(private val receiver: MainActivity) : (Any?) -> Unit
             receiver
                 .navigateTo(
                     BannerActivityAction(bannersUiModel.banner),
-                    c0_2(true, false, -1, false, false, -1, -1, -1, -1)
+                    NavOptions.Builder().setLaunchSingleTop(true).build()
                 )
         }
     }

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.main
 
-import x6.a_2
-import x6.m_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * Callback to execute [MainActivity.checkForAppUpdates] actions
@@ -9,17 +8,17 @@ import x6.m_2
 private class CheckForAppUpdatesAction(private val activity: MainActivity) : (Any?) -> Unit {
     override fun invoke(appUpdateInfo: Any?) {
         // Cast throws if the callback receives null or anything but a_2.
-        appUpdateInfo as a_2
+        appUpdateInfo as AppUpdateInfo
 
-        if (appUpdateInfo.a == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             // Value 1 is tried first; value 0 is used only when this check fails.
-            if (appUpdateInfo.c >= 4 &&
-                appUpdateInfo.a(m_2.a(1)) != null
+            if (appUpdateInfo.updatePriority() >= 4 &&
+                appUpdateInfo.isUpdateTypeAllowed(1)
             ) {
                 MainActivity.onAppUpdateResult(activity, appUpdateInfo, 1)
 
-            } else if (appUpdateInfo.a == 2 &&
-                appUpdateInfo.a(m_2.a(0)) != null
+            } else if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(0)
             ) {
                 MainActivity.onAppUpdateResult(activity, appUpdateInfo, 0)
             }

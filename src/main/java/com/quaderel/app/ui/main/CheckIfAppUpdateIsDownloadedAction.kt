@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-import x6.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * Callback to execute [MainActivity.checkIfAppUpdateIsDownloaded] actions
@@ -8,17 +8,17 @@ import x6.a_2
 private class CheckIfAppUpdateIsDownloadedAction(private val activity: MainActivity) : (Any?) -> Unit {
     override fun invoke(appUpdateInfo: Any?) {
         // Cast throws if the callback receives null or anything but a_2.
-        appUpdateInfo as a_2
+        appUpdateInfo as AppUpdateInfo
 
         // The b == 11 check wins; the a == 3 branch runs only otherwise.
-        if (appUpdateInfo.b == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             MainActivity.showAppUpdateSnackbar(activity)
 
-        } else if (appUpdateInfo.a == 3) {
-            activity.appUpdateManager.b(
+        } else if (appUpdateInfo.updateAvailability() == 3) {
+            activity._appUpdateManager.startUpdateFlow(
                 appUpdateInfo,
-                1,
-                activity
+                activity,
+                com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1)
             )
         }
     }

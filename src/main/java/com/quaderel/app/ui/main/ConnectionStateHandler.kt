@@ -17,12 +17,12 @@ private class ConnectionStateHandler(private val receiver: MainActivity) : (Any?
                 viewModel.currentEvent.getEventId()?.let { eventId ->
                     val disposable = viewModel.sendSessionAttendancesUseCase
                         .execute(EventIdDomainBody(eventId.toInt()))
-                        .e(
+                        .subscribe(
                             SendSessionAttendancesSuccessHandler,
                             SendSessionAttendancesErrorHandler(viewModel)
                         )
                     // The subscription is kept in the view model's compositeDisposable.
-                    viewModel.compositeDisposable.a(disposable)
+                    viewModel.compositeDisposable.add(disposable)
                 }
             }
         }

@@ -57,7 +57,7 @@ import com.quaderel.app.ui.global.joinevent.access.AccessCodePopup
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig
-import com.quaderel.data.rest.RestDataSource
+import remote.LeadScanRemoteApi as RestDataSource
 import com.quaderel.data.storage.banner.BannerStorage
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.data.storage.inbox.InboxStorage
@@ -77,19 +77,19 @@ import app.event.domain.EventWithComponentsDomainModel
 import app.event.domain.ValidateAccessCodeDomainBody
 import friendsdao.FriendInvitationQueryCallable
 import inboxdao.InboxThreadQueryCallable
-import inboxdomain.InboxRequestBody
+import inbox.InboxThreadsParams
 import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.layout_side_menu.*
-import loading.ProgressOverlay
+import app.loading.ProgressOverlay2 as ProgressOverlay
 import mainui.*
 import menutouch.MenuTouchListener
 import navgraph.MainNavGraphDirections
-import networkstate.NetworkUIModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import notification.NotificationIntents
-import notificationsdao.NotificationQueryCallable
-import observation.observe
+import notificationdb.NotificationQueryCallable
+import com.quaderel.app.extension.observe
 import okhttp3.HttpUrl
 import onboarding.OnboardingCallable
 import popup.AccessCodePopupFactory
@@ -117,7 +117,7 @@ class MainActivity :
         return fragmentDispatchingAndroidInjector
     }
 
-    private val _navController by lazy { androidx.navigation.f_2.a(this) }
+    private val _navController by lazy { mainNavController() }
     val _appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     /**
      * This is created once so that registerListener and unregisterListener always receive the same
@@ -127,15 +127,16 @@ class MainActivity :
     private var shouldSkipNextResume = false
 
     private lateinit var _broadcastReceiver: BroadcastReceiver
-    private var accessCodePopup: AccessCodePopup? = null
+    var accessCodePopup: AccessCodePopup? = null
 
     /**
      * Each callback runs at most once and is reset to a no-op after a result arrives.
      */
-    private var onAuthorizedListener: (Boolean) -> Unit = {}
+    var onAuthorizedListener: (Boolean) -> Unit = {}
     private var onAdminAuthorizedListener: () -> Unit = {}
 
     private val loadingScreen by lazy { ProgressOverlay(this) }
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onSupportNavigateUp(): Boolean {
         return _navController.navigateUp()
@@ -167,11 +168,11 @@ class MainActivity :
         val viewModel = ViewModelProviders
             .of(this, viewModelFactory)
             .get(PusherViewModel::class.java)
-        observe(viewModel.inboxUpdates) { mainViewModel.refetchPending() }
+        observe(viewModel.inboxThreads) { mainViewModel.refetchPending() }
         viewModel
     }
 
-    private fun popupSnackbarForCompleteUpdate() {
+    fun popupSnackbarForCompleteUpdate() {
         showSnackbar(
             getString(R.string.in_app_update_snackbar),
             R.color.snackbar_green_background_color,
@@ -189,7 +190,7 @@ class MainActivity :
         if (updateType == AppUpdateType.FLEXIBLE) {
             _appUpdateManager.registerListener(_inAppUpdateListener)
         }
-        x6.e_2.b(appUpdateInfo, updateType, this)
+        _appUpdateManager.startUpdateFlow(appUpdateInfo, this, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(updateType))
     }
 
     private fun handleViewEvent(event: MainViewEvent) {
@@ -204,10 +205,10 @@ class MainActivity :
                     // Navigator extras need the navigate overload that takes the action id and
                     // arguments separately.
                     if (extras != null) {
-                        androidx.navigation.f_2.a(this)
+                        mainNavController()
                             .navigate(directions.actionId, directions.arguments, null, extras)
                     } else {
-                        androidx.navigation.f_2.a(this).navigate(directions, null as NavOptions?)
+                        mainNavController().navigate(directions, null as NavOptions?)
                     }
                 } catch (exception: IllegalArgumentException) {
                 }
@@ -239,6 +240,9 @@ class MainActivity :
             is ShowAccessCodeEvent -> showAccessCodePopup(event.eventId, true)
             is OnboardingEvent -> startActivityForResult(Intent(this, OnboardingActivity::class.java), 40204)
             is IntentNavigationEvent -> handleIntentNavigation()
+            is ShowUserEvent -> mainNavController().navigate(MainNavGraphDirections.actionToUser(event.body), NavOptions.Builder().setLaunchSingleTop(true).build())
+            is InvalidUserQrEvent -> showSnackbar(getString(R.string.qr_code_invalid), R.color.snackbar_red_background_color)
+            is NoEventSelectedEvent -> showSnackbar(getString(R.string.no_event_selected), R.color.snackbar_red_background_color)
         }
     }
 
@@ -271,7 +275,7 @@ class MainActivity :
                     if (selectedComponent != null) {
                         // Reopen the selected component unless it is already shown
                         val componentDestinationId =
-                            ComponentDestinations.destinationIds[selectedComponent.componentType]
+                            ComponentDestinations.destinationIds[selectedComponent.type]
                         // The selected component is reopened through the menu click listener
                         // unless it is already shown. A component type with no mapped destination
                         // is always reopened. When nothing is reopened, the current event is
@@ -301,6 +305,7 @@ class MainActivity :
                     mainViewModel.onConnectionRestored()
                 }
             }
+            else -> {}
         }
     }
 
@@ -308,14 +313,14 @@ class MainActivity :
         // This transition is shared with showBottomBar; here it is given 0 instead of the bar
         // height. The bar itself is hidden after the animation starts, whereas showBottomBar
         // restores it before animating.
-        val constraintSet = v.n_2()
-        constraintSet.d(main_container)
-        constraintSet.l(0)
-        val transition: Transition = q1.g_2()
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+        constraintSet.clone(main_container)
+        constraintSet.constrainHeight(R.id.main_bottom_navigation, 0)
+        val transition: Transition = androidx.transition.ChangeBounds()
         transition.setInterpolator(AccelerateInterpolator())
         transition.setDuration(200L)
         TransitionManager.beginDelayedTransition(main_container, transition)
-        constraintSet.a(main_container)
+        constraintSet.applyTo(main_container)
 
         navigationManager.bottomNavigationHolder._bottomNavigation.hideBottomNavigation()
     }
@@ -337,7 +342,7 @@ class MainActivity :
             )
             // createObservable reruns the count whenever inbox_threads changes, so the badge
             // follows local edits without polling.
-            val unreadInboxThreads = inboxThreadsUseCase.scheduleObservable(
+            val unreadInboxThreads = inboxThreadsUseCase.applySchedulers(
                 RxRoom.createObservable(
                     inboxThreadDao.database,
                     false,
@@ -355,7 +360,7 @@ class MainActivity :
                 "SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'",
                 0
             )
-            val friendInvitations = friendInvitationsUseCase.scheduleObservable(
+            val friendInvitations = friendInvitationsUseCase.applySchedulers(
                 RxRoom.createObservable(
                     friendInvitationDao.database,
                     false,
@@ -371,7 +376,7 @@ class MainActivity :
                 "SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'",
                 0
             )
-            val unreadNotifications = unreadNotificationsUseCase.scheduleObservable(
+            val unreadNotifications = unreadNotificationsUseCase.applySchedulers(
                 RxRoom.createObservable(
                     notificationDao.database,
                     false,
@@ -380,10 +385,10 @@ class MainActivity :
                 )
             )
             disposables.add(
-                unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it) }.subscribe()
+                unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it as Int?) }.subscribe()
             )
 
-            pusherViewModel.subscribeToUser()
+            pusherViewModel.subscribePusherToUserMessages()
         } else {
             // Signing out clears only the pusher user subscriptions, then switches the toolbar and
             // menu to guest mode.
@@ -412,7 +417,7 @@ class MainActivity :
         val finalNavHostFragment =
             supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         val navController = finalNavHostFragment.navController
-        val navGraph = finalNavHostFragment.navController.navInflater.inflate(R.navigation.navigation_main)
+        val navGraph = finalNavHostFragment.navController.navInflater.inflate(R.xml.navigation_main)
         val intent = intent
 
         // Only links to the app's own address are handled as deep links
@@ -549,7 +554,7 @@ class MainActivity :
         // The repository must be RestDataSource. On success the code is saved before
         // DismissAccessCodeEvent triggers event selection. On failure ShowAccessCodeEvent forces
         // the popup again.
-        val validation = useCase.scheduleSingle((useCase.repository as RestDataSource).validateAccessCode(body))
+        val validation = useCase.applySchedulers((useCase.repository as RestDataSource).validateAccessCode(body))
         viewModel.disposables.add(
             validation.subscribe(
                 {
@@ -566,21 +571,21 @@ class MainActivity :
         // in pixels.
         navigationManager.bottomNavigationHolder._bottomNavigation.restoreBottomNavigation()
 
-        val constraintSet = v.n_2()
-        constraintSet.d(main_container)
-        constraintSet.l(resources.getDimensionPixelSize(R.dimen.bottom_bar_height))
-        val transition: Transition = q1.g_2()
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+        constraintSet.clone(main_container)
+        constraintSet.constrainHeight(R.id.main_bottom_navigation, resources.getDimensionPixelSize(R.dimen.bottom_bar_height))
+        val transition: Transition = androidx.transition.ChangeBounds()
         transition.setInterpolator(AccelerateInterpolator())
         transition.setDuration(200L)
         TransitionManager.beginDelayedTransition(main_container, transition)
-        constraintSet.a(main_container)
+        constraintSet.applyTo(main_container)
     }
 
     fun handleEventSelected(eventWithComponents: EventWithComponentsDomainModel, path: String?) {
         applyEventTheme(eventWithComponents, path)
         try {
             // A subscription failure is logged, and theming and navigation go ahead.
-            pusherViewModel.subscribeToEvent(eventWithComponents.event.id)
+            pusherViewModel.subscribePusherToEventMessages(eventWithComponents.event.id)
         } catch (error: IllegalStateException) {
             Timber.e(error)
         }
@@ -593,7 +598,7 @@ class MainActivity :
                 val sideMenu = manager.sideMenu
                 if (kotlin.jvm.internal.e_2.m(path)) {
                     val componentId = kotlin.jvm.internal.e_2.d(path)!!
-                    if (SideNavigationManager.hasNonDefaultAgendaComponent(componentId, manager.components)) {
+                    if (SideNavigationManager.isCustomAgendaComponent(componentId, manager.components)) {
                         sideMenu.openAgendaComponent(path)
                     } else {
                         sideMenu.openComponent(path)
@@ -614,7 +619,7 @@ class MainActivity :
                         val componentId = kotlin.jvm.internal.e_2.d(path)!!
                         val component = manager.components.firstOrNull { it.id == componentId }
                         if (component != null) {
-                            if (SideNavigationManager.hasNonDefaultAgendaComponent(componentId, manager.components)) {
+                            if (SideNavigationManager.isCustomAgendaComponent(componentId, manager.components)) {
                                 sideMenu.openAgendaComponent(path)
                             } else {
                                 sideMenu.openComponent(path)
@@ -704,7 +709,7 @@ class MainActivity :
                 val editProfileButton = sideMenu._activity.side_menu_edit_profile_button
                 val qrCodeButton = sideMenu._activity.side_menu_qr_code_button
                 val headerColor = Color.parseColor(mainColor)
-                val titleColor = Color.parseColor(eventColors.mainTextColor)
+                val titleColor = Color.parseColor(eventColors.textColor)
                 val iconColor = Color.parseColor(eventColors.accentColor)
                 eventLogo.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 ticketsButton.imageTintList = ColorStateList.valueOf(iconColor)
@@ -729,7 +734,7 @@ class MainActivity :
 
                 main_toolbar.setEventColors(eventColors)
             }
-            if (!mainViewModel.authorizationState.n()) {
+            if (!mainViewModel.isAuthorized()) {
                 navigationManager.showGuestMenu()
             }
         }
@@ -815,10 +820,10 @@ class MainActivity :
                 // returned.
                 val viewModel = mainViewModel
                 val onboardingUseCase = viewModel.onboardingCompletedUseCase
-                val completion = onboardingUseCase.scheduleSingle(
+                val completion = onboardingUseCase.applySchedulers(
                     Single.fromCallable(OnboardingCallable(onboardingUseCase, 3))
                 )
-                viewModel.disposables.add(completion.subscribe { viewModel.refreshCurrentEvent() })
+                viewModel.disposables.add(completion.subscribe { _ -> viewModel.refreshCurrentEvent() })
             }
 
             // Scanned friend code
@@ -930,15 +935,15 @@ class MainActivity :
             SlideGravity.RIGHT
         }
         val menuActivity = sideMenu._activity
-        val builder = zp.a_2(menuActivity)
+        val builder = com.mobeedev.library.SlidingMenuBuilder(menuActivity)
         builder.h = false
         builder.i = true
         val transformations = builder.e
-        transformations.add(bq.c_2(2, 100))
+        transformations.add(com.mobeedev.library.transform.YTranslationTransformation(100f))
         builder.f = builder.a(250)
         builder.g = gravity
-        transformations.add(bq.c_2(1, 0.75f))
-        transformations.add(bq.c_2(0, builder.a(16)))
+        transformations.add(com.mobeedev.library.transform.ScaleTransformation(0.75f))
+        transformations.add(com.mobeedev.library.transform.ElevationTransformation(builder.a(16).toFloat()))
         builder.j = false
         builder.k = savedInstanceState
         builder.b = R.layout.layout_side_menu
@@ -955,12 +960,12 @@ class MainActivity :
         // consumer. Later children draw on top, so the content sits above the menu.
         val oldRoot = contentView.getChildAt(0)
         contentView.removeAllViews()
-        val slidingRoot = zp.c_2(menuActivity)
+        val slidingRoot = com.mobeedev.library.SlidingMenuLayout(menuActivity)
         slidingRoot.id = R.id.sliding_menu_root_layout
         val rootTransformation = if (transformations.isEmpty()) {
-            bq.b_2(arrayListOf(bq.c_2(1, 0.65f), bq.c_2(0, builder.a(8))))
+            com.mobeedev.library.transform.CompositeTransformation(arrayListOf(com.mobeedev.library.transform.ScaleTransformation(0.65f), com.mobeedev.library.transform.ElevationTransformation(builder.a(8).toFloat())))
         } else {
-            bq.b_2(transformations)
+            com.mobeedev.library.transform.CompositeTransformation(transformations)
         }
         slidingRoot.setRootTransformation(rootTransformation)
         slidingRoot.setMaxDragDistance(builder.f)
@@ -980,31 +985,13 @@ class MainActivity :
             throw IllegalStateException(menuActivity.getString(R.string.sliding_menu_ex_no_menu_view))
         }
         val menuView = LayoutInflater.from(menuActivity).inflate(builder.b, slidingRoot, false)
-        val drawerLayout = cq.a_2(slidingRoot, menuActivity)
-        val drawerToggle = e.f_2(builder.l, drawerLayout)
-        val drawer = drawerToggle.b
-        val startDrawer = drawer.d(Gravity.START)
-        if (if (startDrawer != null) s0.f_2.l(startDrawer) else false) {
-            drawerToggle.a(1.0f)
-        } else {
-            drawerToggle.a(0.0f)
-        }
-        val openedDrawer = drawer.d(Gravity.START)
-        val toggleDescription =
-            if (if (openedDrawer != null) s0.f_2.l(openedDrawer) else false) drawerToggle.e else drawerToggle.d
-        val toggleDelegate = drawerToggle.a
-        if (!drawerToggle.f && !toggleDelegate.c()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            drawerToggle.f = true
-        }
-        toggleDelegate.b(drawerToggle.c, toggleDescription)
-        val drawerListener = cq.b_2(drawerToggle, menuView)
+        val drawerLayout = com.mobeedev.library.util.ActionBarToggleAdapter(slidingRoot, menuActivity)
+        val drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(menuActivity, drawerLayout, builder.l, R.string.srn_drawer_open, R.string.srn_drawer_close)
+        drawerToggle.syncState()
+        val drawerListener = com.mobeedev.library.util.DrawerListenerAdapter(drawerToggle, menuView)
         dragListeners.add(drawerListener)
         dragStateListeners.add(drawerListener)
-        val hiddenMenuClickConsumer = cq.c_2(slidingRoot, menuActivity)
+        val hiddenMenuClickConsumer = com.mobeedev.library.util.HiddenMenuClickConsumer(slidingRoot, menuActivity)
         slidingRoot.addView(menuView)
         slidingRoot.addView(hiddenMenuClickConsumer)
         slidingRoot.addView(oldRoot)
@@ -1039,21 +1026,20 @@ class MainActivity :
 
         setExitSharedElementCallback(MainSharedElementCallback(this))
 
-        val pusherConnection = pusherViewModel.pusherService.pusher.a
-        pusherConnection.a.c(oq.b_2(pusherConnection, 0))
+        pusherViewModel.pusherWrapper.pusher.connect()
 
         // addObserver replays lifecycle events up to the current state. If the process is already
         // started, onMoveToForeground therefore runs during this call.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        onBackPressedDispatcher.addCallback(this, androidx.fragment.app.l0_2(this, 7))
+        onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(this))
 
         val onboardingViewModel = mainViewModel
         val launchOnboardingUseCase = onboardingViewModel.launchOnboardingUseCase
-        val onboarding = launchOnboardingUseCase.scheduleSingle(
+        val onboarding = launchOnboardingUseCase.applySchedulers(
             Single.fromCallable(OnboardingCallable(launchOnboardingUseCase, 4))
         )
-        onboardingViewModel.disposables.add(onboarding.subscribe { onboardingViewModel.refetchPending() })
+        onboardingViewModel.disposables.add(onboarding.subscribe { launch -> if (launch) onboardingViewModel.viewEvents.postValue(OnboardingEvent) })
 
         val firebaseViewModel = mainViewModel
         firebaseViewModel.disposables.add(
@@ -1070,15 +1056,15 @@ class MainActivity :
             if (config != null) {
                 main_toolbar.setupWithConfig(config)
             } else {
-                val currentDestination = androidx.navigation.f_2.a(this).currentDestination
+                val currentDestination = mainNavController().currentDestination
                 if (currentDestination != null) {
-                    val destinationConfig = x6.b_2.g(currentDestination)
+                    val destinationConfig = MeetingAppBarConfig.forDestination(currentDestination)
                     if (destinationConfig != null) {
                         main_toolbar.setupWithConfig(destinationConfig)
                     }
                 }
             }
-            androidx.navigation.f_2.a(this).restoreState(savedInstanceState.getBundle("nav_state"))
+            mainNavController().restoreState(savedInstanceState.getBundle("nav_state"))
         }
     }
 
@@ -1091,7 +1077,7 @@ class MainActivity :
         // resetEventState cancels it.
         if (eventId != null) {
             val bannerUseCase = viewModel.bannerUseCase
-            val banner = bannerUseCase.scheduleSingle((bannerUseCase.repository as BannerStorage).getBanner(eventId))
+            val banner = bannerUseCase.applySchedulers((bannerUseCase.repository as BannerStorage).getBannerComponentForEvent(eventId))
             viewModel.eventDisposables.add(
                 banner
                     .doOnSuccess { }
@@ -1105,19 +1091,19 @@ class MainActivity :
         // Each refresh below runs only for a signed-in user.
         if (userSettings.isUserAuthorized()) {
             val notificationsUseCase = viewModel.refreshNotificationsUseCase
-            val notifications = notificationsUseCase.scheduleSingle(
-                (notificationsUseCase.repository as NotificationsStorage).fetchNotifications()
+            val notifications = notificationsUseCase.applySchedulers(
+                (notificationsUseCase.repository as NotificationsStorage).updateNotifications()
             )
             disposables.add(notifications.subscribe({ }, { }))
         }
         if (userSettings.isUserAuthorized()) {
-            val inbox = viewModel.inboxMessagesUseCase.execute(InboxRequestBody())
+            val inbox = viewModel.inboxMessagesUseCase.execute(InboxThreadsParams(null, false))
             disposables.add(inbox.subscribe({ }, { }))
         }
         if (userSettings.isUserAuthorized()) {
             val friendsUseCase = viewModel.refreshFriendInvitationsUseCase
-            val friendInvitations = friendsUseCase.scheduleSingle(
-                (friendsUseCase.repository as FriendsStorage).fetchFriendInvitations()
+            val friendInvitations = friendsUseCase.applySchedulers(
+                (friendsUseCase.repository as FriendsStorage).loadFriendInvitations()
             )
             disposables.add(friendInvitations.subscribe({ }, { }))
         }
@@ -1164,7 +1150,7 @@ class MainActivity :
         super.onStart()
         // A new receiver is created on each start and unregistered in onStop. It listens for inbox
         // updates and Firebase token refreshes.
-        _broadcastReceiver = e.z_2(this, 7)
+        _broadcastReceiver = MainBroadcastReceiver(this)
         val filter = IntentFilter(NotificationSubtype.INBOX.value)
         filter.addAction("firebase_token_refreshed")
         LocalBroadcastManager.getInstance(this).registerReceiver(_broadcastReceiver, filter)

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.main
 
-import app.navigation.UserInfoActivityAction
-import c1.c0_2
+import navgraph.MainNavGraphDirections.ActionToUser as UserInfoActivityAction
+import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateTo
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.wire.R
@@ -17,7 +17,7 @@ private class UserActionsHandler(private val receiver: MainActivity) :
             is MainUIModel.ShowUserInfo -> {
                 receiver.navigateTo(
                     UserInfoActivityAction(uiModel.body),
-                    c0_2(true, false, -1, false, false, -1, -1, -1, -1)
+                    NavOptions.Builder().setLaunchSingleTop(true).build()
                 )
             }
             is MainUIModel.UserNotInEvent -> {
@@ -33,6 +33,7 @@ private class UserActionsHandler(private val receiver: MainActivity) :
                     backgroundColor = R.color.snackbar_red_background_color,
                 )
             }
+            else -> {}
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.quaderel.app.ui.qrreader
+import qrreader.QrReaderEvent as QrReaderUIModel
 
 /**
  * Invoking this never touches the activity's views or view model.

@@ -31,27 +31,27 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import dagger.android.AndroidInjection
-import e.l_2
-import extensions.dpToPx
-import extensions.visible
+import androidx.appcompat.app.AlertDialog
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.visible
 import github.nisrulz.qreader.QRDataListener
 import github.nisrulz.qreader.QREader
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import livedata.observe
-import loadingscreen.ProgressOverlayFormPrinter
-import networkstate.BaseCallback
-import networkstate.NetworkUIModel
-import networkstate.NotFoundCallback
-import networkstate.OfflineCallback
-import networkstate.TicketAlreadyActiveCallback
-import networkstate.UnauthorizedCallback
-import networkstate.UnavailableCallback
-import permissionhelper.PermissionHelper
-import permissionrequest.PermissionRequestBuilder
-import permissions.PermissionCallbacks
-import providers.ProvidersModule
-import q1.i_2
+import com.quaderel.app.extension.observe
+import app.loading.ProgressOverlay2 as ProgressOverlayFormPrinter
+import com.quaderel.app.base.networkobserver.NetworkUIModel.Message as BaseCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel.ErrorMessage as NotFoundCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel.Offline as OfflineCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel.Warning as TicketAlreadyActiveCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel.Error as UnauthorizedCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel.ServerUnavailable as UnavailableCallback
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import pub.devrel.easypermissions.PermissionRequest.Builder as PermissionRequestBuilder
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
+import progress.LoadingScreenBinder as ProvidersModule
+import androidx.transition.AutoTransition as i_2
 import qrreader.CheckOutStarted
 import qrreader.QrReaderEvent
 import qrreader.ScanResume
@@ -59,8 +59,8 @@ import qrreader.ScanStart
 import qrreader.ShowError
 import qrreader.ShowTreasureHunt
 import qrreader.TreasureHuntQrCodeError
-import screentracking.ScreenViewEvent
-import viewtracking.trackScreenView
+import app.analytics2.ScreenOnTimer as ScreenViewEvent
+import analytics.AnalyticsTracker.logScreenView as trackScreenView
 
 class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
@@ -103,9 +103,8 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         )[QrReaderViewModel::class.java].apply {
             // These observers are registered only when the lazy property is first read, which
             // happens in onCreate when ProvidersModule is built.
-            this@QrReaderActivity.observe(networkState, this@QrReaderActivity::handleErrorState)
-            this@QrReaderActivity.observe(loadingNetworkState, this@QrReaderActivity::handleErrorState)
-            this@QrReaderActivity.observe(scanState, this@QrReaderActivity::handleScanState)
+            this@QrReaderActivity.observe(checkInErrorState, this@QrReaderActivity::handleErrorState)
+            this@QrReaderActivity.observe(scanEvent, this@QrReaderActivity::handleScanState)
             this@QrReaderActivity.observe(scanResult, this@QrReaderActivity::finishWithResult)
         }
     }
@@ -132,7 +131,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         // viewModelFactory.
         AndroidInjection.inject(this)
         val viewTag = ViewTag.QrCodeScannerViewTag
-        ScreenViewEvent(viewTag, null, null).log(this)
+        ScreenViewEvent(viewTag, null, null).start(this)
         trackScreenView(viewTag)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qr)
@@ -157,28 +156,28 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         )
         buildScannerConstraints().applyTo(findViewById<ConstraintLayout>(R.id.qr_activity_container_constraint_layout))
 
-        ProvidersModule(this, _loadingScreen, _qrReaderViewModel.loadingNetworkState)
+        ProvidersModule(this, _loadingScreen, _qrReaderViewModel.checkInSuccessState)
 
         val rationale = getString(R.string.camera_rationale)
         val permissionRequestBuilder = PermissionRequestBuilder(
-            this,
+            this, 0,
             Manifest.permission.CAMERA,
             Manifest.permission.BLUETOOTH,
             Manifest.permission.BLUETOOTH_ADMIN,
         )
-        permissionRequestBuilder.rationale = rationale
+        permissionRequestBuilder.setRationale(rationale)
         // Scanning starts only from onPermissionsGranted. Denial closes the screen.
         PermissionHelper.requestPermissions(permissionRequestBuilder.build())
     }
 
-    override fun onPermissionsGranted(list: ArrayList<String>) {
+    override fun onPermissionsGranted(permissionRequestCode: Int, list: MutableList<String>) {
         cameraPermissionGranted = true
 
         // Without event colors the layout's default tints stay. Color.parseColor throws on a
         // string it cannot parse.
         _mainViewModel.getEventColors()?.let { colors ->
-            val primaryBlack = Color.parseColor(colors.primaryBlack)
-            val primaryText = Color.parseColor(colors.primaryText)
+            val primaryBlack = Color.parseColor(colors.primaryColor)
+            val primaryText = Color.parseColor(colors.textColor)
 
             findViewById<MaterialButton>(R.id.qr_activity_gamification_error_try_again_button)
                 .apply {
@@ -186,16 +185,16 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                     setTextColor(primaryText)
                 }
 
-            findViewById<MaterialEditText>(R.id.printer_settings_qr_code_size).primaryColor =
-                primaryBlack
-            findViewById<MaterialEditText>(R.id.printer_settings_user_company_font).primaryColor =
-                primaryBlack
-            findViewById<MaterialEditText>(R.id.printer_settings_user_position_font).primaryColor =
-                primaryBlack
-            findViewById<MaterialEditText>(R.id.printer_settings_user_name_font).primaryColor =
-                primaryBlack
-            findViewById<MaterialEditText>(R.id.printer_settings_bluetooth_channel).primaryColor =
-                primaryBlack
+            findViewById<MaterialEditText>(R.id.printer_settings_qr_code_size).setPrimaryColor(
+                primaryBlack)
+            findViewById<MaterialEditText>(R.id.printer_settings_user_company_font).setPrimaryColor(
+                primaryBlack)
+            findViewById<MaterialEditText>(R.id.printer_settings_user_position_font).setPrimaryColor(
+                primaryBlack)
+            findViewById<MaterialEditText>(R.id.printer_settings_user_name_font).setPrimaryColor(
+                primaryBlack)
+            findViewById<MaterialEditText>(R.id.printer_settings_bluetooth_channel).setPrimaryColor(
+                primaryBlack)
         }
 
         // This method also runs again when the dismiss buttons are pressed. Clearing the container
@@ -265,10 +264,10 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                     .setOnClickListener {
                         // Dismissing reruns the permission-granted setup, which rebuilds the
                         // surface and the reader so scanning starts fresh.
-                        onPermissionsGranted(arrayListOf(android.Manifest.permission.CAMERA))
+                        onPermissionsGranted(0, arrayListOf(android.Manifest.permission.CAMERA))
                     }
 
-                observe(_qrReaderViewModel.checkInUser) {
+                observe(_qrReaderViewModel.printEvent) {
                     showCheckInUserFrame()
                 }
                 observe(_qrReaderViewModel.errorMessage) { message ->
@@ -326,57 +325,57 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                         // raw strings with no numeric filter.
                         val bluetoothChannelSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_bluetooth_channel)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
 
                         val userNameFontSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_user_name_font)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
                             .filter { value: String -> value.toIntOrNull() != null }
                             .map { value: String -> value.toInt() }
 
                         val positionFontSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_user_position_font)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
                             .filter { value: String -> value.toIntOrNull() != null }
                             .map { value: String -> value.toInt() }
 
                         val companyFontSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_user_company_font)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
                             .filter { value: String -> value.toIntOrNull() != null }
                             .map { value: String -> value.toInt() }
 
                         val qrCodeSizeSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_qr_code_size)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
                             .filter { value: String -> value.toIntOrNull() != null }
                             .map { value: String -> value.toInt() }
 
                         val ipAddressSource = RxTextView.textChanges(
                             findViewById<MaterialEditText>(R.id.printer_settings_ip_address)
-                        ).skipInitialValue().l(TimeUnit.MILLISECONDS)
+                        ).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
                             .map { value: CharSequence -> value.toString() }
 
                         val resetSource = RxView.clicks(
                             findViewById<MaterialButton>(R.id.printer_settings_reset_button)
                         )
 
-                        observe(_qrReaderViewModel.printerSettings) { settings ->
+                        observe(_qrReaderViewModel.eventBadgeConfig) { settings ->
                             findViewById<Switch>(R.id.printer_settings_print_automatically_switch).isChecked =
-                                settings.printAutomatically
+                                settings.automaticPrinting
                             findViewById<MaterialEditText>(R.id.printer_settings_bluetooth_channel)
                                 .setText(settings.bluetoothChannel.toString())
                             findViewById<MaterialEditText>(R.id.printer_settings_user_name_font)
-                                .setText(settings.userNameFont.toString())
+                                .setText(settings.userNameFontSize.toString())
                             findViewById<MaterialEditText>(R.id.printer_settings_user_position_font)
-                                .setText(settings.userPositionFont.toString())
+                                .setText(settings.userPositionFontSize.toString())
                             findViewById<MaterialEditText>(R.id.printer_settings_user_company_font)
-                                .setText(settings.userCompanyFont.toString())
+                                .setText(settings.userCompanyFontSize.toString())
                             findViewById<MaterialEditText>(R.id.printer_settings_qr_code_size)
                                 .setText(settings.qrCodeSize.toString())
                             findViewById<MaterialEditText>(R.id.printer_settings_ip_address)
@@ -409,7 +408,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                     .setOnClickListener {
                         // Dismissing reruns the permission-granted setup, which rebuilds the
                         // surface and the reader so scanning starts fresh.
-                        onPermissionsGranted(arrayListOf(android.Manifest.permission.CAMERA))
+                        onPermissionsGranted(0, arrayListOf(android.Manifest.permission.CAMERA))
                     }
                 findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button)
                     .setOnClickListener {
@@ -464,7 +463,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     /**
      * The activity finishes without calling setResult, so the caller gets RESULT_CANCELED.
      */
-    override fun onPermissionsDenied(perms: List<String>) {
+    override fun onPermissionsDenied(permissionRequestCode: Int, perms: MutableList<String>) {
         finish()
     }
 
@@ -532,12 +531,12 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         // Branches are checked in order and the first match wins. Any other model is ignored
         // without a dialog.
         when (networkUIModel) {
-            is BaseCallback -> showErrorDialog(networkUIModel.error)
+            is BaseCallback -> showErrorDialog(networkUIModel.message)
             is OfflineCallback -> showErrorDialog(getString(R.string.connection_offline_text))
             is UnavailableCallback -> showErrorDialog(getString(R.string.error_server_unavailable))
-            is UnauthorizedCallback -> showErrorDialog(networkUIModel.error)
-            is NotFoundCallback -> showErrorDialog(networkUIModel.error)
-            is TicketAlreadyActiveCallback -> showErrorDialog(networkUIModel.error)
+            is UnauthorizedCallback -> showErrorDialog(networkUIModel.message)
+            is NotFoundCallback -> showErrorDialog(networkUIModel.message)
+            is TicketAlreadyActiveCallback -> showErrorDialog(networkUIModel.message)
             else -> Unit
         }
     }
@@ -617,12 +616,12 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     }
 
     fun showErrorDialog(message: String) {
-        val dialogBuilder = l_2(this)
-        dialogBuilder.l(message)
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setMessage(message)
         // Pressing OK restarts the camera if the other conditions allow it.
-        dialogBuilder.o(R.string.ok) { _, _ -> resumeScannerIfAllowed() }
-        dialogBuilder.k()
-        dialogBuilder.f().show()
+        dialogBuilder.setPositiveButton(R.string.ok) { _, _ -> resumeScannerIfAllowed() }
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.create().show()
     }
 
     fun showGamificationError(message: String) {

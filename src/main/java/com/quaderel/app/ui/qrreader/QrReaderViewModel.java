@@ -3,9 +3,9 @@ package com.quaderel.app.ui.qrreader;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.services.printer.PrinterService;
@@ -15,13 +15,13 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
-import badgeconfig.EventBadgeConfig;
+import badge.EventBadgeConfig;
 
 import badges.LoadEventBadgeConfigUseCase;
 import badges.ObserveEventBadgeConfigUseCase;
 
-import callbacks.BaseCallback;
-import callbacks.SchedulerProvider;
+import observers.BaseCallback;
+import events.SchedulerProvider;
 
 import app.checkin.usecase.CheckInActionUseCase;
 import app.checkin.usecase.CheckInStatusUseCase;
@@ -31,15 +31,14 @@ import app.checkin.usecase.PrinterUseCase;
 import app.checkin.usecase.RestDomainFetchUseCase;
 import app.checkin.usecase.RestDomainUseCase;
 
-import checkinrequest.AgendaSessionTicketCheckOutRequest;
-import checkinrequest.AgendaSessionTicketUuidRequest;
-import checkinrequest.CheckInStatusOut;
-import checkinrequest.EventTicketCheckOutRequest;
+import checkin.AgendaSessionTicketCheckOutRequest;
+import checkin.AgendaSessionTicketUuidRequest;
+import checkin.CheckInStatusOut;
+import checkin.EventTicketCheckOutRequest;
 
 import app.coupons.usecase.CouponsRestSyncUseCase;
 import app.coupons.usecase.CouponsRestUseCase;
 
-import extensions.StringExtensions;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -58,21 +57,21 @@ import pusherclient.FunctionAdapter;
 import app.repository.CheckInRepository;
 import app.repository.SettingsRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
 import qrreader.CheckInEventTicketSuccess;
-import scanner.CheckInObserver;
+import qrreader.QrReaderObserver;
 import qrreader.CheckInUserSourceObserver;
 import scanner.ConsumerAdapter;
-import scanner.PrintingDisabled;
-import scanner.ScanErrorFrameHidden;
-import scanner.UserFrameHidden;
+import qrreader.PrintingDisabled;
+import qrreader.ScanStart;
+import qrreader.ScanResume;
 
-import subjects.RatingSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
 
-import userdata.CheckInUserData;
+import checkin.CheckInUserData;
 
 /**
  * Drives scanning, check-in, check-out and badge printing for the QR reader. Results reach the UI
@@ -123,19 +122,19 @@ public final class QrReaderViewModel extends ViewModel {
 
     public final RestDomainUseCase getUserForCheckInByTicketUseCase;
 
-    public final us.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final h0_2 scanEvent;
+    public final MediatorLiveData scanEvent;
 
-    public final h0_2 printEvent;
+    public final MediatorLiveData printEvent;
 
-    public final h0_2 scanErrorFrameEvent;
+    public final MediatorLiveData scanErrorFrameEvent;
 
-    public final h0_2 userFrameEvent;
+    public final MediatorLiveData userFrameEvent;
 
-    public final j0_2 eventBadgeConfig;
+    public final MutableLiveData<EventBadgeConfig> eventBadgeConfig;
 
-    public final RatingSubject ratingSubject;
+    public final BehaviorSubject ratingSubject;
 
     public final ConnectivityLiveData connectivityLiveData;
 
@@ -143,24 +142,28 @@ public final class QrReaderViewModel extends ViewModel {
 
     public final SchedulerProvider checkInSuccessState;
 
-    public final j0_2 scanResult;
+    public final MutableLiveData scanResult;
+    public final SchedulerProvider<String> errorMessage = new SchedulerProvider<>();
+    public final MutableLiveData<String> tormeTorResult = new MutableLiveData<>();
+    public final MutableLiveData<coupon.EventCoupon> eventCoupon = new MutableLiveData<>();
+    public io.reactivex.disposables.Disposable scannerDisposable;
 
     public QrReaderViewModel(Context context, SettingsRepository _storageRepository, PrinterUseCase _printEventTicketReservationUseCase, PrinterStatusUseCase _printTestBadgeUseCase, BadgeConfigHelper _printerSharedPreferencesRepository, ValidateTreasureHuntQrCodeUseCase _validateTreasureHuntQrCodeUseCase, CheckInUseCase _checkOutUserUseCase, CheckInStatusUseCase _checkInEventTicketUseCase, CheckInActionUseCase _checkInAgendaSessionTicketUseCase, CouponsRestUseCase _redeemEventCouponUseCase, CouponsRestSyncUseCase _scanEventCouponUseCase, LoadEventBadgeConfigUseCase _loadEventBadgeConfigUseCase, ObserveEventBadgeConfigUseCase _observeEventBadgeConfigUseCase, RestDomainFetchUseCase _getUserForCheckInByUuidUseCase, RestDomainUseCase _getUserForCheckInByTicketUseCase) {
-        wr.g_2.i(context, "context");
-        wr.g_2.i(_storageRepository, "_storageRepository");
-        wr.g_2.i(_printEventTicketReservationUseCase, "_printEventTicketReservationUseCase");
-        wr.g_2.i(_printTestBadgeUseCase, "_printTestBadgeUseCase");
-        wr.g_2.i(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
-        wr.g_2.i(_validateTreasureHuntQrCodeUseCase, "_validateTreasureHuntQrCodeUseCase");
-        wr.g_2.i(_checkOutUserUseCase, "_checkOutUserUseCase");
-        wr.g_2.i(_checkInEventTicketUseCase, "_checkInEventTicketUseCase");
-        wr.g_2.i(_checkInAgendaSessionTicketUseCase, "_checkInAgendaSessionTicketUseCase");
-        wr.g_2.i(_redeemEventCouponUseCase, "_redeemEventCouponUseCase");
-        wr.g_2.i(_scanEventCouponUseCase, "_scanEventCouponUseCase");
-        wr.g_2.i(_loadEventBadgeConfigUseCase, "_loadEventBadgeConfigUseCase");
-        wr.g_2.i(_observeEventBadgeConfigUseCase, "_observeEventBadgeConfigUseCase");
-        wr.g_2.i(_getUserForCheckInByUuidUseCase, "_getUserForCheckInByUuidUseCase");
-        wr.g_2.i(_getUserForCheckInByTicketUseCase, "_getUserForCheckInByTicketUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printEventTicketReservationUseCase, "_printEventTicketReservationUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printTestBadgeUseCase, "_printTestBadgeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_validateTreasureHuntQrCodeUseCase, "_validateTreasureHuntQrCodeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkOutUserUseCase, "_checkOutUserUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkInEventTicketUseCase, "_checkInEventTicketUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkInAgendaSessionTicketUseCase, "_checkInAgendaSessionTicketUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_redeemEventCouponUseCase, "_redeemEventCouponUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_scanEventCouponUseCase, "_scanEventCouponUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_loadEventBadgeConfigUseCase, "_loadEventBadgeConfigUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_observeEventBadgeConfigUseCase, "_observeEventBadgeConfigUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserForCheckInByUuidUseCase, "_getUserForCheckInByUuidUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserForCheckInByTicketUseCase, "_getUserForCheckInByTicketUseCase");
         this.printEventTicketReservationUseCase = _printEventTicketReservationUseCase;
         this.printTestBadgeUseCase = _printTestBadgeUseCase;
         this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
@@ -174,13 +177,13 @@ public final class QrReaderViewModel extends ViewModel {
         this.observeEventBadgeConfigUseCase = _observeEventBadgeConfigUseCase;
         this.getUserForCheckInByUuidUseCase = _getUserForCheckInByUuidUseCase;
         this.getUserForCheckInByTicketUseCase = _getUserForCheckInByTicketUseCase;
-        this.disposables = new us.a_2(0);
-        this.scanEvent = new h0_2(1);
-        this.printEvent = new h0_2(1);
-        this.scanErrorFrameEvent = new h0_2(1);
-        this.userFrameEvent = new h0_2(1);
-        this.eventBadgeConfig = new j0_2();
-        RatingSubject ratingSubject = new RatingSubject();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.scanEvent = new MediatorLiveData();
+        this.printEvent = new MediatorLiveData();
+        this.scanErrorFrameEvent = new MediatorLiveData();
+        this.userFrameEvent = new MediatorLiveData();
+        this.eventBadgeConfig = new MutableLiveData();
+        BehaviorSubject ratingSubject = BehaviorSubject.create();
         ratingSubject.onNext(new Object());
         this.ratingSubject = ratingSubject;
         // context is only needed here, to build the connectivity holder; it is not stored as a
@@ -188,7 +191,7 @@ public final class QrReaderViewModel extends ViewModel {
         this.connectivityLiveData = new ConnectivityLiveData(context);
         this.checkInErrorState = new SchedulerProvider();
         this.checkInSuccessState = new SchedulerProvider();
-        this.scanResult = new j0_2();
+        this.scanResult = new MutableLiveData();
     }
 
     /**
@@ -197,26 +200,26 @@ public final class QrReaderViewModel extends ViewModel {
      * printed at once. Otherwise the result is success with true, so the UI can offer printing.
      */
     public static final void handleUserWithTicket(QrReaderViewModel viewModel, CheckInUserData userWithTicket) {
-        a0_2 badgeConfigLiveData = viewModel.eventBadgeConfig;
-        EventBadgeConfig badgeConfig = (EventBadgeConfig) badgeConfigLiveData.d();
+        LiveData badgeConfigLiveData = viewModel.eventBadgeConfig;
+        EventBadgeConfig badgeConfig = (EventBadgeConfig) badgeConfigLiveData.getValue();
         boolean printEnabled = badgeConfig != null && badgeConfig.printEnabled;
-        j0_2 printEvent = viewModel.printEvent;
+        MutableLiveData printEvent = viewModel.printEvent;
         if (printEnabled) {
-            EventBadgeConfig currentBadgeConfig = (EventBadgeConfig) badgeConfigLiveData.d();
+            EventBadgeConfig currentBadgeConfig = (EventBadgeConfig) badgeConfigLiveData.getValue();
             // Print right away when auto print is on, otherwise let the UI ask first
             if (currentBadgeConfig != null && currentBadgeConfig.autoPrintEnabled) {
                 viewModel.printEventTicketReservation(userWithTicket);
             } else {
-                printEvent.i(new CheckInEventTicketSuccess(userWithTicket, true));
+                printEvent.postValue(new CheckInEventTicketSuccess(userWithTicket, true));
             }
         } else {
-            printEvent.i(new CheckInEventTicketSuccess(userWithTicket, false));
+            printEvent.postValue(new CheckInEventTicketSuccess(userWithTicket, false));
         }
     }
 
     @Override
     public final void onCleared() {
-        this.disposables.c();
+        this.disposables.clear();
         BaseCallback callback = this.checkInObserver;
         if (callback != null) {
             callback.dispose();
@@ -238,20 +241,20 @@ public final class QrReaderViewModel extends ViewModel {
     public final void checkIn(CheckInUserSourceDomainModel checkInUserSourceDomainModel, String ticketUuid, String scannedCode) {
         if (checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.Event) {
             CheckInUserSourceDomainModel.Event event = (CheckInUserSourceDomainModel.Event) checkInUserSourceDomainModel;
-            r single = this.checkInEventTicketUseCase.execute(new CheckInStatusOut(event.eventId, ticketUuid, scannedCode));
+            Single single = this.checkInEventTicketUseCase.performAction(new CheckInStatusOut(event.eventId, ticketUuid, scannedCode));
             SchedulerProvider errorState = this.checkInErrorState;
             SchedulerProvider successState = this.checkInSuccessState;
             NetworkObserverMode networkObserverMode = NetworkObserverMode.ONLY_LOADING;
             // Only the event-ticket check-in passes NetworkObserverMode.ONLY_LOADING; the
             // agenda-session path uses CheckInObserver with flag 1.
             CheckInUserSourceObserver checkInUserSourceObserver = new CheckInUserSourceObserver(this, checkInUserSourceDomainModel, ticketUuid, scannedCode, errorState, successState, networkObserverMode);
-            single.f(checkInUserSourceObserver);
+            single.subscribe(checkInUserSourceObserver);
             this.checkInObserver = checkInUserSourceObserver;
         } else if (checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.AgendaSession) {
             CheckInUserSourceDomainModel.AgendaSession agendaSession = (CheckInUserSourceDomainModel.AgendaSession) checkInUserSourceDomainModel;
-            r single = this.checkInAgendaSessionTicketUseCase.execute(new AgendaSessionTicketUuidRequest(agendaSession.eventId, ticketUuid, agendaSession.componentId, scannedCode, agendaSession.agendaSessionId));
-            CheckInObserver checkInObserver = new CheckInObserver(this, this.checkInErrorState, this.checkInSuccessState, 1);
-            single.f(checkInObserver);
+            Single single = this.checkInAgendaSessionTicketUseCase.performAction(new AgendaSessionTicketUuidRequest(agendaSession.eventId, ticketUuid, agendaSession.componentId, scannedCode, agendaSession.agendaSessionId));
+            QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInSuccessState, 1);
+            single.subscribe(checkInObserver);
             this.checkInObserver = checkInObserver;
         }
     }
@@ -261,21 +264,21 @@ public final class QrReaderViewModel extends ViewModel {
      * user's uuid and a code cut out of qrCode.
      */
     public final void checkOutUser(UserDomainModel user, CheckInUserSourceDomainModel checkInUserSourceDomainModel) {
-        wr.g_2.i(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         // The check-out code is the third "/"-separated part of the user's code
-        List parts = kotlin.text.b_2.h0(StringExtensions.orEmpty(user.qrCode), new String[]{"/"}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(java.util.Objects.toString(user.qrCode, ""), new String[]{"/"}, false, 0);
         // If qrCode has fewer than three "/"-separated parts, code is null here.
         String code = 2 < parts.size() ? (String) parts.get(2) : null;
-        wr.g_2.f(code);
-        String userUuid = user.uuid;
-        wr.g_2.i(userUuid, "userUUID");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(code);
+        String userUuid = user.id;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUUID");
         CheckInUseCase checkOutUseCase = this.checkOutUserUseCase;
         boolean isEvent = checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.Event;
         CheckInRepository checkInRepository = checkOutUseCase.checkInRepository;
-        io.reactivex.internal.operators.single.c_2 checkOut;
+        io.reactivex.Single checkOut;
         if (isEvent) {
             EventTicketCheckOutRequest request = new EventTicketCheckOutRequest(((CheckInUserSourceDomainModel.Event) checkInUserSourceDomainModel).eventId, userUuid, code);
-            checkOut = ((CheckInStorage) checkInRepository).checkOutEventTicket(request);
+            checkOut = ((CheckInStorage) checkInRepository).checkOutEventTicketWithUuid(request);
         } else {
             // Source types other than Event and AgendaSession throw NoWhenBranchMatchedException
             // instead of being skipped.
@@ -284,14 +287,14 @@ public final class QrReaderViewModel extends ViewModel {
             }
             CheckInUserSourceDomainModel.AgendaSession agendaSession = (CheckInUserSourceDomainModel.AgendaSession) checkInUserSourceDomainModel;
             AgendaSessionTicketCheckOutRequest request = new AgendaSessionTicketCheckOutRequest(agendaSession.eventId, userUuid, agendaSession.componentId, code, agendaSession.agendaSessionId);
-            checkOut = ((CheckInStorage) checkInRepository).checkOutAgendaSessionTicket(request);
+            checkOut = ((CheckInStorage) checkInRepository).checkOutAgendaSessionTicketWithUuid(request);
         }
-        r single = checkOutUseCase.applySchedulers(checkOut);
+        Single single = checkOutUseCase.applySchedulers(checkOut);
         // Flag 2 marks this as a check-out. The observer goes into disposables, so it never
         // replaces the stored check-in observer.
-        CheckInObserver checkInObserver = new CheckInObserver(this, this.checkInErrorState, this.checkInSuccessState, 2);
-        single.f(checkInObserver);
-        this.disposables.a(checkInObserver);
+        QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInSuccessState, 2);
+        single.subscribe(checkInObserver);
+        this.disposables.add(checkInObserver);
     }
 
     /**
@@ -304,11 +307,11 @@ public final class QrReaderViewModel extends ViewModel {
         if (observer != null && !observer.isDisposed()) {
             DisposableHelper.dispose(observer);
         }
-        r single = r.c(ScanErrorFrameHidden.INSTANCE).b(12L, TimeUnit.SECONDS);
-        FunctionAdapter onSuccess = new FunctionAdapter(23, new QrReaderViewModel$hideScanErrorFrameWithDelay$3(this));
-        FunctionAdapter onError = new FunctionAdapter(24, QrReaderViewModel$hideScanErrorFrameWithDelay$4.a);
+        Single single = Single.just(ScanStart.instance).delay(12L, TimeUnit.SECONDS);
+        io.reactivex.functions.Consumer<ScanStart> onSuccess = new QrReaderViewModelHideScanErrorFrameWithDelay3(this)::invoke;
+        io.reactivex.functions.Consumer<Throwable> onError = QrReaderViewModelHideScanErrorFrameWithDelay4.INSTANCE::invoke;
         ConsumerSingleObserver newObserver = new ConsumerSingleObserver<>(onSuccess, onError);
-        single.f(newObserver);
+        single.subscribe(newObserver);
         this.hideScanErrorFrameObserver = newObserver;
     }
 
@@ -322,11 +325,11 @@ public final class QrReaderViewModel extends ViewModel {
         if (observer != null && !observer.isDisposed()) {
             DisposableHelper.dispose(observer);
         }
-        r single = r.c(UserFrameHidden.INSTANCE).b(12L, TimeUnit.SECONDS);
-        ConsumerAdapter onSuccess = new ConsumerAdapter(4, new QrReaderViewModel$hideUserFrameWithDelay$3(this));
-        ConsumerAdapter onError = new ConsumerAdapter(5, QrReaderViewModel$hideUserFrameWithDelay$4.a);
+        Single single = Single.just(ScanResume.instance).delay(12L, TimeUnit.SECONDS);
+        io.reactivex.functions.Consumer<ScanResume> onSuccess = new QrReaderViewModelHideUserFrameWithDelay3(this)::invoke;
+        io.reactivex.functions.Consumer<Throwable> onError = QrReaderViewModelHideUserFrameWithDelay4.INSTANCE::invoke;
         ConsumerSingleObserver newObserver = new ConsumerSingleObserver<>(onSuccess, onError);
-        single.f(newObserver);
+        single.subscribe(newObserver);
         this.hideUserFrameObserver = newObserver;
     }
 
@@ -336,22 +339,27 @@ public final class QrReaderViewModel extends ViewModel {
      * emitted instead of printing.
      */
     public final void printEventTicketReservation(CheckInUserData userWithTicket) {
-        wr.g_2.i(userWithTicket, "userWithTicket");
-        EventBadgeConfig badgeConfig = (EventBadgeConfig) this.eventBadgeConfig.d();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userWithTicket, "userWithTicket");
+        EventBadgeConfig badgeConfig = (EventBadgeConfig) this.eventBadgeConfig.getValue();
         if (badgeConfig != null && badgeConfig.printEnabled) {
             UserDomainModel user = userWithTicket.user;
-            wr.g_2.i(user, "user");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
             EventTicketReservationDomainModel eventTicketReservation = userWithTicket.eventTicketReservation;
-            wr.g_2.i(eventTicketReservation, "eventTicketReservation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
             PrinterUseCase printUseCase = this.printEventTicketReservationUseCase;
-            r single = printUseCase.applySchedulers(((PrinterService) printUseCase.printerService).print(user, eventTicketReservation));
+            Single single = printUseCase.applySchedulers(((PrinterService) printUseCase.printerRepository).print(user, eventTicketReservation));
             // Flag 7 is passed with the scanned user so the callback can report this print. The
             // callback is added to disposables so onCleared releases it.
             CheckInEventCallback checkInEventCallback = new CheckInEventCallback(this, userWithTicket, this.checkInErrorState, this.checkInSuccessState, 7);
-            single.f(checkInEventCallback);
-            this.disposables.a(checkInEventCallback);
+            single.subscribe(checkInEventCallback);
+            this.disposables.add(checkInEventCallback);
         } else {
-            this.printEvent.i(PrintingDisabled.INSTANCE);
+            this.printEvent.postValue(PrintingDisabled.INSTANCE);
         }
     }
+    public final void onQrCodeScanned(String data) { this.scanResult.postValue(data); }
+    public final void fetchEventBadgeConfig(int eventId) { this.disposables.add(this.loadEventBadgeConfigUseCase.execute(eventId).subscribe(done -> { }, error -> { })); }
+    public final void observeEventBadgeConfig(int eventId, io.reactivex.Observable<Object> reset) { this.disposables.add(io.reactivex.Observable.combineLatest(this.observeEventBadgeConfigUseCase.execute(eventId), (io.reactivex.Observable<Object>) this.ratingSubject, reset.startWith(new Object()), QrReaderViewModelObserveEventBadgeConfig2.INSTANCE::invoke).subscribe(new QrReaderViewModelObserveEventBadgeConfig3(this)::invoke, QrReaderViewModelObserveEventBadgeConfig4.INSTANCE::invoke)); }
+    public final void observePrinterSettings(io.reactivex.Observable<Boolean> printAutomatically, io.reactivex.Observable<String> bluetoothChannel, io.reactivex.Observable<Integer> userNameFont, io.reactivex.Observable<Integer> positionFont, io.reactivex.Observable<Integer> companyFont, io.reactivex.Observable<Integer> qrCodeSize, io.reactivex.Observable<String> ipAddress) { this.disposables.addAll(printAutomatically.subscribe(new QrReaderViewModelObservePrinterSettings1(this)::invoke), bluetoothChannel.subscribe(new QrReaderViewModelObservePrinterSettings2(this)::invoke), userNameFont.subscribe(new QrReaderViewModelObservePrinterSettings3(this)::invoke), positionFont.subscribe(new QrReaderViewModelObservePrinterSettings4(this)::invoke), companyFont.subscribe(new QrReaderViewModelObservePrinterSettings5(this)::invoke), qrCodeSize.subscribe(new QrReaderViewModelObservePrinterSettings6(this)::invoke), ipAddress.subscribe(new QrReaderViewModelObservePrinterSettings7(this)::invoke)); }
+    public final void testPrinterHelper(Context context, CheckInUserSourceDomainModel.Event source) { this.disposables.add(((Single<?>) this.printTestBadgeUseCase.applySchedulers(((PrinterService) this.printTestBadgeUseCase.printerRepository).printTestBadge(source.eventId))).subscribe(printed -> { }, error -> this.printEvent.postValue(new qrreader.PrinterError(String.valueOf(error.getMessage()))))); }
 }

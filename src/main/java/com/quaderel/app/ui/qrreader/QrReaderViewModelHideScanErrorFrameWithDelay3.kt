@@ -10,6 +10,6 @@ internal class QrReaderViewModelHideScanErrorFrameWithDelay3(
      * The ScanStart event is passed to i unchanged.
      */
     override fun invoke(p1: ScanStart) {
-        viewModel.scanErrorFrameState.i(p1)
+        viewModel.scanEvent.postValue(p1)
     }
 }

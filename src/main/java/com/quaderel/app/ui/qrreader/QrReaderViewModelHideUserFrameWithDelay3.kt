@@ -10,6 +10,6 @@ internal class QrReaderViewModelHideUserFrameWithDelay3(
      * The ScanResume event also goes to scanErrorFrameState, unchanged.
      */
     override fun invoke(p1: ScanResume) {
-        viewModel.scanErrorFrameState.i(p1)
+        viewModel.scanEvent.postValue(p1)
     }
 }

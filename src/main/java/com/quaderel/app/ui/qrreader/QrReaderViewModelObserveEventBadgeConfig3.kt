@@ -11,7 +11,7 @@ internal class QrReaderViewModelObserveEventBadgeConfig3(
         config: EventBadgeConfig
     ) {
         // Locally stored printer settings take precedence over the event's badge config.
-        val sharedPrefs = (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+        val sharedPrefs = (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
         val newConfig = config.copy(
             labelSize = sharedPrefs.getString("_printer_label_size_key", null)
                 ?: config.labelSize,
@@ -45,8 +45,8 @@ internal class QrReaderViewModelObserveEventBadgeConfig3(
             ipAddress = sharedPrefs.getString("_printer_ip_address_key", null)
         )
         // Data-class equality, so an identical rebuilt config never reaches i.
-        if (newConfig != viewModel.userWithTicketLiveData.d()) {
-            viewModel.userWithTicketLiveData.i(newConfig)
+        if (newConfig != viewModel.eventBadgeConfig.value) {
+            viewModel.eventBadgeConfig.postValue(newConfig)
         }
     }
 }

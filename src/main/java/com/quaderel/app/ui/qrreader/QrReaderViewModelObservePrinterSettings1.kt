@@ -7,12 +7,12 @@ internal class QrReaderViewModelObservePrinterSettings1(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isEnabled: Boolean) {
-        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
             .edit()
             .putBoolean("_automatic_printing_key", isEnabled)
             .commit()
         // commit() has already written synchronously, so preference reads after this see the new
         // value.
-        viewModel.printerQueue.e(Any())
+        viewModel.ratingSubject.onNext(Any())
     }
 }

@@ -10,10 +10,10 @@ internal class QrReaderViewModelObservePrinterSettings2(
      * Stored as given; unlike the IP address, a blank channel is kept.
      */
     override fun invoke(value: String) {
-        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
             .edit()
             .putString("_printer_bluetooth_channel_key", value)
             .commit()
-        viewModel.printerQueue.e(Any())
+        viewModel.ratingSubject.onNext(Any())
     }
 }

@@ -11,10 +11,10 @@ internal class QrReaderViewModelObservePrinterSettings3(
      * there.
      */
     override fun invoke(value: Int) {
-        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
             .edit()
             .putFloat("_printer_user_name_font_size_key", value.toFloat())
             .commit()
-        viewModel.printerQueue.e(Any())
+        viewModel.ratingSubject.onNext(Any())
     }
 }

@@ -10,10 +10,10 @@ internal class QrReaderViewModelObservePrinterSettings6(
      * putInt matches the getInt read of this key in the badge config.
      */
     override fun invoke(value: Int) {
-        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+        (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
             .edit()
             .putInt("_printer_qr_code_size_key", value)
             .commit()
-        viewModel.printerQueue.e(Any())
+        viewModel.ratingSubject.onNext(Any())
     }
 }

@@ -9,16 +9,16 @@ internal class QrReaderViewModelObservePrinterSettings7(
     override fun invoke(ipAddress: String) {
         // A blank address clears the stored one.
         if (ipAddress.isBlank()) {
-            (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+            (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
                 .edit()
                 .putString("_printer_ip_address_key", null)
                 .commit()
         } else {
-            (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).sharedPreferences
+            (viewModel.printerSharedPreferencesRepository as AppSettingsHolder).preferences
                 .edit()
                 .putString("_printer_ip_address_key", ipAddress)
                 .commit()
         }
-        viewModel.printerQueue.e(Any())
+        viewModel.ratingSubject.onNext(Any())
     }
 }

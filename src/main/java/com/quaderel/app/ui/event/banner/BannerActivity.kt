@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.banner
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -18,19 +18,18 @@ import bannermodel.BannerDomainModel
 import bannerrequests.BannerRequest
 import banners.BannerArgs
 import banners.BannerViewModel
-import com.google.gson.internal.b_2
 import com.quaderel.wire.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import consumers.IndexedConsumer
-import extensions.hide
-import helpers.ShareHelper
-import injection.ActivityHelper
+import com.quaderel.app.extension.hide
+import util.ShareHelper
+import dagger.android.AndroidInjection
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import listeners.IndexedClickListener
+import app.ui.clicklisteners.ClickHandler as IndexedClickListener
 import providers.ViewModelLookup
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class BannerActivity : AppCompatActivity() {
 
@@ -67,10 +66,10 @@ class BannerActivity : AppCompatActivity() {
         if (banner == null) return
 
         // Analytics
-        val bundle = b_2("show_popup_banner").d as Bundle
+        val bundle = Bundle()
         // Logged before the image loads, so the event is recorded even if loading then fails.
         bundle.putInt("banner_id", banner.id)
-        Analytics._firebaseAnalytics.logEvent("show_popup_banner", bundle)
+        AnalyticsTracker._firebaseAnalytics.logEvent("show_popup_banner", bundle)
 
         (findCachedView(R.id.banner_image_view) as ImageView).setOnClickListener(IndexedClickListener(banner, 8))
         val imageView = findCachedView(R.id.banner_image_view) as ImageView
@@ -158,7 +157,7 @@ class BannerActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.setup(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Skipped on Android 8.0, where requesting a fixed orientation can throw for translucent

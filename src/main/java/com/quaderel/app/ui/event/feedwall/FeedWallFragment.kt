@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.feedwall
 
-import analytics.logScreenTime
+import analytics.AnalyticsTracker.logScreenView as logScreenTime
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -42,6 +42,7 @@ import com.quaderel.app.ui.event.feedwall.popup.ThreadOptionPopup
 import com.quaderel.app.ui.event.feedwall.recycler.FeedWallThreadsAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.inboxUpdates
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -52,24 +53,24 @@ import app.events.ActionFeedWallFragmentToFeedWallThreadFragment
 import app.events.ActionFeedWallFragmentToPostFeedWallThreadFragment
 import feedwall.FeedWallChannelAdapter
 import feedwall.FeedWallFragmentArgs
-import feedwall.FeedWallUIModel
+import com.quaderel.app.ui.event.feedwall.FeedWallUIModel
 import feedwall.ShowThreadAnimation
-import feedwallmodel.FeedWallChannelDomainModel
-import feedwallmodel.FeedWallThreadDomainModel
+import kn.ChannelDomainModel as FeedWallChannelDomainModel
+import feedwall.FeedWallThreadDomainModel
 import listeners.ThreadsLayoutListener
 import app.loading.ProgressOverlay2
-import navextras.ThreadOptionsCallback
-import networkobserver.NetworkUIModel
+import androidx.navigation.Navigator.Extras as ThreadOptionsCallback
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import pagination.PaginationCallback
 import app.loading.ProgressController
-import pusher.PusherMessageModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
 import app.analytics2.ScreenOnTimer
 import pagination.PaginationScrollHelper
-import threadlist.ThreadListListener
+import threads.FeedWallThreadsAdapterCallbacks as ThreadListListener
 import solmetix.SolmeTixListener
-import utils.ViewCompatShim
+import com.quaderel.app.extension.UiHelper as ViewCompatShim
 import viewmodel.ViewModelFactory
-import views.visible
+import com.quaderel.app.extension.visible
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -93,6 +94,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             ViewCompatShim.observe(this@FeedWallFragment, errorEvent, ::updateNetworkState)
         }
     }
+    val viewModel: FeedWallViewModel get() = _feedWallViewModel
     /**
      * Scoped to the activity, so the instance is shared with other screens of the same activity.
      * Access before attach throws.
@@ -142,7 +144,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
     }
 
     override fun copyLink(userId: String) {
-        navigate(FeedWallFragmentDirections.copyLink(userId))
+        navigate(FeedWallFragmentDirections.copyLink(args.component.eventId, userId))
     }
 
     override fun isLoadingMore() = isLoadingMore
@@ -158,7 +160,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
     }
 
     override fun editComment(commentId: Int) {
-        ViewCompatShim.share(
+        util.ShareHelper.sendReportEmail(
             requireContext(),
             getString(R.string.email_report_subject_feedwall_post) + commentId
         )
@@ -219,8 +221,8 @@ class FeedWallFragment : Fragment(), PaginationCallback,
     ) {
 
         setTitle(args.component.name)
-        val progressController = ProgressController(this)
-        ProgressOverlay2(this, progressController, _feedWallViewModel.progressOverlayState)
+        val progressController = ProgressOverlay2(this)
+        providers.ProvidersModule(this, progressController, _feedWallViewModel.progressOverlayState)
         // Reset on every new view so that, after returning from a thread, another thread can be
         // opened.
         isSubmitting.set(false)
@@ -229,7 +231,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
         val eventColors = _mainViewModel.getEventColors()!!
         _eventColors = eventColors
         val buttonColor = Color.parseColor(eventColors.primaryColor)
-        val headerFontColor = Color.parseColor(_eventColors.headerTextColor)
+        val headerFontColor = Color.parseColor(_eventColors.textColor)
         requireView().findViewById<RelativeLayout>(R.id.feedwall_spinner_container)
             .setBackgroundColor(buttonColor)
         requireView().findViewById<TextView>(R.id.feedwall_choose_channel_text_view)
@@ -240,10 +242,10 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             .backgroundTintList = ColorStateList.valueOf(buttonColor)
         requireView().findViewById<FloatingActionButton>(R.id.feedwall_post_thread_fab)
             .supportImageTintList = ColorStateList.valueOf(headerFontColor)
-        val dividerItemDecoration = androidx.recyclerview.widget.w_2(context).apply {
-            a = ContextCompat.getDrawable(
+        val dividerItemDecoration = androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
+            setDrawable(ContextCompat.getDrawable(
                 requireContext(), R.drawable.item_space_divider_8dp
-            )!!
+            )!!)
         }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.feedwall_recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
@@ -361,10 +363,10 @@ class FeedWallFragment : Fragment(), PaginationCallback,
                         requireView().findViewById<CoordinatorLayout>(R.id.main_root_view),
                     )
                 val threadOptionPopup =
-                    ThreadOptionPopup.create(
+                    ThreadOptionPopup(
                         requireActivity(),
                         threadId,
-                        channelId,
+                        state.user,
                         isEditable,
                         popupView,
                     )
@@ -385,6 +387,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
                     R.color.snackbar_green_background_color,
                 )
             }
+            else -> {}
         }
     }
 
@@ -399,7 +402,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             requireView().findViewById<EmptyStatePlaceholder>(R.id.feedwall_empty_placeholder).visible()
         } else {
             val url = deepLinkUrl
-            if (url != null && kotlin.jvm.internal.e_2.p(url)) {
+            if (url != null && url.isNotBlank()) {
                 setupChannelSpinner(channels, false)
             } else if (requireView().findViewById<Spinner>(R.id.feedwall_channel_spinner).adapter != null) {
                 setupChannelSpinner(channels, false)
@@ -483,7 +486,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             val appBarLayout = findCachedView(R.id.feedwall_app_bar_layout) as AppBarLayout
             // With the app bar gone there is nothing to animate, so navigation happens at once.
             if (appBarLayout.visibility == View.GONE) {
-                navigate(action, threadOptionsCallback)
+                navigate(action, extras = threadOptionsCallback)
             } else {
                 val layout = findCachedView(R.id.feedwall_app_bar_layout) as AppBarLayout
                 val measuredHeight = layout.measuredHeight
@@ -548,7 +551,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             val components = it.split("/")
             val channelId = components.getOrNull(4)?.toIntOrNull()
             val threadId = components.getOrNull(6)?.toIntOrNull()
-            val isThread = kotlin.jvm.internal.e_2.p(it) && components.getOrNull(5) == "threads" && components.getOrNull(6)?.toIntOrNull() != null
+            val isThread = it.isNotBlank() && components.getOrNull(5) == "threads" && components.getOrNull(6)?.toIntOrNull() != null
             // A thread link is opened only during the first load. In this branch deepLinkUrl is
             // kept and true is returned, so setupChannelSpinner skips its own selection.
             if (isThread && isFirstLoad.get()) {

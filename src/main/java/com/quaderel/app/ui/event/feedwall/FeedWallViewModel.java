@@ -3,13 +3,13 @@ package com.quaderel.app.ui.event.feedwall;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import printing.PrinterCallback;
 
-import com.quaderel.data.storage.feedwall.FeedWallRepository;
+import app.repository.FeedWallRepository;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.exceptions.RestApiException;
 
@@ -19,13 +19,13 @@ import app.component.usecase.ComponentAvailabilityUseCase;
 
 import app.network.ConnectivityLiveData;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import errors.ErrorDetail;
+import com.quaderel.domain.exceptions.ErrorDetail;
 
 import events.SchedulerProvider;
 
-import feedwallmodels.FeedWallChannel;
+import kn.ChannelDomainModel;
 
 import feedwallproviders.FeedWallLiveDataProvider;
 
@@ -38,7 +38,7 @@ import feedwallusecases.DeleteLocalFeedWallCommentUseCase;
 import feedwallusecases.DeleteLocalFeedWallThreadUseCase;
 import feedwallusecases.GetLocalFeedWallThreadUseCase;
 import feedwallusecases.IsFeedWallChannelDataLoadedUseCase;
-import feedwallusecases.LoadFeedWallChannelsUseCase;
+import com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCase;
 import feedwallusecases.LoadFeedWallThreadsPageUseCase;
 import feedwallusecases.ObserveFeedWallChannelsUseCase;
 import feedwallusecases.UpdateFeedWallThreadIsLikedStatusUseCase;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import profileusecases.GetMyProfileUseCase;
 
-import singles.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import urls.FeedWallUrls;
 
@@ -63,10 +63,10 @@ import urls.FeedWallUrls;
  * require component to be set first and throw UninitializedPropertyAccessException otherwise.
  */
 public final class FeedWallViewModel extends ViewModel {
-    public final h0_2 loadingState;
-    public final h0_2 refreshingState;
+    public final MediatorLiveData loadingState;
+    public final MediatorLiveData refreshingState;
 
-    public final j0_2 channelsLiveData;
+    public final MutableLiveData<List<ChannelDomainModel>> channelsLiveData;
 
     public ComponentDomainModel component;
 
@@ -82,9 +82,9 @@ public final class FeedWallViewModel extends ViewModel {
 
     public final LoadFeedWallThreadsPageUseCase loadFeedWallThreadsPageUseCase;
 
-    public final LoadFeedWallChannelsUseCase loadFeedWallChannelsUseCase;
+    public final LoadFeedWallUseCase loadFeedWallChannelsUseCase;
 
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
     public final IsFeedWallChannelDataLoadedUseCase isFeedWallChannelDataLoadedUseCase;
 
@@ -112,9 +112,9 @@ public final class FeedWallViewModel extends ViewModel {
      */
     public int selectedChannelIndex;
 
-    public a0_2 selectedChannelLiveData;
+    public LiveData selectedChannelLiveData;
 
-    public FeedWallViewModel(Context context, GetMyProfileUseCase getMyProfileUseCase, DeleteLocalFeedWallChannelUseCase deleteLocalFeedWallChannelUseCase, UpdateFeedWallThreadsUseCase updateFeedWallThreadsUseCase, LoadFeedWallThreadsPageUseCase loadFeedWallThreadsPageUseCase, UpdateFeedWallThreadIsLikedStatusUseCase updateFeedWallThreadIsLikedStatusUseCase, DeleteFeedWallThreadUseCase deleteFeedWallThreadUseCase, DeleteLocalFeedWallThreadUseCase deleteLocalFeedWallThreadUseCase, DeleteLocalFeedWallCommentUseCase deleteLocalFeedWallCommentUseCase, GetLocalFeedWallThreadUseCase getLocalFeedWallThreadUseCase, ObserveFeedWallChannelsUseCase observeFeedWallChannelsUseCase, LoadFeedWallChannelsUseCase loadFeedWallChannelsUseCase, IsFeedWallChannelDataLoadedUseCase isFeedWallChannelDataLoadedUseCase, ComponentAvailabilityUseCase componentAvailabilityUseCase, FeedWallLiveDataProvider feedWallLiveDataProvider) {
+    public FeedWallViewModel(Context context, GetMyProfileUseCase getMyProfileUseCase, DeleteLocalFeedWallChannelUseCase deleteLocalFeedWallChannelUseCase, UpdateFeedWallThreadsUseCase updateFeedWallThreadsUseCase, LoadFeedWallThreadsPageUseCase loadFeedWallThreadsPageUseCase, UpdateFeedWallThreadIsLikedStatusUseCase updateFeedWallThreadIsLikedStatusUseCase, DeleteFeedWallThreadUseCase deleteFeedWallThreadUseCase, DeleteLocalFeedWallThreadUseCase deleteLocalFeedWallThreadUseCase, DeleteLocalFeedWallCommentUseCase deleteLocalFeedWallCommentUseCase, GetLocalFeedWallThreadUseCase getLocalFeedWallThreadUseCase, ObserveFeedWallChannelsUseCase observeFeedWallChannelsUseCase, LoadFeedWallUseCase loadFeedWallChannelsUseCase, IsFeedWallChannelDataLoadedUseCase isFeedWallChannelDataLoadedUseCase, ComponentAvailabilityUseCase componentAvailabilityUseCase, FeedWallLiveDataProvider feedWallLiveDataProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(getMyProfileUseCase, "_getMyProfileUseCase");
         Intrinsics.checkNotNullParameter(deleteLocalFeedWallChannelUseCase, "_deleteLocalFeedWallChannelUseCase");
@@ -144,10 +144,10 @@ public final class FeedWallViewModel extends ViewModel {
         this.isFeedWallChannelDataLoadedUseCase = isFeedWallChannelDataLoadedUseCase;
         this.checkIfComponentDataIsLoadedUseCase = componentAvailabilityUseCase;
         this.feedWallLiveDataProvider = feedWallLiveDataProvider;
-        this.disposables = new DisposableBag(0);
-        this.loadingState = new h0_2(1);
-        this.refreshingState = new h0_2(1);
-        this.channelsLiveData = new j0_2();
+        this.disposables = new CompositeDisposable();
+        this.loadingState = new MediatorLiveData();
+        this.refreshingState = new MediatorLiveData();
+        this.channelsLiveData = new MutableLiveData();
         this.errorEvent = new SchedulerProvider();
         this.threadActionEvent = new SchedulerProvider();
         this.channelActionEvent = new SchedulerProvider();
@@ -163,9 +163,9 @@ public final class FeedWallViewModel extends ViewModel {
         boolean isRequestException = throwable instanceof RestApiException.RequestException;
         SchedulerProvider schedulerProvider = viewModel.errorEvent;
         if (isRequestException) {
-            Iterator it = ((RestApiException.RequestException) throwable).errors.iterator();
+            Iterator it = ((RestApiException.RequestException) throwable).getErrors().iterator();
             while (it.hasNext()) {
-                String code = ((ErrorDetail) it.next()).code;
+                String code = ((ErrorDetail) it.next()).getCode();
                 // Rating state conflicts are not reported as errors
                 boolean shouldReport = true;
                 // The code strings must match the server's values exactly, including their
@@ -177,12 +177,12 @@ public final class FeedWallViewModel extends ViewModel {
                     shouldReport = false;
                 }
                 if (shouldReport) {
-                    SchedulerProvider.post(schedulerProvider, throwable);
+                    SchedulerProvider.handleError(schedulerProvider, throwable);
                 }
             }
             return;
         }
-        SchedulerProvider.post(schedulerProvider, throwable);
+        SchedulerProvider.handleError(schedulerProvider, throwable);
     }
 
     @Override
@@ -195,18 +195,18 @@ public final class FeedWallViewModel extends ViewModel {
      * selectedChannelIndex entries. With three channels and index 3, the result is null. A
      * negative index is not guarded and throws from get.
      */
-    public final FeedWallChannel getSelectedChannel() {
+    public final ChannelDomainModel getSelectedChannel() {
         List channels;
-        if (channelsLiveData.d() != null) {
-            List currentChannels = (List) channelsLiveData.d();
+        if (channelsLiveData.getValue() != null) {
+            List currentChannels = (List) channelsLiveData.getValue();
             boolean isEmpty = true;
             if (currentChannels == null || !currentChannels.isEmpty()) {
                 isEmpty = false;
             }
-            if (!isEmpty && (channels = (List) channelsLiveData.d()) != null && channels.size() > selectedChannelIndex) {
-                Object obj = channelsLiveData.d();
+            if (!isEmpty && (channels = (List) channelsLiveData.getValue()) != null && channels.size() > selectedChannelIndex) {
+                Object obj = channelsLiveData.getValue();
                 Intrinsics.checkNotNull(obj);
-                return (FeedWallChannel) ((List) obj).get(selectedChannelIndex);
+                return (ChannelDomainModel) ((List) obj).get(selectedChannelIndex);
             }
         }
         return null;
@@ -231,15 +231,15 @@ public final class FeedWallViewModel extends ViewModel {
      * list or no channel is selected. For flags [false, true, true] it returns 1.
      */
     public final int getSelectedChannelIndex() {
-        List<FeedWallChannel> list;
-        j0_2 liveData = this.channelsLiveData;
-        if (liveData.d() != null && (list = (List) liveData.d()) != null) {
+        List<ChannelDomainModel> list;
+        MutableLiveData liveData = this.channelsLiveData;
+        if (liveData.getValue() != null && (list = (List) liveData.getValue()) != null) {
             int index = 0;
-            for (FeedWallChannel feedWallChannel : list) {
+            for (ChannelDomainModel feedWallChannel : list) {
                 // The index only goes negative after an int overflow, which throws instead of
                 // returning a wrong position.
                 if (index >= 0) {
-                    if (feedWallChannel.isSelected) {
+                    if (feedWallChannel.isDefault) {
                         return index;
                     }
                     index++;
@@ -260,15 +260,15 @@ public final class FeedWallViewModel extends ViewModel {
     public final void getThreadsFromChannel(int channelIndex) {
         ComponentDomainModel component = this.component;
         if (component != null) {
-            Object obj = channelsLiveData.d();
+            Object obj = channelsLiveData.getValue();
             Intrinsics.checkNotNull(obj);
-            FeedWallChannel channel = (FeedWallChannel) ((List) obj).get(channelIndex);
+            ChannelDomainModel channel = (ChannelDomainModel) ((List) obj).get(channelIndex);
             int eventId = component.eventId;
             int componentId = component.id;
             FeedWallThreadsRequest feedWallThreadsRequest = new FeedWallThreadsRequest(eventId, componentId, channel.id);
             // The threads request goes through feedWallLiveDataProvider, which is cast to
             // FeedWallRepository, so the injected instance must implement both types.
-            CombineLatestUseCase combineLatestUseCase = (((FeedWallRepository) this.feedWallLiveDataProvider).getThreads(feedWallThreadsRequest));
+            Single combineLatestUseCase = (((FeedWallRepository) this.feedWallLiveDataProvider).getThreads(feedWallThreadsRequest));
             FeedWallViewModel$getThreadsFromChannel$1 onSuccess = new FeedWallViewModel$getThreadsFromChannel$1(this, channelIndex);
             final PrinterCallback printerCallback = new PrinterCallback(onSuccess, 12);
             FeedWallViewModel$getThreadsFromChannel$2 onError = new FeedWallViewModel$getThreadsFromChannel$2(this);
@@ -291,7 +291,7 @@ public final class FeedWallViewModel extends ViewModel {
     public final void loadFeedWallChannels(boolean refreshing) {
         ComponentDomainModel componentDomainModel = this.component;
         if (componentDomainModel != null) {
-            CombineLatestUseCase combineLatestUseCase = (this.checkIfComponentDataIsLoadedUseCase.checkAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel)));
+            Single combineLatestUseCase = (this.checkIfComponentDataIsLoadedUseCase.checkAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel)));
             FeedWallViewModel$loadFeedWallChannels$1 onSuccess = new FeedWallViewModel$loadFeedWallChannels$1(this, refreshing);
             final PrinterCallback printerCallback = new PrinterCallback(onSuccess, 6);
             FeedWallViewModel$loadFeedWallChannels$2 onError = FeedWallViewModel$loadFeedWallChannels$2.a;
@@ -312,14 +312,14 @@ public final class FeedWallViewModel extends ViewModel {
      */
     public final void loadPageOfFeedWallThreads(Long threadId) {
         int index = selectedChannelIndex;
-        Object obj = channelsLiveData.d();
+        Object obj = channelsLiveData.getValue();
         Intrinsics.checkNotNull(obj);
-        int channelId = ((FeedWallChannel) ((List) obj).get(index)).id;
+        int channelId = ((ChannelDomainModel) ((List) obj).get(index)).id;
         ChannelIdRequest channelIdRequest = new ChannelIdRequest(channelId);
         IsFeedWallChannelDataLoadedUseCase isLoadedUseCase = this.isFeedWallChannelDataLoadedUseCase;
         // The page request is decided by the callback based on whether the channel's data is
         // already loaded.
-        CombineLatestUseCase combineLatestUseCase = (isLoadedUseCase.scheduleSingle(((FeedWallRepository) isLoadedUseCase.feedWallRepository).isChannelDataLoaded(channelIdRequest)));
+        Single combineLatestUseCase = (isLoadedUseCase.applySchedulers(((FeedWallRepository) isLoadedUseCase.feedWallRepository).isChannelDataLoaded(channelIdRequest)));
         FeedWallViewModel$loadPageOfFeedWallThreads$1 onSuccess = new FeedWallViewModel$loadPageOfFeedWallThreads$1(this, threadId);
         final PrinterCallback printerCallback = new PrinterCallback(onSuccess, 2);
         FeedWallViewModel$loadPageOfFeedWallThreads$2 onError = FeedWallViewModel$loadPageOfFeedWallThreads$2.a;
@@ -333,10 +333,10 @@ public final class FeedWallViewModel extends ViewModel {
         List list;
         // With no channel list or an empty one, refreshing means reloading the channels; only when
         // channels exist are the selected channel's threads updated.
-        if (channelsLiveData.d() == null || ((list = (List) channelsLiveData.d()) != null && list.isEmpty())) {
+        if (channelsLiveData.getValue() == null || ((list = (List) channelsLiveData.getValue()) != null && list.isEmpty())) {
             loadFeedWallChannels(showLoading);
         } else {
-            FeedWallChannel channel = getSelectedChannel();
+            ChannelDomainModel channel = getSelectedChannel();
             ComponentDomainModel component = this.component;
             if (component != null) {
                 // Throws when selectedChannelIndex is not below the channel count, because
@@ -347,7 +347,7 @@ public final class FeedWallViewModel extends ViewModel {
                 int eventId = component.eventId;
                 FeedWallThreadsRequest feedWallThreadsRequest = new FeedWallThreadsRequest(eventId, componentId, channelId);
                 UpdateFeedWallThreadsUseCase updateUseCase = this.updateFeedWallThreadsUseCase;
-                CombineLatestUseCase combineLatestUseCase = (updateUseCase.scheduleSingle(((FeedWallRepository) updateUseCase.feedWallRepository).updateThreads(feedWallThreadsRequest)));
+                Single combineLatestUseCase = (updateUseCase.applySchedulers(((FeedWallRepository) updateUseCase.feedWallRepository).updateThreads(feedWallThreadsRequest)));
                 FeedWallViewModel$refreshData$1 onSuccess = new FeedWallViewModel$refreshData$1(this, showLoading);
                 final PrinterCallback printerCallback = new PrinterCallback(onSuccess, 8);
                 // Both callbacks receive showLoading, so each can reset the same loading state it

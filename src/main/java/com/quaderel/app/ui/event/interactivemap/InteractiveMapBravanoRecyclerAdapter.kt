@@ -2,9 +2,8 @@ package com.quaderel.app.ui.event.interactivemap
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
-import androidx.recyclerview.widget.d2_2
-import callbacks.AnswerClickListener
+import android.view.ViewGroup
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.domain.bravano.model.ExhibitorListItem
 import com.quaderel.wire.R
 import app.ui.menu.PropertyChangeHandler
@@ -12,8 +11,8 @@ import app.exhibitor3.ExhibitorViewHolder
 import app.exhibitor3.VipExhibitorViewHolder
 
 class InteractiveMapBravanoRecyclerAdapter(
-    val onExhibitorClick: AnswerClickListener
-) : c1_2<d2_2>() {
+    val onExhibitorClick: AnswerClickListener<Any?, Any?>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts empty, so the adapter reports zero items until a list is assigned.
@@ -29,15 +28,15 @@ class InteractiveMapBravanoRecyclerAdapter(
      */
     var selectedPosition = RecyclerView.NO_POSITION
 
-    override fun a() = itemList.size
+    override fun getItemCount() = itemList.size
 
     /**
      * Each item's viewType must be 1 or 2, otherwise holder creation throws.
      */
-    override fun c(position: Int) = itemList[position].viewType
+    override fun getItemViewType(position: Int) = itemList[position].viewType
 
-    override fun i(
-        holder: d2_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // Each holder's item must be the matching subclass, or the cast throws; other holder types
@@ -64,10 +63,10 @@ class InteractiveMapBravanoRecyclerAdapter(
         }
     }
 
-    override fun k(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         type: Int
-    ): d2_2 {
+    ): RecyclerView.ViewHolder {
         // Type 1 builds the regular exhibitor row and type 2 the VIP row.
         return when (type) {
             1 -> {

@@ -22,19 +22,19 @@ import com.quaderel.app.ui.event.moderator.adapter.ModeratorRecyclerAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.wire.R
-import items.TrackedScreen
+import moderatorlist.ModeratorCallbacks as TrackedScreen
 import javax.inject.Inject
-import livedata.observe
-import loading.ProgressOverlay
+import com.quaderel.app.extension.observe
+import app.loading.ProgressOverlay
 import app.moderator.ModeratorFragmentArgs
 import app.moderator.ModeratorViewModel
 import providers.ProvidersModule
-import tracking.logScreenView
-import u2.d_2
-import u4.a_2
+import analytics.AnalyticsTracker.logScreenView
+import dagger.android.support.AndroidSupportInjection
+import androidx.lifecycle.ViewModelProviders
 import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * Shows moderator accesses for the component in navArgs, switching between a list and an empty
@@ -45,18 +45,18 @@ class ModeratorFragment : Fragment(), TrackedScreen {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: ModeratorFragmentArgs by navArgs()
+    val navArgs: ModeratorFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by lazy {
-        a_2.l(activity!!, viewModelFactory)
-            .t(MainViewModel::class.java)
+        ViewModelProviders.of(activity!!, viewModelFactory)
+            .get(MainViewModel::class.java)
     }
     /**
      * Observers are attached on first access of this lazy property, so they are registered only
      * once per fragment instance.
      */
     val moderatorViewModel: ModeratorViewModel by lazy {
-        a_2.k(this, viewModelFactory)
-            .t(ModeratorViewModel::class.java).apply {
+        ViewModelProviders.of(this, viewModelFactory)
+            .get(ModeratorViewModel::class.java).apply {
                 observe(stateLiveData) {
                     updateFragmentState(it)
                 }
@@ -64,7 +64,7 @@ class ModeratorFragment : Fragment(), TrackedScreen {
                     updateNetworkState(it)
                 }
                 observe(accessesLiveData) {
-                    onAccessesUpdated(it)
+                    onAccessesUpdated(it as List<Any>?)
                 }
             }
     }
@@ -72,7 +72,7 @@ class ModeratorFragment : Fragment(), TrackedScreen {
     var adapter: ModeratorRecyclerAdapter? = null
 
     override fun onAttach(context: Context) {
-        d_2.c(this)
+        AndroidSupportInjection.inject(this)
 
         // Tracking starts before super.onAttach; navArgs can be read here because fragment
         // arguments are set before attach.
@@ -139,7 +139,7 @@ class ModeratorFragment : Fragment(), TrackedScreen {
     private fun updateFragmentState(fragmentState: ModeratorUIModel) {}
 
     private fun updateNetworkState(networkState: NetworkUIModel) = handleNetworkState(
-        this, networkState
+        networkState
     )
 
     private fun onAccessesUpdated(accessItems: List<Any>?) {
@@ -157,7 +157,7 @@ class ModeratorFragment : Fragment(), TrackedScreen {
                 .hide()
         }
 
-        adapter?.itemList = accessItems ?: emptyList()
+        adapter?.itemList = (accessItems ?: emptyList()) as List<moderatorlist.ModeratorListItem>
     }
 
     private fun onConnectionStatusChange(connected: Boolean?) {

@@ -7,14 +7,14 @@ import livedata.LiveDataConverters;
 import com.quaderel.data.storage.tormetor.TormeTorStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import operators.ObservableFilterMap;
+import io.reactivex.Observable;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.selrelix.TormeTorListConsumerFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.leadform.domain.ObserveLeadScansDomainBody;
 
@@ -34,19 +34,19 @@ public final class ComponentToLeadScansFunction implements Function {
         TormeTorViewModel tormeTorViewModel = this.viewModel;
         // The view model captured at construction must not be null; it supplies both the use case
         // and the result handler.
-        NullChecks.checkParameterNotNull(tormeTorViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(tormeTorViewModel, "this$0");
         // Scans are looked up by the component's event id together with its own id.
         ObserveLeadScansDomainBody observeLeadScansDomainBody = new ObserveLeadScansDomainBody(it.eventId, it.id);
         ObserveLeadScansUseCase observeLeadScansUseCase = tormeTorViewModel.observeLeadScansUseCase;
         // Throws NullPointerException at this point if the use case is null, before any storage
         // call.
         observeLeadScansUseCase.getClass();
-        i_2 observable = observeLeadScansUseCase.applySchedulers(((TormeTorStorage) observeLeadScansUseCase.repository).observeLeadScans(observeLeadScansDomainBody));
+        Observable observable = observeLeadScansUseCase.applySchedulers(((TormeTorStorage) observeLeadScansUseCase.repository).observeLeadScans(observeLeadScansDomainBody));
         TormeTorViewModel$leadScansLiveData$1$1 func = new TormeTorViewModel$leadScansLiveData$1$1(tormeTorViewModel);
         TormeTorListConsumerFunction tormeTorListConsumerFunction = new TormeTorListConsumerFunction(4, func);
         // With LATEST, a slow observer gets only the newest scan list; intermediate lists are
         // dropped.
-        return LiveDataConverters.fromObservable(new ObservableFilterMap(observable, tormeTorListConsumerFunction, 2), BackpressureStrategy.LATEST);
+        return LiveDataConverters.fromObservable(new ObservableMap(observable, tormeTorListConsumerFunction), BackpressureStrategy.LATEST);
     }
 
 }

@@ -38,16 +38,16 @@ import app.selrelix.TormeTorSuccessEvent
 import tormetor.TormeTorUIModel
 import tormetor.addNewLead
 import app.fenleto.TormeTorListAdapter
-import leadscanlist.TormeTorView
-import livedata.observe
-import networkobserver.NetworkUIModel
+import app.fenleto.LeadItemListener as TormeTorView
+import com.quaderel.app.extension.observe
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import overlay.ProgressOverlay
 import progress.ProvidersModule
 import app.analytics2.ScreenOnTimer
 import tracking.reportViewTag
 import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class TormeTorFragment : Fragment(), TormeTorView {
 
@@ -62,7 +62,7 @@ class TormeTorFragment : Fragment(), TormeTorView {
      * The observers are attached on first access, which is the ProvidersModule call in
      * onActivityCreated, so no state is delivered before the view exists.
      */
-    private val tormeTorViewModel by lazy {
+    val tormeTorViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(TormeTorViewModel::class.java).apply {
             this@TormeTorFragment.observe(state, ::updateFragmentState)
             this@TormeTorFragment.observe(networkState, ::updateNetworkState)
@@ -100,7 +100,7 @@ class TormeTorFragment : Fragment(), TormeTorView {
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so both
         // colours must be valid colour strings.
         val toolBarColorAccent = Color.parseColor(_eventColors.accentColor)
-        val toolBarTextColor = Color.parseColor(_eventColors.accentTextColor)
+        val toolBarTextColor = Color.parseColor(_eventColors.textColor)
 
         requireView().apply {
             findViewById<MaterialButton>(
@@ -231,7 +231,7 @@ class TormeTorFragment : Fragment(), TormeTorView {
         handleNetworkState(networkState)
     }
 
-    private fun onLeadScansUpdated(leadScans: List<*>?) {
+    private fun onLeadScansUpdated(leadScans: List<app.fenleto.ListItem>?) {
         // A null list and an empty list both show the placeholder.
         if (leadScans == null || leadScans.isEmpty()) {
             requireView().findViewById<EmptyStatePlaceholder>(R.id.lead_scan_empty_placeholder).show()

@@ -2,30 +2,31 @@ package com.quaderel.app.ui.event.tormetor;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.disposables.CompositeDisposable;
 
-import transforms.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import leadusecases.DeleteLeadUseCase;
 import leadusecases.ExportLeadScansUseCase;
-import leadusecases.LoadLeadScansUseCase;
+import tormetor.LoadLeadScansUseCase;
 import leadusecases.ObserveLeadScansUseCase;
 
 import app.network.ConnectivityLiveData;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 
-import disposables.DisposableBag;
+import io.reactivex.Single;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
@@ -33,21 +34,22 @@ import app.component.usecase.ComponentAvailabilityUseCase;
 
 import app.selrelix.TormeTorListConsumerFunction;
 
-public final class TormeTorViewModel extends a1_2 {
+public final class TormeTorViewModel extends ViewModel {
     public final Context context;
-    public final DisposableBag disposables;
-    public final h0_2 loadingLiveData;
+    public final CompositeDisposable disposables;
+    public final MediatorLiveData loadingLiveData;
     public final ConnectivityLiveData connectivityLiveData;
     public final SchedulerProvider schedulerProvider;
-    public final h0_2 exportingLiveData;
-    public final j0_2 componentLiveData;
-    public final h0_2 leadScansLiveData;
+    public final MediatorLiveData exportingLiveData;
+    public final MutableLiveData componentLiveData;
+    public final LiveData leadScansLiveData;
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
     public final SchedulerProvider exportSchedulerProvider;
     public final LoadLeadScansUseCase loadLeadScansUseCase;
     public final ObserveLeadScansUseCase observeLeadScansUseCase;
     public final ExportLeadScansUseCase exportLeadScansUseCase;
     public final DeleteLeadUseCase deleteLeadUseCase;
+    public final MutableLiveData tormeTorEvents = new MutableLiveData();
 
     /**
      * Every dependency is null-checked before any field is assigned, so a failed check leaves no
@@ -55,34 +57,34 @@ public final class TormeTorViewModel extends a1_2 {
      */
     public TormeTorViewModel(Context _context, ComponentAvailabilityUseCase _checkIfComponentDataIsLoadedUseCase, LoadLeadScansUseCase _loadLeadScansUseCase, ObserveLeadScansUseCase _observeLeadScansUseCase, ExportLeadScansUseCase _exportLeadScansUseCase, DeleteLeadUseCase _deleteLeadUseCase) {
         super();
-        NullChecks.checkParameterNotNull(_context, "_context");
-        NullChecks.checkParameterNotNull(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
-        NullChecks.checkParameterNotNull(_loadLeadScansUseCase, "_loadLeadScansUseCase");
-        NullChecks.checkParameterNotNull(_observeLeadScansUseCase, "_observeLeadScansUseCase");
-        NullChecks.checkParameterNotNull(_exportLeadScansUseCase, "_exportLeadScansUseCase");
-        NullChecks.checkParameterNotNull(_deleteLeadUseCase, "_deleteLeadUseCase");
+        Intrinsics.checkNotNullParameter(_context, "_context");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(_loadLeadScansUseCase, "_loadLeadScansUseCase");
+        Intrinsics.checkNotNullParameter(_observeLeadScansUseCase, "_observeLeadScansUseCase");
+        Intrinsics.checkNotNullParameter(_exportLeadScansUseCase, "_exportLeadScansUseCase");
+        Intrinsics.checkNotNullParameter(_deleteLeadUseCase, "_deleteLeadUseCase");
         this.context = _context;
         this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
         this.loadLeadScansUseCase = _loadLeadScansUseCase;
         this.observeLeadScansUseCase = _observeLeadScansUseCase;
         this.exportLeadScansUseCase = _exportLeadScansUseCase;
         this.deleteLeadUseCase = _deleteLeadUseCase;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         // The export work uses its own SchedulerProvider, kept apart from the one used for
         // loading.
         this.schedulerProvider = new SchedulerProvider();
-        this.loadingLiveData = new h0_2(1);
+        this.loadingLiveData = new MediatorLiveData();
         this.exportSchedulerProvider = new SchedulerProvider();
         // Connectivity is observed through the context passed in.
         this.connectivityLiveData = new ConnectivityLiveData(_context);
-        this.exportingLiveData = new h0_2(1);
-        this.componentLiveData = new j0_2();
+        this.exportingLiveData = new MediatorLiveData();
+        this.componentLiveData = new MutableLiveData();
         // Lead scans follow whichever component is currently set.
-        this.leadScansLiveData = LiveDataTransforms.switchMap(this.componentLiveData, new ComponentToLeadScansFunction(this));
+        this.leadScansLiveData = Transformations.switchMap(this.componentLiveData, new ComponentToLeadScansFunction(this));
     }
 
     @Override // androidx.lifecycle.a1_2
-    public final void b() {
+    public final void onCleared() {
         // Clears the bag that every loadLeadScans subscription is added to, so their results stop
         // being handled.
         this.disposables.clear();
@@ -90,11 +92,11 @@ public final class TormeTorViewModel extends a1_2 {
 
     public final void loadLeadScans(boolean refresh) {
         // Reads the component that is currently set; nothing is loaded until one has been set.
-        ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.d();
+        ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.getValue();
         // With no component set, the call does nothing, and neither handler runs.
         if (componentDomainModel != null) {
             CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody = new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel);
-            CombineLatestUseCase single = this.checkIfComponentDataIsLoadedUseCase.execute(checkIfComponentDataIsLoadedDomainBody);
+            Single single = this.checkIfComponentDataIsLoadedUseCase.checkAccess(checkIfComponentDataIsLoadedDomainBody);
 
             // The refresh flag reaches only the success handler, together with the component that
             // was read at call time.

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import delegates.ChangeHandler;
+import app.ui.menu.PropertyChangeHandler;
 
-import gu.y_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,18 +33,18 @@ public final class FiltersCategoryView extends ConstraintLayout {
      * Describes the filterCategory property. Index 0 is the key passed to filterCategoryState on
      * every get and set.
      */
-    public static final y_2[] delegateProperties = {android.support.v4.media.a_2.e(FiltersCategoryView.class,
+    public static final KProperty[] delegateProperties = {android.support.v4.media.a_2.e(FiltersCategoryView.class,
             "filterCategory", "getFilterCategory()Lcom/quaderel/app/model/filter/FilterCategory;")};
 
     public final EventColorsDomainModel eventColors;
 
-    public l_2 onFiltersCategoryUpdate = FiltersCategoryView$onFiltersCategoryUpdate$1.a;
+    public Function1 onFiltersCategoryUpdate = FiltersCategoryView$onFiltersCategoryUpdate$1.a;
 
     /**
      * Backing store for filterCategory. The getter and setter both go through it with
      * delegateProperties[0].
      */
-    public final ChangeHandler filterCategoryState = new ChangeHandler(27, null, this);
+    public final PropertyChangeHandler filterCategoryState = new PropertyChangeHandler(27, null, this);
 
     public final ArrayList<FilterItemView> itemViews = new ArrayList<>();
 
@@ -131,7 +131,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
         return (FilterCategory) filterCategoryState.getValue(this, delegateProperties[0]);
     }
 
-    public final l_2 getOnFiltersCategoryUpdate() {
+    public final Function1 getOnFiltersCategoryUpdate() {
         return this.onFiltersCategoryUpdate;
     }
 
@@ -139,7 +139,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
         filterCategoryState.setValue(this, delegateProperties[0], filterCategory);
     }
 
-    public final void setOnFiltersCategoryUpdate(l_2 onFiltersCategoryUpdate) {
+    public final void setOnFiltersCategoryUpdate(Function1 onFiltersCategoryUpdate) {
         this.onFiltersCategoryUpdate = onFiltersCategoryUpdate;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GetSessionRetryErrorHandler(viewModel: SessionDescriptionViewModel) : FunctionReferenceImpl(
     1, viewModel, SessionDescriptionViewModel::class.java, "onGetSessionError",
     "onGetSessionError(Ljava/lang/Throwable;)V", 0
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
     override fun invoke(throwable: Throwable) =
         (receiver as SessionDescriptionViewModel).reminderEvent.handleError(throwable, mode = NetworkObserverMode.WITHOUT_OFFLINE)
 }

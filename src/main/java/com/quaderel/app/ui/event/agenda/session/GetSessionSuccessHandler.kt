@@ -8,7 +8,7 @@ import org.joda.time.DateTime
 internal class GetSessionSuccessHandler(viewModel: SessionDescriptionViewModel) : FunctionReferenceImpl(
     1, viewModel, SessionDescriptionViewModel::class.java, "onGetSessionSuccess",
     "onGetSessionSuccess(Lcom/quaderel/domain/agenda/AgendaSessionDomainModel;)V", 0
-), (AgendaSessionDomainModel) -> Unit {
+), (AgendaSessionDomainModel) -> Any? {
     override fun invoke(result: AgendaSessionDomainModel) {
         val viewModel = receiver as SessionDescriptionViewModel
         // The session is published first, whether or not it has started.

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.agenda.session
 
 import com.quaderel.domain.exceptions.RestApiException
 import kotlin.jvm.internal.Lambda
-import observer.SchedulerProvider
+import events.SchedulerProvider
 import sessionstate.SessionLimitReached
 import sessionstate.SessionUnavailable
 
@@ -23,12 +23,12 @@ internal class HandleSessionSelectionError(private val viewModel: SessionDescrip
                         "buy_ticket.you_have_ticket_for_this_session" -> {
                             // do nothing
                         }
-                        else -> SchedulerProvider.reportError(viewModel.reminderEvent, throwable)
+                        else -> SchedulerProvider.handleError(viewModel.reminderEvent, throwable)
                     }
                 }
             }
             is IllegalStateException -> viewModel.ratingMediator.value = SessionUnavailable
-            else -> SchedulerProvider.reportError(viewModel.reminderEvent, throwable)
+            else -> SchedulerProvider.handleError(viewModel.reminderEvent, throwable)
         }
     }
 }

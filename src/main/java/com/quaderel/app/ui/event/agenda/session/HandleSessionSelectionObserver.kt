@@ -18,13 +18,13 @@ internal class HandleSessionSelectionObserver(
         // Attend and leave both log under the same component_id and agenda_session_id keys, so
         // only the event name differs.
         if (isAttending) {
-            val params = com.google.gson.internal.b_2("attend_agenda_session").d as Bundle
+            val params = Bundle()
             params.putInt("component_id", session.agendaComponentId)
             params.putInt("agenda_session_id", session.sessionId)
             val firebaseAnalytics: FirebaseAnalytics = AnalyticsTracker._firebaseAnalytics
             firebaseAnalytics.logEvent("attend_agenda_session", params)
         } else {
-            val params = com.google.gson.internal.b_2("leave_agenda_session").d as Bundle
+            val params = Bundle()
             params.putInt("component_id", session.agendaComponentId)
             params.putInt("agenda_session_id", session.sessionId)
             val firebaseAnalytics: FirebaseAnalytics = AnalyticsTracker._firebaseAnalytics

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LoadRatingErrorHandler(viewModel: SessionDescriptionViewModel) : FunctionReferenceImpl(
     1, viewModel, SessionDescriptionViewModel::class.java, "onLoadSessionRatingError",
     "onLoadSessionRatingError(Ljava/lang/Throwable;)V", 0
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
     /**
      * Bound to viewModel as onLoadSessionRatingError.
      */

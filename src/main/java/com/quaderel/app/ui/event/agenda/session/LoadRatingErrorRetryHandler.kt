@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class LoadRatingErrorRetryHandler(viewModel: SessionDescriptionViewModel) : FunctionReferenceImpl(
     1, viewModel, SessionDescriptionViewModel::class.java, "onLoadSessionRatingError",
     "onLoadSessionRatingError(Ljava/lang/Throwable;)V", 0
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
     /**
      * Same rule as LoadRatingErrorHandler: NotAuthenticatedException is swallowed, and anything
      * else goes to reminderEvent with WITHOUT_OFFLINE.

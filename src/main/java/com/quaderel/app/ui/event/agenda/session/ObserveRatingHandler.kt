@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.agenda.session
 
 import app.viewmodels.RatingLoaded
 import kotlin.jvm.internal.Lambda
-import rating.AverageRatingAgenda
+import ratingdomain.AverageRatingAgenda
 
 internal class ObserveRatingHandler(private val viewModel: SessionDescriptionViewModel) : Lambda<Unit>(1), (AverageRatingAgenda) -> Unit {
     override fun invoke(p1: AverageRatingAgenda) {

@@ -42,14 +42,14 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
 import dates.DateFormatter
 import dialogs.AlertBuilder
-import drawables.DrawableLoader
-import factory.ViewModelFactory
-import helpers.observeLiveData
-import helpers.openLink
-import injection.FragmentInjector
-import navhost.navController
+import androidx.core.content.ContextCompat as DrawableLoader
+import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.observe as observeLiveData
+import util.openUrl as openLink
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.navigation.fragment.findNavController as navController
 import navigation.MainNavigationDirections
-import network.NetworkUIModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -70,10 +70,10 @@ import sessiondescription.SessionDescriptionUIModel
 import sessiondescription.SessionFragmentArgs
 import sessiondescription.TicketLimitExceeded
 import app.analytics2.ScreenOnTimer
-import tinting.ViewTinting
+import androidx.core.view.ViewCompat as ViewTinting
 import viewmodel.ViewModelLookup
-import visibility.toGone
-import visibility.visible
+import com.quaderel.app.extension.toGone
+import com.quaderel.app.extension.visible
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderListener, AttachmentClickListener {
@@ -91,7 +91,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
      * In onViewCreated that first read comes after every adapter has been assigned, so the
      * callbacks never see an uninitialized adapter.
      */
-    private val _sessionViewModel: SessionDescriptionViewModel by lazy {
+    val _sessionViewModel: SessionDescriptionViewModel by lazy {
         val fragment = this@SessionDescriptionFragment
         ViewModelLookup.ofFragment(fragment, viewModelFactory).get(SessionDescriptionViewModel::class.java).apply {
             fragment.observeLiveData(ratingMediator, fragment::updateFragmentState)
@@ -116,7 +116,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
     private lateinit var _attachmentsAdapter: SessionAttachmentsAdapter
     private lateinit var _nestedAgendaSessionsAdapter: SessionsAdapter
 
-    private lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventColors: EventColorsDomainModel
 
     private val viewTagTracked = AtomicBoolean(false)
 
@@ -264,7 +264,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
         // Color.parseColor throws IllegalArgumentException if the event color string cannot be
         // parsed.
         val mainColor = Color.parseColor(_eventColors.mainColor)
-        val disabledColor = Color.parseColor(_eventColors.buttonTextColor)
+        val disabledColor = Color.parseColor(_eventColors.textColor)
 
         (findCachedView(R.id.session_desc_rating_layout) as RatingLayout).setEventColors(_eventColors)
         (findCachedView(R.id.session_desc_attendees_view) as SessionAttendeesView).setEventColors(
@@ -461,7 +461,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
             (findCachedView(R.id.session_desc_time_text_view) as TextView).text =
                 _sessionViewModel.run {
                     val is24HourFormat = DateFormat.is24HourFormat(context)
-                    DateFormatter.formatSessionTime(
+                    DateFormatter.formatTimeRange(
                         agendaSession.timeStart,
                         agendaSession.timeEnd,
                         is24HourFormat,
@@ -535,7 +535,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
                 // tickets at all, or no typeId 0 ticket, also shows the button with no text.
                 if (_session.tickets.isNotEmpty()) {
                     val ticketSeats =
-                        _session.tickets.find { it.typeId == 0 }
+                        (_session.tickets as List<app.agenda.tickets.AgendaSessionTicketDomainModel>).find { it.typeId == 0 }
                     if (ticketSeats != null) {
                         val seatsLeft = ticketSeats.seatsLeft
                         if (seatsLeft > 0) {
@@ -667,7 +667,7 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
     override fun onAttachmentClick(agendaSessionAttachment: AgendaSessionAttachmentDomainModel) {
         val componentId = navArgs.componentId
         val sessionId = navArgs.agendaSessionId
-        val params = com.google.gson.internal.b_2("show_agenda_session_link").d as Bundle
+        val params = Bundle()
         params.putInt("component_id", componentId)
         params.putInt("agenda_session_id", sessionId)
         params.putInt("agenda_session_link_id", agendaSessionAttachment.id)

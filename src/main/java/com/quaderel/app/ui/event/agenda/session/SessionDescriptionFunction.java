@@ -1,9 +1,9 @@
 package com.quaderel.app.ui.event.agenda.session;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
-import livedata.LiveDataConverter;
+import c5.d_2;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel;
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
@@ -35,18 +35,18 @@ import app.database.insert.DiscussionPostQueryFactory;
 import app.leadform.domain.ObserveTormeTorFormsDomainBody;
 import tormetor.TormeTorNavigationViewModel;
 
-import coupondomain.EventCouponCategoriesRequest;
+import couponrequests.EventCouponCategoriesRequest;
 
 import coupons.CouponsViewModel;
 
-import rxoperators.ObservableFilterMap;
+import io.reactivex.Observable;
 
-import datasource.InboxSource;
+import androidx.paging.DataSource;
 
-import query.QueryTables;
+import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 
@@ -59,11 +59,11 @@ import kotlin.Pair;
 
 import mappers.DiscussionPostMapper;
 
-import profiles.UserProfile;
+import users.UserProfile;
 
 import rxfunctions.SwitchFunction;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import leadscanusecases.ObserveTormeTorFormsUseCase;
 
@@ -101,34 +101,34 @@ public final class SessionDescriptionFunction implements Function {
             case 0: {
                 SessionDescriptionViewModel viewModel = (SessionDescriptionViewModel) owner;
                 AgendaSessionDomainModel session = (AgendaSessionDomainModel) input;
-                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Only the session id is read from the input. Speakers are looked up afresh for
                 // each session that arrives.
-                int sessionId = session.id;
+                int sessionId = session.sessionId;
                 ObserveSpeakersInteractor observeSpeakersInteractor = viewModel.observeSpeakerCategoriesFromSessionUseCase;
-                i_2 speakers = observeSpeakersInteractor.execute(((SpeakersStorage) observeSpeakersInteractor.storage).observeSessionSpeakers(sessionId));
-                SessionDescriptionViewModel$speakersLiveData$1$1 speakersMapper = SessionDescriptionViewModel$speakersLiveData$1$1.INSTANCE;
+                Observable speakers = observeSpeakersInteractor.applySchedulers(((SpeakersStorage) observeSpeakersInteractor.speakersRepository).observeSpeakerCategoriesFromDatabase(sessionId));
+                SpeakersLiveDataMapper speakersMapper = SpeakersLiveDataMapper.INSTANCE;
                 SwitchFunction mapFunction = new SwitchFunction(8, speakersMapper);
-                return LiveDataConverter.fromSource(new ObservableFilterMap(speakers, mapFunction, 2).asObservable(), BackpressureStrategy.LATEST);
+                return d_2.t(new ObservableMap(speakers, mapFunction).hide(), BackpressureStrategy.LATEST);
             }
             case 1: {
                 DiscussionViewModel viewModel = (DiscussionViewModel) owner;
                 DiscussionSortType sortType = (DiscussionSortType) input;
-                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The query is keyed by the view model's sessionId field, not by the input. That
                 // field must be set before a sort type is pushed; the input only chooses the
                 // ordering.
                 int sessionId = viewModel.sessionId;
-                Intrinsics.h(sortType, "sortType");
+                Intrinsics.checkNotNullExpressionValue(sortType, "sortType");
                 SessionsStorage sessionsStorage = (SessionsStorage) viewModel.sessionsRepository;
                 boolean isRecent = sortType instanceof Recent;
                 DiscussionPostDao discussionPostDao = sessionsStorage.discussionPostDao;
                 DiscussionPostQueryFactory postsFactory;
                 if (isRecent) {
-                    QueryTables query = QueryTables.acquire(1,
-                            "SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.createdAtTimestamp DESC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.createdAtTimestamp DESC", 1);
                     // Binds the single ? placeholder; the argument index is 1-based.
-                    query.bindInt(1, sessionId);
+                    query.bindLong(1, sessionId);
                     postsFactory = new DiscussionPostQueryFactory(discussionPostDao, query, 1);
                 } else {
                     // Recent and MostLiked are the only sort types handled. Any other subtype
@@ -138,21 +138,21 @@ public final class SessionDescriptionFunction implements Function {
                     }
                     // Ties on likesCount fall back to newest first. Two posts with 3 likes each
                     // come out with the more recent one on top.
-                    QueryTables query = QueryTables.acquire(1,
-                            "SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.likesCount DESC, session_discussion_posts.createdAtTimestamp DESC");
-                    query.bindInt(1, sessionId);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.likesCount DESC, session_discussion_posts.createdAtTimestamp DESC", 1);
+                    query.bindLong(1, sessionId);
                     postsFactory = new DiscussionPostQueryFactory(discussionPostDao, query, 0);
                 }
-                InboxSource mappedPosts = postsFactory.map(new DiscussionPostMapper());
-                androidx.lifecycle.f_2 posts = new androidx.fragment.app.g_2(mappedPosts, 10).b();
-                Intrinsics.h(posts, "when (domainBody.sortTyp\u2026d()\n                    }");
+                DataSource.Factory mappedPosts = postsFactory.map(new DiscussionPostMapper());
+                androidx.lifecycle.LiveData posts = new androidx.paging.LivePagedListBuilder(mappedPosts, 10).build();
+                Intrinsics.checkNotNullExpressionValue(posts, "when (domainBody.sortTyp\u2026d()\n                    }");
                 return posts;
             }
             case 2: {
                 AttendeesViewModel viewModel = (AttendeesViewModel) owner;
                 AttendeesSource source = (AttendeesSource) input;
-                Intrinsics.i(viewModel, "this$0");
-                f0_2 attendees;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                LiveData attendees;
                 if (source instanceof AttendeesSource.Event) {
                     int id = source.id;
                     ArrayList userTagIds = viewModel.getUserTagIds();
@@ -160,7 +160,7 @@ public final class SessionDescriptionFunction implements Function {
                     // Event attendees go through the search use case, filtered by the event id and
                     // the user's tag ids.
                     GetAttendeesSearchUseCase getAttendeesSearchUseCase = viewModel.attendeesSearchUseCase;
-                    attendees = LiveDataConverter.fromSource(getAttendeesSearchUseCase.execute(((AttendeeDao) getAttendeesSearchUseCase.storage).getEventAttendees(eventBody)),
+                    attendees = d_2.t(getAttendeesSearchUseCase.applySchedulers(((AttendeeDao) getAttendeesSearchUseCase.attendeesRepository).getEventAttendees(eventBody)),
                             BackpressureStrategy.LATEST);
                 } else {
                     // Only Event and Session sources are handled; any other subtype throws
@@ -176,7 +176,7 @@ public final class SessionDescriptionFunction implements Function {
                     // Session attendees are scoped by both the session id and its event id, plus
                     // the same tag ids as the event branch.
                     GetAttendeesCountUseCase getAttendeesCountUseCase = viewModel.attendeesCountUseCase;
-                    attendees = LiveDataConverter.fromSource(getAttendeesCountUseCase.execute(((AttendeeDao) getAttendeesCountUseCase.storage).getSessionAttendees(sessionBody)),
+                    attendees = d_2.t(getAttendeesCountUseCase.applySchedulers(((AttendeeDao) getAttendeesCountUseCase.attendeesRepository).getSessionAttendees(sessionBody)),
                             BackpressureStrategy.LATEST);
                 }
                 return attendees;
@@ -184,44 +184,44 @@ public final class SessionDescriptionFunction implements Function {
             case 3: {
                 PelraVanPersonViewModel viewModel = (PelraVanPersonViewModel) owner;
                 PelraVanPersonSourceDomainModel.Attendees attendeesSource = (PelraVanPersonSourceDomainModel.Attendees) input;
-                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The component's attendees are looked up by event id and component id together,
                 // so the same component id under another event gives a different list.
                 int eventId = attendeesSource.eventId;
                 int componentId = attendeesSource.componentId;
                 ObserveAttendeesFromComponentDomainBody componentBody = new ObserveAttendeesFromComponentDomainBody(eventId, componentId);
                 GetAttendeesPageUseCase getAttendeesPageUseCase = viewModel.attendeesPageUseCase;
-                return LiveDataConverter.fromSource(getAttendeesPageUseCase.execute(((AttendeeDao) getAttendeesPageUseCase.storage).getComponentAttendees(componentBody)),
+                return d_2.t(getAttendeesPageUseCase.applySchedulers(((AttendeeDao) getAttendeesPageUseCase.attendeesRepository).getComponentAttendees(componentBody)),
                         BackpressureStrategy.LATEST);
             }
             case 4: {
                 TormeTorNavigationViewModel viewModel = (TormeTorNavigationViewModel) owner;
                 ComponentDomainModel component = (ComponentDomainModel) input;
-                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 int componentId = component.id;
                 ObserveTormeTorFormsDomainBody observeTormeTorFormsDomainBody = new ObserveTormeTorFormsDomainBody(componentId);
                 ObserveTormeTorFormsUseCase observeTormeTorFormsUseCase = viewModel.observeTormeTorFormsUseCase;
-                return LiveDataConverter.fromSource(observeTormeTorFormsUseCase.execute(((TormeTorStorage) observeTormeTorFormsUseCase.storage).observeTormeTorForms(observeTormeTorFormsDomainBody)),
+                return d_2.t(observeTormeTorFormsUseCase.execute(((TormeTorStorage) observeTormeTorFormsUseCase.storage).observeTormeTorForms(observeTormeTorFormsDomainBody)),
                         BackpressureStrategy.LATEST);
             }
             case 5: {
                 CouponsViewModel viewModel = (CouponsViewModel) owner;
                 Pair ids = (Pair) input;
-                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Both pair values must be Number instances or the cast throws. They are narrowed
                 // with intValue, so a Long above Integer.MAX_VALUE would wrap to a negative id.
-                int firstId = ((Number) ids.a).intValue();
-                int secondId = ((Number) ids.c).intValue();
+                int firstId = ((Number) ids.getFirst()).intValue();
+                int secondId = ((Number) ids.getSecond()).intValue();
                 EventCouponCategoriesRequest request = new EventCouponCategoriesRequest(firstId, secondId);
                 CouponsListUseCase couponsListUseCase = viewModel.couponsListUseCase;
-                return LiveDataConverter.fromSource(couponsListUseCase.execute(((EventCouponStorage) couponsListUseCase.storage).observeCouponCategories(request)),
+                return d_2.t(couponsListUseCase.applySchedulers(((EventCouponStorage) couponsListUseCase.eventCouponsRepository).observeEventCouponCategories(request)),
                         BackpressureStrategy.LATEST);
             }
             case 6: {
                 UserProfileViewModel viewModel = (UserProfileViewModel) owner;
                 String userUuid = (String) input;
-                Intrinsics.i(viewModel, "this$0");
-                Intrinsics.h(userUuid, "userUUID");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userUuid, "userUUID");
                 // The storage result is returned as is, without the LATEST conversion the other
                 // branches apply.
                 return ((FriendsStorage) viewModel.friendsLiveDataProvider).isFriend(userUuid);
@@ -231,8 +231,8 @@ public final class SessionDescriptionFunction implements Function {
             default: {
                 Integer eventId = (Integer) owner;
                 UserProfile profile = (UserProfile) input;
-                Intrinsics.h(profile, "it");
-                return DataModelMapper.mapUserProfile(profile, eventId);
+                Intrinsics.checkNotNullExpressionValue(profile, "it");
+                return DataModelMapper.INSTANCE.toUserDomainModel(profile, eventId);
             }
         }
     }

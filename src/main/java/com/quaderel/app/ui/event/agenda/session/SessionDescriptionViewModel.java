@@ -1,8 +1,9 @@
 package com.quaderel.app.ui.event.agenda.session;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import agenda2.AgendaSessionDomainModel;
 import agenda2.ObserveAgendaSessionsInteractor;
@@ -15,7 +16,7 @@ import app.attendees.usecase.GetAttendeesUseCase;
 import rxconsumers.SwitchConsumer;
 import app.repository.SettingsRepository;
 
-import dbutil.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
 import com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase;
 import com.quaderel.domain.agenda.ObserveSessionUseCase;
@@ -25,35 +26,35 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import attachments.ObserveAttachmentsFromAgendaSessionUseCase;
 
-import schedulers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import preferences.AgendaSharedPreferencesRepository;
 
-import rxsingle.CombineLatestUseCase;
+import io.reactivex.disposables.CompositeDisposable;
 
 import rating.LoadAgendaSessionRatingUseCase;
 import rating.LoadMyAgendaSessionRatingUseCase;
 import rating.ObserveAgendaSessionRatingFromDBUseCase;
 
-import disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import rxfunctions.SwitchFunction;
 
-import wr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the session description screen. Speakers follow sessionTrigger, and the one-shot calls for
  * session selection and attendee loading keep their observers in disposables so they can be
  * dropped together.
  */
-public final class SessionDescriptionViewModel extends a1_2 {
+public final class SessionDescriptionViewModel extends ViewModel {
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
     public final SettingsRepository storageRepository;
     public final GetCurrentEventUseCase getCurrentEventUseCase;
     public final ObserveAgendaSessionsInteractor loadSessionUseCase;
-    public final j0_2 sessionTrigger;
+    public final MutableLiveData sessionTrigger;
     public final ObserveSpeakersInteractor observeSpeakerCategoriesFromSessionUseCase;
     public final ObserveNestedAgendaSessionsUseCase observeNestedAgendaSessionsUseCase;
     public final ObserveSessionUseCase observeSessionUseCase;
@@ -65,15 +66,15 @@ public final class SessionDescriptionViewModel extends a1_2 {
     public final LoadAgendaSessionRatingUseCase loadAgendaSessionRatingUseCase;
     public final LoadMyAgendaSessionRatingUseCase loadMyAgendaSessionRatingUseCase;
     public final GetAttendeesUseCase loadAttendeesFromAgendaSessionUseCase;
-    public final h0_2 speakers;
-    public final j0_2 ratingLiveData;
-    public final j0_2 myRatingLiveData;
-    public final j0_2 attachmentsLiveData;
-    public final j0_2 attendeesLiveData;
-    public final h0_2 ratingMediator;
-    public final h0_2 attendeesMediator;
-    public final SchedulerProvider schedulerProvider;
-    public final j0_2 selectedSession;
+    public final LiveData speakers;
+    public final MutableLiveData ratingLiveData;
+    public final MutableLiveData myRatingLiveData;
+    public final MutableLiveData attachmentsLiveData;
+    public final MutableLiveData attendeesLiveData;
+    public final MediatorLiveData ratingMediator;
+    public final MediatorLiveData attendeesMediator;
+    public final SchedulerProvider reminderEvent;
+    public final MutableLiveData selectedSession;
     /**
      * Read by loadAttendees instead of being passed in, so it must be assigned before that call.
      * Until then it stays 0.
@@ -83,21 +84,21 @@ public final class SessionDescriptionViewModel extends a1_2 {
     public final CompositeDisposable disposables;
 
     public SessionDescriptionViewModel(SettingsRepository _storageRepository, ObserveSessionUseCase _observeSessionUseCase, ObserveAgendaSessionsInteractor _loadSessionUseCase, ObserveSpeakersInteractor _observeSpeakerCategoriesFromSessionUseCase, LoadAgendaSessionRatingUseCase _loadAgendaSessionRatingUseCase, ObserveAgendaSessionRatingFromDBUseCase _observeAgendaSessionRatingFromDBUseCase, LoadMyAgendaSessionRatingUseCase _loadMyAgendaSessionRatingUseCase, GetAttendeesUseCase _loadAttendeesFromAgendaSessionUseCase, GetAttendeesCountUseCase _observeAttendeesFromAgendaSessionUseCase, SetReminderForAgendaSessionUseCase _setReminderForAgendaSessionUseCase, GetCurrentEventUseCase _getCurrentEventUseCase, ObserveAttachmentsFromAgendaSessionUseCase _observeAttachmentsFromAgendaSessionUseCase, HandleAgendaSessionSelectionUseCase _handleAgendaSessionSelectionUseCase, AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository, ObserveNestedAgendaSessionsUseCase _observeNestedAgendaSessionsUseCase) {
-        Intrinsics.i(_storageRepository, "_storageRepository");
-        Intrinsics.i(_observeSessionUseCase, "_observeSessionUseCase");
-        Intrinsics.i(_loadSessionUseCase, "_loadSessionUseCase");
-        Intrinsics.i(_observeSpeakerCategoriesFromSessionUseCase, "_observeSpeakerCategoriesFromSessionUseCase");
-        Intrinsics.i(_loadAgendaSessionRatingUseCase, "_loadAgendaSessionRatingUseCase");
-        Intrinsics.i(_observeAgendaSessionRatingFromDBUseCase, "_observeAgendaSessionRatingFromDBUseCase");
-        Intrinsics.i(_loadMyAgendaSessionRatingUseCase, "_loadMyAgendaSessionRatingUseCase");
-        Intrinsics.i(_loadAttendeesFromAgendaSessionUseCase, "_loadAttendeesFromAgendaSessionUseCase");
-        Intrinsics.i(_observeAttendeesFromAgendaSessionUseCase, "_observeAttendeesFromAgendaSessionUseCase");
-        Intrinsics.i(_setReminderForAgendaSessionUseCase, "_setReminderForAgendaSessionUseCase");
-        Intrinsics.i(_getCurrentEventUseCase, "_getCurrentEventUseCase");
-        Intrinsics.i(_observeAttachmentsFromAgendaSessionUseCase, "_observeAttachmentsFromAgendaSessionUseCase");
-        Intrinsics.i(_handleAgendaSessionSelectionUseCase, "_handleAgendaSessionSelectionUseCase");
-        Intrinsics.i(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
-        Intrinsics.i(_observeNestedAgendaSessionsUseCase, "_observeNestedAgendaSessionsUseCase");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_observeSessionUseCase, "_observeSessionUseCase");
+        Intrinsics.checkNotNullParameter(_loadSessionUseCase, "_loadSessionUseCase");
+        Intrinsics.checkNotNullParameter(_observeSpeakerCategoriesFromSessionUseCase, "_observeSpeakerCategoriesFromSessionUseCase");
+        Intrinsics.checkNotNullParameter(_loadAgendaSessionRatingUseCase, "_loadAgendaSessionRatingUseCase");
+        Intrinsics.checkNotNullParameter(_observeAgendaSessionRatingFromDBUseCase, "_observeAgendaSessionRatingFromDBUseCase");
+        Intrinsics.checkNotNullParameter(_loadMyAgendaSessionRatingUseCase, "_loadMyAgendaSessionRatingUseCase");
+        Intrinsics.checkNotNullParameter(_loadAttendeesFromAgendaSessionUseCase, "_loadAttendeesFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_observeAttendeesFromAgendaSessionUseCase, "_observeAttendeesFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_setReminderForAgendaSessionUseCase, "_setReminderForAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
+        Intrinsics.checkNotNullParameter(_observeAttachmentsFromAgendaSessionUseCase, "_observeAttachmentsFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_handleAgendaSessionSelectionUseCase, "_handleAgendaSessionSelectionUseCase");
+        Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(_observeNestedAgendaSessionsUseCase, "_observeNestedAgendaSessionsUseCase");
         this.storageRepository = _storageRepository;
         this.observeSessionUseCase = _observeSessionUseCase;
         this.loadSessionUseCase = _loadSessionUseCase;
@@ -115,21 +116,21 @@ public final class SessionDescriptionViewModel extends a1_2 {
         this.observeNestedAgendaSessionsUseCase = _observeNestedAgendaSessionsUseCase;
         // Created before anything can subscribe, so handleSessionSelection and loadAttendees may
         // add observers at any time after construction.
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         // Must exist before speakers is built, because the switch map is attached to it. Values
         // pushed here must be AgendaSessionDomainModel instances, since kind 0 casts its input to
         // that type.
-        this.sessionTrigger = new j0_2();
+        this.sessionTrigger = new MutableLiveData();
         // Speakers follow the session pushed into sessionTrigger
-        this.speakers = DbQueryUtil.switchMap(this.sessionTrigger, new SessionDescriptionFunction(this, 0));
-        this.ratingLiveData = new j0_2();
-        this.myRatingLiveData = new j0_2();
-        this.attachmentsLiveData = new j0_2();
-        this.attendeesLiveData = new j0_2();
-        this.ratingMediator = new h0_2(1);
-        this.attendeesMediator = new h0_2(1);
-        this.schedulerProvider = new SchedulerProvider();
-        this.selectedSession = new j0_2();
+        this.speakers = Transformations.switchMap(this.sessionTrigger, new SessionDescriptionFunction(this, 0));
+        this.ratingLiveData = new MutableLiveData();
+        this.myRatingLiveData = new MutableLiveData();
+        this.attachmentsLiveData = new MutableLiveData();
+        this.attendeesLiveData = new MutableLiveData();
+        this.ratingMediator = new MediatorLiveData();
+        this.attendeesMediator = new MediatorLiveData();
+        this.reminderEvent = new SchedulerProvider();
+        this.selectedSession = new MutableLiveData();
     }
 
     /**
@@ -137,7 +138,7 @@ public final class SessionDescriptionViewModel extends a1_2 {
      * loadAttendees. Results still pending at that point are no longer handled.
      */
     @Override
-    public final void b() {
+    public final void onCleared() {
         this.disposables.clear();
     }
 
@@ -147,13 +148,13 @@ public final class SessionDescriptionViewModel extends a1_2 {
      * reacts to the choice that was made.
      */
     public final void handleSessionSelection(int eventId, AgendaSessionDomainModel session, boolean isAttending) {
-        Intrinsics.i(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         HandleAgendaSessionSelectionDomainBody handleAgendaSessionSelectionDomainBody = new HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, isAttending);
-        CombineLatestUseCase selectionResult = this.handleAgendaSessionSelectionUseCase.run(handleAgendaSessionSelectionDomainBody);
-        SessionDescriptionViewModel$handleSessionSelection$1 onSuccess = new SessionDescriptionViewModel$handleSessionSelection$1(isAttending,
+        Single selectionResult = this.handleAgendaSessionSelectionUseCase.execute(handleAgendaSessionSelectionDomainBody);
+        HandleSessionSelectionObserver onSuccess = new HandleSessionSelectionObserver(isAttending,
                 session, this);
         SwitchFunction successConsumer = new SwitchFunction(6, onSuccess);
-        SessionDescriptionViewModel$handleSessionSelection$2 onError = new SessionDescriptionViewModel$handleSessionSelection$2(this);
+        HandleSessionSelectionError onError = new HandleSessionSelectionError(this);
         SwitchFunction errorConsumer = new SwitchFunction(7, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         selectionResult.subscribe(observer);
@@ -168,10 +169,10 @@ public final class SessionDescriptionViewModel extends a1_2 {
      */
     public final void loadAttendees(int sessionId) {
         LoadAttendeesFromAgendaSessionDomainBody loadAttendeesFromAgendaSessionDomainBody = new LoadAttendeesFromAgendaSessionDomainBody(this.eventId, sessionId, 5, null);
-        CombineLatestUseCase attendeesResult = this.loadAttendeesFromAgendaSessionUseCase.run(loadAttendeesFromAgendaSessionDomainBody);
-        SessionDescriptionViewModel$loadAttendees$1 onSuccess = new SessionDescriptionViewModel$loadAttendees$1(this);
+        Single attendeesResult = this.loadAttendeesFromAgendaSessionUseCase.execute(loadAttendeesFromAgendaSessionDomainBody);
+        LoadAttendeesSuccessHandler onSuccess = new LoadAttendeesSuccessHandler(this);
         SwitchConsumer successConsumer = new SwitchConsumer(27, onSuccess);
-        SessionDescriptionViewModel$loadAttendees$2 onError = new SessionDescriptionViewModel$loadAttendees$2(this);
+        LoadAttendeesErrorHandler onError = new LoadAttendeesErrorHandler(this);
         SwitchConsumer errorConsumer = new SwitchConsumer(28, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         attendeesResult.subscribe(observer);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import com.quaderel.wire.R
 import app.ui.menu.PropertyChangeHandler
 import bravano.ExhibitorItem
@@ -21,7 +22,7 @@ import app.ui.base.SectionViewHolder
 class BravanoRecyclerAdapter(
     private val colors: EventColorsDomainModel,
     private val showVipStyle: Boolean,
-    private val onItemClick: (ExhibitorItem?) -> Unit
+    private val onItemClick: (ExhibitorDomainModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Items shown by the adapter, starting empty.
@@ -30,6 +31,7 @@ class BravanoRecyclerAdapter(
         emptyList<ExhibitorListItem>(),
         this
     )
+    companion object { @JvmField val propertyRefs = arrayOf<kotlin.reflect.KProperty<*>>(BravanoRecyclerAdapter::itemList) }
 
     override fun getItemCount(): Int = itemList.size
 
@@ -45,19 +47,19 @@ class BravanoRecyclerAdapter(
                 // ClassCastException.
                 val item = itemList[position] as ExhibitorItem
                 holder.bind(
-                    exhibitorDomainModel = item.exhibitor,
-                    colors = colors,
-                    showVipStyles = showVipStyle,
-                    onItemClick = { onItemClick(it) }
+                    item.exhibitor,
+                    colors,
+                    showVipStyle,
+                    { onItemClick(it) }
                 )
             }
             is VipExhibitorViewHolder -> {
                 val item = itemList[position] as ExhibitorVipItem
                 holder.bind(
-                    vipExhibitorDomainModel = item.exhibitor,
-                    colors = colors,
-                    showVipStyles = showVipStyle,
-                    onItemClick = { onItemClick(it) }
+                    item.exhibitor,
+                    colors,
+                    showVipStyle,
+                    { onItemClick(it) }
                 )
             }
             is SectionViewHolder -> {

@@ -16,17 +16,16 @@ import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.wire.R;
 
-import extensions.DbQueryUtil;
+import util.DbQueryUtil;
 
 import solmetix.SolmeTixItemClickListener;
 import solmetix.SolmeTixListener;
-import solmetix.FeedWallThreadPopupAnimatorListener;
+import solmetix.ThreadOptionPopupAnimatorListener;
 
-import app.di.ProviderFactories;
 
 import java.util.Arrays;
 
-import rt.c_2;
+import kotlin.Lazy;
 
 /**
  * Full-screen, focusable popup of thread actions. A touch outside the options panel starts the
@@ -38,9 +37,9 @@ public final class ThreadOptionPopup extends PopupWindow implements View.OnTouch
     public SolmeTixListener callback;
     public final UserDomainModel user;
     public final int index;
-    public final c_2 enterAnimation;
+    public final Lazy enterAnimation;
     public static final int DEFAULT_VALUE = 0;
-    public final c_2 exitAnimation;
+    public final Lazy exitAnimation;
 
     public ThreadOptionPopup(FragmentActivity activity, int index, UserDomainModel _user, boolean isMine,
                              View contentView) {
@@ -66,12 +65,12 @@ public final class ThreadOptionPopup extends PopupWindow implements View.OnTouch
         MaterialButton cancelButton = contentView
                 .findViewById(R.id.thread_options_cancel_button);
 
-        enterAnimation = kotlin.a_2.c(new FeedWallThreadOptionPopup$_enterAnimation$2(this, contentView));
-        exitAnimation = kotlin.a_2.c(new FeedWallThreadOptionPopup$_exitAnimation$2(this, contentView));
+        enterAnimation = kotlin.LazyKt.lazy(new FeedWallThreadOptionPopup$_enterAnimation$2(this, contentView));
+        exitAnimation = kotlin.LazyKt.lazy(new FeedWallThreadOptionPopup$_exitAnimation$2(this, contentView));
         ((AnimatorSet) enterAnimation.getValue())
-                .addListener(new FeedWallThreadPopupAnimatorListener(this, 0));
+                .addListener(new ThreadOptionPopupAnimatorListener(this, 0));
         ((AnimatorSet) exitAnimation.getValue())
-                .addListener(new FeedWallThreadPopupAnimatorListener(this, 1));
+                .addListener(new ThreadOptionPopupAnimatorListener(this, 1));
 
         // The second argument is the only thing that tells the buttons apart: 0 cancel, 1 user
         // profile, 2 complain, 3 copy link, 4 delete, 5 edit. Keep each number paired with its
@@ -110,7 +109,7 @@ public final class ThreadOptionPopup extends PopupWindow implements View.OnTouch
      */
     @Override
     public final void dismiss() {
-        c_2 exitAnimation = this.exitAnimation;
+        Lazy exitAnimation = this.exitAnimation;
         if (!((AnimatorSet) exitAnimation.getValue()).isRunning()) {
             ((AnimatorSet) exitAnimation.getValue()).start();
         }
@@ -124,7 +123,7 @@ public final class ThreadOptionPopup extends PopupWindow implements View.OnTouch
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Rect rect = ProviderFactories.emptyRect(event, "event");
+        Rect rect = new Rect();
         optionsLayout.getGlobalVisibleRect(rect);
         if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
             dismiss();

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.feedwall.recycler
 
-import adapters.DiffCallback
+import threads.FeedWallThreadDiffCallback
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,12 +14,12 @@ import com.quaderel.wire.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import extensions.hide
-import extensions.show
-import f1.t_2
-import f1.v_2
-import feed.FeedWallCommentDomainModel
-import feed.FeedWallThreadDomainModel
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
+import feedwall.FeedWallThreadDomainModel
 import threads.FeedWallThreadViewHolder
 import threads.FeedWallThreadsAdapterCallbacks
 import threads.UpdateAuthorAvatar
@@ -36,7 +36,7 @@ import threads.UpdateLastCommentDate
 import threads.UpdateLikes
 import threads.UpdatePinned
 import time.AbsoluteTimeDomainModel
-import time.DateFormatter
+import dates.DateFormatter
 import time.HoursTimeDomainModel
 import time.JustNowTimeDomainModel
 import time.MinutesTimeDomainModel
@@ -49,7 +49,7 @@ import time.MinutesTimeDomainModel
 class FeedWallThreadsAdapter(
     _hostCallbacks: FeedWallFragment,
     val gap: Int,
-) : v_2<FeedWallThreadDomainModel, FeedWallThreadViewHolder>(DIFF_CALLBACK, 0) {
+) : PagedListAdapter<FeedWallThreadDomainModel, FeedWallThreadViewHolder>(DIFF_CALLBACK) {
 
     val hostCallbacks: FeedWallThreadsAdapterCallbacks = _hostCallbacks
 
@@ -145,7 +145,7 @@ class FeedWallThreadsAdapter(
      * The placeholder is shown only for a non-null list of size 0. A null list hides it. If the
      * placeholder view cannot be found in the host fragment, nothing happens.
      */
-    override fun m(currentList: t_2<FeedWallThreadDomainModel>?) {
+    override fun onCurrentListChanged(currentList: PagedList<FeedWallThreadDomainModel>?) {
         // show / hide placeholder
         val empty = currentList != null && currentList.size == 0
         // This cast always holds because the constructor only accepts a FeedWallFragment.
@@ -167,7 +167,7 @@ class FeedWallThreadsAdapter(
 
         // If no item is available at this position, binding stops and the holder keeps whatever it
         // last showed.
-        val model: FeedWallThreadDomainModel = l(position) ?: return
+        val model: FeedWallThreadDomainModel = getItem(position) ?: return
 
         // person
         val personView = holder.threadPersonView
@@ -302,7 +302,7 @@ class FeedWallThreadsAdapter(
     fun formatTime(context: Context, time: Long): String {
         // The timestamp maps to just now, minutes, hours, or an absolute date string. Each case
         // picks its own text.
-        val m = DateFormatter.format(time)
+        val m = DateFormatter.toElapsedTime(time)
         return when (m) {
             is JustNowTimeDomainModel -> context.resources.getString(R.string.time_just_now_uppercase)
             is MinutesTimeDomainModel -> context.resources.getString(R.string.time_duration_minutes)
@@ -314,7 +314,7 @@ class FeedWallThreadsAdapter(
     // endregion
 
     companion object {
-        val DIFF_CALLBACK = DiffCallback(16)
+        val DIFF_CALLBACK = FeedWallThreadDiffCallback()
 
         // shared elements of a thread item, paired with their transition names
         @JvmStatic

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.menu.PropertyChangeHandler;
 
-import bs.AndroidExtensions;
+import util.DbQueryUtil;
 
 import c5.UiExtensions;
 
@@ -18,7 +18,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import com.quaderel.wire.R;
 
-import gu.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,16 +26,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import rs.ObservableStream;
+import io.reactivex.Observable;
 
-import rt.LazyValue;
+import kotlin.Lazy;
 
-import z.ColorHolder;
+import androidx.core.content.ContextCompat;
 
 import ec.FormInputView;
 import ec.ReadMoreClickListener;
 import u9.ClickableSubstring;
-import a0.ContextColors;
 
 /**
  * Checkbox form field. The field config and event colors come in through setters; updateConfig
@@ -43,17 +42,17 @@ import a0.ContextColors;
  */
 public final class CustomFormCheckboxInput extends ConstraintLayout implements FormInputView {
 
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final LinkedHashMap viewCache;
     public EventColorsDomainModel eventColors;
     public String errorText;
     public final PropertyChangeHandler fieldConfigDelegate = new PropertyChangeHandler(7, null, this);
-    public final LazyValue textChanges = kotlin.a_2.c(new CustomFormCheckboxInput$textChanges$2(this));
+    public final Lazy textChanges = kotlin.LazyKt.lazy(new CustomFormCheckboxInputTextChangesFunction(this));
 
     static {
         // Property metadata for fieldConfig; index 0 is passed to the delegate on every get and
         // set.
-        delegatedProperties = new DelegatedProperty[]{android.support.v4.media.a_2.e(CustomFormCheckboxInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{android.support.v4.media.a_2.e(CustomFormCheckboxInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormCheckboxInput(Context context) {
@@ -76,7 +75,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements F
         }
         // Any config that is not a Checkbox makes this method a no-op.
         if (checkbox != null) {
-            String defaultValue = checkbox.defaultValue;
+            String defaultValue = checkbox.value;
             if (defaultValue != null) {
                 if (defaultValue.equals("true")) {
                     defaultChecked = Boolean.TRUE;
@@ -95,40 +94,39 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements F
                 parseColor = Color.parseColor(mainColor);
             } else {
                 Context context = input.getContext();
-                Object lock = ColorHolder.lock;
-                parseColor = ContextColors.getColor(context, R.color.APP_MAIN_COLOR);
+                parseColor = ContextCompat.getColor(context, R.color.APP_MAIN_COLOR);
             }
             Map links = checkbox.links;
             // One clickable part per link key; the order follows the map's iteration order.
             ArrayList substrings = new ArrayList<>(links.size());
             for (Map.Entry entry : (Set<Map.Entry>) links.entrySet()) {
                 substrings.add(new ClickableSubstring((String) entry.getKey(),
-                        new CustomFormCheckboxInput$updateConfig$1$clickableSubstrings$1$1(input, entry)));
+                        new CustomFormCheckboxClickableSubstringAction(input, entry)));
             }
             TextView textView = (TextView) input.findCachedViewById(R.id.custom_form_checkbox_text);
             // Passing a zero-length array lets toArray allocate one of the right size, and copyOf
             // then hands the parts over as varargs.
             ClickableSubstring[] substringArray = (ClickableSubstring[]) substrings.toArray(new ClickableSubstring[0]);
-            UiExtensions.setTextWithClickableSubstrings(textView, checkbox.text, parseColor,
+            UiExtensions.setTextWithClickableSubstrings(textView, checkbox.label, parseColor,
                     Arrays.copyOf(substringArray, substringArray.length));
             // The collapsed text and the read-more view are only shown here; this method never
             // hides them again.
             if (checkbox.collapsible) {
                 TextView collapsedTextView = (TextView) input.findCachedViewById(R.id.custom_form_checkbox_collapsed_text);
-                AndroidExtensions.show(collapsedTextView);
+                DbQueryUtil.show(collapsedTextView);
                 Map collapsedLinks = checkbox.collapsedLinks;
                 ArrayList collapsedSubstrings = new ArrayList<>(collapsedLinks.size());
                 for (Map.Entry entry : (Set<Map.Entry>) collapsedLinks.entrySet()) {
                     // Collapsed links get the collapsed text view, while main links get the whole
                     // input.
                     collapsedSubstrings.add(new ClickableSubstring((String) entry.getKey(),
-                            new CustomFormCheckboxInput$updateConfig$1$2$clickableCollapsedSubstrings$1$1(collapsedTextView, entry)));
+                            new CustomFormCheckboxClickableCollapsedSubstringAction(collapsedTextView, entry)));
                 }
                 ClickableSubstring[] collapsedArray = (ClickableSubstring[]) collapsedSubstrings.toArray(new ClickableSubstring[0]);
                 UiExtensions.setTextWithClickableSubstrings(collapsedTextView, checkbox.collapsedText, parseColor,
                         Arrays.copyOf(collapsedArray, collapsedArray.length));
                 TextView readMoreView = (TextView) input.findCachedViewById(R.id.custom_form_checkbox_read_more);
-                AndroidExtensions.reveal(readMoreView);
+                DbQueryUtil.show(readMoreView);
                 readMoreView.setText(checkbox.readMoreText);
                 readMoreView.setOnClickListener(new ReadMoreClickListener(input, 0));
             }
@@ -167,9 +165,9 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements F
     }
 
     @Override
-    public ObservableStream getTextChanges() {
+    public Observable getTextChanges() {
         Object value = this.textChanges.getValue();
-        return (ObservableStream) value;
+        return (Observable) value;
     }
 
     @Override
@@ -180,16 +178,14 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements F
         if (str != null) {
             TextView textView = (TextView) findCachedViewById(R.id.custom_form_checkbox_text);
             Context context = getContext();
-            Object lock = ColorHolder.lock;
-            textView.setTextColor(ContextColors.getColor(context, R.color.snackbar_red_background_color));
-            ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextColors.getColor(getContext(), R.color.snackbar_red_background_color));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_red_background_color));
+            ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.snackbar_red_background_color));
             return;
         }
         TextView textView2 = (TextView) findCachedViewById(R.id.custom_form_checkbox_text);
         Context context2 = getContext();
-        Object lock2 = ColorHolder.lock;
-        textView2.setTextColor(ContextColors.getColor(context2, R.color.text_primary));
-        ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextColors.getColor(getContext(), R.color.text_primary));
+        textView2.setTextColor(ContextCompat.getColor(context2, R.color.text_primary));
+        ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.text_primary));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.quaderel.app.ui.widget.common.MeetingCheckboxView
 import com.quaderel.wire.R
 import functions.FilterMapFunction
 import io.reactivex.Observable
-import operators.ObservableFilterMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class CustomFormCheckboxInputTextChangesFunction(
     private val input: CustomFormCheckboxInput
@@ -15,14 +15,13 @@ class CustomFormCheckboxInputTextChangesFunction(
      * reach subscribers, since the stream type is non-null.
      */
     override fun invoke(): Observable<Pair<String, String>> {
-        return ObservableFilterMap(
+        return ObservableMap(
             input.findViewById<MeetingCheckboxView>(R.id.custom_form_checkbox_checkbox)
                 .checkedSubject,
             FilterMapFunction(
                 0,
                 CustomFormCheckboxInputTextChangesLambda(input)
-            ),
-            2
+            )
         )
     }
 

@@ -8,7 +8,7 @@ class CustomFormCheckboxInputTextChangesLambda(
      * Checked sends "true" and unchecked sends an empty string. No field id gives null.
      */
     override fun invoke(event: Boolean): Pair<String, String>? {
-        return input.fieldConfig?.id?.let {
+        return input.fieldConfig?.key?.let {
             Pair(it, if (event) "true" else "")
         }
     }

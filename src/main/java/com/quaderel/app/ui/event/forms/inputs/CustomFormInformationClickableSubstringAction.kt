@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.forms.inputs
 
-import utils.openUrl
+import util.openUrl
 
 class CustomFormInformationClickableSubstringAction(
     private val input: CustomFormInformationInput,

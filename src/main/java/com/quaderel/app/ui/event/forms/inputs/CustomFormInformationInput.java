@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.menu.PropertyChangeHandler;
 
-import bs.AndroidExtensions;
+import util.DbQueryUtil;
 
 import c5.UiExtensions;
 
@@ -17,7 +17,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import com.quaderel.wire.R;
 
-import gu.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,16 +25,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import rs.ObservableStream;
+import io.reactivex.Observable;
 
-import rt.LazyValue;
+import kotlin.Lazy;
 
-import z.ColorHolder;
+import androidx.core.content.ContextCompat;
 
 import ec.FormInputView;
 import ec.ReadMoreClickListener;
 import u9.ClickableSubstring;
-import a0.ContextColors;
 
 /**
  * Read-only information field: text with clickable links and an optional collapsed section. It
@@ -42,7 +41,7 @@ import a0.ContextColors;
  */
 public final class CustomFormInformationInput extends ConstraintLayout implements FormInputView {
 
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final LinkedHashMap viewCache;
     public EventColorsDomainModel eventColors;
     public String errorText;
@@ -50,10 +49,10 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
     /**
      * Unlike the other inputs, the text-change source is built without a reference to this view.
      */
-    public final LazyValue textChanges = kotlin.a_2.c(CustomFormInformationInput$textChanges$2.INSTANCE);
+    public final Lazy textChanges = kotlin.LazyKt.lazy(CustomFormInformationTextChangesFunction.INSTANCE);
 
     static {
-        delegatedProperties = new DelegatedProperty[]{android.support.v4.media.a_2.e(CustomFormInformationInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{android.support.v4.media.a_2.e(CustomFormInformationInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormInformationInput(Context context) {
@@ -82,39 +81,38 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
                 parseColor = Color.parseColor(mainColor);
             } else {
                 Context context = input.getContext();
-                Object lock = ColorHolder.lock;
-                parseColor = ContextColors.getColor(context, R.color.APP_MAIN_COLOR);
+                parseColor = ContextCompat.getColor(context, R.color.APP_MAIN_COLOR);
             }
             Map links = information.links;
             // One clickable part per link key; the order follows the map's iteration order.
             ArrayList substrings = new ArrayList<>(links.size());
             for (Map.Entry entry : (Set<Map.Entry>) links.entrySet()) {
                 substrings.add(new ClickableSubstring((String) entry.getKey(),
-                        new CustomFormInformationInput$updateConfig$1$clickableSubstrings$1$1(input, entry)));
+                        new CustomFormInformationClickableSubstringAction(input, entry)));
             }
             TextView textView = (TextView) input.findCachedViewById(R.id.custom_form_information_text);
             ClickableSubstring[] substringArray = (ClickableSubstring[]) substrings.toArray(new ClickableSubstring[0]);
-            UiExtensions.setTextWithClickableSubstrings(textView, information.text, parseColor,
+            UiExtensions.setTextWithClickableSubstrings(textView, information.label, parseColor,
                     Arrays.copyOf(substringArray, substringArray.length));
             // The collapsed text and the read-more view are only shown here; this method never
             // hides them again.
             if (information.collapsible) {
                 TextView collapsedTextView = (TextView) input.findCachedViewById(R.id.custom_form_information_collapsed_text);
-                AndroidExtensions.show(collapsedTextView);
+                DbQueryUtil.show(collapsedTextView);
                 Map collapsedLinks = information.collapsedLinks;
                 ArrayList collapsedSubstrings = new ArrayList<>(collapsedLinks.size());
                 for (Map.Entry entry : (Set<Map.Entry>) collapsedLinks.entrySet()) {
                     // Collapsed links get the collapsed text view, while main links get the whole
                     // input.
                     collapsedSubstrings.add(new ClickableSubstring((String) entry.getKey(),
-                            new CustomFormInformationInput$updateConfig$1$1$clickableCollapsedSubstrings$1$1(collapsedTextView,
+                            new CustomFormInformationClickableCollapsedSubstringAction(collapsedTextView,
                             entry)));
                 }
                 ClickableSubstring[] collapsedArray = (ClickableSubstring[]) collapsedSubstrings.toArray(new ClickableSubstring[0]);
                 UiExtensions.setTextWithClickableSubstrings(collapsedTextView, information.collapsedText, parseColor,
                         Arrays.copyOf(collapsedArray, collapsedArray.length));
                 TextView readMoreView = (TextView) input.findCachedViewById(R.id.custom_form_information_read_more);
-                AndroidExtensions.reveal(readMoreView);
+                DbQueryUtil.show(readMoreView);
                 readMoreView.setText(information.readMoreText);
                 readMoreView.setOnClickListener(new ReadMoreClickListener(input, 1));
             }
@@ -153,9 +151,9 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
     }
 
     @Override
-    public ObservableStream getTextChanges() {
+    public Observable getTextChanges() {
         Object value = this.textChanges.getValue();
-        return (ObservableStream) value;
+        return (Observable) value;
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import com.quaderel.wire.R;
 
-import gu.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.LinkedHashMap;
 
-import rs.ObservableStream;
+import io.reactivex.Observable;
 
-import rt.LazyValue;
+import kotlin.Lazy;
 
 import ec.FormInputView;
 
@@ -25,7 +25,7 @@ import ec.FormInputView;
  */
 public final class CustomFormStarsInput extends FrameLayout implements FormInputView {
 
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final LinkedHashMap viewCache;
     public EventColorsDomainModel eventColors;
     public String errorText;
@@ -33,10 +33,10 @@ public final class CustomFormStarsInput extends FrameLayout implements FormInput
     /**
      * The text-change source is created on first access and holds this view.
      */
-    public final LazyValue textChanges = kotlin.a_2.c(new CustomFormStarsInput$textChanges$2(this));
+    public final Lazy textChanges = kotlin.LazyKt.lazy(new CustomFormStarsTextChangesFunction(this));
 
     static {
-        delegatedProperties = new DelegatedProperty[]{android.support.v4.media.a_2.e(CustomFormStarsInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{android.support.v4.media.a_2.e(CustomFormStarsInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormStarsInput(Context context) {
@@ -76,9 +76,9 @@ public final class CustomFormStarsInput extends FrameLayout implements FormInput
     }
 
     @Override
-    public ObservableStream getTextChanges() {
+    public Observable getTextChanges() {
         Object value = this.textChanges.getValue();
-        return (ObservableStream) value;
+        return (Observable) value;
     }
 
     @Override

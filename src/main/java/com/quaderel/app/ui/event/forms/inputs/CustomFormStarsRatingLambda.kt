@@ -8,7 +8,7 @@ class CustomFormStarsRatingLambda(
      * The rating is sent as its decimal text, e.g. 4 gives "4".
      */
     override fun invoke(rating: Int): Pair<String, String>? =
-        input.fieldConfig?.id?.let {
+        input.fieldConfig?.key?.let {
             Pair(it, rating.toString())
         }
 }

@@ -4,7 +4,7 @@ import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.wire.R
 import functions.FilterMapFunction
 import io.reactivex.Observable
-import operators.ObservableFilterMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class CustomFormStarsTextChangesFunction(
     private val input: CustomFormStarsInput
@@ -15,11 +15,10 @@ class CustomFormStarsTextChangesFunction(
      * missing field id, never reach subscribers.
      */
     override fun invoke(): Observable<Pair<String, String>> =
-        ObservableFilterMap(
+        ObservableMap(
             input.findViewById<StarsRatingView>(R.id.layout_custom_form_stars_rating_view)
                 .ratingObservable,
-            FilterMapFunction(1, CustomFormStarsRatingLambda(input)),
-            2
+            FilterMapFunction(1, CustomFormStarsRatingLambda(input))
         )
 
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.forms.inputs
 
-import textevents.AfterTextChangeEvent
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent as AfterTextChangeEvent
 
 class CustomFormTextChangeLambda(
     private val input: CustomFormTextInput
@@ -10,7 +10,7 @@ class CustomFormTextChangeLambda(
      * A null editable is sent as an empty string, so the value is never null.
      */
     override fun invoke(event: AfterTextChangeEvent): Pair<String, String>? {
-        return input.fieldConfig?.id?.let {
+        return input.fieldConfig?.key?.let {
             Pair(it, event.editable?.toString() ?: "")
         }
     }

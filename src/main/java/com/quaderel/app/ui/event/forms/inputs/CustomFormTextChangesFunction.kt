@@ -4,8 +4,8 @@ import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent
 import com.quaderel.wire.R
 import functions.FilterMapFunction
 import io.reactivex.Observable
-import operators.ObservableFilterMap
-import textbinding.afterTextChanges
+import io.reactivex.internal.operators.observable.ObservableMap
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents as afterTextChanges
 
 class CustomFormTextChangesFunction(
     private val input: CustomFormTextInput
@@ -16,18 +16,17 @@ class CustomFormTextChangesFunction(
      * must be set before this is called, or it throws.
      */
     override fun invoke(): Observable<Pair<String, String>> =
-        ObservableFilterMap(
+        ObservableMap(
             input.findViewById<EditTextOnBackEvent>(R.id.custom_form_text_input)
                 .afterTextChanges(),
-            FilterMapFunction(
+            FilterMapFunction<Any, Pair<String, String>>(
                 2,
                 CustomFormTextChangeLambda(input)
-            ),
-            2
+            )
         ).startWith(
             Observable.just(
                 Pair(
-                    input.fieldConfig!!.id,
+                    input.fieldConfig!!.key,
                     ""
                 )
             )

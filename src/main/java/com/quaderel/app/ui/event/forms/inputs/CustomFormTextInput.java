@@ -16,34 +16,32 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import com.quaderel.wire.R;
 
-import gu.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.LinkedHashMap;
 
-import rs.ObservableStream;
+import io.reactivex.Observable;
 
-import rt.LazyValue;
+import kotlin.Lazy;
 
-import z.ColorHolder;
+import androidx.core.content.ContextCompat;
 
 import ec.FormInputView;
-import a0.ContextColors;
-import a0.ContextDrawables;
 
 /**
  * Single-line text form field built around one EditTextOnBackEvent.
  */
 public final class CustomFormTextInput extends FrameLayout implements FormInputView {
 
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final LinkedHashMap viewCache;
     public EventColorsDomainModel eventColors;
     public String errorText;
     public final PropertyChangeHandler fieldConfigDelegate = new PropertyChangeHandler(10, null, this);
-    public final LazyValue textChanges = kotlin.a_2.c(new CustomFormTextInput$textChanges$2(this));
+    public final Lazy textChanges = kotlin.LazyKt.lazy(new CustomFormTextChangesFunction(this));
 
     static {
-        delegatedProperties = new DelegatedProperty[]{android.support.v4.media.a_2.e(CustomFormTextInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{android.support.v4.media.a_2.e(CustomFormTextInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormTextInput(Context context) {
@@ -53,9 +51,8 @@ public final class CustomFormTextInput extends FrameLayout implements FormInputV
         // The layout must be inflated first, or this lookup returns null and the calls below throw
         // NullPointerException.
         EditTextOnBackEvent editTextOnBackEvent = (EditTextOnBackEvent) findCachedViewById(R.id.custom_form_text_input);
-        Object lock = ColorHolder.lock;
-        int textColor = ContextColors.getColor(context, R.color.text_primary);
-        int hintColor = ContextColors.getColor(context, R.color.text_secondary);
+        int textColor = ContextCompat.getColor(context, R.color.text_primary);
+        int hintColor = ContextCompat.getColor(context, R.color.text_secondary);
         editTextOnBackEvent.setFloatingLabel(2);
         editTextOnBackEvent.setTextColor(textColor);
         editTextOnBackEvent.setHintTextColor(hintColor);
@@ -99,9 +96,9 @@ public final class CustomFormTextInput extends FrameLayout implements FormInputV
     }
 
     @Override
-    public ObservableStream getTextChanges() {
+    public Observable getTextChanges() {
         Object value = this.textChanges.getValue();
-        return (ObservableStream) value;
+        return (Observable) value;
     }
 
     @Override
@@ -118,8 +115,7 @@ public final class CustomFormTextInput extends FrameLayout implements FormInputV
             int parseColor = Color.parseColor(eventColorsDomainModel.mainColor);
             ((EditTextOnBackEvent) findCachedViewById(R.id.custom_form_text_input)).setPrimaryColor(parseColor);
             Context context = getContext();
-            Object lock = ColorHolder.lock;
-            Drawable b = ContextDrawables.getDrawable(context, R.drawable.icon_document_text);
+            Drawable b = ContextCompat.getDrawable(context, R.drawable.icon_document_text);
             // Each call builds a new icon inset by 12 pixels on every side. SRC_IN paints it fully
             // in the main color while keeping its shape.
             InsetDrawable insetDrawable = new InsetDrawable(b, 12);

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.forms.response
 
-import analytics.ScreenTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -28,26 +28,26 @@ import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.forms.model.FormDomainModel
 import com.quaderel.wire.R
-import app.interactivemap.ProvidersModule
-import forminput.CustomFormInputView
+import providers.ProvidersModule
+import ec.FormInputView as CustomFormInputView
 import app.forms.response.FormResponseDismissListener
 import app.forms.response.FormResponseFragmentArgs
-import formresponse.FormResponseUIModel
+import formresponse.FormReady as FormResponseUIModel
 import app.forms.response.FormResponseViewModel
-import formresponse.FormSubmittedUIModel
-import inbox.GetInboxMessagesUseCase
-import injection.FragmentInjector
+import formresponse.FormReady as FormSubmittedUIModel
+import app.loading.ProgressOverlay
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Observable
 import javax.inject.Inject
-import livedata.observe
-import networkobserver.NetworkUIModel
-import providers.ViewModelLocator
+import com.quaderel.app.extension.observe
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import androidx.lifecycle.ViewModelProviders as ViewModelLocator
 import app.analytics2.ScreenOnTimer
 import settings.AppSettingsHolder
 import viewmodel.ViewModelFactory
-import views.dp
-import views.hide
-import views.show
+import com.quaderel.app.extension.dp
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class FormResponseFragment : Fragment() {
 
@@ -62,7 +62,7 @@ class FormResponseFragment : Fragment() {
      * Observers are registered once, on the first access to viewModel, which happens in
      * onViewCreated; viewModelFactory must be injected before then.
      */
-    private val viewModel: FormResponseViewModel by lazy {
+    val viewModel: FormResponseViewModel by lazy {
         ViewModelLocator.of(this, viewModelFactory).get(FormResponseViewModel::class.java).also { viewModel ->
             observe(viewModel.formFields, ::onFormUpdated)
 
@@ -200,7 +200,7 @@ class FormResponseFragment : Fragment() {
 
     private fun updateFragmentState(state: FormResponseUIModel?) {
         // Only the submitted state opens the dialog; any other state leaves the screen as is.
-        if (state == FormSubmittedUIModel) {
+        if (state == FormSubmittedUIModel.INSTANCE) {
             hideKeyboard()
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(getString(R.string.form_submitted_title))
@@ -230,7 +230,7 @@ class FormResponseFragment : Fragment() {
         // throws if read uninjected.
         FragmentInjector.inject(this)
         ScreenOnTimer(ViewTag.FormResponseViewTag, navArgs.component.id, null).start(this)
-        ScreenTracker.trackScreen(ViewTag.FormResponseViewTag, navArgs.component.id)
+        AnalyticsTracker.logScreenView(ViewTag.FormResponseViewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -249,19 +249,19 @@ class FormResponseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyInsets(findChildViewById<CoordinatorLayout>(R.id.form_response_coordinator_layout))
-        ProvidersModule(this, GetInboxMessagesUseCase(this), viewModel.submitSubject)
+        ProvidersModule(this, ProgressOverlay(this), viewModel.submitSubject)
 
         val eventColors = (viewModel.storageRepository as AppSettingsHolder).getEventColors()!!
         // Color.parseColor throws IllegalArgumentException if a stored color string cannot be
         // parsed.
         val backgroundTint = Color.parseColor(eventColors.primaryColor)
-        val textTint = Color.parseColor(eventColors.onPrimaryColor)
+        val textTint = Color.parseColor(eventColors.textColor)
         findChildViewById<MaterialButton>(R.id.form_response_submit_button).apply {
             backgroundTintList = ColorStateList.valueOf(backgroundTint)
             setTextColor(textTint)
 
             setOnClickListener {
-                viewModel.sendForm()
+                app.ui.clicklisteners.ClickHandler(this@FormResponseFragment, 13).onClick(it)
             }
         }
 
@@ -269,17 +269,17 @@ class FormResponseFragment : Fragment() {
         // setting formSource starts the load, and the submit-enabled stream is set up only on that
         // path.
         viewModel.formFields.value?.let { form ->
-            bindForm(form)
+            bindForm(form as FormDomainModel)
         } ?: run {
-            viewModel.formSource.value = navArgs.component to navArgs.eventId
+            viewModel.formSource.value = navArgs.component to navArgs.formId
             // Submit is enabled only when all required fields are filled and no submission is in
             // progress. Nothing is emitted until all three sources have emitted.
             Observable.combineLatest(
-                Observable.create(d0_2(this, viewModel.formState)),
-                Observable.create(d0_2(this, viewModel.fieldValues)),
-                Observable.create(d0_2(this, viewModel.isSubmitting))
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formState)),
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.fieldValues)),
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.isSubmitting))
             ) { fields, values, isSubmitting ->
-                viewModel.hasAllRequiredFieldsFilled(fields, values) && !isSubmitting
+                (fields as List<CustomFormFieldDomainModel>).all { viewModel.requiredFieldError((values as Map<*, *>)[it.key] as String? ?: "", false, it.isRequired) == null } && !(isSubmitting as Boolean)
             }
                 .subscribe { allFilled ->
                     viewModel.isSubmitEnabled.value = allFilled

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
-import channels.ChannelSource
+import userparams.LoadSpecificFieldsParams
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.showNetworkState
@@ -25,10 +25,10 @@ import formresult.FormResultViewModel
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
-import livedata.observe
-import units.dp
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.dp
 import viewmodel.ViewModelFactory
-import viewmodelprovider.ViewModelProviderSource
+import androidx.lifecycle.ViewModelProviders as ViewModelProviderSource
 
 class FormResultDialogFragment : BaseDialogFragment() {
 
@@ -51,14 +51,13 @@ class FormResultDialogFragment : BaseDialogFragment() {
 
     override fun clearViewCache() = viewCache.clear()
 
-    override val viewTag: ViewTag
-        get() = ViewTag.FormResultViewTag
+    override fun getViewTag(): ViewTag = ViewTag.FormResultViewTag
 
     /**
      * Dismisses and returns true only when the touch falls outside the visible bounds of the
      * scroll view; a touch inside returns false.
      */
-    override fun dismissOnTouchOutside(event: MotionEvent): Boolean {
+    override fun onTouchOutside(event: MotionEvent): Boolean {
         val rect = Rect()
         (findCachedView(R.id.form_result_nested_scroll_view) as NestedScrollView).getGlobalVisibleRect(rect)
         // Raw touch coordinates are used because the rect is in global coordinates, not relative
@@ -71,7 +70,7 @@ class FormResultDialogFragment : BaseDialogFragment() {
         }?.also { dismiss() } != null
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         // parseColor throws IllegalArgumentException for a colour string it cannot parse.
         val primaryColor = Color.parseColor(args.formResultColors.primary)
         val contrastingColor = Color.parseColor(args.formResultColors.contrast)
@@ -87,14 +86,14 @@ class FormResultDialogFragment : BaseDialogFragment() {
         val component = args.valueSelectedEvent
         val form = args.formResultEventBanner
         // The selected component and form are published before the user-specific fetch starts.
-        viewModel.selectedForm.publish(Pair(component, form))
+        viewModel.selectedForm.value = Pair(component, form)
 
         // The user specific fields are only loaded when an id is available
-        val userId = viewModel.appSettingsHolder.currentUserId()
+        val userId = viewModel.appSettingsHolder.userId
         if (userId != null) {
-            val params = ChannelSource(component.id, userId)
+            val params = LoadSpecificFieldsParams(component.eventId)
             val useCase = viewModel.userFetchUseCase
-            val single = useCase.execute(useCase.userStorage.fetchUserSpecificFields(params))
+            val single = useCase.applySchedulers((useCase.userRepository as com.quaderel.data.storage.users.UserStorage).loadSpecificFields(params) as io.reactivex.Single<Boolean>)
             // Success is ignored; errors go to the network observer without offline mode.
             val observer = ConsumerSingleObserver<Boolean>(
                 Consumer<Boolean>(SpecificFieldsLoadedHandler),
@@ -142,7 +141,7 @@ class FormResultDialogFragment : BaseDialogFragment() {
 
         namedFields?.forEach { namedField ->
             val formResultView = FormResultFieldView(requireContext()).apply {
-                setField(namedField)
+                field = namedField
             }
 
             (findCachedView(R.id.form_result_results_container) as LinearLayout).addView(formResultView)

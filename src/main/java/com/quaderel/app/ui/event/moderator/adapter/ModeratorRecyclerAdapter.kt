@@ -32,6 +32,7 @@ class ModeratorRecyclerAdapter(private val hostCallbacks: ModeratorCallbacks) :
     var itemList: List<ModeratorListItem> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
+    companion object { @JvmField val itemListProperties = arrayOf<kotlin.reflect.KProperty<*>>(ModeratorRecyclerAdapter::itemList) }
 
     override fun getItemCount(): Int {
         return itemList.size

@@ -24,6 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.resources.ResourcesViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.inboxUpdates
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
@@ -33,13 +34,13 @@ import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import app.ui.clicklisteners.ClickHandler
 import javax.inject.Inject
-import networkobserver.NetworkUIModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import app.loading.ProgressOverlay2
-import pusher.PusherMessageModel
-import resourcescategory.ResourceDetailDirections
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.navigation.resources.ActionResourcesCategoryFragmentToResourceDetailsWebViewFragment as ResourceDetailDirections
 import app.navigation.resources.ResourcesAdapter
 import resourcescategory.ResourcesCategoryArgs
-import resourcesmodel.ResourcesUIModel
+import resourcesstate.ResourcesLoading
 import app.analytics2.ScreenOnTimer
 import util.ShareHelper
 import viewmodel.ViewModelFactory
@@ -55,7 +56,8 @@ class ResourcesCategoryFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private val viewCache = mutableMapOf<Int, View?>()
 
-    private val args: ResourcesCategoryArgs by navArgs()
+    val args: ResourcesCategoryArgs by navArgs()
+    val viewModel: ResourcesViewModel get() = _resourcesViewModel
 
     /**
      * The observers are registered once, on first access of this lazy property, which happens in
@@ -65,12 +67,12 @@ class ResourcesCategoryFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory).get(ResourcesViewModel::class.java).apply {
             ShareHelper.observe(
                 this@ResourcesCategoryFragment,
-                resourcesSubject,
+                loadingLiveData,
                 this@ResourcesCategoryFragment::updateFragmentState
             )
             ShareHelper.observe(
                 this@ResourcesCategoryFragment,
-                loadingLiveData,
+                errorSubject,
                 this@ResourcesCategoryFragment::updateNetworkState
             )
             ShareHelper.observe(
@@ -107,7 +109,7 @@ class ResourcesCategoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val progress = ProgressOverlay2(this)
-        ClickHandler(this, progress, _resourcesViewModel.networkUIModel)
+        ShareHelper.observe(this, _resourcesViewModel.resourcesSubject) { loading: Boolean -> if (loading) progress.show() else progress.hide() }
 
         _resourcesAdapter = ResourcesAdapter {
             openResource(it, false)
@@ -127,7 +129,7 @@ class ResourcesCategoryFragment : Fragment() {
         if(args.navigateUpEnabled) {
             activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).showNavigateUp()
         } else {
-            _resourcesViewModel.observeResources(args.component)
+            _resourcesViewModel.loadResources(args.component)
         }
         findCachedView<EmptyStatePlaceholder>(R.id.empty_resources_container)!!.setOnClickListener {
             // do nothing
@@ -135,7 +137,7 @@ class ResourcesCategoryFragment : Fragment() {
         // A list the view model already holds takes priority. Otherwise the category from the
         // navigation args fills the list at once.
         _resourcesViewModel.resourcesLiveData.value?.let {
-            onCategoriesUpdate(it)
+            @Suppress("UNCHECKED_CAST") onCategoriesUpdate(it as List<ResourceCategoryDomainModel>)
         } ?: run {
             onCategoriesUpdate(listOf(args.resourceCategory))
         }
@@ -161,7 +163,7 @@ class ResourcesCategoryFragment : Fragment() {
             args.component.id,
             args.resourceCategory.id.toString()
         ).start(this)
-        AnalyticsTracker.trackScreen(ViewTag.ResourceCategoryViewTag,
+        AnalyticsTracker.logScreenView(ViewTag.ResourceCategoryViewTag,
             args.component.id,
             args.resourceCategory.id.toString()
         )
@@ -200,7 +202,7 @@ class ResourcesCategoryFragment : Fragment() {
         if (!hasOpenedInitialResource) {
             hasOpenedInitialResource = true
             args.resourceId
-                ?.takeIf { kotlin.jvm.internal.e_2.q(it) }
+                ?.takeIf { it.isNotBlank() }
                 ?.split("/")
                 ?.takeIf {
                     // The id is taken from the seventh "/" segment and only when the sixth is
@@ -224,7 +226,7 @@ class ResourcesCategoryFragment : Fragment() {
     fun openResource(resource: ResourceDomainModel, fromOpenedInDetail: Boolean) {
         val componentId = args.component.id
         val resourceId = resource.id
-        val params = com.google.gson.internal.b_2("show_www_resource").d as Bundle
+        val params = Bundle()
         // The event is logged for every opened resource, including types that open nothing.
         params.putInt("component_id", componentId)
         params.putInt("resource_item_id", resourceId)
@@ -264,9 +266,9 @@ class ResourcesCategoryFragment : Fragment() {
         } as V?
     }
 
-    private fun updateFragmentState(state: ResourcesUIModel) {
+    private fun updateFragmentState(state: Any?) {
         when (state) {
-            is ResourcesUIModel.Loaded -> {
+            is ResourcesLoading -> {
                 _resourcesViewModel.observeResources(_resourcesCategory.eventComponentId)
             }
             else -> {
@@ -281,7 +283,7 @@ class ResourcesCategoryFragment : Fragment() {
     private fun updateComponent(message: PusherMessageModel) {
         // Only updates for this category's own component trigger a reload.
         if (message is PusherMessageModel.ComponentUpdate && message.id == _resourcesCategory.eventComponentId) {
-            _resourcesViewModel.observeResources(args.component)
+            _resourcesViewModel.loadResources(args.component)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.tormetor.newlead
 
-import analytics.logScreenView
+import analytics.AnalyticsTracker.logScreenView
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,10 +14,10 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import c1.c0_2
-import c1.h_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavArgsLazy
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.extension.bindEventName
+import com.quaderel.app.extension.setupToolbarTitle
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.hideKeyboardOnTouch
 import com.quaderel.app.extension.hideOfflineBanner
@@ -37,49 +37,50 @@ import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
-import forminput.FormInputView
-import i6.b_2
+import ec.FormInputView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.internal.observers.LambdaObserver
 import javax.inject.Inject
-import ku.u_2
+import androidx.navigation.fragment.NavHostFragment
 import app.leadform.domain.ObserveLeadDomainBody
 import app.events.TormeTorFieldTypeAdapter
 import app.navigation.lead.ActionNewLeadToTormeTor
 import app.navigation.lead.NewLeadFragmentArgs
 import app.navigation.lead.NewLeadSignal
-import leadnavigation.NewLeadUIModel
-import livedata.observe
-import networkobserver.NetworkUIModel
-import overlay.ProgressOverlay
-import progress.ProgressObserver
-import rs.i_2
-import screentracking.ScreenTracker
-import u2.d_2
-import viewextensions.dpToPx
-import viewextensions.hide
-import viewextensions.show
-import x0.c_2
+import app.navigation.lead.NewLeadState as NewLeadUIModel
+import com.quaderel.app.extension.observe
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import app.loading.ProgressOverlay
+import progress.LoadingScreenBinder as ProgressObserver
+import io.reactivex.Observable
+import app.analytics2.ScreenOnTimer
+import dagger.android.support.AndroidSupportInjection
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import androidx.lifecycle.ViewModelProviders
 
 class NewLeadFragment : Fragment() {
 
+    val viewModel: NewLeadViewModel get() = _newLeadViewModel; fun findCachedViewById(id: Int): View? = getCachedViewById(id)
     private val viewCache = LinkedHashMap<Int, View>()
 
     @Inject
-    lateinit var viewModelFactory: c_2
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
 
-    private val navArgs by h_2(NewLeadFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(NewLeadFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val _mainViewModel by lazy { u4.a_2.l(activity!!, viewModelFactory).t(MainViewModel::class.java) }
+    private val _mainViewModel by lazy { ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java) }
 
     /**
      * The observers are registered only when this lazy value is first read, and that first read
      * happens in onActivityCreated. Every later read reuses the same instance, so each stream is
      * observed once per fragment instance.
      */
-    private val _newLeadViewModel by lazy {
-        u4.a_2.k(this, viewModelFactory).t(NewLeadViewModel::class.java).also { viewModel ->
+    private val _newLeadViewModel: NewLeadViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(NewLeadViewModel::class.java).also { viewModel ->
             observe(viewModel.fragmentState, this::updateFragmentState)
             observe(viewModel.networkState, this::updateNetworkState)
             observe(viewModel.emailUpdates, this::onEmailUpdate)
@@ -113,10 +114,10 @@ class NewLeadFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, and navArgs is read right after it. Both throw if
         // the fragment has no arguments.
-        d_2.c(this)
+        AndroidSupportInjection.inject(this)
 
         val viewTag = ViewTag.NewLeadViewTag
-        ScreenTracker(viewTag, navArgs.component.id, null).attach(this)
+        ScreenOnTimer(viewTag, navArgs.component.id, null).start(this)
         logScreenView(viewTag, navArgs.component.id)
 
         super.onAttach(context)
@@ -128,15 +129,15 @@ class NewLeadFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         ProgressObserver(this, ProgressOverlay(this), _newLeadViewModel.progressOverlay)
-        bindEventName(this@NewLeadFragment, navArgs.component.event)
+        setupToolbarTitle(navArgs.component.name)
 
         // This throws if the main view model has no event colors yet. Color.parseColor throws
         // IllegalArgumentException on a malformed color string.
         _mainViewModel.eventColors!!.let { colors ->
             _eventColors = colors
 
-            val primaryColor = Color.parseColor(colors.colorPrimary)
-            val textPrimaryColor = Color.parseColor(_eventColors.colorTextPrimary)
+            val primaryColor = Color.parseColor(colors.primaryColor)
+            val textPrimaryColor = Color.parseColor(_eventColors.textColor)
 
             getCachedViewById<MaterialButton>(R.id.new_lead_save_button).apply {
                 backgroundTintList = ColorStateList.valueOf(primaryColor)
@@ -174,8 +175,8 @@ class NewLeadFragment : Fragment() {
                     _newLeadViewModel.let { newLeadViewModel ->
                         val component = navArgs.component
 
-                        newLeadViewModel.formAnswers.l(lead.formAnswers)
-                        newLeadViewModel.leadArguments.l(Pair(component, lead))
+                        newLeadViewModel.formAnswers.setValue(lead.responses)
+                        newLeadViewModel.leadArguments.setValue(Pair(component, lead))
                         newLeadViewModel.loadComponent(component.id)
                     }
                 }
@@ -189,25 +190,25 @@ class NewLeadFragment : Fragment() {
                     _newLeadViewModel.let { newLeadViewModel ->
                         val component = navArgs.component
 
-                        newLeadViewModel.userArguments.i(Pair(component, body))
+                        newLeadViewModel.userArguments.postValue(Pair(component, body))
 
                         val componentId = component.id
                         val observeLeadUseCase = newLeadViewModel.observeLeadUseCase
                         // Looks up any lead already stored for this user and component, so that a
                         // rescan fills leadArguments with it.
                         val leadObservable = observeLeadUseCase.applySchedulers(
-                            observeLeadUseCase.repository.observeLead(ObserveLeadDomainBody(body.userId, componentId))
+                            observeLeadUseCase.repository.observeLead(ObserveLeadDomainBody(body.userUuid, componentId))
                         )
                         // Errors are consumed silently, so leadArguments stays unset when the
                         // lookup fails.
-                        val observer = LambdaObserver<TormeTorDomainModel>(
-                            { existingLead -> newLeadViewModel.leadArguments.l(Pair(component, existingLead)) },
-                            { }
+                        val observer = LambdaObserver<Any>(
+                            { existingLead -> newLeadViewModel.leadArguments.setValue(Pair(component, existingLead as TormeTorDomainModel)) },
+                            { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
                         )
-                        leadObservable.v(observer)
+                        leadObservable.subscribe(observer)
                         // The subscription is held by the view model's disposables, so it follows
                         // the view model's lifetime rather than this view's.
-                        newLeadViewModel.disposables.a(observer)
+                        newLeadViewModel.disposables.add(observer)
 
                         newLeadViewModel.loadComponent(componentId)
                     }
@@ -215,7 +216,7 @@ class NewLeadFragment : Fragment() {
 
                 // Nothing to show a lead for
                 else -> {
-                    u_2.h(this@NewLeadFragment).q()
+                    NavHostFragment.findNavController(this@NewLeadFragment).navigateUp()
                 }
             }
         }
@@ -251,12 +252,12 @@ class NewLeadFragment : Fragment() {
 
     private fun updateFragmentState(uiModel: NewLeadUIModel?) {
         when (uiModel) {
-            NewLeadSignal -> {
-                activity?.let { context -> showSnackbar(context, getString(R.string.lead_scan_lead_saved), R.color.snackbar_green_background_color) }
+            NewLeadSignal.instance -> {
+                activity?.let { context -> context.showSnackbar(getString(R.string.lead_scan_lead_saved), R.color.snackbar_green_background_color) }
 
                 val lead = navArgs.component
                 val navDirections = ActionNewLeadToTormeTor(lead, null, null, null)
-                val navOptions = c0_2(false, false, R.id.newLeadFragment, true, false, -1, -1, -1, -1)
+                val navOptions = NavOptions.Builder().setPopUpTo(R.id.newLeadFragment, true).build()
 
                 navigate(navDirections, navOptions = navOptions)
             }
@@ -277,7 +278,7 @@ class NewLeadFragment : Fragment() {
             is NetworkUIModel.ServerUnavailable -> {
                 showMessageDialog(resources.getString(R.string.error_server_unavailable))
             }
-            else -> handleNetworkState(this@NewLeadFragment, uiModel)
+            else -> handleNetworkState(uiModel)
         }
     }
 
@@ -308,7 +309,7 @@ class NewLeadFragment : Fragment() {
             val fieldInputViews = fields.map<CustomFormFieldDomainModel, FormInputView?> {
                 when (it) {
                     is CustomFormFieldDomainModel.Text -> CustomFormTextInput(requireContext()).apply {
-                        tag = it.name
+                        tag = it.key
                         setEventColors(_eventColors)
                         setFieldConfig(it)
                         getCachedViewById<LinearLayout>(R.id.new_lead_inputs_container).addView(this)
@@ -320,7 +321,7 @@ class NewLeadFragment : Fragment() {
                         this.layoutParams = params
                     }
                     is CustomFormFieldDomainModel.Checkbox -> CustomFormCheckboxInput(requireContext()).apply {
-                        tag = it.name
+                        tag = it.key
                         setFieldConfig(it)
                         setEventColors(_eventColors)
                         getCachedViewById<LinearLayout>(R.id.new_lead_inputs_container).addView(this)
@@ -329,7 +330,7 @@ class NewLeadFragment : Fragment() {
                         this.layoutParams = params
                     }
                     is CustomFormFieldDomainModel.Information -> CustomFormInformationInput(requireContext()).apply {
-                        tag = it.name
+                        tag = it.key
                         setFieldConfig(it)
                         setEventColors(_eventColors)
                         getCachedViewById<LinearLayout>(R.id.new_lead_inputs_container).addView(this)
@@ -338,7 +339,7 @@ class NewLeadFragment : Fragment() {
                         this.layoutParams = params
                     }
                     is CustomFormFieldDomainModel.Stars -> CustomFormStarsInput(requireContext()).apply {
-                        tag = it.name
+                        tag = it.key
                         setFieldConfig(it)
                         setEventColors(_eventColors)
                         getCachedViewById<LinearLayout>(R.id.new_lead_inputs_container).addView(this)
@@ -356,11 +357,11 @@ class NewLeadFragment : Fragment() {
                 .map { it.getTextChanges() }
 
             val newLeadViewModel = _newLeadViewModel
-            i_2.d(textChanges) { it }
-                .u { newLeadViewModel.fieldsChanged(it) }
+            Observable.combineLatest(textChanges) { it }
+                .subscribe { newLeadViewModel.fieldsChanged(it) }
                 .also {
                     // Every form fields update adds one more subscription to fieldsDisposables.
-                    newLeadViewModel.fieldsDisposables.a(it)
+                    newLeadViewModel.fieldsDisposables.add(it)
                 }
         }
     }
@@ -423,11 +424,11 @@ class NewLeadFragment : Fragment() {
     }
 
     private fun showMessageDialog(message: String) {
-        b_2(requireContext()).apply {
-            s(message)
+        MaterialAlertDialogBuilder(requireContext()).apply {
+            setMessage(message)
             // The accept button only closes the dialog and triggers no other action.
-            v(R.string.accept_capital_letters) { _, _ -> }
-            r()
+            setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
+            show()
         }
     }
 }

@@ -37,32 +37,33 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
-import com.quaderel.domain.common.rx.Optional
+import events.FormSelectedEvent
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.squareup.picasso.Picasso
-import inbox.InboxMessageDomainModel
+import app.inbox2.InboxMessageModel as InboxMessageDomainModel
 import inboxmessages.InboxMessagesAdapter
 import inboxmessages.InboxMessagesListener
-import injection.FragmentInjector
-import livedata.observe
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import com.quaderel.app.extension.observe
 import navigation.UserProfileDirections
-import networkbinding.NetworkObserverBinder
-import networkerror.NetworkErrorHandler
+import providers.ProvidersModule as NetworkObserverBinder
+import app.loading.ProgressOverlay as NetworkErrorHandler
 import pagination.PaginationCallbacks
 import app.notifications2.PushNotificationHelper
 import recyclerpagination.LoadingItemCreator
 import recyclerpagination.RecyclerPagination
-import screentracking.trackScreenView
+import analytics.AnalyticsTracker.logScreenView as trackScreenView
 import spanlookup.LoadingItemSpanLookup
-import textevents.TextViewEvents
-import viewmodelfactory.ViewModelFactory
-import viewmodelprovider.ViewModelProviderHelper
-import viewtag.ViewTagBinder
-import viewvisibility.gone
-import viewvisibility.invisible
-import viewvisibility.visible
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProviders
+import app.analytics2.ScreenOnTimer as ViewTagBinder
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.invisible
+import com.quaderel.app.extension.visible
+import com.quaderel.app.extension.findCachedViewById
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -87,7 +88,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
             ViewTag.InboxThreadViewTag,
             null,
             navArgs.threadId.takeIf { it != -1 }?.toString()
-        ).bind(this)
+        ).start(this)
         trackScreenView(
             ViewTag.InboxThreadViewTag,
             itemId = navArgs.threadId.takeIf { it != -1 }?.toString()
@@ -110,7 +111,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
      * after the view exists.
      */
     private val viewModel: InboxThreadViewModel by lazy {
-        ViewModelProviderHelper.forFragment(this, viewModelFactory)
+        ViewModelProviders.of(this, viewModelFactory)
             .get(InboxThreadViewModel::class.java)
             .also { inboxThreadViewModel ->
                 observe(inboxThreadViewModel.stateLiveData, ::updateFragmentState)
@@ -127,7 +128,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
      * connection status.
      */
     private val mainViewModel: MainViewModel by lazy {
-        ViewModelProviderHelper.forActivity(activity!!, viewModelFactory)
+        ViewModelProviders.of(activity!!, viewModelFactory)
             .get(MainViewModel::class.java)
             .also { mainActivityViewModel ->
                 observe(mainActivityViewModel.inboxPushNotificationLiveData, ::onNewInboxThreadMessage)
@@ -169,7 +170,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
 
     override fun onResume() {
         super.onResume()
-        observe(mainViewModel.connectionStatusLiveData, ::onConnectionStatusChange)
+        observe(mainViewModel.connectivityLiveData, ::onConnectionStatusChange)
     }
 
     private var isFetching: Boolean = false
@@ -224,8 +225,8 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
 
         // Emits the current message text after each text change
         val messageLengthVerifier =
-            TextViewEvents.afterTextChangeEvents(getCachedView(R.id.inbox_message_comment_edit_text) as MaterialEditText)
-                .l(TimeUnit.MILLISECONDS)
+            (getCachedView(R.id.inbox_message_comment_edit_text) as MaterialEditText).afterTextChangeEvents()
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .map { it.view.text.toString() }
         viewModel.observeFields(messageLengthVerifier)
 
@@ -258,16 +259,16 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
             is InboxThreadUIModel.PagedListReady -> onPagedListReady()
             is InboxThreadUIModel.MessageSent -> {
                 (getCachedView(R.id.inbox_messages_recycler_view) as RecyclerView)
-                    .d0(_inboxMessagesRecyclerAdapter.itemCount - 1)
+                    .smoothScrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
             }
             is InboxThreadUIModel.MessageResent -> {
                 (getCachedView(R.id.inbox_messages_recycler_view) as RecyclerView)
-                    .d0(_inboxMessagesRecyclerAdapter.itemCount - 1)
+                    .smoothScrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
             }
             is InboxThreadUIModel.MessageSendFailed -> Unit
             is InboxThreadUIModel.ThreadMessageCreated -> {
                 (getCachedView(R.id.inbox_messages_recycler_view) as RecyclerView)
-                    .d0(_inboxMessagesRecyclerAdapter.itemCount - 1)
+                    .smoothScrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
             }
             is InboxThreadUIModel.ThreadCreated -> {
                 // The new id replaces -1, so later sends go to sendMessage instead of creating
@@ -394,7 +395,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
         isAdapterReady = true
     }
 
-    private fun onThreadUserUpdate(threadUserOptional: Optional<UserDomainModel>?) {
+    private fun onThreadUserUpdate(threadUserOptional: FormSelectedEvent<UserDomainModel>?) {
         // A null Optional means nothing has arrived yet and leaves the toolbar as it is. An empty
         // Optional clears the avatar and its click listener.
         if (threadUserOptional == null) {
@@ -446,7 +447,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
      * Reached only from the avatar click set when a user is present, so the value is not null
      * here.
      */
-    private fun navigateToUserProfile(threadUserOptional: Optional<UserDomainModel>) {
+    private fun navigateToUserProfile(threadUserOptional: FormSelectedEvent<UserDomainModel>) {
         val navDirections =
             UserProfileDirections.actionGlobalUserProfile(threadUserOptional.value!!.id)
         navigateTo(navDirections)
@@ -487,7 +488,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
         }
     }
 
-    fun onResendMessageClick(message: InboxMessageDomainModel) {
+    override fun onResendMessageClick(message: InboxMessageDomainModel) {
         viewModel.resendMessage(threadId, message)
     }
 

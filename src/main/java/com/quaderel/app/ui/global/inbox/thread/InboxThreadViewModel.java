@@ -1,11 +1,10 @@
 package com.quaderel.app.ui.global.inbox.thread;
 
-import androidx.fragment.app.g_2;
+import androidx.paging.LivePagedListBuilder;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import calls.JoinVideoCallParams;
 
@@ -18,7 +17,7 @@ import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 
 import daos.InboxMessageConverters;
 
-import db.QueryTables;
+import androidx.room.RoomSQLiteQuery;
 
 import events.SchedulerProvider;
 
@@ -38,20 +37,20 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import paging.InboxSource;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Observable;
 
-import rs.i_2;
+import io.reactivex.Single;
 
 import shared.LambdaConsumer;
 
 import signals.MessagesLoaded;
 
 import users.GetMyProfileUseCase;
-import users.GetUserUseCase;
+import userusecases.GetUserUseCase;
 
 import app.usecase.RestDeleteUseCase;
 
-import wrappers.FormSelectedEvent;
+import events.FormSelectedEvent;
 
 /**
  * View model for one inbox thread. It holds the thread's messages as a paged list from the local
@@ -70,16 +69,17 @@ public final class InboxThreadViewModel extends ViewModel {
     public final GetInboxThreadUseCase getInboxThreadUseCase;
     public final NotEmptyTextValidationUseCase notEmptyTextValidationUseCase;
     public final RestDeleteUseCase joinVideoCallWithUserUseCase;
-    public final us.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public a0_2 inboxMessages;
-    public final h0_2 sendResult;
-    public final j0_2 threadUser;
-    public final h0_2 sendState;
-    public final h0_2 loadState;
-    public final h0_2 scrollSignal;
+    public LiveData inboxMessages;
+    public final MediatorLiveData sendResult;
+    public final MutableLiveData threadUser;
+    public final MediatorLiveData sendState;
+    public final MediatorLiveData loadState;
+    public final MediatorLiveData scrollSignal;
     public final SchedulerProvider sendErrorEvents;
     public final SchedulerProvider joinCallErrorEvents;
+    public final MutableLiveData currentUserLiveData = new MutableLiveData(), openThreadLiveData = new MutableLiveData();
 
     public InboxThreadViewModel(GetInboxMessagesUseCase _getInboxMessagesUseCase,
                                 InboxLiveDataProvider _inboxLiveDataProvider,
@@ -93,17 +93,17 @@ public final class InboxThreadViewModel extends ViewModel {
                                 NotEmptyTextValidationUseCase _notEmptyTextValidationUseCase,
                                 RestDeleteUseCase _joinVideoCallWithUserUseCase) {
 
-        wr.g_2.i(_getInboxMessagesUseCase, "_getInboxMessagesUseCase");
-        wr.g_2.i(_inboxLiveDataProvider, "_inboxLiveDataProvider");
-        wr.g_2.i(_getMyProfileUseCase, "_getMyProfileUseCase");
-        wr.g_2.i(_getUserUseCase, "_getUserUseCase");
-        wr.g_2.i(_sendInboxMessageUseCase, "_sendInboxMessageUseCase");
-        wr.g_2.i(_resendInboxMessageUseCase, "_resendInboxMessageUseCase");
-        wr.g_2.i(_createInboxThreadUseCase, "_createInboxThreadUseCase");
-        wr.g_2.i(_markInboxThreadAsReadUseCase, "_markInboxThreadAsReadUseCase");
-        wr.g_2.i(_getInboxThreadUseCase, "_getInboxThreadUseCase");
-        wr.g_2.i(_notEmptyTextValidationUseCase, "_notEmptyTextValidationUseCase");
-        wr.g_2.i(_joinVideoCallWithUserUseCase, "_joinVideoCallWithUserUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getInboxMessagesUseCase, "_getInboxMessagesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_inboxLiveDataProvider, "_inboxLiveDataProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getMyProfileUseCase, "_getMyProfileUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserUseCase, "_getUserUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_sendInboxMessageUseCase, "_sendInboxMessageUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_resendInboxMessageUseCase, "_resendInboxMessageUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_createInboxThreadUseCase, "_createInboxThreadUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_markInboxThreadAsReadUseCase, "_markInboxThreadAsReadUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getInboxThreadUseCase, "_getInboxThreadUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_notEmptyTextValidationUseCase, "_notEmptyTextValidationUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_joinVideoCallWithUserUseCase, "_joinVideoCallWithUserUseCase");
 
         this.getInboxMessagesUseCase = _getInboxMessagesUseCase;
         this.inboxLiveDataProvider = _inboxLiveDataProvider;
@@ -117,13 +117,13 @@ public final class InboxThreadViewModel extends ViewModel {
         this.notEmptyTextValidationUseCase = _notEmptyTextValidationUseCase;
         this.joinVideoCallWithUserUseCase = _joinVideoCallWithUserUseCase;
 
-        this.disposables = new us.a_2(0);
-        this.sendResult = new h0_2(1);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.sendResult = new MediatorLiveData();
         // Starts without a value. loadThreadUser fills it and joinVideoCall reads it.
-        this.threadUser = new j0_2();
-        this.sendState = new h0_2(1);
-        this.loadState = new h0_2(1);
-        this.scrollSignal = new h0_2(1);
+        this.threadUser = new MutableLiveData();
+        this.sendState = new MediatorLiveData();
+        this.loadState = new MediatorLiveData();
+        this.scrollSignal = new MediatorLiveData();
 
         this.sendErrorEvents = new SchedulerProvider();
         this.joinCallErrorEvents = new SchedulerProvider();
@@ -131,7 +131,7 @@ public final class InboxThreadViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     /**
@@ -139,19 +139,19 @@ public final class InboxThreadViewModel extends ViewModel {
      */
     public final void loadThreadUser(String userId) {
         if (userId != null) {
-            i_2 observable = this.getUserUseCase.execute(userId);
+            Observable observable = this.getUserUseCase.execute(userId);
             InboxThreadViewModel$getThreadUser$1 onSuccess = new InboxThreadViewModel$getThreadUser$1(this);
             LambdaConsumer onSuccessConsumer = new LambdaConsumer(8, onSuccess);
             InboxThreadViewModel$getThreadUser$2 onError = new InboxThreadViewModel$getThreadUser$2(this);
             LambdaConsumer onErrorConsumer = new LambdaConsumer(9, onError);
-            LambdaObserver disposable = new LambdaObserver(onSuccessConsumer, onErrorConsumer);
-            observable.v(disposable);
-            this.disposables.a(disposable);
+            LambdaObserver disposable = new LambdaObserver(onSuccessConsumer, onErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            observable.subscribe(disposable);
+            this.disposables.add(disposable);
             return;
         }
         // With no user id, an event with a null value is still posted, so observers get an
         // explicit empty result instead of waiting.
-        this.threadUser.i(new FormSelectedEvent((Object)null));
+        this.threadUser.postValue(new FormSelectedEvent((Object)null));
     }
 
     /**
@@ -159,14 +159,14 @@ public final class InboxThreadViewModel extends ViewModel {
      * delivered a user first.
      */
     public final void joinVideoCall() {
-        FormSelectedEvent formSelectedEvent = (FormSelectedEvent)this.threadUser.d();
+        FormSelectedEvent formSelectedEvent = (FormSelectedEvent)this.threadUser.getValue();
         UserDomainModel user = formSelectedEvent != null ? (UserDomainModel)formSelectedEvent.value : null;
         if (user != null) {
             String userId = user.id;
             if (userId != null) {
                 JoinVideoCallParams joinVideoCallParams = new JoinVideoCallParams(userId);
                 RestDeleteUseCase joinVideoCallUseCase = this.joinVideoCallWithUserUseCase;
-                CombineLatestUseCase combineLatestUseCase = joinVideoCallUseCase.schedule(((RestApiManager) joinVideoCallUseCase.repository).joinVideoCallWithUser(joinVideoCallParams));
+                Single combineLatestUseCase = joinVideoCallUseCase.applySchedulers(((RestApiManager) joinVideoCallUseCase.restDomainRepository).joinVideoCallWithUser(joinVideoCallParams));
                 SchedulerProvider sendErrors = this.sendErrorEvents;
                 SchedulerProvider joinErrors = this.joinCallErrorEvents;
                 NetworkObserverMode mode = NetworkObserverMode.ALL;
@@ -174,7 +174,7 @@ public final class InboxThreadViewModel extends ViewModel {
                 CheckInEventCallback callback = new CheckInEventCallback(this, userId, sendErrors, joinErrors, mode, 3);
                 combineLatestUseCase.subscribe(callback);
 
-                this.disposables.a(callback);
+                this.disposables.add(callback);
             }
         }
     }
@@ -188,7 +188,7 @@ public final class InboxThreadViewModel extends ViewModel {
         GetInboxMessagesUseCase useCase = this.getInboxMessagesUseCase;
         useCase.getClass();
 
-        CombineLatestUseCase combineLatestUseCase = useCase.schedule(((InboxStorage) useCase.repository).getMessages(params));
+        Single combineLatestUseCase = useCase.applySchedulers(((InboxStorage) useCase.repository).getMessages(params));
         InboxThreadViewModel$loadInboxMessages$1 onSuccess = new InboxThreadViewModel$loadInboxMessages$1(this);
         LambdaConsumer onSuccessConsumer = new LambdaConsumer(6, onSuccess);
         InboxThreadViewModel$loadInboxMessages$2 onError = new InboxThreadViewModel$loadInboxMessages$2(this);
@@ -198,12 +198,12 @@ public final class InboxThreadViewModel extends ViewModel {
         ConsumerSingleObserver disposable = new ConsumerSingleObserver(onSuccessConsumer, onErrorConsumer);
         combineLatestUseCase.subscribe(disposable);
 
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     public final void markThreadAsRead(int threadId) {
         InboxMessagesUseCase useCase = this.markInboxThreadAsReadUseCase;
-        CombineLatestUseCase combineLatestUseCase = useCase.schedule(((InboxStorage) useCase.repository).markThreadAsRead(threadId));
+        Single combineLatestUseCase = useCase.applySchedulers(((InboxStorage) useCase.inboxRepository).markThreadAsRead(threadId));
         // Both handlers are shared instances that hold no reference to this view model. The
         // outcome reaches none of its LiveData, so marking as read is fire-and-forget.
         InboxThreadViewModel$markThreadAsRead$1 onSuccess = InboxThreadViewModel$markThreadAsRead$1.a;
@@ -214,7 +214,7 @@ public final class InboxThreadViewModel extends ViewModel {
 
         ConsumerSingleObserver disposable = new ConsumerSingleObserver(onSuccessConsumer, onErrorConsumer);
         combineLatestUseCase.subscribe(disposable);
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class InboxThreadViewModel extends ViewModel {
         inboxMessageConverters.getClass();
 
         // Oldest message first. The LEFT JOIN keeps messages whose sender has no row in users.
-        QueryTables q = QueryTables.acquire(1, "SELECT inbox_messages.*, users.* FROM inbox_messages LEFT JOIN users ON inbox_messages.userId = users" + ".id WHERE threadId=? ORDER BY createdAt ASC");
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT inbox_messages.*, users.* FROM inbox_messages LEFT JOIN users ON inbox_messages.userId = users" + ".id WHERE threadId=? ORDER BY createdAt ASC", 1);
         // Binds the only placeholder to threadId. SQLite parameter indexes start at 1.
         q.bindLong(1, (long) threadId);
 
@@ -238,13 +238,13 @@ public final class InboxThreadViewModel extends ViewModel {
         // swapping the two steps changes what each receives.
         InboxSource f = new InboxSource(0, source, inboxFunction);
 
-        g_2 builder = new g_2(f, 40);
+        LivePagedListBuilder builder = new LivePagedListBuilder(f, 40);
 
-        f_2 build = builder.b();
-        wr.g_2.h(build, "LivePagedListBuilder<Int…GE_SIZE\n        ).build()");
+        LiveData build = builder.build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "LivePagedListBuilder<Int…GE_SIZE\n        ).build()");
         this.inboxMessages = build;
 
         // Posted after inboxMessages is assigned, so a reaction to the signal reads the new list.
-        this.scrollSignal.i(MessagesLoaded.INSTANCE);
+        this.scrollSignal.postValue(MessagesLoaded.INSTANCE);
     }
 }

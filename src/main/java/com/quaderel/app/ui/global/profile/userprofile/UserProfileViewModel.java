@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.component.usecase.EventsUseCase;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;
-import com.quaderel.app.ui.event.agenda.session.SwitchMapFunction;
-import com.quaderel.data.rest.RestRepository;
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFunction;
+import remote.LeadScanRemoteApi;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
@@ -27,38 +28,37 @@ import events.SchedulerProvider;
 
 import domain.bravano.BravanoPrimaryViewModel;
 
-import friends.FriendsLiveDataProvider;
+import friendsdata.FriendsDataStore;
 
-import friendusecases.AddUserToFriendsUseCase;
+import friend.AddUserToFriendsUseCase;
 import friendusecases.DeleteUserFromFriendsUseCase;
 
 import inboxusecases.GetInboxThreadIfExistsUseCase;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import lambdas.LambdaAdapter;
 
-import observableoperators.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import profilecomponents.MappingFunction;
-import profilecomponents.UserLoadedState;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileUIModel.UserLoaded;
 
-import reactive.RxObservable;
-import reactive.RxSingle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import app.repository.SettingsRepository;
 
-import requests.UserUuidRequestBody;
+import calls.JoinVideoCallParams;
 
-import rxutil.CompositeDisposable;
 
 import settings.AppSettingsHolder;
 
-import transformations.LiveDataTransformations;
+import androidx.lifecycle.Transformations;
 
 import userusecases.GetUserUseCase;
 
@@ -81,12 +81,12 @@ public final class UserProfileViewModel extends ViewModel {
     public final BravanoPrimaryViewModel getExhibitorContactUserUseCase;
 
     public final SettingsRepository storageRepository;
-    public final FriendsLiveDataProvider friendsLiveDataProvider;
+    public final FriendsDataStore friendsLiveDataProvider;
 
     public final CompositeDisposable disposables;
 
     public final MutableLiveData userUuidLiveData;
-    public final h0_2 userLiveData;
+    public final LiveData userLiveData;
 
     public final SchedulerProvider successSubject;
     public final SchedulerProvider errorSubject;
@@ -94,9 +94,10 @@ public final class UserProfileViewModel extends ViewModel {
 
     public final MutableLiveData userData;
     public final MutableLiveData pelraVanComponentsLiveData;
-    public final h0_2 loadingState;
+    public final MediatorLiveData loadingState;
     public final MutableLiveData errorLiveData;
     public final MutableLiveData toastMessage;
+    public final MutableLiveData chatEventLiveData = new MutableLiveData();
 
     public UserProfileViewModel(
         Context context,
@@ -112,7 +113,7 @@ public final class UserProfileViewModel extends ViewModel {
         RestDeleteUseCase _joinVideoCallWithUserUseCase,
         BravanoPrimaryViewModel _getExhibitorContactUserUseCase,
         SettingsRepository _storageRepository,
-        FriendsLiveDataProvider _friendsLiveDataProvider
+        FriendsDataStore _friendsLiveDataProvider
     ) {
         super();
         getUserUseCase = _getUserUseCase;
@@ -129,12 +130,12 @@ public final class UserProfileViewModel extends ViewModel {
         storageRepository = _storageRepository;
         friendsLiveDataProvider = _friendsLiveDataProvider;
 
-        disposables = new CompositeDisposable(0);
+        disposables = new CompositeDisposable();
 
         userUuidLiveData = new MutableLiveData<>();
         // userLiveData follows userUuidLiveData through switchMap. Each new uuid replaces the
         // previous derived source, so only data for the latest uuid reaches observers.
-        userLiveData = LiveDataTransformations.switchMap(userUuidLiveData, new SwitchMapFunction(this, 6));
+        userLiveData = Transformations.switchMap(userUuidLiveData, new SessionDescriptionFunction(this, 6));
 
         successSubject = new SchedulerProvider();
         errorSubject = new SchedulerProvider();
@@ -142,7 +143,7 @@ public final class UserProfileViewModel extends ViewModel {
 
         userData = new MutableLiveData<>();
         pelraVanComponentsLiveData = new MutableLiveData<>();
-        loadingState = new h0_2(1);
+        loadingState = new MediatorLiveData();
         errorLiveData = new MutableLiveData<>();
         toastMessage = new MutableLiveData<>();
     }
@@ -152,14 +153,14 @@ public final class UserProfileViewModel extends ViewModel {
      * tags, the current event is fetched and mapped against those tags. With null tags no request
      * is made. userData is set in both cases.
      */
-    public static final void access$prepareUserTagsFromCurrentEvent(UserProfileViewModel $this, UserLoadedState
+    public static final void access$prepareUserTagsFromCurrentEvent(UserProfileViewModel $this, UserLoaded
             userState) {
         List userTags = userState.user.tags;
         if (userTags != null) {
-            RxSingle currentEvent = $this.getCurrentEventUseCase.execute();
+            Single currentEvent = $this.getCurrentEventUseCase.execute();
             LambdaAdapter tagsMapper = new LambdaAdapter(28,
                 new UserProfileViewModel$prepareUserTagsFromCurrentEvent$1(userTags));
-            RxSingle userEventTags = new io.reactivex.internal.operators.single.c_2(currentEvent, tagsMapper, 2);
+            Single userEventTags = new io.reactivex.internal.operators.single.SingleMap(currentEvent, tagsMapper);
             LambdaAdapter successFunction = new LambdaAdapter(29,
                 new UserProfileViewModel$prepareUserTagsFromCurrentEvent$2($this));
             MappingFunction errorFunction = new MappingFunction(0,
@@ -186,14 +187,14 @@ public final class UserProfileViewModel extends ViewModel {
      * function.
      */
     public final void getUser(String id) {
-        i_2 userSource = getUserUseCase.execute(id);
+        Observable userSource = getUserUseCase.execute(id);
         LambdaAdapter filterFunction = new LambdaAdapter(19, new UserProfileViewModel$getUser$1(this));
-        RxObservable filteredUser = new ObservableFilterMap(userSource, filterFunction, 2);
+        Observable filteredUser = new ObservableMap(userSource, filterFunction);
 
         LambdaAdapter successFunction = new LambdaAdapter(20, new UserProfileViewModel$getUser$2(this));
         LambdaAdapter errorFunction = new LambdaAdapter(21, new UserProfileViewModel$getUser$3(this));
 
-        LambdaObserver observer = new LambdaObserver<>(successFunction, errorFunction);
+        LambdaObserver observer = new LambdaObserver<>(successFunction, errorFunction, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         filteredUser.subscribe(observer);
         disposables.add(observer);
     }
@@ -204,12 +205,12 @@ public final class UserProfileViewModel extends ViewModel {
         String uuid = (String) userUuidLiveData.getValue();
 
         if (uuid != null) {
-            final UserUuidRequestBody body = new UserUuidRequestBody(uuid);
+            final JoinVideoCallParams body = new JoinVideoCallParams(uuid);
             final RestDeleteUseCase useCase = joinVideoCallWithUserUseCase;
             // The use case's repository is cast to RestRepository to build the join request. Any
             // other repository type fails with a ClassCastException.
-            final RxSingle joinCall = useCase.execute(
-                ((RestRepository) useCase.restDomainRepository).joinVideoCallWithUser(body));
+            final Single joinCall = useCase.applySchedulers(
+                ((LeadScanRemoteApi) useCase.restDomainRepository).joinVideoCallWithUser(body));
 
             // The result is reported with the uuid through successSubject or errorSubject, in
             // NetworkObserverMode.ALL.
@@ -228,26 +229,26 @@ public final class UserProfileViewModel extends ViewModel {
      * isPelraVanAlreadyDone.
      */
     public final void setupPelraVanButton(String userUuid, boolean isPelraVanAlreadyDone) {
-        final Number eventId = ((AppSettingsHolder) storageRepository).getEventId();
+        final Number eventId = ((AppSettingsHolder) storageRepository).getCurrentEventId();
         if (eventId != null) {
             // intValue narrows the stored Number to an int for the request body and the
             // flat-mapper. An id above Integer.MAX_VALUE would wrap, for example 2147483648
             // becomes -2147483648.
             int eventIdInt = eventId.intValue();
             final EventIdDomainBody body = new EventIdDomainBody(eventIdInt);
-            final RxSingle components = getPelraVanComponentsFromEventUseCase.execute(body);
+            final Single components = getPelraVanComponentsFromEventUseCase.execute(body);
 
             final LambdaAdapter componentsFlatMapper = new LambdaAdapter(14,
                 new UserProfileViewModel$setupPelraVanButton$1$1(this, eventIdInt, userUuid));
-            final io.reactivex.internal.operators.single.c_2 allComponents =
-                new io.reactivex.internal.operators.single.c_2(components, componentsFlatMapper, 0);
+            final io.reactivex.Single allComponents =
+                new io.reactivex.internal.operators.single.SingleFlatMap(components, componentsFlatMapper);
             final LambdaAdapter firstMapper = new LambdaAdapter(15,
                 UserProfileViewModel$setupPelraVanButton$1$2.INSTANCE);
-            final io.reactivex.internal.operators.single.c_2 firstMapped =
-                new io.reactivex.internal.operators.single.c_2(allComponents, firstMapper, 2);
+            final io.reactivex.Single firstMapped =
+                new io.reactivex.internal.operators.single.SingleMap(allComponents, firstMapper);
             final LambdaAdapter secondMapper = new LambdaAdapter(16,
                 UserProfileViewModel$setupPelraVanButton$1$3.INSTANCE);
-            final RxSingle secondMapped = new io.reactivex.internal.operators.single.c_2(firstMapped, secondMapper, 2);
+            final Single secondMapped = new io.reactivex.internal.operators.single.SingleMap(firstMapped, secondMapper);
 
             final LambdaAdapter successFunction = new LambdaAdapter(17,
                 new UserProfileViewModel$setupPelraVanButton$1$4(this, isPelraVanAlreadyDone));

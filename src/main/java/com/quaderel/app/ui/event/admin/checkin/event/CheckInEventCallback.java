@@ -1,19 +1,17 @@
 package com.quaderel.app.ui.event.admin.checkin.event;
 
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import checkin.CheckInCompletedEvent;
-import checkin.CheckInErrorEvent;
-import checkin.CheckInViewModel;
+import app.factory.BookingOnBoardingDialogFragmentModule;
 
-import checkinqueries.CheckInEventQuery;
+import app.event.domain.EventIdDomainBody;
 
-import checkinusers.CheckInUserData;
+import checkin.CheckInUserData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -42,25 +40,25 @@ import kotlin.collections.CollectionsKt;
 
 import lambdas.LambdaWrapper;
 
-import mainui.MainUiModel;
+import mainscreen.WorkState;
 
 import observers.BaseCallback;
-import observers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import profileevents.UserChatEvent;
 
 import qrreader.EventTicketReservationPrinted;
 import qrreader.EventTicketReservationPrinterNotFound;
 
-import rs.r;
+import io.reactivex.Single;
 
 import settings.AppSettingsHolder;
 
 import app.navigation.taxi.TaxiViewModel;
 
-import taxiorders.TaxiOrderDomainModel;
+import taxi.TaxiOrderDomainModel;
 
-import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several view models. $switch_field picks the branch in every method,
@@ -84,67 +82,65 @@ public final class CheckInEventCallback extends BaseCallback {
         Object target = this.target;
         switch (switchField) {
             case 1:
-                ((CheckInViewModel) target).checkInStateLiveData.i(CheckInCompletedEvent.INSTANCE);
+                ((BookingOnBoardingDialogFragmentModule) target).uiModel.postValue(CheckInUIModel.CheckIn.INSTANCE);
                 return;
             case 3:
                 InboxThreadViewModel inboxThreadViewModel = (InboxThreadViewModel) target;
-                j0_2 openThreadLiveData = inboxThreadViewModel.openThreadLiveData;
+                MutableLiveData openThreadLiveData = inboxThreadViewModel.openThreadLiveData;
                 // The open-thread event needs the current user's uuid, so userLiveData must
                 // already hold a user when this runs.
-                Object user = inboxThreadViewModel.userLiveData.d();
-                g_2.f(user);
+                Object user = inboxThreadViewModel.currentUserLiveData.getValue();
+                Intrinsics.checkNotNull(user);
                 UserDomainModel userDomainModel = (UserDomainModel) user;
                 String toUserUuid = (String) data;
-                String userUuid = userDomainModel.uuid;
-                openThreadLiveData.i(new InboxThreadOpenEvent(userUuid, toUserUuid));
+                String userUuid = userDomainModel.id;
+                openThreadLiveData.postValue(new InboxThreadOpenEvent(userUuid, toUserUuid));
                 return;
             case 4:
                 EventDomainModel eventDomainModel = (EventDomainModel) target;
                 int eventId = eventDomainModel.id;
-                FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+                FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                 // One topic per event, for example event id 42 gives "event-42".
                 String topic = "event-" + eventId;
                 firebaseMessaging.getClass();
-                r2.m_2 subscribeContinuation = new r2.m_2(topic, 3);
-                firebaseMessaging.h.l(subscribeContinuation);
+                firebaseMessaging.subscribeToTopic(topic);
                 int joinedEventId = eventDomainModel.id;
                 Integer boxedEventId = joinedEventId;
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                 // If the analytics holder was never set, this branch throws after the topic step
                 // has already run, so the event id is not saved and no success event is posted.
                 if (firebaseAnalytics == null) {
-                    g_2.I("_firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a("event_id", boxedEventId != null ? boxedEventId.toString() : null);
-                com.google.gson.internal.b_2 parametersBuilder = new com.google.gson.internal.b_2("attend_event");
-                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                firebaseAnalytics.setUserProperty("event_id", boxedEventId != null ? boxedEventId.toString() : null);
+                Bundle parameters = new Bundle();
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsTracker._firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    g_2.I("_firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
                 }
-                Bundle parameters = (Bundle) parametersBuilder.d;
-                firebaseAnalytics2.a.b(null, "attend_event", parameters, false);
+                firebaseAnalytics2.logEvent("attend_event", parameters);
                 JoinEventViewModel joinEventViewModel = (JoinEventViewModel) data;
                 // The joined id is saved before the success event is posted, so observers reacting
                 // to success can already read it.
                 joinEventViewModel.eventIdStorage.save(joinedEventId);
-                joinEventViewModel.joinEventStateLiveData.i(JoinEventSuccessEvent.INSTANCE);
+                joinEventViewModel.joinEventStateLiveData.postValue(JoinEventSuccessEvent.INSTANCE);
                 return;
             case 5:
                 UserProfileViewModel userProfileViewModel = (UserProfileViewModel) target;
-                j0_2 chatEventLiveData = userProfileViewModel.chatEventLiveData;
-                String currentUserUuid = ((AppSettingsHolder) userProfileViewModel.appSettings).getUserUuid();
-                g_2.f(currentUserUuid);
+                MutableLiveData chatEventLiveData = userProfileViewModel.chatEventLiveData;
+                String currentUserUuid = ((AppSettingsHolder) userProfileViewModel.storageRepository).getUserUuid();
+                Intrinsics.checkNotNull(currentUserUuid);
                 String uuid = (String) data;
-                g_2.h(uuid, "toUserUuid");
-                chatEventLiveData.i(new UserChatEvent(currentUserUuid, uuid));
+                Intrinsics.checkNotNullExpressionValue(uuid, "toUserUuid");
+                chatEventLiveData.postValue(new UserChatEvent(currentUserUuid, uuid));
                 return;
             default:
                 QrReaderViewModel qrReaderViewModel = (QrReaderViewModel) target;
-                j0_2 printStateLiveData = qrReaderViewModel.printStateLiveData;
+                MutableLiveData printStateLiveData = qrReaderViewModel.printEvent;
                 CheckInUserData checkInUserData = (CheckInUserData) data;
-                printStateLiveData.i(new EventTicketReservationPrinted(checkInUserData));
+                printStateLiveData.postValue(new EventTicketReservationPrinted(checkInUserData));
                 return;
         }
     }
@@ -156,39 +152,39 @@ public final class CheckInEventCallback extends BaseCallback {
         Object data = this.data;
         switch (switchField) {
             case 1:
-                g_2.i(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 // Only IllegalStateException reports a failed check-in for this user; other errors
                 // post nothing.
                 if (e instanceof IllegalStateException) {
-                    ((CheckInViewModel) target).checkInStateLiveData.i(new CheckInErrorEvent((CheckInUserData) data));
+                    ((BookingOnBoardingDialogFragmentModule) target).uiModel.postValue(CheckInUIModel.PrinterError.INSTANCE);
                 }
                 return;
             case 2:
-                g_2.i(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 return;
             case 4:
-                g_2.i(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 if (e instanceof RestApiException.WhiteListException) {
                     String message = e.getMessage();
-                    ((JoinEventViewModel) data).joinEventStateLiveData.i(new WhiteListEvent(message == null ? "" : message));
+                    ((JoinEventViewModel) data).joinEventStateLiveData.postValue(new WhiteListEvent(message == null ? "" : message));
                 } else if (e instanceof RestApiException.AccessCodeInvalid) {
-                    ((JoinEventViewModel) data).joinEventStateLiveData.i(new AccessCodeInvalidEvent(true));
+                    ((JoinEventViewModel) data).joinEventStateLiveData.postValue(new AccessCodeInvalidEvent(true));
                 } else {
                     // Errors other than whitelist and access-code errors go to the shared error
                     // path instead of a join-event state.
-                    SchedulerProvider.postError(((JoinEventViewModel) data).subscribeScheduler, e);
+                    SchedulerProvider.handleError(((JoinEventViewModel) data).subscribeScheduler, e);
                 }
                 return;
             case 7:
-                g_2.i(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 // Only IllegalStateException is shown as a missing printer; other print errors
                 // post nothing.
                 if (e instanceof IllegalStateException) {
-                    ((QrReaderViewModel) target).printStateLiveData.i(new EventTicketReservationPrinterNotFound((CheckInUserData) data));
+                    ((QrReaderViewModel) target).printEvent.postValue(new EventTicketReservationPrinterNotFound((CheckInUserData) data));
                 }
                 return;
             default:
-                g_2.i(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 return;
         }
     }
@@ -205,22 +201,22 @@ public final class CheckInEventCallback extends BaseCallback {
                 // 1. That callback carries the same user data, so its error branch can say which
                 // user failed.
                 CheckInUserData checkInUserData = (CheckInUserData) response;
-                g_2.i(checkInUserData, "response");
-                CheckInViewModel checkInViewModel = (CheckInViewModel) target;
+                Intrinsics.checkNotNullParameter(checkInUserData, "response");
+                BookingOnBoardingDialogFragmentModule checkInViewModel = (BookingOnBoardingDialogFragmentModule) target;
                 int eventId = ((CheckInUserSourceDomainModel.Event) data).eventId;
                 checkInViewModel.getClass();
-                CheckInEventQuery checkInEventQuery = new CheckInEventQuery(eventId);
-                r checkInSingle = checkInViewModel.checkInUseCase.checkIn(checkInEventQuery);
-                CheckInViewModel$onCheckInSuccess$1 onCheckInSuccess = new CheckInViewModel$onCheckInSuccess$1(checkInViewModel, checkInUserData);
+                EventIdDomainBody checkInEventQuery = new EventIdDomainBody(eventId);
+                Single checkInSingle = checkInViewModel.eventBadgeConfigUseCase.execute(((com.quaderel.data.storage.meldedor.EventBadgeStorage) checkInViewModel.eventBadgeConfigUseCase.repository).getEventBadgeConfig(checkInEventQuery));
+                CheckInSuccessPrintHandler onCheckInSuccess = new CheckInSuccessPrintHandler(checkInViewModel, checkInUserData);
                 LambdaWrapper onCheckInSuccessWrapper = new LambdaWrapper(4, onCheckInSuccess);
-                r mappedSingle = new io.reactivex.internal.operators.single.c_2(checkInSingle, onCheckInSuccessWrapper, 0);
-                SchedulerProvider subscribeScheduler = checkInViewModel.subscribeScheduler;
-                SchedulerProvider observeScheduler = checkInViewModel.observeScheduler;
+                Single mappedSingle = new io.reactivex.internal.operators.single.SingleFlatMap(checkInSingle, onCheckInSuccessWrapper);
+                SchedulerProvider subscribeScheduler = checkInViewModel.networkState;
+                SchedulerProvider observeScheduler = checkInViewModel.loadingState;
                 CheckInEventCallback checkInCallback = new CheckInEventCallback(checkInViewModel, checkInUserData, subscribeScheduler, observeScheduler, 1);
-                mappedSingle.f(checkInCallback);
+                mappedSingle.subscribe(checkInCallback);
                 // Registering the callback with the view model's disposables cancels the pending
                 // check-in when they are cleared.
-                checkInViewModel.compositeDisposable.a(checkInCallback);
+                checkInViewModel.disposables.add(checkInCallback);
                 return;
             case 1:
                 // A null Boolean response throws here during unboxing.
@@ -228,13 +224,13 @@ public final class CheckInEventCallback extends BaseCallback {
                 return;
             case 2:
                 TaxiOrderDomainModel updatedOrder = (TaxiOrderDomainModel) response;
-                g_2.i(updatedOrder, "response");
+                Intrinsics.checkNotNullParameter(updatedOrder, "response");
                 TaxiViewModel taxiViewModel = (TaxiViewModel) target;
-                Object currentOrders = taxiViewModel.orders.d();
-                g_2.f(currentOrders);
+                Object currentOrders = taxiViewModel.taxiOrders.getValue();
+                Intrinsics.checkNotNull(currentOrders);
                 // The orders are copied and the copy is posted back, so the list the observers
                 // already hold is never changed in place.
-                ArrayList orders = CollectionsKt.H0((Collection) currentOrders);
+                ArrayList orders = new ArrayList((Collection) currentOrders);
                 TaxiOrderDomainModel order = (TaxiOrderDomainModel) data;
                 Iterator it = orders.iterator();
                 int index = 0;
@@ -251,7 +247,7 @@ public final class CheckInEventCallback extends BaseCallback {
                     index++;
                 }
                 orders.set(index, updatedOrder);
-                taxiViewModel.orders.i(orders);
+                taxiViewModel.taxiOrders.postValue(orders);
                 return;
             case 3:
                 handleResult(((Boolean) response).booleanValue());
@@ -263,16 +259,16 @@ public final class CheckInEventCallback extends BaseCallback {
                 handleResult(((Boolean) response).booleanValue());
                 return;
             case 6:
-                MainUiModel mainUiModel = (MainUiModel) response;
-                g_2.i(mainUiModel, "mainUIModel");
+                WorkState mainUiModel = (WorkState) response;
+                Intrinsics.checkNotNullParameter(mainUiModel, "mainUIModel");
                 Integer numValueOf = ((EventDomainModel) target).id;
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    g_2.I("_firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
                 }
                 // The event id is stored as a string; a null id is passed on as null.
-                firebaseAnalytics.a("event_id", numValueOf != null ? numValueOf.toString() : null);
+                firebaseAnalytics.setUserProperty("event_id", numValueOf != null ? numValueOf.toString() : null);
                 MainViewModel.handleWorkState((MainViewModel) data, mainUiModel);
                 return;
             default:
@@ -285,20 +281,20 @@ public final class CheckInEventCallback extends BaseCallback {
      * Branch data is set before the base constructor runs. This constructor uses the base class's
      * default network mode.
      */
-    public CheckInEventCallback(a1_2 target, Object data, SchedulerProvider subscribeScheduler, SchedulerProvider observeScheduler, int switchField) {
+    public CheckInEventCallback(ViewModel target, Object data, SchedulerProvider subscribeScheduler, SchedulerProvider observeScheduler, int switchField) {
+        super(subscribeScheduler, observeScheduler);
         this.$switch_field = switchField;
         this.target = target;
         this.data = data;
-        super(subscribeScheduler, observeScheduler);
     }
 
     /**
      * This variant passes an explicit network mode on to the base callback.
      */
     public CheckInEventCallback(Object target, Object data, SchedulerProvider subscribeScheduler, SchedulerProvider observeScheduler, NetworkObserverMode networkMode, int switchField) {
+        super(subscribeScheduler, observeScheduler, networkMode);
         this.$switch_field = switchField;
         this.target = target;
         this.data = data;
-        super(subscribeScheduler, observeScheduler, networkMode);
     }
 }

@@ -1,7 +1,8 @@
 package com.quaderel.app.ui.event.admin.checkin.event
 
-import agenda.CheckInUserData
-import badgeconfig.EventBadgeConfig
+import checkin.CheckInUserData
+import app.factory.BookingOnBoardingDialogFragmentModule as CheckInViewModel
+import badge.EventBadgeConfig
 import com.quaderel.app.services.printer.PrinterService
 import io.reactivex.Single
 
@@ -19,8 +20,8 @@ internal class CheckInSuccessPrintHandler(
         // cast throws ClassCastException unless the repository is a PrinterService.
         return if (config.printEnabled) {
             val printerUseCase = viewModel.printerUseCase
-            printerUseCase.execute(
-                (printerUseCase.repository as PrinterService).print(
+            printerUseCase.applySchedulers(
+                (printerUseCase.printerRepository as PrinterService).print(
                     checkInUserData.user,
                     checkInUserData.eventTicketReservation
                 )

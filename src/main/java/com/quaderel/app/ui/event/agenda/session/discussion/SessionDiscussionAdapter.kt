@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import adapters.DiffCallback
-import extensions.hide
-import extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.wire.R
-import question.SessionQuestion
+import agenda.SessionDiscussionPostDomainModel as SessionQuestion
 import discussion.AuthorUpdatePayload
 import discussion.LikeUpdatePayload
-import discussion.SessionDiscussionCallbacks
+import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionCallbacks
 import discussion.SessionDiscussionUpdatePayload
 import discussion.SessionDiscussionViewHolder
 import discussion.TextUpdatePayload
 import discussion.TimeUpdatePayload
 import time.AbsoluteTimeDomainModel
-import time.DateFormatter
+import dates.DateFormatter
 import time.HoursTimeDomainModel
 import time.JustNowTimeDomainModel
 import time.MinutesTimeDomainModel
@@ -106,13 +106,13 @@ class SessionDiscussionAdapter(
      * preformatted value unchanged.
      */
     private fun formatRelativeTime(context: Context, time: Long): String {
-        return when (val timeModel = DateFormatter.toTimeDomain(time)) {
+        return when (val timeModel = DateFormatter.toElapsedTime(time)) {
             is JustNowTimeDomainModel -> context.resources.getString(R.string.time_just_now_uppercase)
             is MinutesTimeDomainModel -> context.resources.getString(R.string.time_duration_minutes)
                 .format(timeModel.minutes)
             is HoursTimeDomainModel -> context.getString(R.string.time_duration_hours, timeModel.hours)
                 .format()
-            is AbsoluteTimeDomainModel -> timeModel.value
+            is AbsoluteTimeDomainModel -> timeModel.date
         }
     }
 

@@ -34,24 +34,25 @@ import com.quaderel.app.ui.pusher.QuestionActivityReceived
 import com.quaderel.app.ui.pusher.QuestionReceived
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import agenda2.AgendaSessionDomainModel
-import com.quaderel.domain.agenda.SessionDiscussionDomainModel
+import agenda.SessionDiscussionPostDomainModel as SessionDiscussionDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.android.synthetic.main.activity_main.main_root_view
 import kotlinx.android.synthetic.main.fragment_session_discussion.*
 import listeners.OnUserClickListener
-import livedata.observe
+import com.quaderel.app.extension.observe
 import app.loading.ProgressOverlay2
-import navgraph.NavGraphDirections
+import navgraph.MainNavGraphDirections as NavGraphDirections
 import providers.ProvidersModule
-import sessionnav.SessionFragmentArgs
+import sessiondescription.SessionFragmentArgs
 import sessionnav.SessionQuestionDirections
 import sort.SortViewModel
 import sorttype.SessionDiscussionSortType
-import tracking.ViewTrackingUtil
-import views.visible
+import analytics.AnalyticsTracker as ViewTrackingUtil
+import com.quaderel.app.extension.visible
+import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel as SessionDiscussionViewModel
 
 class SessionDiscussionFragment :
     BaseVisibilityFragment(),
@@ -137,8 +138,8 @@ class SessionDiscussionFragment :
 
         // Color.parseColor throws IllegalArgumentException if the stored color string is not a
         // valid color.
-        val screenBackgroundColor = Color.parseColor(eventColors.eventColor)
-        val layoutBackgroundColor = Color.parseColor(_eventColors.contentBackgroundColor)
+        val screenBackgroundColor = Color.parseColor(eventColors.primaryColor)
+        val layoutBackgroundColor = Color.parseColor(_eventColors.textColor)
 
         session_discussion_post_question_fab.backgroundTintList = ColorStateList.valueOf(screenBackgroundColor)
         session_discussion_post_question_fab.supportImageTintList = ColorStateList.valueOf(layoutBackgroundColor)
@@ -165,7 +166,7 @@ class SessionDiscussionFragment :
         _sortViewModel
     }
 
-    override fun onVisible() {
+    override fun onFragmentShown() {
         // Tracks the view once per fragment instance. getAndSet returns the old value, so later
         // onVisible calls skip tracking.
         if (!viewTracked.getAndSet(true)) {
@@ -215,7 +216,7 @@ class SessionDiscussionFragment :
         observe(_mainViewModel.connectionStatus, ::onConnectionStatusChanged)
 
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let { appbar ->
-            appbar.tabLayout.visible()
+            appbar.tabLayout?.visible()
             appbar.findViewById<ImageView>(R.id.appbar_sort_button).visible()
             // The sort listener is set again on every show, because the app bar is shared.
             appbar.setOnSortClickListener {
@@ -230,7 +231,7 @@ class SessionDiscussionFragment :
         _screenOnTimeTimer.stop()
 
         _mainViewModel.connectionStatus.removeObservers(this)
-        _sessionDiscussionViewModel.compositeDisposable.c()
+        _sessionDiscussionViewModel.compositeDisposable.clear()
     }
 
     private fun onPostQuestionButtonClick() {
@@ -272,6 +273,7 @@ class SessionDiscussionFragment :
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -295,7 +297,7 @@ class SessionDiscussionFragment :
             is SessionDiscussionUIModel.SessionDiscussionOptionsManageModel -> {
                 val popupView = layoutInflater.inflate(
                     R.layout.popup_session_discussion_options,
-                    main_root_view
+                    main_root_view, false
                 )
 
                 SessionDiscussionOptionsPopup(
@@ -406,4 +408,5 @@ class SessionDiscussionFragment :
             _sessionDiscussionViewModel.update(false)
         }
     }
+    companion object { /** The post-question button (ClickHandler kind 3). */ @JvmStatic fun onActionClicked(fragment: SessionDiscussionFragment) = fragment.onPostQuestionButtonClick() }
 }

@@ -1,0 +1,18 @@
+package livedata;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+
+/** Turns an Rx stream into LiveData that follows it while observed. */
+public final class LiveDataConverters {
+
+    private LiveDataConverters() {
+    }
+
+    public static <T> LiveData<T> fromObservable(Observable<T> observable, BackpressureStrategy strategy) {
+        return LiveDataReactiveStreams.fromPublisher(observable.toFlowable(strategy));
+    }
+}
