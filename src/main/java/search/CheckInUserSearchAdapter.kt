@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.SearchResultCheckInUserResult
 import app.tickets.adapter.MultiTypeDiffCallback
-import kotlin.Function1 as AnswerClickListener
+import listeners.AnswerClickListener
 import checkin.CheckInUserViewHolder
 import com.quaderel.wire.R
 import androidx.paging.PagedListAdapter

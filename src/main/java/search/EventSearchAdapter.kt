@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.ReservationItem
 import app.tickets.adapter.MultiTypeDiffCallback
-import kotlin.Function1 as AnswerClickListener
+import listeners.AnswerClickListener
 import checkin.EventViewHolder
 import com.quaderel.wire.R
 import androidx.recyclerview.widget.ListAdapter

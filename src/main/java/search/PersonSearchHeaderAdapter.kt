@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.insets.SearchResultPersonResult
 import app.tickets.adapter.MultiTypeDiffCallback
-import kotlin.Function1 as AnswerClickListener
+import listeners.AnswerClickListener
 import util.DbQueryUtil
 import com.quaderel.app.ui.global.search.viewholder.PersonSearchViewHolder
 import com.quaderel.wire.R

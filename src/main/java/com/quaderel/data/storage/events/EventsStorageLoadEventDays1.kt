@@ -2,7 +2,7 @@ package com.quaderel.data.storage.events
 
 import android.support.v4.media.a_2
 import app.event.domain.EventIdDomainBody
-import kotlin.Function1 as AnswerClickListener
+import listener.AnswerClickListener
 import androidx.room.util.DBUtil
 import diff.ListDiffHelper
 import g.l_2

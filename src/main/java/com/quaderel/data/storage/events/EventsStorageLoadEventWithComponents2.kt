@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.events
 
 import app.event.domain.LoadEventDomainBody
-import kotlin.Function1 as AnswerClickListener
+import listener.AnswerClickListener
 import writetask.EventsWriteTask
 import dbmodel.EventWithComponentsDB
 

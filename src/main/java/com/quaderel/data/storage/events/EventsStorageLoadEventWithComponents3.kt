@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.events
 
 import app.event.domain.EventWithComponentsDomainModel
-import kotlin.Function1 as AnswerClickListener
+import listener.AnswerClickListener
 import com.quaderel.data.mapper.DataModelMapper
 import dbmodel.EventWithComponentsDB
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.events
 
-import kotlin.Function1 as AnswerClickListener
+import listener.AnswerClickListener
 import dbmodel.EventDB
 
 internal class EventsStorageLoadMyEvents1(

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.events
 
-import kotlin.Function1 as AnswerClickListener
+import listener.AnswerClickListener
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import tagdb.ProfileTagDB
 

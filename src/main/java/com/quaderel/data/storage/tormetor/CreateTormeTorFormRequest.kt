@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
 import io.reactivex.Single
 import app.leadform.domain.SaveTormeTorFormDomainBody
 import tormetor.TormeTorFormInsertModel
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 internal class CreateTormeTorFormRequest(
 	private val storage: TormeTorStorage,

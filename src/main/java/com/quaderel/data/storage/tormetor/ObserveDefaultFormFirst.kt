@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.tormetor
 
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 /**
  * Safe only after the non-empty filter; an empty list throws.

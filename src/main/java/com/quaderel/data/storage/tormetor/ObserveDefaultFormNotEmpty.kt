@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.tormetor
 
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 /**
  * An empty list is dropped, so the first-form step downstream never throws.

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.tormetor
 
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 /**
  * Maps one form-with-fields row to its domain model, one to one.

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.tormetor
 
 import io.reactivex.Observable
 import app.leadform.domain.ObserveEditableLeadFormDomainBody
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 internal class ObserveEditableFormObserve(
 	private val storage: TormeTorStorage,

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.tormetor
 
-import tormetor.TormeTorFormWithFieldsDb as TormeTorFormWithFieldsDB
+import tormetor.TormeTorFormWithFieldsDB
 
 internal object ObserveTormeTorFormsGroup : (List<TormeTorFormWithFieldsDB>) -> List<TormeTorFormWithFieldsDB> {
 	/**

@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile
 
-import kotlin.Function1 as AnswerClickListener
+import au.AnswerClickListener
 
 /**
  * Stateless object; the single instance is shared wherever it is referenced.

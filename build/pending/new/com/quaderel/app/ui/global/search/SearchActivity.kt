@@ -67,7 +67,7 @@ class SearchActivity : AppCompatActivity() {
 
         searchConfig = intent.getSerializableExtra(EXTRA_SEARCH_CONFIG) as SearchConfig
         // SearchQueryFunction reads the config on every query, so it is set before the first one.
-        viewModel.searchConfig = searchConfig
+        viewModel._searchConfig = searchConfig
 
         search_toolbar.setNavigationOnClickListener { finish() }
         search_recycler_view.layoutManager = LinearLayoutManager(this)

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import kotlin.Function1 as AnswerClickListener
+import callbacks.AnswerClickListener
 
 internal object InteractiveMapViewModelInitializeShapeUIModels2 : AnswerClickListener<Any?, Any?> {
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import kotlin.Function1 as AnswerClickListener
+import callbacks.AnswerClickListener
 
 /**
  * Success handler when maps were already loaded; the result is discarded.
