@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Lambda of SearchViewModel.search: keeps the sessions SearchViewModel.matchesQuery accepts for the phrase. */
-public final class SearchViewModel$search$4 implements Function1 {
+public class SearchViewModel$search$4 implements Function1 {
     public final SearchViewModel viewModel;
     public final String phrase;
 

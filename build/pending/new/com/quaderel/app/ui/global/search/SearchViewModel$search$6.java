@@ -1,30 +1,11 @@
 package com.quaderel.app.ui.global.search;
 
-import agenda2.AgendaSessionDomainModel;
 import app.insets.SearchViewModel;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.jvm.functions.Function1;
 
-/** Lambda of SearchViewModel.search: keeps the sessions SearchViewModel.matchesQuery accepts for the phrase. */
-public final class SearchViewModel$search$6 implements Function1 {
-    public final SearchViewModel viewModel;
-    public final String phrase;
+/** Lambda of SearchViewModel.search for the user's own sessions: the same filter as the all-sessions search ($search$4). */
+public final class SearchViewModel$search$6 extends SearchViewModel$search$4 {
 
     public SearchViewModel$search$6(SearchViewModel viewModel, String phrase) {
-        this.viewModel = viewModel;
-        this.phrase = phrase;
-    }
-
-    @Override
-    public final Object invoke(Object sessions) {
-        List result = new ArrayList();
-        String query = phrase.toLowerCase();
-        for (Object item : (List) sessions) {
-            if (SearchViewModel.matchesQuery(viewModel, (AgendaSessionDomainModel) item, query)) {
-                result.add(item);
-            }
-        }
-        return result;
+        super(viewModel, phrase);
     }
 }
