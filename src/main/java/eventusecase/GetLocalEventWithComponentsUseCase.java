@@ -8,8 +8,6 @@ import com.quaderel.data.storage.events.EventsStorage;
 
 import events.FormSelectedEvent;
 
-import java.util.NoSuchElementException;
-
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import schedulers.SchedulersFacade;
@@ -17,8 +15,8 @@ import threading.IoScheduler;
 import usecase.UseCase;
 
 /**
- * The event with its components as stored on the device. An event that is not stored fails with
- * NoSuchElementException.
+ * The event with its components as stored on the device, in a FormSelectedEvent whose value is
+ * null when the event is not stored.
  */
 public final class GetLocalEventWithComponentsUseCase extends UseCase {
     public final EventsRepository repository;
@@ -30,15 +28,8 @@ public final class GetLocalEventWithComponentsUseCase extends UseCase {
     }
 
     @SuppressWarnings("unchecked")
-    public final Single<EventWithComponentsDomainModel> execute(EventIdDomainBody body) {
+    public final Single<FormSelectedEvent<EventWithComponentsDomainModel>> execute(EventIdDomainBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
-        Single<FormSelectedEvent<EventWithComponentsDomainModel>> local =
-                ((EventsStorage) repository).getLocalEventWithComponents(body);
-        return applySchedulers(local.map(found -> {
-            if (found.value == null) {
-                throw new NoSuchElementException("Event " + body.eventId + " is not stored");
-            }
-            return found.value;
-        }));
+        return applySchedulers(((EventsStorage) repository).getLocalEventWithComponents(body));
     }
 }

@@ -1,6 +1,7 @@
 package eventusecase;
 
 import app.event.domain.EventIdDomainBody;
+import app.event.domain.EventWithComponentsDomainModel;
 import app.repository.EventsRepository;
 import com.quaderel.data.storage.events.EventsStorage;
 import io.reactivex.Observable;
@@ -24,7 +25,8 @@ public final class ObserveEventWithComponentsUseCase extends UseCase {
         repository = _repository;
     }
 
-    public final Observable execute(EventIdDomainBody domainBody) {
+    @SuppressWarnings("unchecked")
+    public final Observable<EventWithComponentsDomainModel> execute(EventIdDomainBody domainBody) {
         return applySchedulers(((EventsStorage) repository).observeEventWithComponents(domainBody));
     }
 }

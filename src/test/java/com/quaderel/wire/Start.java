@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +35,23 @@ import stubserver.EventApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    private static EventApiServer server;
+
+    /** Before Robolectric creates the application, whose component reads the base URL. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EventApiServer.start();
+        System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        EventApiServer server = EventApiServer.start();
-        System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
-        try {
-            launch();
-        } finally {
-            server.stop();
-        }
+        launch();
     }
 
     private void launch() throws Exception {

@@ -18,6 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,12 @@ public class DatabaseTest {
             RoomDB.INSTANCE.close();
             RoomDB.INSTANCE = null;
         }
+    }
+
+    /** A test that started the app before may have left its database open. */
+    @Before
+    public void forgetOpenDatabase() {
+        closeDatabase();
     }
 
     @After

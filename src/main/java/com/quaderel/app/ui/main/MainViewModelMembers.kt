@@ -13,7 +13,9 @@ import com.quaderel.app.menu.SideNavigationManager
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import eventmethod.EventMethod
+import eventusecase.ObserveEventWithComponentsUseCase
 import mainui.MainViewEvent
+import schedulers.SchedulersFacade
 import settings.AppSettingsHolder
 
 /*
@@ -70,7 +72,9 @@ val MainViewModel.userSettings: AppSettingsHolder
 
 /** Reading the local event ids opens the database, which runs its migrations (validation). */
 val MainViewModel.validateDatabaseUseCase get() = getAllLocalEventIdsUseCase
-val MainViewModel.getEventUseCase get() = getLocalEventWithComponentsUseCase
+/** The stored event itself, again on each change (MainActivity's reload of the selected event). */
+val MainViewModel.getEventUseCase
+    get() = ObserveEventWithComponentsUseCase(SchedulersFacade(), getLocalEventWithComponentsUseCase.repository)
 val MainViewModel.bannerUseCase get() = getBannerComponentUseCase
 val MainViewModel.refreshNotificationsUseCase get() = updateNotificationsUseCase
 val MainViewModel.inboxMessagesUseCase get() = getInboxThreadsUseCase

@@ -17,8 +17,8 @@ import com.quaderel.wire.R;
 
 import modules.ProvidersModule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +30,17 @@ import stubserver.EventApiServer;
 /** The program's start: the manifest's launcher shows the dashboard with the server's events, and one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private EventApiServer server;
+    private static EventApiServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    /** Before Robolectric creates the application, whose component reads the base URL. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = EventApiServer.start();
         System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ProvidersModule.BASE_URL_PROPERTY);
         server.stop();
     }
