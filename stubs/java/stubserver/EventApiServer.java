@@ -124,6 +124,8 @@ public final class EventApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Push registration tokens by the DeviceId header (guests' devices too). */
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
 
@@ -261,6 +263,12 @@ public final class EventApiServer {
                 results.add(result);
             }
             return new Reply(200, results);
+        });
+        route("POST", "user/add_firebase_token", false, call -> {
+            pushTokens.put(String.valueOf(call.header("Deviceid")), call.form.getOrDefault("firebase_token", ""));
+            JsonObject result = new JsonObject();
+            result.addProperty("success", true);
+            return new Reply(200, result);
         });
         route("POST", "events/(\\d+)/user/request_join_to_event", true, call -> {
             // Asks the organiser of a whitelisted event to let the user in.
