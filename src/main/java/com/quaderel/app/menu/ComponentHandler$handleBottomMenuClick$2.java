@@ -1,34 +1,14 @@
 package com.quaderel.app.menu;
 
-import androidx.navigation.ActionOnlyNavDirections;
-
-import com.quaderel.app.extension.FragmentExtensionsKt;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.wire.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-/**
- * After the sign-in check of a bottom tab: a signed-in user gets the back stack reset and
- * the inbox opened; otherwise nothing happens.
- */
-public final class ComponentHandler$handleBottomMenuClick$2 implements Function1<Boolean, Unit> {
-    public final Function0<Unit> resetBackStack;
-    public final MainActivity activity;
-
+/** As $1, with the inbox opened. */
+public final class ComponentHandler$handleBottomMenuClick$2 extends ComponentHandler$handleBottomMenuClick$1 {
     public ComponentHandler$handleBottomMenuClick$2(Function0<Unit> resetBackStack, MainActivity activity) {
-        this.resetBackStack = resetBackStack;
-        this.activity = activity;
-    }
-
-    @Override
-    public Unit invoke(Boolean authorized) {
-        if (authorized) {
-            resetBackStack.invoke();
-            FragmentExtensionsKt.navigate(activity, new ActionOnlyNavDirections(R.id.action_global_inboxFragment));
-        }
-        return Unit.INSTANCE;
+        super(resetBackStack, activity, R.id.action_global_inboxFragment);
     }
 }

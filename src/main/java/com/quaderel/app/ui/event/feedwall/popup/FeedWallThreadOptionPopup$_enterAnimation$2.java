@@ -9,25 +9,37 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer of ThreadOptionPopup's enter animation: the dimmed backdrop fades in while the
  * options panel slides up from below the screen. The popup's listener id 0 goes fullscreen as it
- * starts.
+ * starts. Its exit animation ($_exitAnimation$2) plays the same the other way.
  */
-final class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorSet> {
+class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorSet> {
     private final ThreadOptionPopup popup;
     private final View contentView;
+    private final boolean entering;
 
     FeedWallThreadOptionPopup$_enterAnimation$2(ThreadOptionPopup popup, View contentView) {
+        this(popup, contentView, true);
+    }
+
+    FeedWallThreadOptionPopup$_enterAnimation$2(ThreadOptionPopup popup, View contentView, boolean entering) {
         this.popup = popup;
         this.contentView = contentView;
+        this.entering = entering;
     }
 
     @Override
     public AnimatorSet invoke() {
-        // The panel is not measured yet when the popup opens, so it starts a screen height below.
+        // The panel is not measured yet when the popup opens, so it moves by a screen height.
         float offset = contentView.getResources().getDisplayMetrics().heightPixels;
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(
-                ObjectAnimator.ofFloat(contentView, View.ALPHA, 0.0f, 1.0f),
-                ObjectAnimator.ofFloat(popup.optionsLayout, View.TRANSLATION_Y, offset, 0.0f));
+        if (entering) {
+            set.playTogether(
+                    ObjectAnimator.ofFloat(contentView, View.ALPHA, 0.0f, 1.0f),
+                    ObjectAnimator.ofFloat(popup.optionsLayout, View.TRANSLATION_Y, offset, 0.0f));
+        } else {
+            set.playTogether(
+                    ObjectAnimator.ofFloat(contentView, View.ALPHA, 1.0f, 0.0f),
+                    ObjectAnimator.ofFloat(popup.optionsLayout, View.TRANSLATION_Y, 0.0f, offset));
+        }
         set.setDuration(300L);
         return set;
     }
