@@ -36,7 +36,7 @@ import speakercapsule.SpeakerCapsuleViewHolder;
 
 import androidx.core.view.ViewCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Adapter whose row type is fixed for the whole list by viewType: 0 gives people, 1 gives speaker
@@ -53,9 +53,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         super();
         this.viewType = viewType;
         if (viewType != 1) {
-            Intrinsics.checkNotNullParameter(itemList, "itemList");
+            g_2.i(itemList, "itemList");
         } else {
-            Intrinsics.checkNotNullParameter(itemList, "_speakers");
+            g_2.i(itemList, "_speakers");
         }
         items = itemList;
         this.listener = listener;
@@ -67,13 +67,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // every row in one adapter gets the same holder class.
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                g_2.i(parent, "parent");
                 return new PersonViewHolder(l_2.d(parent, R.layout.item_person, parent, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
             case 1:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                g_2.i(parent, "parent");
                 return new SpeakerCapsuleViewHolder(l_2.d(parent, R.layout.item_speaker_capsule, parent, false, "from(parent.context)\n   \u2026r_capsule, parent, false)"));
             default:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                g_2.i(parent, "parent");
                 return new EventViewHolder(l_2.d(parent, R.layout.item_see_all_events, parent, false, "from(parent.context).inf\u2026ll_events, parent, false)"));
         }
     }
@@ -88,8 +88,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 SpeakerCapsuleViewHolder speakerHolder = (SpeakerCapsuleViewHolder) holder;
                 SpeakerDomainModel speaker = (SpeakerDomainModel) this.items.get(position);
                 Function1 onClickListener = (Function1) this.listener;
-                Intrinsics.checkNotNullParameter(speaker, "speaker");
-                Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+                g_2.i(speaker, "speaker");
+                g_2.i(onClickListener, "onClickListener");
                 View view = speakerHolder.itemView;
                 ((AvatarView) view.findViewById(R.id.speaker_capsule_avatar_view)).setPersonAvatar(speaker);
                 ((TextView) view.findViewById(R.id.speaker_capsule_name)).setText(speaker.firstName + ' ' + speaker.lastName);
@@ -108,16 +108,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // one, but the other constructor accepts only an AnswerClickListener, so a non-1
                 // viewType there fails here.
                 EventItemClickListener onMatchItemClicked = (EventItemClickListener) this.listener;
-                Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
-                Intrinsics.checkNotNullParameter(onMatchItemClicked, "listener");
+                g_2.i(eventListItem, "eventListItem");
+                g_2.i(onMatchItemClicked, "listener");
                 // A section row reuses the event holder: the title is shown, the card hidden, and
                 // the title text set.
                 if (eventListItem instanceof SectionItem) {
                     TextView textView = (TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view);
-                    Intrinsics.checkNotNullExpressionValue(textView, "section_title_text_view");
+                    g_2.h(textView, "section_title_text_view");
                     DbQueryUtil.show(textView);
                     CardView cardView = (CardView) eventHolder.itemView.findViewById(R.id.event_view_holder_container);
-                    Intrinsics.checkNotNullExpressionValue(cardView, "event_view_holder_container");
+                    g_2.h(cardView, "event_view_holder_container");
                     DbQueryUtil.hide(cardView);
                     ((TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
                     return;

@@ -6,7 +6,7 @@ import com.quaderel.domain.common.IPerson;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Click handler that passes the stored person to the listener. Both branches of n call the
@@ -30,14 +30,14 @@ public final class PersonClickListener implements View.OnClickListener {
             case 0:
                 Function1 listener = this.onClickListener;
                 IPerson clickedPerson = this.person;
-                Intrinsics.checkNotNullParameter(clickedPerson, "$person");
+                g_2.i(clickedPerson, "$person");
                 listener.invoke(clickedPerson);
                 return;
             default:
                 Function1 onClickListener = this.onClickListener;
-                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
+                g_2.i(onClickListener, "$onClickListener");
                 IPerson person = this.person;
-                Intrinsics.checkNotNullParameter(person, "$person");
+                g_2.i(person, "$person");
                 onClickListener.invoke(person);
                 return;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.paging.PagedListAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Adapter that shows each PersonListItem in a PersonViewHolder inflated from item_person.
@@ -27,7 +27,7 @@ public final class PersonListAdapter extends PagedListAdapter {
 
     public PersonListAdapter(Function1 _onClickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(_onClickListener, "_onClickListener");
+        g_2.i(_onClickListener, "_onClickListener");
         onClickListener = _onClickListener;
     }
 
@@ -43,7 +43,7 @@ public final class PersonListAdapter extends PagedListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        g_2.i(parent, "parent");
         return new PersonViewHolder(l_2.d(parent, R.layout.item_person, parent, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
     }
 }

@@ -48,7 +48,7 @@ public final class AgendaCheckInFragmentArgs implements androidx.navigation.NavA
         if (!(obj instanceof AgendaCheckInFragmentArgs)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(component, ((AgendaCheckInFragmentArgs) obj).component)) {
+        if (!wr.g_2.b(component, ((AgendaCheckInFragmentArgs) obj).component)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import observers.BaseCallback;
 import events.SchedulerProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Callback whose id only selects a switch branch. Neither onError nor onNext acts on the value
@@ -23,10 +23,10 @@ public final class BooleanObserver extends BaseCallback {
     public final void onError(Throwable error) {
         switch (this.id) {
             case 6:
-                Intrinsics.checkNotNullParameter(error, "error");
+                g_2.i(error, "error");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(error, "error");
+                g_2.i(error, "error");
                 return;
         }
     }

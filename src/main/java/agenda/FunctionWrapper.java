@@ -2,7 +2,7 @@ package agenda;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Adapts an AnswerClickListener to two interfaces. Both accept and apply forward the received
@@ -24,27 +24,27 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, i
         // Every id takes the same path, so id never changes what accept does.
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+                g_2.i(answerClickListener, "$tmp0");
                 answerClickListener.invoke(obj);
                 return;
         }
@@ -53,7 +53,7 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, i
     @Override
     public Object apply(Object obj) {
         Function1 answerClickListener = this.callback;
-        Intrinsics.checkNotNullParameter(answerClickListener, "$tmp0");
+        g_2.i(answerClickListener, "$tmp0");
         // The callback's result is cast to StringBuilder. A callback that returns any other type
         // throws ClassCastException.
         return (StringBuilder) answerClickListener.invoke(obj);

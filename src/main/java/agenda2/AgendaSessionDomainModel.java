@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import sorting.SessionFilter;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Agenda session value. The path tag doubles as its filter identity, colour and name.
@@ -75,11 +75,11 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
      * non-null before these calls.
      */
     public AgendaSessionDomainModel(int id, int agendaComponentId, String name, String description, long dateStartTimestamp, long dateEndTimestamp, int order, String formattedStartTime, String formattedEndTime, Boolean registration, Integer registrationLimit, boolean nfc, boolean sessionDiscussionEnabled, String qrCode, List tickets, List speakerCategories, AgendaSessionDomainModel parentAgendaSession, List nestedAgendaSessions, AgendaTagDomainModel pathTag, AgendaTagDomainModel placeTag, EventDay day, boolean agendaRatingOn, Boolean isInMySchedule, String videoCallUrl) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(tickets, "tickets");
-        Intrinsics.checkNotNullParameter(speakerCategories, "speakerCategories");
-        Intrinsics.checkNotNullParameter(nestedAgendaSessions, "nestedAgendaSessions");
+        g_2.i(name, "name");
+        g_2.i(description, "description");
+        g_2.i(tickets, "tickets");
+        g_2.i(speakerCategories, "speakerCategories");
+        g_2.i(nestedAgendaSessions, "nestedAgendaSessions");
         this.sessionId = id;
         this.agendaComponentId = agendaComponentId;
         this.name = name;
@@ -176,7 +176,7 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
         AgendaSessionDomainModel other = (AgendaSessionDomainModel) obj;
         // Compares every field, including the parent and nested sessions in full and
         // isInMySchedule.
-        if (this.sessionId != other.sessionId || this.agendaComponentId != other.agendaComponentId || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.description, other.description) || this.dateStartTimestamp != other.dateStartTimestamp || this.dateEndTimestamp != other.dateEndTimestamp || this.order != other.order || !Intrinsics.areEqual(this.formattedStartTime, other.formattedStartTime) || !Intrinsics.areEqual(this.formattedEndTime, other.formattedEndTime) || !Intrinsics.areEqual(this.registration, other.registration) || !Intrinsics.areEqual(this.registrationLimit, other.registrationLimit) || this.nfc != other.nfc || this.sessionDiscussionEnabled != other.sessionDiscussionEnabled || !Intrinsics.areEqual(this.qrCode, other.qrCode) || !Intrinsics.areEqual(this.tickets, other.tickets) || !Intrinsics.areEqual(this.speakerCategories, other.speakerCategories) || !Intrinsics.areEqual(this.parentAgendaSession, other.parentAgendaSession) || !Intrinsics.areEqual(this.nestedAgendaSessions, other.nestedAgendaSessions) || !Intrinsics.areEqual(this.pathTag, other.pathTag) || !Intrinsics.areEqual(this.placeTag, other.placeTag) || !Intrinsics.areEqual(this.day, other.day) || this.agendaRatingOn != other.agendaRatingOn || !Intrinsics.areEqual(this.isInMySchedule, other.isInMySchedule) || !Intrinsics.areEqual(this.videoCallUrl, other.videoCallUrl)) {
+        if (this.sessionId != other.sessionId || this.agendaComponentId != other.agendaComponentId || !g_2.b(this.name, other.name) || !g_2.b(this.description, other.description) || this.dateStartTimestamp != other.dateStartTimestamp || this.dateEndTimestamp != other.dateEndTimestamp || this.order != other.order || !g_2.b(this.formattedStartTime, other.formattedStartTime) || !g_2.b(this.formattedEndTime, other.formattedEndTime) || !g_2.b(this.registration, other.registration) || !g_2.b(this.registrationLimit, other.registrationLimit) || this.nfc != other.nfc || this.sessionDiscussionEnabled != other.sessionDiscussionEnabled || !g_2.b(this.qrCode, other.qrCode) || !g_2.b(this.tickets, other.tickets) || !g_2.b(this.speakerCategories, other.speakerCategories) || !g_2.b(this.parentAgendaSession, other.parentAgendaSession) || !g_2.b(this.nestedAgendaSessions, other.nestedAgendaSessions) || !g_2.b(this.pathTag, other.pathTag) || !g_2.b(this.placeTag, other.placeTag) || !g_2.b(this.day, other.day) || this.agendaRatingOn != other.agendaRatingOn || !g_2.b(this.isInMySchedule, other.isInMySchedule) || !g_2.b(this.videoCallUrl, other.videoCallUrl)) {
             return false;
         }
         return true;

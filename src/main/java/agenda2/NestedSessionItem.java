@@ -1,6 +1,6 @@
 package agenda2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * List row for a nested session, with type 2. Equality follows the wrapped session only, and a
@@ -11,7 +11,7 @@ public final class NestedSessionItem extends AgendaListItem {
 
     public NestedSessionItem(AgendaSessionDomainModel session) {
         super(2);
-        Intrinsics.checkNotNullParameter(session, "session");
+        g_2.i(session, "session");
         this.session = session;
     }
 
@@ -23,7 +23,7 @@ public final class NestedSessionItem extends AgendaListItem {
         if (!(obj instanceof NestedSessionItem)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.session, ((NestedSessionItem) obj).session)) {
+        if (!g_2.b(this.session, ((NestedSessionItem) obj).session)) {
             return false;
         }
         return true;

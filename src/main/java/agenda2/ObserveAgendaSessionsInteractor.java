@@ -6,7 +6,7 @@ import app.repository.ThreadRepository;
 
 import usecase.UseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class ObserveAgendaSessionsInteractor extends UseCase {
     public final ThreadRepository sessionsRepository;
@@ -17,8 +17,8 @@ public final class ObserveAgendaSessionsInteractor extends UseCase {
      */
     public ObserveAgendaSessionsInteractor(SchedulersFacade schedulersFacade, ThreadRepository threadRepository) {
         super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
-        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
-        Intrinsics.checkNotNullParameter(threadRepository, "_sessionsRepository");
+        g_2.i(schedulersFacade, "facade");
+        g_2.i(threadRepository, "_sessionsRepository");
         this.sessionsRepository = threadRepository;
     }
 }

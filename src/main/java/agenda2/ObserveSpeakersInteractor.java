@@ -6,7 +6,7 @@ import app.repository.SpeakersRepository;
 
 import usecase.UseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class ObserveSpeakersInteractor extends UseCase {
     public final SpeakersRepository speakersRepository;
@@ -17,8 +17,8 @@ public final class ObserveSpeakersInteractor extends UseCase {
      */
     public ObserveSpeakersInteractor(SpeakersRepository speakersRepository, SchedulersFacade schedulersFacade) {
         super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
-        Intrinsics.checkNotNullParameter(speakersRepository, "_speakersRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(speakersRepository, "_speakersRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository;
     }
 }

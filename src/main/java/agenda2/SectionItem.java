@@ -2,7 +2,7 @@ package agenda2;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Section header row with type 0. Two headers with the same title are equal.
@@ -12,7 +12,7 @@ public final class SectionItem extends AgendaListItem {
 
     public SectionItem(String title) {
         super(0);
-        Intrinsics.checkNotNullParameter(title, "title");
+        g_2.i(title, "title");
         this.title = title;
     }
 
@@ -24,7 +24,7 @@ public final class SectionItem extends AgendaListItem {
         if (!(obj instanceof SectionItem)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, ((SectionItem) obj).title)) {
+        if (!g_2.b(this.title, ((SectionItem) obj).title)) {
             return false;
         }
         return true;

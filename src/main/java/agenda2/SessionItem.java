@@ -1,6 +1,6 @@
 package agenda2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Top-level session row with type 1. Equality follows the wrapped session's full equals.
@@ -10,7 +10,7 @@ public final class SessionItem extends AgendaListItem {
 
     public SessionItem(AgendaSessionDomainModel session) {
         super(1);
-        Intrinsics.checkNotNullParameter(session, "session");
+        g_2.i(session, "session");
         this.session = session;
     }
 
@@ -22,7 +22,7 @@ public final class SessionItem extends AgendaListItem {
         if (!(obj instanceof SessionItem)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.session, ((SessionItem) obj).session)) {
+        if (!g_2.b(this.session, ((SessionItem) obj).session)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class ElevationOffsetListener implements OnOffsetChangedListener {
 
@@ -22,7 +22,7 @@ public final class ElevationOffsetListener implements OnOffsetChangedListener {
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        g_2.i(appBarLayout, "appBarLayout");
 
         int offset = Math.abs(i);
         if (offset > 0) {

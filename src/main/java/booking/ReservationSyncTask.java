@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery;
 import jm.GetInboxMessagesUseCase;
 import jm.ReservationReminderUpdate;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 import collections.CollectionSizeUtils;
 
@@ -30,7 +30,7 @@ import androidx.room.util.DBUtil;
 
 import converters.Converters;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,13 +60,13 @@ public final class ReservationSyncTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         final BookingStorage bookingStorage = this.storage;
-        Intrinsics.checkNotNullParameter(bookingStorage, "this$0");
+        g_2.i(bookingStorage, "this$0");
         final LoadBookingReservationsDomainBody loadBookingReservationsDomainBody = this.domainBody;
-        Intrinsics.checkNotNullParameter(loadBookingReservationsDomainBody, "$domainBody");
+        g_2.i(loadBookingReservationsDomainBody, "$domainBody");
         List remoteReservations = this.remoteReservations;
-        Intrinsics.checkNotNullParameter(remoteReservations, "$remoteReservations");
+        g_2.i(remoteReservations, "$remoteReservations");
         List reminderUpdates = this.reservationReminderUpdates;
-        Intrinsics.checkNotNullParameter(reminderUpdates, "$reservationReminderUpdates");
+        g_2.i(reminderUpdates, "$reservationReminderUpdates");
         ReservationDao reservationDao = bookingStorage.reservationDao;
         reservationDao.getClass();
         // Local ids are read before the remote rows are inserted, so they reflect only what was
@@ -122,19 +122,19 @@ public final class ReservationSyncTask implements Runnable {
             try {
                 // Column indexes are looked up by name once per query, so the column order in the
                 // table does not matter.
-                int idColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "booking_reservation_id");
-                int componentIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "component_id");
-                int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "booking_session_id");
-                int statusColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "status");
-                int timeStartColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "time_start");
-                int timeEndColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "time_end");
-                int dayIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "day_id");
-                int dayDateColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "day_date");
-                int filterIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "filter_id");
-                int filterNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "filter_name");
-                int placeIdColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_id");
-                int placeBuildingNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_buildingName");
-                int placeRoomNameColumn = CursorUtil.getColumnIndexOrThrow(canceledCursor, "place_roomName");
+                int idColumn = j_2.l(canceledCursor, "booking_reservation_id");
+                int componentIdColumn = j_2.l(canceledCursor, "component_id");
+                int sessionIdColumn = j_2.l(canceledCursor, "booking_session_id");
+                int statusColumn = j_2.l(canceledCursor, "status");
+                int timeStartColumn = j_2.l(canceledCursor, "time_start");
+                int timeEndColumn = j_2.l(canceledCursor, "time_end");
+                int dayIdColumn = j_2.l(canceledCursor, "day_id");
+                int dayDateColumn = j_2.l(canceledCursor, "day_date");
+                int filterIdColumn = j_2.l(canceledCursor, "filter_id");
+                int filterNameColumn = j_2.l(canceledCursor, "filter_name");
+                int placeIdColumn = j_2.l(canceledCursor, "place_id");
+                int placeBuildingNameColumn = j_2.l(canceledCursor, "place_buildingName");
+                int placeRoomNameColumn = j_2.l(canceledCursor, "place_roomName");
                 canceledReservations = new ArrayList(canceledCursor.getCount());
                 while (canceledCursor.moveToNext()) {
                     int id = canceledCursor.getInt(idColumn);
@@ -179,19 +179,19 @@ public final class ReservationSyncTask implements Runnable {
         try {
             Cursor acceptedCursor = DBUtil.query(queryDatabase2, acceptedQuery, false);
             try {
-                int idColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "booking_reservation_id");
-                int componentIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "component_id");
-                int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "booking_session_id");
-                int statusColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "status");
-                int timeStartColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "time_start");
-                int timeEndColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "time_end");
-                int dayIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "day_id");
-                int dayDateColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "day_date");
-                int filterIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "filter_id");
-                int filterNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "filter_name");
-                int placeIdColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_id");
-                int placeBuildingNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_buildingName");
-                int placeRoomNameColumn = CursorUtil.getColumnIndexOrThrow(acceptedCursor, "place_roomName");
+                int idColumn = j_2.l(acceptedCursor, "booking_reservation_id");
+                int componentIdColumn = j_2.l(acceptedCursor, "component_id");
+                int sessionIdColumn = j_2.l(acceptedCursor, "booking_session_id");
+                int statusColumn = j_2.l(acceptedCursor, "status");
+                int timeStartColumn = j_2.l(acceptedCursor, "time_start");
+                int timeEndColumn = j_2.l(acceptedCursor, "time_end");
+                int dayIdColumn = j_2.l(acceptedCursor, "day_id");
+                int dayDateColumn = j_2.l(acceptedCursor, "day_date");
+                int filterIdColumn = j_2.l(acceptedCursor, "filter_id");
+                int filterNameColumn = j_2.l(acceptedCursor, "filter_name");
+                int placeIdColumn = j_2.l(acceptedCursor, "place_id");
+                int placeBuildingNameColumn = j_2.l(acceptedCursor, "place_buildingName");
+                int placeRoomNameColumn = j_2.l(acceptedCursor, "place_roomName");
                 acceptedReservations = new ArrayList(acceptedCursor.getCount());
                 while (acceptedCursor.moveToNext()) {
                     int id = acceptedCursor.getInt(idColumn);

@@ -2,7 +2,7 @@ package jalvetec;
 
 import ri.EventLogo;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Immutable audiovisual item row. Equality and hash cover all seven fields, so two rows with the
@@ -27,8 +27,8 @@ public final class AudioVisualDB {
             String linkUrl,
             EventLogo attachment
     ) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(type, "type");
+        g_2.i(title, "title");
+        g_2.i(type, "type");
         this.id = id;
         this.jalveTecCategoryId = jalveTecCategoryId;
         this.order = order;
@@ -60,16 +60,16 @@ public final class AudioVisualDB {
         if (this.order != that.order) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, that.title)) {
+        if (!g_2.b(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.type, that.type)) {
+        if (!g_2.b(this.type, that.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.linkUrl, that.linkUrl)) {
+        if (!g_2.b(this.linkUrl, that.linkUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.attachment, that.attachment)) {
+        if (!g_2.b(this.attachment, that.attachment)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package jalvetec;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Pairs the category rows with the item rows. Both lists are stored as passed, not copied, so
@@ -31,10 +31,10 @@ public final class JalveTecCategoriesWithJalveTecDB {
             return false;
         }
         JalveTecCategoriesWithJalveTecDB that = (JalveTecCategoriesWithJalveTecDB) other;
-        if (!Intrinsics.areEqual(this.jalveTecCategoriesDB, that.jalveTecCategoriesDB)) {
+        if (!g_2.b(this.jalveTecCategoriesDB, that.jalveTecCategoriesDB)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.jalveTecDB, that.jalveTecDB)) {
+        if (!g_2.b(this.jalveTecDB, that.jalveTecDB)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package jalvetec;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class JalveTecCategoryDB {
 
@@ -18,7 +18,7 @@ public final class JalveTecCategoryDB {
             String name,
             int order
     ) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        g_2.i(name, "name");
         this.id = id;
         this.componentId = jalveTecComponentId;
         this.name = name;
@@ -43,7 +43,7 @@ public final class JalveTecCategoryDB {
         if (this.componentId != that.componentId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, that.name)) {
+        if (!g_2.b(this.name, that.name)) {
             return false;
         }
         if (this.order != that.order) {

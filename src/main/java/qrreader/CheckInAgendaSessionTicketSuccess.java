@@ -1,7 +1,7 @@
 package qrreader;
 
 import com.quaderel.domain.user.UserDomainModel;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Result of an agenda-session check-in. Equality and hash depend only on the checked-in user.
@@ -11,7 +11,7 @@ public final class CheckInAgendaSessionTicketSuccess extends QrReaderEvent {
     public final UserDomainModel user;
 
     public CheckInAgendaSessionTicketSuccess(UserDomainModel user) {
-        Intrinsics.checkNotNullParameter(user, "user");
+        g_2.i(user, "user");
         this.user = user;
     }
 
@@ -22,7 +22,7 @@ public final class CheckInAgendaSessionTicketSuccess extends QrReaderEvent {
                 return false;
             }
             CheckInAgendaSessionTicketSuccess other = (CheckInAgendaSessionTicketSuccess) obj;
-            if (!Intrinsics.areEqual(this.user, other.user)) {
+            if (!g_2.b(this.user, other.user)) {
                 return false;
             }
         }

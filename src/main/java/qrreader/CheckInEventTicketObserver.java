@@ -11,9 +11,10 @@ import events.SchedulerProvider;
 import checkin.CheckInStatusIn;
 import io.reactivex.Single;
 import app.checkin.usecase.RestDomainUseCase;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of an event-ticket check-in. On an already-checked-in error it looks the user
@@ -43,13 +44,13 @@ public final class CheckInEventTicketObserver extends BaseCallback {
     @Override // observer.BaseCallback
     public void onSuccess(Object o) {
         CheckInUserData response = (CheckInUserData) o;
-        Intrinsics.checkNotNullParameter(response, "response");
+        g_2.i(response, "response");
         QrReaderViewModel.handleUserWithTicket(this.presenter, response);
     }
 
     @Override // observer.BaseCallback
     public void onError(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        g_2.i(error, "error");
         if (error instanceof RestApiException.RequestException) {
             // Each API error entry is handled on its own, so a response listing several codes can
             // trigger both the lookup and error posts.

@@ -2,7 +2,7 @@ package qrreader;
 
 import android.support.v4.media.a_2;
 import checkin.CheckInUserData;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Event-ticket check-in result, carrying the ticket's user data and whether a print button is
@@ -14,7 +14,7 @@ public final class CheckInEventTicketSuccess extends QrReaderEvent {
     public final boolean showPrintButton;
 
     public CheckInEventTicketSuccess(CheckInUserData ticketWithUser, boolean showPrintButton) {
-        Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
+        g_2.i(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
         this.showPrintButton = showPrintButton;
     }
@@ -26,7 +26,7 @@ public final class CheckInEventTicketSuccess extends QrReaderEvent {
                 return false;
             }
             CheckInUserData otherTicketWithUser = ((CheckInEventTicketSuccess) other).ticketWithUser;
-            if (!Intrinsics.areEqual(this.ticketWithUser, otherTicketWithUser)) {
+            if (!g_2.b(this.ticketWithUser, otherTicketWithUser)) {
                 return false;
             }
         }

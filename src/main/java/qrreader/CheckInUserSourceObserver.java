@@ -12,9 +12,10 @@ import events.SchedulerProvider;
 import checkin.CheckInStatusOut;
 import io.reactivex.Single;
 import app.checkin.usecase.RestDomainFetchUseCase;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the event-ticket observer, but the fallback lookup goes by UUID and the ticket id
@@ -47,13 +48,13 @@ public final class CheckInUserSourceObserver extends BaseCallback {
     @Override // observer.BaseCallback
     public void onSuccess(Object o) {
         CheckInUserData response = (CheckInUserData) o;
-        Intrinsics.checkNotNullParameter(response, "response");
+        g_2.i(response, "response");
         QrReaderViewModel.handleUserWithTicket(this.presenter, response);
     }
 
     @Override // observer.BaseCallback
     public void onError(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        g_2.i(error, "error");
         if (error instanceof RestApiException.RequestException) {
             // Each API error entry is handled on its own, so several codes in one response can
             // trigger both the lookup and error posts.

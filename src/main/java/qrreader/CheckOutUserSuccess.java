@@ -1,7 +1,7 @@
 package qrreader;
 
 import com.quaderel.domain.user.UserDomainModel;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Check-out result for one user. Two events are equal whenever their users are, and the hash
@@ -12,7 +12,7 @@ public final class CheckOutUserSuccess extends QrReaderEvent {
     public final UserDomainModel user;
 
     public CheckOutUserSuccess(UserDomainModel user) {
-        Intrinsics.checkNotNullParameter(user, "user");
+        g_2.i(user, "user");
         this.user = user;
     }
 
@@ -23,7 +23,7 @@ public final class CheckOutUserSuccess extends QrReaderEvent {
                 return false;
             }
             CheckOutUserSuccess other = (CheckOutUserSuccess) obj;
-            if (!Intrinsics.areEqual(this.user, other.user)) {
+            if (!g_2.b(this.user, other.user)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package qrreader;
 
 import checkin.CheckInUserData;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Reports that a reservation was printed for the given ticket and user. Equality and hash follow
@@ -12,7 +12,7 @@ public final class EventTicketReservationPrinted extends QrReaderEvent {
     public final CheckInUserData ticketWithUser;
 
     public EventTicketReservationPrinted(CheckInUserData ticketWithUser) {
-        Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
+        g_2.i(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }
 
@@ -23,7 +23,7 @@ public final class EventTicketReservationPrinted extends QrReaderEvent {
                 return false;
             }
             EventTicketReservationPrinted other = (EventTicketReservationPrinted) obj;
-            if (!Intrinsics.areEqual(this.ticketWithUser, other.ticketWithUser)) {
+            if (!g_2.b(this.ticketWithUser, other.ticketWithUser)) {
                 return false;
             }
         }

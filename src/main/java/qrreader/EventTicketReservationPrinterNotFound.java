@@ -1,7 +1,7 @@
 package qrreader;
 
 import checkin.CheckInUserData;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Reports that no printer was found while printing the given ticket's reservation. Equality and
@@ -12,7 +12,7 @@ public final class EventTicketReservationPrinterNotFound extends QrReaderEvent {
     public final CheckInUserData ticketWithUser;
 
     public EventTicketReservationPrinterNotFound(CheckInUserData ticketWithUser) {
-        Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
+        g_2.i(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }
 
@@ -23,7 +23,7 @@ public final class EventTicketReservationPrinterNotFound extends QrReaderEvent {
                 return false;
             }
             EventTicketReservationPrinterNotFound other = (EventTicketReservationPrinterNotFound) obj;
-            if (!Intrinsics.areEqual(this.ticketWithUser, other.ticketWithUser)) {
+            if (!g_2.b(this.ticketWithUser, other.ticketWithUser)) {
                 return false;
             }
         }

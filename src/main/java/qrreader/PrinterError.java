@@ -1,7 +1,7 @@
 package qrreader;
 
 import g.l_2;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Printer failure carrying a message. Two errors are equal exactly when their messages are.
@@ -20,7 +20,7 @@ public final class PrinterError extends QrReaderEvent {
                 return false;
             }
             PrinterError other = (PrinterError) o;
-            if (!Intrinsics.areEqual(this.message, other.message)) {
+            if (!g_2.b(this.message, other.message)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package qrreader;
 
 import coupon.EventCoupon;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Asks to show the given coupon. Equality and hash follow the coupon alone.
@@ -11,7 +11,7 @@ public final class ShowEventCoupon extends QrReaderEvent {
     public final EventCoupon eventCoupon;
 
     public ShowEventCoupon(final EventCoupon eventCoupon) {
-        Intrinsics.checkNotNullParameter(eventCoupon, "eventCoupon");
+        g_2.i(eventCoupon, "eventCoupon");
         this.eventCoupon = eventCoupon;
     }
 
@@ -22,7 +22,7 @@ public final class ShowEventCoupon extends QrReaderEvent {
                 return false;
             }
             ShowEventCoupon other = (ShowEventCoupon) obj;
-            if (!Intrinsics.areEqual(this.eventCoupon, other.eventCoupon)) {
+            if (!g_2.b(this.eventCoupon, other.eventCoupon)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package qrreader;
 
 import g.l_2;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Treasure-hunt scan error. The message may be null, and equality compares messages only.
@@ -20,7 +20,7 @@ public final class TreasureHuntQrCodeError extends QrReaderEvent {
                 return false;
             }
             TreasureHuntQrCodeError otherTyped = (TreasureHuntQrCodeError) other;
-            if (!Intrinsics.areEqual(this.message, otherTyped.message)) {
+            if (!g_2.b(this.message, otherTyped.message)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.feedwall.popup.ThreadOptionPopup;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Click handler for ThreadOptionPopup. Id 0 only dismisses, 1 copies the link, 2 edits, 3 deletes
@@ -28,17 +28,17 @@ public final class SolmeTixItemClickListener implements View.OnClickListener {
         ThreadOptionPopup threadOptionPopup = this.popup;
         switch (id) {
             case 0:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 threadOptionPopup.dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 // The callback is called through SolmeTixListener with no cast, so any
                 // implementation works and only null throws. The action runs before dismiss, so a
                 // throw leaves the popup open.
                 SolmeTixListener solmeTixListener = threadOptionPopup.callback;
                 if (solmeTixListener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_listener");
+                    g_2.I("_listener");
                     throw null;
                 } else {
                     solmeTixListener.copyLink(threadOptionPopup.user.id);
@@ -46,10 +46,10 @@ public final class SolmeTixItemClickListener implements View.OnClickListener {
                 threadOptionPopup.dismiss();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 SolmeTixListener solmeTixListener2 = threadOptionPopup.callback;
                 if (solmeTixListener2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_listener");
+                    g_2.I("_listener");
                     throw null;
                 } else {
                     solmeTixListener2.editComment(threadOptionPopup.index);
@@ -57,10 +57,10 @@ public final class SolmeTixItemClickListener implements View.OnClickListener {
                 threadOptionPopup.dismiss();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 SolmeTixListener solmeTixListener3 = threadOptionPopup.callback;
                 if (solmeTixListener3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_listener");
+                    g_2.I("_listener");
                     throw null;
                 } else {
                     solmeTixListener3.deleteComment(threadOptionPopup.index);
@@ -68,10 +68,10 @@ public final class SolmeTixItemClickListener implements View.OnClickListener {
                 threadOptionPopup.dismiss();
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 SolmeTixListener solmeTixListener4 = threadOptionPopup.callback;
                 if (solmeTixListener4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_listener");
+                    g_2.I("_listener");
                     throw null;
                 } else {
                     solmeTixListener4.pinComment(threadOptionPopup.index);
@@ -79,10 +79,10 @@ public final class SolmeTixItemClickListener implements View.OnClickListener {
                 threadOptionPopup.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(threadOptionPopup, "this$0");
+                g_2.i(threadOptionPopup, "this$0");
                 SolmeTixListener solmeTixListener5 = threadOptionPopup.callback;
                 if (solmeTixListener5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_listener");
+                    g_2.I("_listener");
                     throw null;
                 } else {
                     solmeTixListener5.reportComment(threadOptionPopup.index);

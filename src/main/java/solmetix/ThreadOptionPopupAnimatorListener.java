@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.feedwall.popup.ThreadOptionPopup;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * The id fixes the role. Id 0 enters fullscreen when the animation starts. Id 1 leaves fullscreen
@@ -30,7 +30,7 @@ public final class ThreadOptionPopupAnimatorListener extends AnimatorListenerAda
         ThreadOptionPopup threadOptionPopup = this.popup;
         switch (id) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                g_2.i(animator, "animation");
                 threadOptionPopup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
@@ -45,7 +45,7 @@ public final class ThreadOptionPopupAnimatorListener extends AnimatorListenerAda
         ThreadOptionPopup threadOptionPopup = this.popup;
         switch (id) {
             case 1:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                g_2.i(animator, "animation");
                 threadOptionPopup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Dismissal waits for the end of the animation, so the popup stays attached while
                 // it plays.

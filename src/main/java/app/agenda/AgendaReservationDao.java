@@ -20,7 +20,7 @@ import ri.EventLogo;
 
 import rj.AgendaSessionTicketReservation;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 import zi.Event;
 
@@ -117,36 +117,36 @@ public final class AgendaReservationDao extends dao.BaseDao {
         final Cursor query = androidx.room.util.DBUtil.query(queryDatabase, statement, false);
         final ArrayList list;
         try {
-            final int reservationIdIndex = CursorUtil.getColumnIndexOrThrow(query, "agenda_session_ticket_reservation_id");
-            final int ticketNameIndex = CursorUtil.getColumnIndexOrThrow(query, "ticketName");
-            final int reservationTokenIndex = CursorUtil.getColumnIndexOrThrow(query, "reservationToken");
-            final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_id");
-            final int eventAppIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_appId");
-            final int eventTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "event_title");
-            final int eventPlaceAddressIndex = CursorUtil.getColumnIndexOrThrow(query, "event_placeAddress");
-            final int eventStartDateIndex = CursorUtil.getColumnIndexOrThrow(query, "event_startDate");
-            final int eventEndDateIndex = CursorUtil.getColumnIndexOrThrow(query, "event_endDate");
-            final int eventTimezoneIndex = CursorUtil.getColumnIndexOrThrow(query, "event_timezone");
-            final int eventEntranceIndex = CursorUtil.getColumnIndexOrThrow(query, "event_entranceWithTicket");
-            final int logoIdIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_id");
-            final int logoFileUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_fileUrl");
-            final int logoThumbnail200Index = CursorUtil.getColumnIndexOrThrow(query, "event_logo_thumbnail200Url");
-            final int logoThumbnail750Index = CursorUtil.getColumnIndexOrThrow(query, "event_logo_thumbnail750Url");
-            final int logoContentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_contentType");
-            final int logoHeightIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_height");
-            final int logoWidthIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_width");
-            final int logoSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_logo_size");
-            final int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_id");
-            final int sessionComponentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_agendaComponentId");
-            final int sessionEventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_eventId");
-            final int sessionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "session_name");
-            final int sessionStartIndex = CursorUtil.getColumnIndexOrThrow(query, "session_startTimestamp");
-            final int sessionEndIndex = CursorUtil.getColumnIndexOrThrow(query, "session_endTimestamp");
-            final int placeIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_id");
-            final int placeValueIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_value");
-            final int placeHexIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_hex");
-            final int placeEventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_eventId");
-            final int placeOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "session_place_order");
+            final int reservationIdIndex = j_2.l(query, "agenda_session_ticket_reservation_id");
+            final int ticketNameIndex = j_2.l(query, "ticketName");
+            final int reservationTokenIndex = j_2.l(query, "reservationToken");
+            final int eventIdIndex = j_2.l(query, "event_id");
+            final int eventAppIdIndex = j_2.l(query, "event_appId");
+            final int eventTitleIndex = j_2.l(query, "event_title");
+            final int eventPlaceAddressIndex = j_2.l(query, "event_placeAddress");
+            final int eventStartDateIndex = j_2.l(query, "event_startDate");
+            final int eventEndDateIndex = j_2.l(query, "event_endDate");
+            final int eventTimezoneIndex = j_2.l(query, "event_timezone");
+            final int eventEntranceIndex = j_2.l(query, "event_entranceWithTicket");
+            final int logoIdIndex = j_2.l(query, "event_logo_id");
+            final int logoFileUrlIndex = j_2.l(query, "event_logo_fileUrl");
+            final int logoThumbnail200Index = j_2.l(query, "event_logo_thumbnail200Url");
+            final int logoThumbnail750Index = j_2.l(query, "event_logo_thumbnail750Url");
+            final int logoContentTypeIndex = j_2.l(query, "event_logo_contentType");
+            final int logoHeightIndex = j_2.l(query, "event_logo_height");
+            final int logoWidthIndex = j_2.l(query, "event_logo_width");
+            final int logoSizeIndex = j_2.l(query, "event_logo_size");
+            final int sessionIdIndex = j_2.l(query, "session_id");
+            final int sessionComponentIdIndex = j_2.l(query, "session_agendaComponentId");
+            final int sessionEventIdIndex = j_2.l(query, "session_eventId");
+            final int sessionNameIndex = j_2.l(query, "session_name");
+            final int sessionStartIndex = j_2.l(query, "session_startTimestamp");
+            final int sessionEndIndex = j_2.l(query, "session_endTimestamp");
+            final int placeIdIndex = j_2.l(query, "session_place_id");
+            final int placeValueIndex = j_2.l(query, "session_place_value");
+            final int placeHexIndex = j_2.l(query, "session_place_hex");
+            final int placeEventIdIndex = j_2.l(query, "session_place_eventId");
+            final int placeOrderIndex = j_2.l(query, "session_place_order");
             list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 final int reservationId = query.getInt(reservationIdIndex);

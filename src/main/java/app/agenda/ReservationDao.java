@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.collection.LongSparseArray;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 import tickets.EventAddon;
 import rj.EventTicketReservation;
@@ -130,17 +130,17 @@ public final class ReservationDao extends BaseDao {
         }
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyCol = CursorUtil.getColumnIndex(cursor, "eventTicketReservationId");
+            int keyCol = j_2.k(cursor, "eventTicketReservationId");
             // If the key column is absent, returns with every list left empty.
             if (keyCol == -1) {
                 return;
             }
-            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int reservationIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "eventTicketReservationId");
-            int priceCol = CursorUtil.getColumnIndexOrThrow(cursor, "price");
-            int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int descriptionCol = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int currencyCol = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int idCol = j_2.l(cursor, "id");
+            int reservationIdCol = j_2.l(cursor, "eventTicketReservationId");
+            int priceCol = j_2.l(cursor, "price");
+            int nameCol = j_2.l(cursor, "name");
+            int descriptionCol = j_2.l(cursor, "description");
+            int currencyCol = j_2.l(cursor, "currency");
             while (cursor.moveToNext()) {
                 ArrayList arrayList = (ArrayList) longSparseMap.get(cursor.getLong(keyCol), null);
                 // Add-ons whose reservation id is not a key in this map are skipped.

@@ -15,7 +15,7 @@ import ri.EventLogo;
 
 import androidx.collection.LongSparseArray;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 import rj.EventTicketReservation;
 import rj.ReservationWithAddons;
@@ -53,36 +53,36 @@ public final class ReservationLoader implements Callable {
                 try {
                     // Column indexes are looked up once by name before either pass. The names here
                     // must match the aliases the query selects.
-                    int ticketReservationIdCol = CursorUtil.getColumnIndexOrThrow(
+                    int ticketReservationIdCol = j_2.l(
                             cursor, "event_ticket_reservation_id");
-                    int ticketNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "ticketName");
-                    int reservationTokenCol = CursorUtil.getColumnIndexOrThrow(
+                    int ticketNameCol = j_2.l(cursor, "ticketName");
+                    int reservationTokenCol = j_2.l(
                             cursor, "reservationToken");
-                    int eventIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
-                    int eventAppIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
-                    int eventTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
-                    int eventPlaceAddressCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventIdCol = j_2.l(cursor, "event_id");
+                    int eventAppIdCol = j_2.l(cursor, "event_appId");
+                    int eventTitleCol = j_2.l(cursor, "event_title");
+                    int eventPlaceAddressCol = j_2.l(
                             cursor, "event_placeAddress");
-                    int eventStartDateCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventStartDateCol = j_2.l(
                             cursor, "event_startDate");
-                    int eventEndDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
-                    int eventTimezoneCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
-                    int eventEntranceWithTicketCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventEndDateCol = j_2.l(cursor, "event_endDate");
+                    int eventTimezoneCol = j_2.l(cursor, "event_timezone");
+                    int eventEntranceWithTicketCol = j_2.l(
                             cursor, "event_entranceWithTicket");
-                    int eventLogoIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
-                    int eventLogoFileUrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoIdCol = j_2.l(cursor, "event_logo_id");
+                    int eventLogoFileUrlCol = j_2.l(
                             cursor, "event_logo_fileUrl");
-                    int eventLogoThumbnail200UrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoThumbnail200UrlCol = j_2.l(
                             cursor, "event_logo_thumbnail200Url");
-                    int eventLogoThumbnail750UrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoThumbnail750UrlCol = j_2.l(
                             cursor, "event_logo_thumbnail750Url");
-                    int eventLogoContentTypeCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoContentTypeCol = j_2.l(
                             cursor, "event_logo_contentType");
-                    int eventLogoHeightCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoHeightCol = j_2.l(
                             cursor, "event_logo_height");
-                    int eventLogoWidthCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoWidthCol = j_2.l(
                             cursor, "event_logo_width");
-                    int eventLogoSizeCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoSizeCol = j_2.l(
                             cursor, "event_logo_size");
 
                     // Keyed by reservation id. Every distinct id gets exactly one empty list, so
@@ -246,36 +246,36 @@ public final class ReservationLoader implements Callable {
                 Cursor cursor = DBUtil.query(
                         dao.database, query, true);
                 try {
-                    int ticketReservationIdCol = CursorUtil.getColumnIndexOrThrow(
+                    int ticketReservationIdCol = j_2.l(
                             cursor, "event_ticket_reservation_id");
-                    int ticketNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "ticketName");
-                    int reservationTokenCol = CursorUtil.getColumnIndexOrThrow(
+                    int ticketNameCol = j_2.l(cursor, "ticketName");
+                    int reservationTokenCol = j_2.l(
                             cursor, "reservationToken");
-                    int eventIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
-                    int eventAppIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
-                    int eventTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
-                    int eventPlaceAddressCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventIdCol = j_2.l(cursor, "event_id");
+                    int eventAppIdCol = j_2.l(cursor, "event_appId");
+                    int eventTitleCol = j_2.l(cursor, "event_title");
+                    int eventPlaceAddressCol = j_2.l(
                             cursor, "event_placeAddress");
-                    int eventStartDateCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventStartDateCol = j_2.l(
                             cursor, "event_startDate");
-                    int eventEndDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
-                    int eventTimezoneCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
-                    int eventEntranceWithTicketCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventEndDateCol = j_2.l(cursor, "event_endDate");
+                    int eventTimezoneCol = j_2.l(cursor, "event_timezone");
+                    int eventEntranceWithTicketCol = j_2.l(
                             cursor, "event_entranceWithTicket");
-                    int eventLogoIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
-                    int eventLogoFileUrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoIdCol = j_2.l(cursor, "event_logo_id");
+                    int eventLogoFileUrlCol = j_2.l(
                             cursor, "event_logo_fileUrl");
-                    int eventLogoThumbnail200UrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoThumbnail200UrlCol = j_2.l(
                             cursor, "event_logo_thumbnail200Url");
-                    int eventLogoThumbnail750UrlCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoThumbnail750UrlCol = j_2.l(
                             cursor, "event_logo_thumbnail750Url");
-                    int eventLogoContentTypeCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoContentTypeCol = j_2.l(
                             cursor, "event_logo_contentType");
-                    int eventLogoHeightCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoHeightCol = j_2.l(
                             cursor, "event_logo_height");
-                    int eventLogoWidthCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoWidthCol = j_2.l(
                             cursor, "event_logo_width");
-                    int eventLogoSizeCol = CursorUtil.getColumnIndexOrThrow(
+                    int eventLogoSizeCol = j_2.l(
                             cursor, "event_logo_size");
 
                     LongSparseArray addonsByReservation = new LongSparseArray();

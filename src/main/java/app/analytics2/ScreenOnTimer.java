@@ -10,7 +10,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 
 import analytics.AnalyticsTracker;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Measures how long a screen stays open and sends one "on_screen_time" analytics event per start,
@@ -24,7 +24,7 @@ public final class ScreenOnTimer {
     public final String itemId;
 
     public ScreenOnTimer(ViewTag _viewTag, Integer componentId, String itemId) {
-        Intrinsics.checkNotNullParameter(_viewTag, "_viewTag");
+        g_2.i(_viewTag, "_viewTag");
         this.viewTag = _viewTag;
         this.componentId = componentId;
         this.itemId = itemId;
@@ -50,12 +50,12 @@ public final class ScreenOnTimer {
             isRunning = false;
             long currentTimeMillis = System.currentTimeMillis();
             Long start = startTime;
-            Intrinsics.checkNotNull(start);
+            g_2.f(start);
             // Milliseconds between start and log, e.g. started at 1000 and logged at 4500 gives
             // 3500.
             long duration = currentTimeMillis - start;
             ViewTag viewTag = this.viewTag;
-            Intrinsics.checkNotNullParameter(viewTag, "viewTag");
+            g_2.i(viewTag, "viewTag");
             Bundle bundle = new Bundle();
             bundle.putString("view_tag", viewTag.getScreenName());
             bundle.putLong("duration", duration);
@@ -73,7 +73,7 @@ public final class ScreenOnTimer {
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
             // Fails here if the shared analytics instance was never set.
             if (firebaseAnalytics == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
+                g_2.I("_firebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics.logEvent("on_screen_time", bundle);

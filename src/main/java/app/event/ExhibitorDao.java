@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import ri.EventLogo;
 import dao.BaseDao;
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 import converters.Converters;
 
 import java.util.ArrayList;
@@ -135,16 +135,16 @@ public final class ExhibitorDao extends BaseDao {
             }
             Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
+                int k10 = j_2.k(query, "exhibitorId");
                 // If the exhibitorId lookup gives -1, no rows are read and every list stays as
                 // passed in.
                 if (k10 != -1) {
-                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "exhibitor_attachment_id");
-                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
-                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "fileUrl");
-                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "contentType");
-                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "size");
+                    int l10 = j_2.l(query, "exhibitor_attachment_id");
+                    int l11 = j_2.l(query, "exhibitorId");
+                    int l12 = j_2.l(query, "name");
+                    int l13 = j_2.l(query, "fileUrl");
+                    int l14 = j_2.l(query, "contentType");
+                    int l15 = j_2.l(query, "size");
                     while (query.moveToNext()) {
                         // Rows whose exhibitorId finds no list are skipped. Matching rows are
                         // appended, so items already in a list are kept.
@@ -193,28 +193,28 @@ public final class ExhibitorDao extends BaseDao {
             }
             Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
+                int k10 = j_2.k(query, "exhibitorId");
                 if (k10 != -1) {
-                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
-                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "order");
-                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
-                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
-                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                    int l16 = CursorUtil.getColumnIndexOrThrow(query, "phone");
-                    int l17 = CursorUtil.getColumnIndexOrThrow(query, "email");
-                    int l18 = CursorUtil.getColumnIndexOrThrow(query, "facebookProfile");
-                    int l19 = CursorUtil.getColumnIndexOrThrow(query, "twitterProfile");
-                    int l20 = CursorUtil.getColumnIndexOrThrow(query, "googleProfile");
-                    int l21 = CursorUtil.getColumnIndexOrThrow(query, "linkedProfile");
-                    int l22 = CursorUtil.getColumnIndexOrThrow(query, "attachment_id");
-                    int l23 = CursorUtil.getColumnIndexOrThrow(query, "attachment_fileUrl");
-                    int l24 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail200Url");
-                    int l25 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail750Url");
-                    int l26 = CursorUtil.getColumnIndexOrThrow(query, "attachment_contentType");
-                    int l27 = CursorUtil.getColumnIndexOrThrow(query, "attachment_height");
-                    int l28 = CursorUtil.getColumnIndexOrThrow(query, "attachment_width");
-                    int l29 = CursorUtil.getColumnIndexOrThrow(query, "attachment_size");
+                    int l10 = j_2.l(query, "id");
+                    int l11 = j_2.l(query, "exhibitorId");
+                    int l12 = j_2.l(query, "order");
+                    int l13 = j_2.l(query, "firstName");
+                    int l14 = j_2.l(query, "lastName");
+                    int l15 = j_2.l(query, "description");
+                    int l16 = j_2.l(query, "phone");
+                    int l17 = j_2.l(query, "email");
+                    int l18 = j_2.l(query, "facebookProfile");
+                    int l19 = j_2.l(query, "twitterProfile");
+                    int l20 = j_2.l(query, "googleProfile");
+                    int l21 = j_2.l(query, "linkedProfile");
+                    int l22 = j_2.l(query, "attachment_id");
+                    int l23 = j_2.l(query, "attachment_fileUrl");
+                    int l24 = j_2.l(query, "attachment_thumbnail200Url");
+                    int l25 = j_2.l(query, "attachment_thumbnail750Url");
+                    int l26 = j_2.l(query, "attachment_contentType");
+                    int l27 = j_2.l(query, "attachment_height");
+                    int l28 = j_2.l(query, "attachment_width");
+                    int l29 = j_2.l(query, "attachment_size");
                     while (query.moveToNext()) {
                         ArrayList arrayList2 = (ArrayList) longSparseMap.get(query.getLong(k10), null);
                         if (arrayList2 != null) {
@@ -274,35 +274,35 @@ public final class ExhibitorDao extends BaseDao {
             }
             Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int k10 = CursorUtil.getColumnIndex(query, "exhibitorId");
+                int k10 = j_2.k(query, "exhibitorId");
                 if (k10 != -1) {
-                    int l10 = CursorUtil.getColumnIndexOrThrow(query, "exhibitor_contact_user_id");
-                    int l11 = CursorUtil.getColumnIndexOrThrow(query, "exhibitorId");
-                    int l12 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
-                    int l13 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
-                    int l14 = CursorUtil.getColumnIndexOrThrow(query, "company");
-                    int l15 = CursorUtil.getColumnIndexOrThrow(query, "position");
-                    int l16 = CursorUtil.getColumnIndexOrThrow(query, "biography");
-                    int l17 = CursorUtil.getColumnIndexOrThrow(query, "phone");
-                    int l18 = CursorUtil.getColumnIndexOrThrow(query, "email");
-                    int l19 = CursorUtil.getColumnIndexOrThrow(query, "country");
-                    int l20 = CursorUtil.getColumnIndexOrThrow(query, "whatIOffer");
-                    int l21 = CursorUtil.getColumnIndexOrThrow(query, "whatINeed");
-                    int l22 = CursorUtil.getColumnIndexOrThrow(query, "facebookProfile");
-                    int l23 = CursorUtil.getColumnIndexOrThrow(query, "twitterProfile");
-                    int l24 = CursorUtil.getColumnIndexOrThrow(query, "linkedInProfile");
-                    int l25 = CursorUtil.getColumnIndexOrThrow(query, "youtubeProfile");
-                    int l26 = CursorUtil.getColumnIndexOrThrow(query, "instagramProfile");
-                    int l27 = CursorUtil.getColumnIndexOrThrow(query, "showContactDetails");
-                    int l28 = CursorUtil.getColumnIndexOrThrow(query, "tags");
-                    int l29 = CursorUtil.getColumnIndexOrThrow(query, "attachment_id");
-                    int l30 = CursorUtil.getColumnIndexOrThrow(query, "attachment_fileUrl");
-                    int l31 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail200Url");
-                    int l32 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail750Url");
-                    int l33 = CursorUtil.getColumnIndexOrThrow(query, "attachment_contentType");
-                    int l34 = CursorUtil.getColumnIndexOrThrow(query, "attachment_height");
-                    int l35 = CursorUtil.getColumnIndexOrThrow(query, "attachment_width");
-                    int l36 = CursorUtil.getColumnIndexOrThrow(query, "attachment_size");
+                    int l10 = j_2.l(query, "exhibitor_contact_user_id");
+                    int l11 = j_2.l(query, "exhibitorId");
+                    int l12 = j_2.l(query, "firstName");
+                    int l13 = j_2.l(query, "lastName");
+                    int l14 = j_2.l(query, "company");
+                    int l15 = j_2.l(query, "position");
+                    int l16 = j_2.l(query, "biography");
+                    int l17 = j_2.l(query, "phone");
+                    int l18 = j_2.l(query, "email");
+                    int l19 = j_2.l(query, "country");
+                    int l20 = j_2.l(query, "whatIOffer");
+                    int l21 = j_2.l(query, "whatINeed");
+                    int l22 = j_2.l(query, "facebookProfile");
+                    int l23 = j_2.l(query, "twitterProfile");
+                    int l24 = j_2.l(query, "linkedInProfile");
+                    int l25 = j_2.l(query, "youtubeProfile");
+                    int l26 = j_2.l(query, "instagramProfile");
+                    int l27 = j_2.l(query, "showContactDetails");
+                    int l28 = j_2.l(query, "tags");
+                    int l29 = j_2.l(query, "attachment_id");
+                    int l30 = j_2.l(query, "attachment_fileUrl");
+                    int l31 = j_2.l(query, "attachment_thumbnail200Url");
+                    int l32 = j_2.l(query, "attachment_thumbnail750Url");
+                    int l33 = j_2.l(query, "attachment_contentType");
+                    int l34 = j_2.l(query, "attachment_height");
+                    int l35 = j_2.l(query, "attachment_width");
+                    int l36 = j_2.l(query, "attachment_size");
                     while (query.moveToNext()) {
                         ArrayList arrayList = (ArrayList) longSparseMap2.get(query.getLong(k10), null);
                         if (arrayList != null) {
@@ -382,9 +382,9 @@ public final class ExhibitorDao extends BaseDao {
             }
             Cursor query = androidx.room.util.DBUtil.query(this.database, b10, false);
             try {
-                int l10 = CursorUtil.getColumnIndexOrThrow(query, "interactive_map_location_id");
-                int l11 = CursorUtil.getColumnIndexOrThrow(query, "interactiveMapId");
-                int l12 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int l10 = j_2.l(query, "interactive_map_location_id");
+                int l11 = j_2.l(query, "interactiveMapId");
+                int l12 = j_2.l(query, "name");
                 // The junction's exhibitorId is read by fixed index, not by name, so reordering
                 // the select list means changing that index. A location joined to several
                 // requested bravano comes back once per exhibitor, and each copy becomes a

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import hn.ExhibitorDetailsDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * One click listener serves both exhibitor row types: the regular holder passes variant 0 and the
@@ -33,23 +33,23 @@ public final class ExhibitorClickListener implements View.OnClickListener {
         switch (variant) {
             default: {
                 int viewType = ExhibitorViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
-                Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
+                g_2.i(answerClickListener, "$onExhibitorClickListener");
+                g_2.i(channelSource, "$exhibitor");
                 answerClickListener.invoke(channelSource);
                 return;
             }
             case 1: {
                 int viewType = VipExhibitorViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
-                Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
+                g_2.i(answerClickListener, "$onExhibitorClickListener");
+                g_2.i(channelSource, "$exhibitor");
                 answerClickListener.invoke(channelSource);
                 return;
             }
             // Case 0 has no body and falls through to the forwarding code after the switch.
             case 0: 
         }
-        Intrinsics.checkNotNullParameter(answerClickListener, "$onExhibitorClickListener");
-        Intrinsics.checkNotNullParameter(channelSource, "$exhibitor");
+        g_2.i(answerClickListener, "$onExhibitorClickListener");
+        g_2.i(channelSource, "$exhibitor");
         answerClickListener.invoke(channelSource);
     }
 }

@@ -25,7 +25,7 @@ import listeners.VideoCallClickListener;
 
 import util.DbQueryUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -45,15 +45,15 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ExhibitorDetailsDomainModel exhibitor, EventColorsDomainModel eventColorsDomainModel, boolean videoCallEnabled, Function1<? super ExhibitorDetailsDomainModel, ?> onExhibitorClickListener) {
-        Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
+        g_2.i(exhibitor, "exhibitor");
         Picasso picasso = Picasso.get();
-        Intrinsics.checkNotNullExpressionValue(picasso, "get()");
+        g_2.h(picasso, "get()");
         AttachmentDomainModel attachmentDomainModel = exhibitor.logo;
         // An exhibitor without a logo passes a null URL to loadImage.
         String logoUrl = attachmentDomainModel != null ? attachmentDomainModel.thumbnailUrl : null;
         View itemView = this.itemView;
         ImageView logoImageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_logo_image_view);
-        Intrinsics.checkNotNullExpressionValue(logoImageView, "item_exhibitor_logo_image_view");
+        g_2.h(logoImageView, "item_exhibitor_logo_image_view");
         FragmentExtensionsKt.loadImage(picasso, logoUrl, logoImageView);
         ((TextView) itemView.findViewById(R.id.item_exhibitor_name_text_view)).setText(exhibitor.name);
         ((TextView) itemView.findViewById(R.id.item_exhibitor_subname_text_view)).setText(exhibitor.subname);
@@ -67,30 +67,30 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
         // couponsSoldOut has three states. True shows the sold-out label in red, false shows the
         // in-stock label in green, and null hides the text.
         Boolean couponsSoldOut = exhibitor.couponsSoldOut;
-        if (Intrinsics.areEqual(couponsSoldOut, Boolean.TRUE)) {
+        if (g_2.b(couponsSoldOut, Boolean.TRUE)) {
             String format = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
+            g_2.h(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
             // The status resource is a format string with one argument, filled with the localized
             // label.
             String statusText = String.format(format,
                     Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_sold_out_label)}, 1));
-            Intrinsics.checkNotNullExpressionValue(statusText, "format(format, *args)");
+            g_2.h(statusText, "format(format, *args)");
             couponsTextView.setText(statusText);
             Context context = couponsTextView.getContext();
             couponsTextView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_red_background_color));
             DbQueryUtil.show(couponsTextView);
-        } else if (Intrinsics.areEqual(couponsSoldOut, Boolean.FALSE)) {
+        } else if (g_2.b(couponsSoldOut, Boolean.FALSE)) {
             String format = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
+            g_2.h(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
             String statusText = String.format(format,
                     Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_in_stock_label)}, 1));
-            Intrinsics.checkNotNullExpressionValue(statusText, "format(format, *args)");
+            g_2.h(statusText, "format(format, *args)");
             couponsTextView.setText(statusText);
             Context context = couponsTextView.getContext();
             couponsTextView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_green_background_color));
             DbQueryUtil.show(couponsTextView);
         } else if (couponsSoldOut == null) {
-            Intrinsics.checkNotNullExpressionValue(couponsTextView, "bind$lambda$4$lambda$0");
+            g_2.h(couponsTextView, "bind$lambda$4$lambda$0");
             DbQueryUtil.hide(couponsTextView);
         }
         // The button appears only when video calls are enabled and the exhibitor has one. Both
@@ -106,7 +106,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
             DbQueryUtil.show(videoCallButton);
         } else {
             ImageView videoCallButton = (ImageView) itemView.findViewById(R.id.item_exhibitor_video_call_button);
-            Intrinsics.checkNotNullExpressionValue(videoCallButton, "item_exhibitor_video_call_button");
+            g_2.h(videoCallButton, "item_exhibitor_video_call_button");
             DbQueryUtil.hide(videoCallButton);
         }
         // Variant 0 selects the regular-row path in ExhibitorClickListener.

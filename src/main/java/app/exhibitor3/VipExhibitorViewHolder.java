@@ -26,7 +26,7 @@ import listeners.VideoCallClickListener;
 
 import util.DbQueryUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,32 +47,32 @@ extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ExhibitorDetailsDomainModel exhibitor, EventColorsDomainModel eventColorsDomainModel, boolean videoCallEnabled, Function1<? super ExhibitorDetailsDomainModel, ?> onExhibitorClickListener) {
-        Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
+        g_2.i(exhibitor, "exhibitor");
         Picasso picasso = Picasso.get();
-        Intrinsics.checkNotNullExpressionValue(picasso, "get()");
+        g_2.h(picasso, "get()");
         AttachmentDomainModel logo = exhibitor.logo;
         String logoUrl = logo != null ? logo.thumbnailUrl : null;
         View itemView = this.itemView;
         ImageView logoImageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_logo_image_view);
-        Intrinsics.checkNotNullExpressionValue(logoImageView, "item_exhibitor_vip_logo_image_view");
+        g_2.h(logoImageView, "item_exhibitor_vip_logo_image_view");
         FragmentExtensionsKt.loadImage(picasso, logoUrl, logoImageView);
         AttachmentDomainModel shapedImage = exhibitor.shapedImage;
         // The shaped image container is shown only when both shapedImage and its url are non-null.
         // Otherwise it is hidden, so a view bound before never keeps an old image visible.
         if ((shapedImage != null ? shapedImage.url : null) != null) {
             FrameLayout shapedImageContainer = (FrameLayout) itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
-            Intrinsics.checkNotNullExpressionValue(shapedImageContainer, "item_exhibitor_vip_shaped_image_container");
+            g_2.h(shapedImageContainer, "item_exhibitor_vip_shaped_image_container");
             DbQueryUtil.show(shapedImageContainer);
             Picasso shapedPicasso = Picasso.get();
-            Intrinsics.checkNotNullExpressionValue(shapedPicasso, "get()");
+            g_2.h(shapedPicasso, "get()");
             // The condition above already guarantees shapedImage is non-null here.
-            Intrinsics.checkNotNull(shapedImage);
+            g_2.f(shapedImage);
             ImageView shapedImageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_view);
-            Intrinsics.checkNotNullExpressionValue(shapedImageView, "item_exhibitor_vip_shaped_image_view");
+            g_2.h(shapedImageView, "item_exhibitor_vip_shaped_image_view");
             FragmentExtensionsKt.loadImage(shapedPicasso, shapedImage.url, shapedImageView);
         } else {
             FrameLayout shapedImageContainer = (FrameLayout) itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
-            Intrinsics.checkNotNullExpressionValue(shapedImageContainer, "item_exhibitor_vip_shaped_image_container");
+            g_2.h(shapedImageContainer, "item_exhibitor_vip_shaped_image_container");
             DbQueryUtil.hide(shapedImageContainer);
         }
         // Same rule as the regular row: the button is shown only with video calls enabled and a
@@ -87,7 +87,7 @@ extends RecyclerView.ViewHolder {
             DbQueryUtil.show(videoCallButton);
         } else {
             ImageView videoCallButton = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_video_call_button);
-            Intrinsics.checkNotNullExpressionValue(videoCallButton, "item_exhibitor_vip_video_call_button");
+            g_2.h(videoCallButton, "item_exhibitor_vip_video_call_button");
             DbQueryUtil.hide(videoCallButton);
         }
         ((TextView) itemView.findViewById(R.id.item_exhibitor_vip_name_text_view)).setText(exhibitor.name);
@@ -96,28 +96,28 @@ extends RecyclerView.ViewHolder {
         // Three states: true gives a red sold-out label, false a green in-stock label, and null
         // hides the text.
         Boolean couponsSoldOut = exhibitor.couponsSoldOut;
-        if (Intrinsics.areEqual(couponsSoldOut, Boolean.TRUE)) {
+        if (g_2.b(couponsSoldOut, Boolean.TRUE)) {
             String format = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
+            g_2.h(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
             String statusText = String.format(format,
                     Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_sold_out_label)}, 1));
-            Intrinsics.checkNotNullExpressionValue(statusText, "format(format, *args)");
+            g_2.h(statusText, "format(format, *args)");
             couponsTextView.setText(statusText);
             Context context = couponsTextView.getContext();
             couponsTextView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_red_background_color));
             DbQueryUtil.show(couponsTextView);
-        } else if (Intrinsics.areEqual(couponsSoldOut, Boolean.FALSE)) {
+        } else if (g_2.b(couponsSoldOut, Boolean.FALSE)) {
             String format = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
+            g_2.h(format, "context.getString(R.stri\u2026s_coupon_sold_out_status)");
             String statusText = String.format(format,
                     Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_in_stock_label)}, 1));
-            Intrinsics.checkNotNullExpressionValue(statusText, "format(format, *args)");
+            g_2.h(statusText, "format(format, *args)");
             couponsTextView.setText(statusText);
             Context context = couponsTextView.getContext();
             couponsTextView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_green_background_color));
             DbQueryUtil.show(couponsTextView);
         } else if (couponsSoldOut == null) {
-            Intrinsics.checkNotNullExpressionValue(couponsTextView, "bind$lambda$4$lambda$2");
+            g_2.h(couponsTextView, "bind$lambda$4$lambda$2");
             DbQueryUtil.hide(couponsTextView);
         }
         // Variant 1 selects the VIP path in ExhibitorClickListener.

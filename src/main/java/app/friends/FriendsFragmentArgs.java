@@ -50,7 +50,7 @@ public final class FriendsFragmentArgs implements NavArgs {
             return false;
         }
         FriendsFragmentArgs friendsFragmentArgs = (FriendsFragmentArgs) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, friendsFragmentArgs.deepLink)) {
+        if (!wr.g_2.b(this.deepLink, friendsFragmentArgs.deepLink)) {
             return false;
         }
         if (this.invitationId != friendsFragmentArgs.invitationId) {

@@ -1,6 +1,6 @@
 package app.inbox2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * List row pairing a message with a flag. Equality and hashCode use both fields, so the same
@@ -35,7 +35,7 @@ public final class InboxMessageListItem {
         if (this != o) {
             if (o instanceof InboxMessageListItem) {
                 InboxMessageListItem other = (InboxMessageListItem)o;
-                if (Intrinsics.areEqual(this.message, other.message) && this.hasSection == other.hasSection) {
+                if (g_2.b(this.message, other.message) && this.hasSection == other.hasSection) {
                     return true;
                 }
 

@@ -1,6 +1,6 @@
 package app.inbox2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Paging metadata for messages. lastMessageTimestamp may be null, and hashCode allows for that.
@@ -39,7 +39,7 @@ public final class InboxMessagesMetaDomainModel {
         if(this != o) {
             if(o instanceof InboxMessagesMetaDomainModel) {
                 InboxMessagesMetaDomainModel other = (InboxMessagesMetaDomainModel)o;
-                if(Intrinsics.areEqual(this.lastMessageTimestamp, other.lastMessageTimestamp) && this.hasMoreItems == other.hasMoreItems) {
+                if(g_2.b(this.lastMessageTimestamp, other.lastMessageTimestamp) && this.hasMoreItems == other.hasMoreItems) {
                     return true;
                 }
 

@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Use case over InboxRepository. The repository is set once here, since the field is final.
@@ -16,8 +16,8 @@ public final class InboxMessagesUseCase extends UseCase {
 
     public InboxMessagesUseCase(InboxRepository _inboxRepository, SchedulersFacade schedulers) {
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
-        Intrinsics.checkNotNullParameter(_inboxRepository, "_inboxRepository");
-        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        g_2.i(_inboxRepository, "_inboxRepository");
+        g_2.i(schedulers, "schedulers");
         inboxRepository = _inboxRepository;
     }
 }

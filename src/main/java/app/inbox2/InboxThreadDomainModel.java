@@ -2,7 +2,7 @@ package app.inbox2;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Thread snapshot. Equality and hashCode cover all eight fields, so a change in any one of them
@@ -19,8 +19,8 @@ public final class InboxThreadDomainModel {
     public final Long localReadAt;
 
     public InboxThreadDomainModel(int id, String name, UserDomainModel user, String message, String lastMessageTimestamp, long updatedAt, Long readAt, Long localReadAt) {
-        Intrinsics.checkNotNullParameter(message, "message");
-        Intrinsics.checkNotNullParameter(lastMessageTimestamp, "lastMessageTimestamp");
+        g_2.i(message, "message");
+        g_2.i(lastMessageTimestamp, "lastMessageTimestamp");
 
         this.id = id;
         this.name = name;
@@ -79,7 +79,7 @@ public final class InboxThreadDomainModel {
         if (this != o) {
             if (o instanceof InboxThreadDomainModel) {
                 InboxThreadDomainModel other = (InboxThreadDomainModel)o;
-                if (this.id != other.id || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.user, other.user) || !Intrinsics.areEqual(this.message, other.message) || !Intrinsics.areEqual(this.lastMessageTimestamp, other.lastMessageTimestamp) || this.updatedAt != other.updatedAt || !Intrinsics.areEqual(this.readAt, other.readAt) || !Intrinsics.areEqual(this.localReadAt, other.localReadAt)) {
+                if (this.id != other.id || !g_2.b(this.name, other.name) || !g_2.b(this.user, other.user) || !g_2.b(this.message, other.message) || !g_2.b(this.lastMessageTimestamp, other.lastMessageTimestamp) || this.updatedAt != other.updatedAt || !g_2.b(this.readAt, other.readAt) || !g_2.b(this.localReadAt, other.localReadAt)) {
                     return false;
                 }
 

@@ -1,6 +1,6 @@
 package app.inbox2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Paging metadata for threads. A null lastThreadId is allowed and hashes as 0.
@@ -39,7 +39,7 @@ public final class InboxThreadsMetaDomainModel {
         if(this != o) {
             if(o instanceof InboxThreadsMetaDomainModel) {
                 InboxThreadsMetaDomainModel other = (InboxThreadsMetaDomainModel)o;
-                if(Intrinsics.areEqual(this.lastThreadId, other.lastThreadId) && this.hasMoreItems == other.hasMoreItems) {
+                if(g_2.b(this.lastThreadId, other.lastThreadId) && this.hasMoreItems == other.hasMoreItems) {
                     return true;
                 }
 

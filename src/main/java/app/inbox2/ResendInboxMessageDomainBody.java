@@ -1,6 +1,6 @@
 package app.inbox2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Body for resending a message. Equality and hashCode cover all five fields, and tempId is the
@@ -14,8 +14,8 @@ public final class ResendInboxMessageDomainBody {
     public final String createdAt;
 
     public ResendInboxMessageDomainBody(int id, int threadId, String message, String tempId, String createdAt) {
-        Intrinsics.checkNotNullParameter(message, "message");
-        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        g_2.i(message, "message");
+        g_2.i(createdAt, "createdAt");
 
         this.id = id;
         this.message = message;
@@ -53,7 +53,7 @@ public final class ResendInboxMessageDomainBody {
         if(this != o) {
             if(o instanceof ResendInboxMessageDomainBody) {
                 ResendInboxMessageDomainBody other = (ResendInboxMessageDomainBody)o;
-                if(this.id == other.id && Intrinsics.areEqual(this.message, other.message) && Intrinsics.areEqual(this.tempId, other.tempId) && this.threadId == other.threadId && Intrinsics.areEqual(this.createdAt, other.createdAt)) {
+                if(this.id == other.id && g_2.b(this.message, other.message) && g_2.b(this.tempId, other.tempId) && this.threadId == other.threadId && g_2.b(this.createdAt, other.createdAt)) {
                     return true;
                 }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import app.map.shape.Exhibitor;
 import app.map.shape.InteractiveMapWithItems;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 /**
  * Runs one Room query and maps its cursor by queryType. 0 and 1 give a list of
@@ -53,18 +53,18 @@ public final class InteractiveMapQueryCallable implements Callable {
                     Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, true);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactive_map_id");
-                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
-                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
-                        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
-                        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
-                        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
-                        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
-                        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
-                        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
-                        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
+                        int idIndex = j_2.l(cursor, "interactive_map_id");
+                        int componentIdIndex = j_2.l(cursor, "componentId");
+                        int nameIndex = j_2.l(cursor, "name");
+                        int orderIndex = j_2.l(cursor, "order");
+                        int imageIdIndex = j_2.l(cursor, "image_id");
+                        int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
+                        int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
+                        int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
+                        int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
+                        int imageHeightIndex = j_2.l(cursor, "image_height");
+                        int imageWidthIndex = j_2.l(cursor, "image_width");
+                        int imageSizeIndex = j_2.l(cursor, "image_size");
                         // one item list per map id, filled by the dao
                         androidx.collection.LongSparseArray itemsByMap = new androidx.collection.LongSparseArray();
                         // First pass: register every distinct map id before any row is built, so
@@ -134,18 +134,18 @@ public final class InteractiveMapQueryCallable implements Callable {
                     Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactive_map_id");
-                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
-                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
-                        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_fileUrl");
-                        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail200Url");
-                        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_thumbnail750Url");
-                        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_contentType");
-                        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_height");
-                        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_width");
-                        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_size");
+                        int idIndex = j_2.l(cursor, "interactive_map_id");
+                        int componentIdIndex = j_2.l(cursor, "componentId");
+                        int nameIndex = j_2.l(cursor, "name");
+                        int orderIndex = j_2.l(cursor, "order");
+                        int imageIdIndex = j_2.l(cursor, "image_id");
+                        int imageFileUrlIndex = j_2.l(cursor, "image_fileUrl");
+                        int imageThumbnail200UrlIndex = j_2.l(cursor, "image_thumbnail200Url");
+                        int imageThumbnail750UrlIndex = j_2.l(cursor, "image_thumbnail750Url");
+                        int imageContentTypeIndex = j_2.l(cursor, "image_contentType");
+                        int imageHeightIndex = j_2.l(cursor, "image_height");
+                        int imageWidthIndex = j_2.l(cursor, "image_width");
+                        int imageSizeIndex = j_2.l(cursor, "image_size");
                         // There are no item lists and no all-null row check here: every row
                         // becomes an Exhibitor.
                         list = new ArrayList<>(cursor.getCount());
@@ -192,17 +192,17 @@ public final class InteractiveMapQueryCallable implements Callable {
                 ComponentDB componentDB = null;
                 Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.roomQuery, false);
                 try {
-                    int int_components_id = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
-                    int int_eventId = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
-                    int int_label = CursorUtil.getColumnIndexOrThrow(cursor, "label");
-                    int int_componentName = CursorUtil.getColumnIndexOrThrow(cursor, "componentName");
-                    int int_order = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int int_isDefault = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
-                    int int_isVisibleInApp = CursorUtil.getColumnIndexOrThrow(cursor, "isVisibleInApp");
-                    int int_uuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
-                    int int_additionalInfoJson = CursorUtil.getColumnIndexOrThrow(cursor, "additionalInfoJson");
-                    int int_icon_uuid = CursorUtil.getColumnIndexOrThrow(cursor, "icon_uuid");
-                    int int_icon_url = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+                    int int_components_id = j_2.l(cursor, "component_id");
+                    int int_eventId = j_2.l(cursor, "eventId");
+                    int int_label = j_2.l(cursor, "label");
+                    int int_componentName = j_2.l(cursor, "componentName");
+                    int int_order = j_2.l(cursor, "order");
+                    int int_isDefault = j_2.l(cursor, "isDefault");
+                    int int_isVisibleInApp = j_2.l(cursor, "isVisibleInApp");
+                    int int_uuid = j_2.l(cursor, "uuid");
+                    int int_additionalInfoJson = j_2.l(cursor, "additionalInfoJson");
+                    int int_icon_uuid = j_2.l(cursor, "icon_uuid");
+                    int int_icon_url = j_2.l(cursor, "icon_url");
                     // Only the first row is read; any extra rows are ignored.
                     if (cursor.moveToFirst()) {
                         int int_componentId = cursor.getInt(int_components_id);

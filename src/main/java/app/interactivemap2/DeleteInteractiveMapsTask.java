@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import collections.CollectionSizeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Replaces the stored interactive map data of one component with the data carried in mapsBody.
@@ -41,9 +41,9 @@ public final class DeleteInteractiveMapsTask implements Runnable {
     @Override
     public final void run() {
         final InteractiveMapStorage storage = this.storage;
-        Intrinsics.checkNotNullParameter(storage, "this$0");
+        g_2.i(storage, "this$0");
         final LoadInteractiveMapsDomainBody domainBody = this.domainBody;
-        Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+        g_2.i(domainBody, "$domainBody");
         final InteractiveMapDao interactiveMapDao = storage.interactiveMapDao;
         interactiveMapDao.getClass();
         // The component id from domainBody limits this lookup, and the same value is bound to the

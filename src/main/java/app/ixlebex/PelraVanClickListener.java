@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * One listener class serves several views. type 0 and 1 open details, 2 and 3 fire the meeting
@@ -31,28 +31,28 @@ public final class PelraVanClickListener implements View.OnClickListener {
         // listener rather than a mutated one.
         switch (currentType) {
             case 0:
-                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(m, "$meeting");
+                g_2.i(callbacks, "$hostCallbacks");
+                g_2.i(m, "$meeting");
                 callbacks.onMeetingDetailsClicked(m);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(m, "$meeting");
+                g_2.i(callbacks, "$hostCallbacks");
+                g_2.i(m, "$meeting");
                 callbacks.onMeetingDetailsClicked(m);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(m, "$meeting");
+                g_2.i(callbacks, "$hostCallbacks");
+                g_2.i(m, "$meeting");
                 callbacks.onMeetingActionClicked(m);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(m, "$meeting");
+                g_2.i(callbacks, "$hostCallbacks");
+                g_2.i(m, "$meeting");
                 callbacks.onMeetingActionClicked(m);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(m, "$meeting");
+                g_2.i(callbacks, "$hostCallbacks");
+                g_2.i(m, "$meeting");
                 callbacks.onMeetingSelected(m);
                 break;
         }

@@ -3,7 +3,7 @@ package app.map;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class InteractiveMapInitializationResult {
     public final List figures;
@@ -27,7 +27,7 @@ public final class InteractiveMapInitializationResult {
         InteractiveMapInitializationResult interactiveMapInitializationResult = (InteractiveMapInitializationResult) other;
         // Float.compare makes NaN equal NaN and keeps 0.0f apart from -0.0f, matching
         // floatToIntBits in hashCode.
-        return Intrinsics.areEqual(this.figures, interactiveMapInitializationResult.figures) && Float.compare(this.initialScaleFactor, interactiveMapInitializationResult.initialScaleFactor) == 0 && Float.compare(this.currentScaleFactor, interactiveMapInitializationResult.currentScaleFactor) == 0;
+        return g_2.b(this.figures, interactiveMapInitializationResult.figures) && Float.compare(this.initialScaleFactor, interactiveMapInitializationResult.initialScaleFactor) == 0 && Float.compare(this.currentScaleFactor, interactiveMapInitializationResult.currentScaleFactor) == 0;
     }
 
     @Override

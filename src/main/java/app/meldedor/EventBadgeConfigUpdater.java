@@ -9,7 +9,7 @@ import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class EventBadgeConfigUpdater implements Runnable {
    public final EventBadgeConfigDB currentConfig;
@@ -27,9 +27,9 @@ public final class EventBadgeConfigUpdater implements Runnable {
    @Override
    public final void run() {
       EventBadgeStorage storage = this.eventBadgeStorage;
-      Intrinsics.checkNotNullParameter(storage, "this$0");
+      g_2.i(storage, "this$0");
       EventIdDomainBody body = this.domainBody;
-      Intrinsics.checkNotNullParameter(body, "$domainBody");
+      g_2.i(body, "$domainBody");
       EventBadgeConfigDB current = this.currentConfig;
       EventBadgeConfigDB config = this.eventBadgeConfig;
       boolean sameConfig;
@@ -63,7 +63,7 @@ public final class EventBadgeConfigUpdater implements Runnable {
          }
       }
 
-      Intrinsics.checkNotNullExpressionValue(config, "eventBadgeConfig");
+      g_2.h(config, "eventBadgeConfig");
       dao.saveEventBadgeConfig(config);
    }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import tormetor.TormeTorFormDb;
 import tormetor.TormeTorFormWithFieldsDb;
 import androidx.collection.LongSparseArray;
-import androidx.room.util.CursorUtil;
+import s2.CursorColumnUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -44,15 +44,15 @@ public final class FormsWithFieldsCallable implements Callable {
                     // Column indexes are looked up by result column name, not by position, so the
                     // query must return columns with exactly these names. Renaming a column in the
                     // query breaks this mapping.
-                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     // There is one list per distinct id. Two rows with id 7 share the list created
                     // for the first row, so both results hold the same list instance.
                     final LongSparseArray _collectionFields = new LongSparseArray();
@@ -146,15 +146,15 @@ public final class FormsWithFieldsCallable implements Callable {
             case 1: {
                 Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -233,15 +233,15 @@ public final class FormsWithFieldsCallable implements Callable {
             case 2: {
                 Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -318,15 +318,15 @@ public final class FormsWithFieldsCallable implements Callable {
             case 3: {
                 Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -401,15 +401,15 @@ public final class FormsWithFieldsCallable implements Callable {
             default: {
                 Cursor _cursor = DBUtil.query(dao.database, query, true);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "lead_scan_form_id");
-                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
-                    int _cursorIndexOfFormOrder = CursorUtil.getColumnIndex(_cursor, "order");
-                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
-                    int _cursorIndexOfFormConfig = CursorUtil.getColumnIndex(_cursor, "formConfig");
-                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
-                    int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "isDraft");
-                    int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "createdAtTimestamp");
-                    int _cursorIndexOfUpdatedAtTimestamp = CursorUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
+                    int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "lead_scan_form_id");
+                    int _cursorIndexOfComponentId = CursorColumnUtil.getColumnIndex(_cursor, "componentId");
+                    int _cursorIndexOfFormOrder = CursorColumnUtil.getColumnIndex(_cursor, "order");
+                    int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfFormConfig = CursorColumnUtil.getColumnIndex(_cursor, "formConfig");
+                    int _cursorIndexOfIsDefault = CursorColumnUtil.getColumnIndex(_cursor, "isDefault");
+                    int _cursorIndexOfIsDraft = CursorColumnUtil.getColumnIndex(_cursor, "isDraft");
+                    int _cursorIndexOfCreatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "createdAtTimestamp");
+                    int _cursorIndexOfUpdatedAtTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "updatedAtTimestamp");
                     final LongSparseArray _collectionFields = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {

@@ -90,19 +90,19 @@ public final class TormeTorFormDao extends BaseDao {
 
                 try {
                     int idIndex;
-                    idIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "tormeTorFormId");
+                    idIndex = s2.j_2.k(cursor, "tormeTorFormId");
                     // Without a tormeTorFormId column the method returns having added nothing. The
                     // finally still closes the cursor.
                     if(idIndex == -1) {
                         return;
                     }
 
-                    int fieldIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_form_field_id");
-                    int fieldIDIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fieldId");
-                    int leasIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tormeTorFormId");
-                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
-                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int fieldIndex = s2.j_2.l(cursor, "lead_scan_form_field_id");
+                    int fieldIDIndex = s2.j_2.l(cursor, "fieldId");
+                    int leasIndex = s2.j_2.l(cursor, "tormeTorFormId");
+                    int orderIndex = s2.j_2.l(cursor, "order");
+                    int labelIndex = s2.j_2.l(cursor, "label");
+                    int typeIndex = s2.j_2.l(cursor, "type");
 
                     while(cursor.moveToNext()) {
                         if(!cursor.isNull(idIndex)) {

@@ -54,7 +54,7 @@ public final class TormeTorFormFieldUpdateAdapter extends androidx.room.EntityDe
         dao.converters.getClass();
         TormeTorFormFieldType type = entity.type;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        wr.g_2.i(type, "type");
 
         // The type is stored as its enum constant name, so renaming a constant changes the text
         // written to the type column.

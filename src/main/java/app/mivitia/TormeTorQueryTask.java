@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import converters.Converters;
+import s2.CursorColumnUtil;
 
 /**
  * Runs one prepared statement against lead_scans and maps every row to TormeTorDb. The result is
@@ -66,29 +67,29 @@ public final class TormeTorQueryTask implements Callable {
                     // Indexes are looked up by name once, before the loop, so each row reads by
                     // position. The statement must select all 23 columns under exactly these
                     // names, the same names TormeTorUpdateAdapter writes.
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
-                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
-                    int userIdentityTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
-                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
-                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
-                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
-                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int whatIOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
-                    int whatINeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatINeed");
-                    int facebookUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
-                    int twitterUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
-                    int linkedInUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
-                    int youtubeUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
-                    int instagramUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
-                    int createdAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
-                    int updatedAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
-                    int noteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "note");
-                    int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int responsesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "responses");
+                    int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
+                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "componentId");
+                    int userIdentityTokenColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
+                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
+                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
+                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int whatIOfferColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
+                    int whatINeedColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatINeed");
+                    int facebookUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
+                    int twitterUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
+                    int linkedInUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
+                    int youtubeUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
+                    int instagramUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
+                    int createdAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                    int updatedAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
+                    int noteColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "note");
+                    int ratingColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int responsesColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "responses");
                     // The list is pre-sized to the row count, for example 3 rows gives capacity 3.
                     // An empty cursor yields an empty list.
                     ArrayList leadScans = new ArrayList(cursor.getCount());
@@ -141,29 +142,29 @@ public final class TormeTorQueryTask implements Callable {
             case 1: {
                 Cursor cursor = DBUtil.query(tormeTorDao.database, queryTables, false);
                 try {
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
-                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
-                    int userIdentityTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
-                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
-                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
-                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
-                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int whatIOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
-                    int whatINeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatINeed");
-                    int facebookUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
-                    int twitterUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
-                    int linkedInUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
-                    int youtubeUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
-                    int instagramUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
-                    int createdAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
-                    int updatedAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
-                    int noteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "note");
-                    int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int responsesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "responses");
+                    int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
+                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "componentId");
+                    int userIdentityTokenColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
+                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
+                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
+                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int whatIOfferColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
+                    int whatINeedColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatINeed");
+                    int facebookUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
+                    int twitterUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
+                    int linkedInUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
+                    int youtubeUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
+                    int instagramUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
+                    int createdAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                    int updatedAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
+                    int noteColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "note");
+                    int ratingColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int responsesColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "responses");
                     ArrayList leadScans = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -203,29 +204,29 @@ public final class TormeTorQueryTask implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(tormeTorDao.database, queryTables, false);
                 try {
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
-                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
-                    int userIdentityTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
-                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
-                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
-                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-                    int companyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company");
-                    int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
-                    int biographyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
-                    int phoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int whatIOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
-                    int whatINeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "whatINeed");
-                    int facebookUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
-                    int twitterUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
-                    int linkedInUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
-                    int youtubeUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
-                    int instagramUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
-                    int createdAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
-                    int updatedAtTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
-                    int noteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "note");
-                    int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int responsesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "responses");
+                    int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lead_scan_id");
+                    int componentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "componentId");
+                    int userIdentityTokenColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "userIdentityToken");
+                    int emailColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
+                    int firstNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int positionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "position");
+                    int companyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "company");
+                    int countryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "country");
+                    int biographyColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int phoneNumberColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int whatIOfferColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatIOffer");
+                    int whatINeedColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "whatINeed");
+                    int facebookUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookUrl");
+                    int twitterUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
+                    int linkedInUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedInUrl");
+                    int youtubeUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
+                    int instagramUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
+                    int createdAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                    int updatedAtTimestampColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "updatedAtTimestamp");
+                    int noteColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "note");
+                    int ratingColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int responsesColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "responses");
                     ArrayList leadScans = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);

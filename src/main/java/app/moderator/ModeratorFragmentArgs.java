@@ -60,10 +60,10 @@ public final class ModeratorFragmentArgs implements NavArgs {
                 return false;
             }
             ModeratorFragmentArgs that = (ModeratorFragmentArgs) other;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, that.component)) {
+            if (!wr.g_2.b(this.component, that.component)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, that.deepLink)) {
+            if (!wr.g_2.b(this.deepLink, that.deepLink)) {
                 return false;
             }
         }

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import usecase.LoadModeratorAccessesUseCase;
 import usecase.ObserveModeratorAccessesUseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Holds the moderator-access state for one event. Every load observer is collected in
@@ -45,9 +45,9 @@ public final class ModeratorViewModel extends ViewModel {
     public final LiveData accessesLiveData;
 
     public ModeratorViewModel(Context context, LoadModeratorAccessesUseCase _loadModeratorAccessesUseCase, ObserveModeratorAccessesUseCase _observeModeratorAccessesUseCase) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(_loadModeratorAccessesUseCase, "_loadModeratorAccessesUseCase");
-        Intrinsics.checkNotNullParameter(_observeModeratorAccessesUseCase, "_observeModeratorAccessesUseCase");
+        g_2.i(context, "context");
+        g_2.i(_loadModeratorAccessesUseCase, "_loadModeratorAccessesUseCase");
+        g_2.i(_observeModeratorAccessesUseCase, "_observeModeratorAccessesUseCase");
         this.loadModeratorAccessesUseCase = _loadModeratorAccessesUseCase;
         this.observeModeratorAccessesUseCase = _observeModeratorAccessesUseCase;
         this.compositeDisposable = new CompositeDisposable();

@@ -2,7 +2,7 @@ package app.moderator2;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Identifies a moderator by exhibitor id and user id together. Two instances are equal only when
@@ -27,7 +27,7 @@ public final class ExhibitorModeratorDB {
          ExhibitorModeratorDB that = (ExhibitorModeratorDB)other;
          if(this.exhibitorId != that.exhibitorId) {
             return false;
-         } else if(!Intrinsics.areEqual(this.userId, that.userId)) {
+         } else if(!g_2.b(this.userId, that.userId)) {
             return false;
          } else {
             return true;

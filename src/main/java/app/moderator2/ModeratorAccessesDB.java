@@ -5,7 +5,7 @@ import g.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Holds both lists by the references passed in, with no copy. Changing a caller's list later also
@@ -28,9 +28,9 @@ public final class ModeratorAccessesDB {
          return false;
       } else {
          ModeratorAccessesDB that = (ModeratorAccessesDB)other;
-         if(!Intrinsics.areEqual(this.bravano, that.bravano)) {
+         if(!g_2.b(this.bravano, that.bravano)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.speakersWithDetails, that.speakersWithDetails)) {
+         } else if(!g_2.b(this.speakersWithDetails, that.speakersWithDetails)) {
             return false;
          } else {
             return true;

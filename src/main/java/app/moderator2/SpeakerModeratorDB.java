@@ -2,7 +2,7 @@ package app.moderator2;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Identifies a moderator by speaker id and user id. Equality needs both fields to match.
@@ -13,7 +13,7 @@ public final class SpeakerModeratorDB {
 
    public SpeakerModeratorDB(String speakerId, String userId) {
       // speakerId goes through g_2.i with its name before it is stored. userId does not.
-      Intrinsics.checkNotNullParameter(speakerId, "speakerId");
+      g_2.i(speakerId, "speakerId");
       this.speakerId = speakerId;
       this.userId = userId;
    }
@@ -26,9 +26,9 @@ public final class SpeakerModeratorDB {
          return false;
       } else {
          SpeakerModeratorDB that = (SpeakerModeratorDB)other;
-         if(!Intrinsics.areEqual(this.speakerId, that.speakerId)) {
+         if(!g_2.b(this.speakerId, that.speakerId)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.userId, that.userId)) {
+         } else if(!g_2.b(this.userId, that.userId)) {
             return false;
          } else {
             return true;

@@ -50,7 +50,7 @@ public final class AgendaFragmentAction implements NavDirections {
             return false;
         }
         AgendaFragmentAction agendaFragmentAction = (AgendaFragmentAction) obj;
-        return this.eventId == agendaFragmentAction.eventId && this.componentId == agendaFragmentAction.componentId && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, agendaFragmentAction.deepLink) && this.popAgendaWithDeeplink == agendaFragmentAction.popAgendaWithDeeplink;
+        return this.eventId == agendaFragmentAction.eventId && this.componentId == agendaFragmentAction.componentId && wr.g_2.b(this.deepLink, agendaFragmentAction.deepLink) && this.popAgendaWithDeeplink == agendaFragmentAction.popAgendaWithDeeplink;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class AttendeesFragmentAction implements NavDirections {
         }
         AttendeesFragmentAction attendeesFragmentAction = (AttendeesFragmentAction) obj;
         // The same six fields compared here feed hashCode, which keeps the two consistent.
-        return this.eventId == attendeesFragmentAction.eventId && this.componentId == attendeesFragmentAction.componentId && kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarTitle, attendeesFragmentAction.toolbarTitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, attendeesFragmentAction.deepLink) && this.sessionId == attendeesFragmentAction.sessionId && this.initialFilterId == attendeesFragmentAction.initialFilterId;
+        return this.eventId == attendeesFragmentAction.eventId && this.componentId == attendeesFragmentAction.componentId && wr.g_2.b(this.toolbarTitle, attendeesFragmentAction.toolbarTitle) && wr.g_2.b(this.deepLink, attendeesFragmentAction.deepLink) && this.sessionId == attendeesFragmentAction.sessionId && this.initialFilterId == attendeesFragmentAction.initialFilterId;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DashboardFragmentAction implements NavDirections {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof DashboardFragmentAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, ((DashboardFragmentAction) obj).deepLink));
+        return this == obj || ((obj instanceof DashboardFragmentAction) && wr.g_2.b(this.deepLink, ((DashboardFragmentAction) obj).deepLink));
     }
 
     @Override

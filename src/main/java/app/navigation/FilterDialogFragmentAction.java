@@ -24,7 +24,7 @@ public final class FilterDialogFragmentAction implements NavDirections {
      * are.
      */
     public FilterDialogFragmentAction(FilterItem[] filterItems, EventColorsDomainModel eventColorsDomainModel, int componentId, String itemId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItems, "filterItems");
+        wr.g_2.i(filterItems, "filterItems");
         this.filterItems = filterItems;
         this.eventColors = eventColorsDomainModel;
         this.componentId = componentId;
@@ -61,7 +61,7 @@ public final class FilterDialogFragmentAction implements NavDirections {
                 return false;
             }
             FilterDialogFragmentAction filterDialogFragmentAction = (FilterDialogFragmentAction) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filterItems, filterDialogFragmentAction.filterItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, filterDialogFragmentAction.eventColors) || this.componentId != filterDialogFragmentAction.componentId || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, filterDialogFragmentAction.itemId)) {
+            if (!wr.g_2.b(this.filterItems, filterDialogFragmentAction.filterItems) || !wr.g_2.b(this.eventColors, filterDialogFragmentAction.eventColors) || this.componentId != filterDialogFragmentAction.componentId || !wr.g_2.b(this.itemId, filterDialogFragmentAction.itemId)) {
                 return false;
             }
         }

@@ -30,7 +30,7 @@ public final class FriendsFragmentAction implements NavDirections {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof FriendsFragmentAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, ((FriendsFragmentAction) obj).deepLink));
+        return this == obj || ((obj instanceof FriendsFragmentAction) && wr.g_2.b(this.deepLink, ((FriendsFragmentAction) obj).deepLink));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class InboxFragmentAction implements NavDirections {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof InboxFragmentAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, ((InboxFragmentAction) obj).deepLink));
+        return this == obj || ((obj instanceof InboxFragmentAction) && wr.g_2.b(this.deepLink, ((InboxFragmentAction) obj).deepLink));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class InboxThreadFragmentAction implements NavDirections {
      * and is stored as it is.
      */
     public InboxThreadFragmentAction(int threadId, String threadName, String recipientId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadName, "threadName");
+        wr.g_2.i(threadName, "threadName");
         this.threadId = threadId;
         this.threadName = threadName;
         this.recipientId = recipientId;
@@ -48,7 +48,7 @@ public final class InboxThreadFragmentAction implements NavDirections {
             return false;
         }
         InboxThreadFragmentAction inboxThreadFragmentAction = (InboxThreadFragmentAction) obj;
-        return this.threadId == inboxThreadFragmentAction.threadId && kotlin.jvm.internal.Intrinsics.areEqual(this.threadName, inboxThreadFragmentAction.threadName) && kotlin.jvm.internal.Intrinsics.areEqual(this.recipientId, inboxThreadFragmentAction.recipientId);
+        return this.threadId == inboxThreadFragmentAction.threadId && wr.g_2.b(this.threadName, inboxThreadFragmentAction.threadName) && wr.g_2.b(this.recipientId, inboxThreadFragmentAction.recipientId);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class QrCodeDialogFragmentAction implements NavDirections {
      * qrCode is the only argument passed to wr.g_2.i; title and description may be null.
      */
     public QrCodeDialogFragmentAction(String qrCode, String title, String description, boolean scanButtonVisible, boolean descriptionVisible) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        wr.g_2.i(qrCode, "qrCode");
         this.qrCode = qrCode;
         this.title = title;
         this.description = description;
@@ -54,7 +54,7 @@ public final class QrCodeDialogFragmentAction implements NavDirections {
             return false;
         }
         QrCodeDialogFragmentAction qrCodeDialogFragmentAction = (QrCodeDialogFragmentAction) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, qrCodeDialogFragmentAction.qrCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, qrCodeDialogFragmentAction.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, qrCodeDialogFragmentAction.description) && this.scanButtonVisible == qrCodeDialogFragmentAction.scanButtonVisible && this.descriptionVisible == qrCodeDialogFragmentAction.descriptionVisible;
+        return wr.g_2.b(this.qrCode, qrCodeDialogFragmentAction.qrCode) && wr.g_2.b(this.title, qrCodeDialogFragmentAction.title) && wr.g_2.b(this.description, qrCodeDialogFragmentAction.description) && this.scanButtonVisible == qrCodeDialogFragmentAction.scanButtonVisible && this.descriptionVisible == qrCodeDialogFragmentAction.descriptionVisible;
     }
 
     @Override

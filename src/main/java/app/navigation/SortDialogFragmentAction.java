@@ -60,7 +60,7 @@ public final class SortDialogFragmentAction implements NavDirections {
                 return false;
             }
             SortDialogFragmentAction sortDialogFragmentAction = (SortDialogFragmentAction) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sortItems, sortDialogFragmentAction.sortItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, sortDialogFragmentAction.eventColors) || this.componentId != sortDialogFragmentAction.componentId || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, sortDialogFragmentAction.itemId)) {
+            if (!wr.g_2.b(this.sortItems, sortDialogFragmentAction.sortItems) || !wr.g_2.b(this.eventColors, sortDialogFragmentAction.eventColors) || this.componentId != sortDialogFragmentAction.componentId || !wr.g_2.b(this.itemId, sortDialogFragmentAction.itemId)) {
                 return false;
             }
         }

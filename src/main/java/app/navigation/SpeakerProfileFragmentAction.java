@@ -17,7 +17,7 @@ public final class SpeakerProfileFragmentAction implements NavDirections {
      * guard.
      */
     public SpeakerProfileFragmentAction(String speakerId, int eventId, int componentId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakerId, "speakerId");
+        wr.g_2.i(speakerId, "speakerId");
         this.speakerId = speakerId;
         this.eventId = eventId;
         this.componentId = componentId;
@@ -47,7 +47,7 @@ public final class SpeakerProfileFragmentAction implements NavDirections {
             return false;
         }
         SpeakerProfileFragmentAction speakerProfileFragmentAction = (SpeakerProfileFragmentAction) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.speakerId, speakerProfileFragmentAction.speakerId) && this.eventId == speakerProfileFragmentAction.eventId && this.componentId == speakerProfileFragmentAction.componentId;
+        return wr.g_2.b(this.speakerId, speakerProfileFragmentAction.speakerId) && this.eventId == speakerProfileFragmentAction.eventId && this.componentId == speakerProfileFragmentAction.componentId;
     }
 
     @Override

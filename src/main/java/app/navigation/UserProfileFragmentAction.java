@@ -17,7 +17,7 @@ public final class UserProfileFragmentAction implements NavDirections {
      * null.
      */
     public UserProfileFragmentAction(String extraUserIdKey, String deepLink, boolean isExhibitorContactUser) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extraUserIdKey, "extraUserIdKey");
+        wr.g_2.i(extraUserIdKey, "extraUserIdKey");
         this.extraUserIdKey = extraUserIdKey;
         this.deepLink = deepLink;
         this.isExhibitorContactUser = isExhibitorContactUser;
@@ -49,7 +49,7 @@ public final class UserProfileFragmentAction implements NavDirections {
             return false;
         }
         UserProfileFragmentAction userProfileFragmentAction = (UserProfileFragmentAction) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.extraUserIdKey, userProfileFragmentAction.extraUserIdKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, userProfileFragmentAction.deepLink) && this.isExhibitorContactUser == userProfileFragmentAction.isExhibitorContactUser;
+        return wr.g_2.b(this.extraUserIdKey, userProfileFragmentAction.extraUserIdKey) && wr.g_2.b(this.deepLink, userProfileFragmentAction.deepLink) && this.isExhibitorContactUser == userProfileFragmentAction.isExhibitorContactUser;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class NotificationDetailsFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof NotificationDetailsFragmentArgs) ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.notification, ((NotificationDetailsFragmentArgs) obj).notification);
+        return !(obj instanceof NotificationDetailsFragmentArgs) ? false : wr.g_2.b(this.notification, ((NotificationDetailsFragmentArgs) obj).notification);
     }
 
     @Override

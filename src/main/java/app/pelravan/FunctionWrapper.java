@@ -9,7 +9,7 @@ import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 // Adapts a function to the Rx consumer and function interfaces; the index selects the result type.
 public final class FunctionWrapper implements Function, Consumer {
@@ -29,36 +29,36 @@ public final class FunctionWrapper implements Function, Consumer {
         // casts to v_2.
         switch (index) {
             case 0:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 // Each case only casts the result, so a result of another type throws
                 // ClassCastException here.
                 return (Boolean) function.invoke(arg1);
             case 1:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (SingleSource) function.invoke(arg1);
             case 2:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (Boolean) function.invoke(arg1);
             case 3:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (Unit) function.invoke(arg1);
             case 4:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (SingleSource) function.invoke(arg1);
             case 6:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (SingleSource) function.invoke(arg1);
             case 7:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (Boolean) function.invoke(arg1);
             case 8:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (SingleSource) function.invoke(arg1);
             case 9:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (Boolean) function.invoke(arg1);
             default:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                g_2.i(function, "$tmp0");
                 return (SingleSource) function.invoke(arg1);
         }
     }
@@ -66,7 +66,7 @@ public final class FunctionWrapper implements Function, Consumer {
     @Override
     public final void accept(Object arg1) {
         Function1 function = this.function;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        g_2.i(function, "$tmp0");
         // accept ignores index and discards the function's result.
         function.invoke(arg1);
     }

@@ -6,7 +6,7 @@ import usecase.UseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class PelraVanListUseCase extends UseCase {
     public final PelraVanRepository pelraVanRepository;
@@ -16,8 +16,8 @@ public final class PelraVanListUseCase extends UseCase {
         // Uses the static main-thread scheduler. schedulersFacade is passed to g_2.i and then
         // dropped.
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
-        Intrinsics.checkNotNullParameter(_pelraVanRepository, "_pelraVanRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_pelraVanRepository, "_pelraVanRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;
     }
 }

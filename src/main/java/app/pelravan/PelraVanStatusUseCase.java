@@ -6,7 +6,7 @@ import usecase.UseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class PelraVanStatusUseCase extends UseCase {
     public final PelraVanRepository pelraVanRepository;
@@ -16,8 +16,8 @@ public final class PelraVanStatusUseCase extends UseCase {
         // Passes 0 as the last argument where the search, list and fetch use cases pass 2.
         // Scheduler comes from the static mainThread().
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
-        Intrinsics.checkNotNullParameter(_pelraVanRepository, "_pelraVanRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_pelraVanRepository, "_pelraVanRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;
     }
 }

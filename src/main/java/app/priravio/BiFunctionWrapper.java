@@ -6,7 +6,7 @@ import events.FormSelectedEvent;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Adapts a two-argument function. Variant 0 casts the result to FormSelectedEvent and every other
@@ -28,13 +28,13 @@ implements io.reactivex.functions.BiFunction {
         Function2 function2 = this.function;
         switch (variant) {
             default: {
-                Intrinsics.checkNotNullParameter(function2, "$tmp0");
+                g_2.i(function2, "$tmp0");
                 return (List) function2.invoke(object, object2);
             }
             // Case 0 falls through to the cast after the switch.
             case 0: 
         }
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        g_2.i(function2, "$tmp0");
         return (FormSelectedEvent) function2.invoke(object, object2);
     }
 }

@@ -66,10 +66,10 @@ implements androidx.navigation.NavArgs {
             return false;
         }
         TormeTorFormEditFragmentArgs other = (TormeTorFormEditFragmentArgs) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, other.component)) {
+        if (!wr.g_2.b(this.component, other.component)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leadForm, other.leadForm)) {
+        if (!wr.g_2.b(this.leadForm, other.leadForm)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.privevel;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Form-list state holding a title. Titles are compared by value, and hashCode dereferences the
@@ -12,7 +12,7 @@ public final class TitleState extends TormeTorFormsState {
     public final String title;
 
     public TitleState(String title) {
-        Intrinsics.checkNotNullParameter(title, "title");
+        g_2.i(title, "title");
         this.title = title;
     }
 
@@ -25,7 +25,7 @@ public final class TitleState extends TormeTorFormsState {
             return false;
         }
         TitleState titleState = (TitleState) other;
-        return Intrinsics.areEqual(this.title, titleState.title);
+        return g_2.b(this.title, titleState.title);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import g.l_2;
+import wr.g_2;
 
 
 /**
@@ -33,7 +34,7 @@ public final class QuizFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         QuizFragmentArgs quizFragmentArgs = (QuizFragmentArgs) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.component, quizFragmentArgs.component) && kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, quizFragmentArgs.deepLink);
+        return g_2.b(this.component, quizFragmentArgs.component) && g_2.b(this.deepLink, quizFragmentArgs.deepLink);
     }
 
     @Override

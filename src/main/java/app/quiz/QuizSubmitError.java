@@ -1,6 +1,6 @@
 package app.quiz;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class QuizSubmitError extends QuizState {
     /**
@@ -10,7 +10,7 @@ public final class QuizSubmitError extends QuizState {
     public final Throwable throwable;
 
     public QuizSubmitError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        g_2.i(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -19,7 +19,7 @@ public final class QuizSubmitError extends QuizState {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof QuizSubmitError) ? false : Intrinsics.areEqual(this.throwable, ((QuizSubmitError) obj).throwable);
+        return !(obj instanceof QuizSubmitError) ? false : g_2.b(this.throwable, ((QuizSubmitError) obj).throwable);
     }
 
     @Override

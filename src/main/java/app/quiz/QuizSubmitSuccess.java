@@ -2,7 +2,7 @@ package app.quiz;
 
 import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Equality and hash follow QuizResultDomainModel, so an equal result emitted twice yields equal
@@ -12,7 +12,7 @@ public final class QuizSubmitSuccess extends QuizState {
     public final QuizResultDomainModel quizResult;
 
     public QuizSubmitSuccess(QuizResultDomainModel quizResultDomainModel) {
-        Intrinsics.checkNotNullParameter(quizResultDomainModel, "quizResult");
+        g_2.i(quizResultDomainModel, "quizResult");
         this.quizResult = quizResultDomainModel;
     }
 
@@ -21,7 +21,7 @@ public final class QuizSubmitSuccess extends QuizState {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof QuizSubmitSuccess) ? false : Intrinsics.areEqual(this.quizResult, ((QuizSubmitSuccess) obj).quizResult);
+        return !(obj instanceof QuizSubmitSuccess) ? false : g_2.b(this.quizResult, ((QuizSubmitSuccess) obj).quizResult);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class ShowFilterPopup extends QuizState {
     /**
@@ -14,7 +14,7 @@ public final class ShowFilterPopup extends QuizState {
     public final List quizFilters;
 
     public ShowFilterPopup(List list) {
-        Intrinsics.checkNotNullParameter(list, "quizFilters");
+        g_2.i(list, "quizFilters");
         this.quizFilters = list;
     }
 
@@ -23,7 +23,7 @@ public final class ShowFilterPopup extends QuizState {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof ShowFilterPopup) ? false : Intrinsics.areEqual(this.quizFilters, ((ShowFilterPopup) obj).quizFilters);
+        return !(obj instanceof ShowFilterPopup) ? false : g_2.b(this.quizFilters, ((ShowFilterPopup) obj).quizFilters);
     }
 
     @Override

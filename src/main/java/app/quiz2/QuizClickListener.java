@@ -4,7 +4,7 @@ import android.view.View;
 
 import quiz.QuizDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * type 1 submits. Type 0 and every other value, including the 2 used for mode 1 items, open the
@@ -29,18 +29,18 @@ public final class QuizClickListener implements View.OnClickListener {
         QuizHostCallbacks quizHostCallbacks = this.hostCallbacks;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(quizHostCallbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(quiz, "$quiz");
+                g_2.i(quizHostCallbacks, "$hostCallbacks");
+                g_2.i(quiz, "$quiz");
                 quizHostCallbacks.onQuizClicked(quiz);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(quizHostCallbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(quiz, "$quiz");
+                g_2.i(quizHostCallbacks, "$hostCallbacks");
+                g_2.i(quiz, "$quiz");
                 quizHostCallbacks.onQuizSubmitClicked(quiz);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(quizHostCallbacks, "$hostCallbacks");
-                Intrinsics.checkNotNullParameter(quiz, "$quiz");
+                g_2.i(quizHostCallbacks, "$hostCallbacks");
+                g_2.i(quiz, "$quiz");
                 quizHostCallbacks.onQuizClicked(quiz);
                 break;
         }

@@ -27,11 +27,11 @@ import diff.ListDiffHelper;
 import quiz.LoadQuizzesDomainBody;
 import quiz.SubmitQuizDomainBody;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 import collections.CollectionSizeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Runs one storage job chosen by kind: 0 syncs the quizzes, questions and answers of one component
@@ -60,8 +60,8 @@ public final class QuizTask implements Runnable {
                 // wrong element types fail only in the loops below.
                 final LoadQuizzesDomainBody domainBody = (LoadQuizzesDomainBody) data;
                 final List<QuizWithContentDB> quizzes = (List<QuizWithContentDB>) extra;
-                Intrinsics.checkNotNullParameter(storage, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+                g_2.i(storage, "this$0");
+                g_2.i(domainBody, "$domainBody");
                 QuizDao quizDao = storage.quizDao;
                 long componentId = domainBody.componentId;
                 quizDao.getClass();
@@ -74,17 +74,17 @@ public final class QuizTask implements Runnable {
                 Cursor quizCursor = androidx.room.util.DBUtil.query(quizDatabase, quizQuery, false);
                 List<QuizDB> storedQuizzes;
                 try {
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "quiz_id");
-                    int componentIdColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "componentId");
-                    int orderColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "order");
-                    int titleColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "title");
-                    int modeColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "mode");
-                    int visibleResultsColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "visibleResults");
-                    int questionCounterColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "questionCounter");
-                    int isCompletedColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isCompleted");
-                    int isLoginRequiredColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isLoginRequired");
-                    int isFilledColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "isFilled");
-                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(quizCursor, "updatedAt");
+                    int idColumn = j_2.l(quizCursor, "quiz_id");
+                    int componentIdColumn = j_2.l(quizCursor, "componentId");
+                    int orderColumn = j_2.l(quizCursor, "order");
+                    int titleColumn = j_2.l(quizCursor, "title");
+                    int modeColumn = j_2.l(quizCursor, "mode");
+                    int visibleResultsColumn = j_2.l(quizCursor, "visibleResults");
+                    int questionCounterColumn = j_2.l(quizCursor, "questionCounter");
+                    int isCompletedColumn = j_2.l(quizCursor, "isCompleted");
+                    int isLoginRequiredColumn = j_2.l(quizCursor, "isLoginRequired");
+                    int isFilledColumn = j_2.l(quizCursor, "isFilled");
+                    int updatedAtColumn = j_2.l(quizCursor, "updatedAt");
                     storedQuizzes = new ArrayList<>(quizCursor.getCount());
                     while (quizCursor.moveToNext()) {
                         int id = quizCursor.getInt(idColumn);
@@ -114,7 +114,7 @@ public final class QuizTask implements Runnable {
                     storedIds.add(Integer.valueOf(storedQuiz.id));
                 }
 
-                Intrinsics.checkNotNullExpressionValue(quizzes, "quizzes");
+                g_2.h(quizzes, "quizzes");
                 List<Integer> newIds = new ArrayList<Integer>(quizzes.size());
                 for (QuizWithContentDB quiz : quizzes) {
                     newIds.add(Integer.valueOf(quiz.quiz.id));
@@ -173,9 +173,9 @@ public final class QuizTask implements Runnable {
                             // The incoming quiz is not newer: keep the locally stored isFilled flag
                             boolean isFilled = storedQuiz.isFilled;
                             String title = fresh.title;
-                            Intrinsics.checkNotNullParameter(title, "title");
+                            g_2.i(title, "title");
                             String mode = fresh.mode;
-                            Intrinsics.checkNotNullParameter(mode, "mode");
+                            g_2.i(mode, "mode");
                             merged = new QuizDB(fresh.id, fresh.componentId, fresh.order, title, mode, fresh.visibleResults, fresh.questionCounter, fresh.isCompleted, fresh.isLoginRequired, isFilled, fresh.updatedAt);
                         }
                     } else {
@@ -326,9 +326,9 @@ public final class QuizTask implements Runnable {
             default: {
                 QuizResultDB quizResult = (QuizResultDB) data;
                 SubmitQuizDomainBody domainBody = (SubmitQuizDomainBody) extra;
-                Intrinsics.checkNotNullParameter(storage, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-                Intrinsics.checkNotNullExpressionValue(quizResult, "quizResultDB");
+                g_2.i(storage, "this$0");
+                g_2.i(domainBody, "$domainBody");
+                g_2.h(quizResult, "quizResultDB");
                 // The result row is written before the shared statement runs with the component
                 // id.
                 storage.quizResultDao.insertResult(quizResult);

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Updates the reminder of the selected event with the option from domainBody.
@@ -30,14 +30,14 @@ public final class MyScheduleEventSaveCallable implements Callable {
     @Override
     public final Object call() {
         final UpdateRemindersForAgendaSessionsUseCase local = this.useCase;
-        Intrinsics.checkNotNullParameter(local, "this$0");
+        g_2.i(local, "this$0");
         final FormSelectedEvent local2 = this.optionalEvent;
-        Intrinsics.checkNotNullParameter(local2, "$optionalEvent");
+        g_2.i(local2, "$optionalEvent");
         final EventSaveDomainBody local3 = this.domainBody;
-        Intrinsics.checkNotNullParameter(local3, "$domainBody");
+        g_2.i(local3, "$domainBody");
         // value must hold an EventDomainModel, or the cast below throws ClassCastException.
         final Object value = local2.value;
-        Intrinsics.checkNotNull(value);
+        g_2.f(value);
         local.agendaSessionReminderRepository.updateReminder((EventDomainModel) value, local3.reminderOption);
         // Returns e_2.a whenever the update call returns normally.
         return Unit.INSTANCE;

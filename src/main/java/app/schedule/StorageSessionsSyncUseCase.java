@@ -7,7 +7,7 @@ import usecase.UseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class StorageSessionsSyncUseCase extends UseCase {
     public final SettingsRepository storageRepository;
@@ -18,9 +18,9 @@ public final class StorageSessionsSyncUseCase extends UseCase {
         // The scheduler comes from the static SchedulersFacade.mainThread(), not from facade,
         // which is passed to g_2.i but never stored.
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 3);
-        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
-        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
-        Intrinsics.checkNotNullParameter(facade, "facade");
+        g_2.i(_storageRepository, "_storageRepository");
+        g_2.i(_sessionsRepository, "_sessionsRepository");
+        g_2.i(facade, "facade");
         storageRepository = _storageRepository;
         sessionsRepository = _sessionsRepository;
     }

@@ -13,7 +13,7 @@ import events.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Holds the email, password and credentials validators and the email-change use case, together
@@ -49,10 +49,10 @@ public final class ChangeCredentialsViewModel extends ViewModel {
      * validator. Every argument passes through g_2.i under its own name before any field is set.
      */
     public ChangeCredentialsViewModel(PasswordValidationUseCase _passwordValidationUseCase, EmailValidationUseCase _emailValidationUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, ChangeEmailUseCase _changeEmailUseCase) {
-        Intrinsics.checkNotNullParameter(_passwordValidationUseCase, "_passwordValidationUseCase");
-        Intrinsics.checkNotNullParameter(_emailValidationUseCase, "_emailValidationUseCase");
-        Intrinsics.checkNotNullParameter(_credentialsValidationUseCase, "_credentialsValidationUseCase");
-        Intrinsics.checkNotNullParameter(_changeEmailUseCase, "_changeEmailUseCase");
+        g_2.i(_passwordValidationUseCase, "_passwordValidationUseCase");
+        g_2.i(_emailValidationUseCase, "_emailValidationUseCase");
+        g_2.i(_credentialsValidationUseCase, "_credentialsValidationUseCase");
+        g_2.i(_changeEmailUseCase, "_changeEmailUseCase");
         this._passwordValidationUseCase = _passwordValidationUseCase;
         this._emailValidationUseCase = _emailValidationUseCase;
         this.credentialsValidationUseCase = _credentialsValidationUseCase;

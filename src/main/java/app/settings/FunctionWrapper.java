@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.SingleSource;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -29,7 +29,7 @@ public final class FunctionWrapper implements Function, Consumer {
         // listed, ends at a v_2 cast. A result of the other type fails with ClassCastException.
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             // These cases have no body of their own and share the default branch below.
             case 1:
@@ -53,29 +53,29 @@ public final class FunctionWrapper implements Function, Consumer {
             case 27:
             case 28:
             default:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 // Also reached for type values below 0 or above 28.
                 return (SingleSource) this.function.invoke(obj);
             case 3:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 4:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 5:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             case 10:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (SingleSource) this.function.invoke(obj);
             case 19:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (SingleSource) this.function.invoke(obj);
             case 22:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (SingleSource) this.function.invoke(obj);
             case 25:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 return (SingleSource) this.function.invoke(obj);
         }
     }
@@ -86,87 +86,87 @@ public final class FunctionWrapper implements Function, Consumer {
         // invoke the function once with obj. A new type value needs no new case here.
         switch (this.type) {
             case 1:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 13:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 14:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 15:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 16:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 17:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 18:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 20:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 21:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 23:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 24:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 27:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 28:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                g_2.i(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }

@@ -6,7 +6,7 @@ import events.FormSelectedEvent;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Adapts a function to both the consumer and the mapping interface; modes 10 and 11 map to a
@@ -27,7 +27,7 @@ public final class RxFunctionWrapper implements io.reactivex.functions.Consumer,
 
   @Override
   public final void accept(Object o) {
-    Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+    g_2.i(this.function, "$tmp0");
     // The function's return value is discarded.
     this.function.invoke(o);
   }
@@ -37,11 +37,11 @@ public final class RxFunctionWrapper implements io.reactivex.functions.Consumer,
     switch (this.mode) {
       case 10:
       case 11:
-        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+        g_2.i(this.function, "$tmp0");
         // The result must be a FormSelectedEvent, or the cast throws ClassCastException.
         return (FormSelectedEvent) this.function.invoke(o);
       default:
-        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+        g_2.i(this.function, "$tmp0");
         // Every other mode expects a List from the function.
         return (List) this.function.invoke(o);
     }

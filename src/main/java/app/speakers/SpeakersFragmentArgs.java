@@ -7,7 +7,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import java.io.Serializable;
 
@@ -52,10 +52,10 @@ public final class SpeakersFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         SpeakersFragmentArgs speakersFragmentArgs = (SpeakersFragmentArgs) obj;
-        if (!Intrinsics.areEqual(this.component, speakersFragmentArgs.component)) {
+        if (!g_2.b(this.component, speakersFragmentArgs.component)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deepLink, speakersFragmentArgs.deepLink)) {
+        if (!g_2.b(this.deepLink, speakersFragmentArgs.deepLink)) {
             return false;
         }
         return true;

@@ -74,6 +74,7 @@ import app.speakermodel.SpeakerWithCategory;
 import app.speakers.SpeakerDao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.typetokens.TypeTokenHolder;
+import s2.CursorColumnUtil;
 
 /**
  * Callable whose work is chosen by {@code taskType}: database queries, cached crash report handling,
@@ -114,23 +115,23 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((SpeakerModeratorDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int speakerIdIndex = CursorUtil.getColumnIndex(cursor, "speaker_id");
-            int speakerComponentIdIndex = CursorUtil.getColumnIndex(cursor, "speakerComponentId");
-            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
-            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
-            int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
-            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
-            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
-            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
+            int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");
+            int speakerComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speakerComponentId");
+            int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
+            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
+            int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
+            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
+            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
+            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
             // Capacity comes from getCount, so a 12-row cursor fills the list without it growing.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -180,22 +181,22 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-            int partnerIdIndex = CursorUtil.getColumnIndex(cursor, "partnerId");
-            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
-            int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-            int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
-            int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
-            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
+            int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+            int partnerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnerId");
+            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
+            int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+            int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
+            int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
+            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -245,11 +246,11 @@ public final class DatabaseQueryTask implements Callable {
         try {
             Cursor cursor = DBUtil.query(((QuizQuestionConverters) dao).database, (RoomSQLiteQuery) this.input, true);
             try {
-                int questionIdIndex = CursorUtil.getColumnIndex(cursor, "quiz_question_id");
-                int quizIdIndex = CursorUtil.getColumnIndex(cursor, "quizId");
-                int textIndex = CursorUtil.getColumnIndex(cursor, "text");
-                int modeIndex = CursorUtil.getColumnIndex(cursor, "mode");
-                int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
+                int questionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quiz_question_id");
+                int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
+                int textIndex = CursorColumnUtil.getColumnIndex(cursor, "text");
+                int modeIndex = CursorColumnUtil.getColumnIndex(cursor, "mode");
+                int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
                 LongSparseArray answersByQuestion = new LongSparseArray();
                 LongSparseArray responsesByQuestion = new LongSparseArray();
                 // First pass: one empty list per question id, filled by the relation loaders below.
@@ -343,11 +344,11 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((QuizResultDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int quizIdIndex = CursorUtil.getColumnIndex(cursor, "quizId");
-            int scoreIndex = CursorUtil.getColumnIndex(cursor, "score");
-            int totalCorrectAnswersIndex = CursorUtil.getColumnIndex(cursor, "totalCorrectAnswers");
-            int correctAnswersIndex = CursorUtil.getColumnIndex(cursor, "correctAnswers");
-            int visibleResultsIndex = CursorUtil.getColumnIndex(cursor, "visibleResults");
+            int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
+            int scoreIndex = CursorColumnUtil.getColumnIndex(cursor, "score");
+            int totalCorrectAnswersIndex = CursorColumnUtil.getColumnIndex(cursor, "totalCorrectAnswers");
+            int correctAnswersIndex = CursorColumnUtil.getColumnIndex(cursor, "correctAnswers");
+            int visibleResultsIndex = CursorColumnUtil.getColumnIndex(cursor, "visibleResults");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int quizId = cursor.getInt(quizIdIndex);
@@ -375,11 +376,11 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((InboxConverters) dao).database, (RoomSQLiteQuery) this.input, false);
         ArrayList list;
         try {
-            int responseIdIndex = CursorUtil.getColumnIndex(cursor, "agenda_session_rating_response_id");
-            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
-            int agendaSessionRatingIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionRatingId");
-            int answerIdsResponseIndex = CursorUtil.getColumnIndex(cursor, "answerIdsResponse");
-            int openQuestionResponseIndex = CursorUtil.getColumnIndex(cursor, "openQuestionResponse");
+            int responseIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agenda_session_rating_response_id");
+            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
+            int agendaSessionRatingIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionRatingId");
+            int answerIdsResponseIndex = CursorColumnUtil.getColumnIndex(cursor, "answerIdsResponse");
+            int openQuestionResponseIndex = CursorColumnUtil.getColumnIndex(cursor, "openQuestionResponse");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int responseId = cursor.getInt(responseIdIndex);
@@ -411,12 +412,12 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((AttachmentsDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int sessionAttachmentIdIndex = CursorUtil.getColumnIndex(cursor, "session_attachment_id");
-            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
-            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-            int fileUrlIndex = CursorUtil.getColumnIndex(cursor, "fileUrl");
-            int contentTypeIndex = CursorUtil.getColumnIndex(cursor, "contentType");
-            int sizeIndex = CursorUtil.getColumnIndex(cursor, "size");
+            int sessionAttachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "session_attachment_id");
+            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
+            int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+            int fileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "fileUrl");
+            int contentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "contentType");
+            int sizeIndex = CursorColumnUtil.getColumnIndex(cursor, "size");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int sessionAttachmentId = cursor.getInt(sessionAttachmentIdIndex);
@@ -442,11 +443,11 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((AttendancesDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
-            int actionTypeIndex = CursorUtil.getColumnIndex(cursor, "actionType");
-            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-            int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
-            int userIdIndex = CursorUtil.getColumnIndex(cursor, "userId");
+            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
+            int actionTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "actionType");
+            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+            int updatedAtIndex = CursorColumnUtil.getColumnIndex(cursor, "updatedAt");
+            int userIdIndex = CursorColumnUtil.getColumnIndex(cursor, "userId");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int agendaSessionId = cursor.getInt(agendaSessionIdIndex);
@@ -471,10 +472,10 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((SocialMediaChannelDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int socialMediaChannelIdIndex = CursorUtil.getColumnIndex(cursor, "social_media_channel_id");
-            int componentIdIndex = CursorUtil.getColumnIndex(cursor, "componentId");
-            int channelTypeIndex = CursorUtil.getColumnIndex(cursor, "channelType");
-            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int socialMediaChannelIdIndex = CursorColumnUtil.getColumnIndex(cursor, "social_media_channel_id");
+            int componentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "componentId");
+            int channelTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "channelType");
+            int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int socialMediaChannelId = cursor.getInt(socialMediaChannelIdIndex);
@@ -516,29 +517,29 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((SpeakerDao) this.owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int speakerIdIndex = CursorUtil.getColumnIndex(cursor, "speaker_id");
-            int speakerComponentIdIndex = CursorUtil.getColumnIndex(cursor, "speakerComponentId");
-            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
-            int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
-            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
-            int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
-            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
-            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
-            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
-            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
-            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
-            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
-            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
-            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
-            int scIdIndex = CursorUtil.getColumnIndex(cursor, "sc_id");
-            int scTitleIndex = CursorUtil.getColumnIndex(cursor, "sc_title");
-            int scOrderIndex = CursorUtil.getColumnIndex(cursor, "sc_order");
-            int scVisibleInDetailsIndex = CursorUtil.getColumnIndex(cursor, "sc_visibleInDetails");
-            int scVisibleOnListIndex = CursorUtil.getColumnIndex(cursor, "sc_visibleOnList");
-            int ssjSpeakerOrderIndex = CursorUtil.getColumnIndex(cursor, "ssj_speakerOrder");
+            int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");
+            int speakerComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speakerComponentId");
+            int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
+            int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
+            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
+            int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
+            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
+            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
+            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
+            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
+            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
+            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
+            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
+            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
+            int scIdIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_id");
+            int scTitleIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_title");
+            int scOrderIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_order");
+            int scVisibleInDetailsIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_visibleInDetails");
+            int scVisibleOnListIndex = CursorColumnUtil.getColumnIndex(cursor, "sc_visibleOnList");
+            int ssjSpeakerOrderIndex = CursorColumnUtil.getColumnIndex(cursor, "ssj_speakerOrder");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SpeakerSummaryDomainModel summary;
@@ -619,9 +620,9 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((UserSpecificFieldsDao) dao).database, (RoomSQLiteQuery) this.input, false);
         ArrayList list;
         try {
-            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-            int userIdIndex = CursorUtil.getColumnIndex(cursor, "userId");
-            int specificFieldsIndex = CursorUtil.getColumnIndex(cursor, "specificFields");
+            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+            int userIdIndex = CursorColumnUtil.getColumnIndex(cursor, "userId");
+            int specificFieldsIndex = CursorColumnUtil.getColumnIndex(cursor, "specificFields");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int eventId = cursor.getInt(eventIdIndex);
@@ -644,11 +645,11 @@ public final class DatabaseQueryTask implements Callable {
         Cursor cursor = DBUtil.query(((UserTagDao) owner).database, (RoomSQLiteQuery) input, false);
         ArrayList list;
         try {
-            int userTagIdIndex = CursorUtil.getColumnIndex(cursor, "user_tag_id");
-            int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
-            int priorityIndex = CursorUtil.getColumnIndex(cursor, "priority");
-            int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-            int colorHexIndex = CursorUtil.getColumnIndex(cursor, "colorHex");
+            int userTagIdIndex = CursorColumnUtil.getColumnIndex(cursor, "user_tag_id");
+            int titleIndex = CursorColumnUtil.getColumnIndex(cursor, "title");
+            int priorityIndex = CursorColumnUtil.getColumnIndex(cursor, "priority");
+            int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+            int colorHexIndex = CursorColumnUtil.getColumnIndex(cursor, "colorHex");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int userTagId = cursor.getInt(userTagIdIndex);
@@ -722,23 +723,23 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((CheckInUserDao) dao).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                        int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
-                        int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
-                        int qrCodeIndex = CursorUtil.getColumnIndex(cursor, "qrCode");
-                        int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
-                        int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
-                        int checkedInIndex = CursorUtil.getColumnIndex(cursor, "checkedIn");
-                        int groupTagsIndex = CursorUtil.getColumnIndex(cursor, "groupTags");
-                        int ticketNameIndex = CursorUtil.getColumnIndex(cursor, "ticketName");
-                        int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
-                        int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
-                        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-                        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-                        int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
-                        int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
-                        int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
-                        int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
+                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                        int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
+                        int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
+                        int qrCodeIndex = CursorColumnUtil.getColumnIndex(cursor, "qrCode");
+                        int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
+                        int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
+                        int checkedInIndex = CursorColumnUtil.getColumnIndex(cursor, "checkedIn");
+                        int groupTagsIndex = CursorColumnUtil.getColumnIndex(cursor, "groupTags");
+                        int ticketNameIndex = CursorColumnUtil.getColumnIndex(cursor, "ticketName");
+                        int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
+                        int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
+                        int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+                        int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+                        int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
+                        int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
+                        int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
+                        int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.getString(idIndex);
@@ -786,10 +787,10 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((EventDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int unavailabilityIdIndex = CursorUtil.getColumnIndex(cursor, "unavailability_id");
-                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-                        int fromTimestampIndex = CursorUtil.getColumnIndex(cursor, "fromTimestamp");
-                        int toTimestampIndex = CursorUtil.getColumnIndex(cursor, "toTimestamp");
+                        int unavailabilityIdIndex = CursorColumnUtil.getColumnIndex(cursor, "unavailability_id");
+                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+                        int fromTimestampIndex = CursorColumnUtil.getColumnIndex(cursor, "fromTimestamp");
+                        int toTimestampIndex = CursorColumnUtil.getColumnIndex(cursor, "toTimestamp");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int unavailabilityId = cursor.getInt(unavailabilityIdIndex);
@@ -810,19 +811,19 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((EventCouponCategoryDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                        int redeemedByExhibitorCountIndex = CursorUtil.getColumnIndex(cursor, "redeemedByExhibitorCount");
-                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
+                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+                        int redeemedByExhibitorCountIndex = CursorColumnUtil.getColumnIndex(cursor, "redeemedByExhibitorCount");
+                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -860,21 +861,21 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((EventCouponDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                        int eventIdIndex = CursorUtil.getColumnIndex(cursor, "eventId");
-                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                        int expiresAtIndex = CursorUtil.getColumnIndex(cursor, "expiresAt");
-                        int isUsedIndex = CursorUtil.getColumnIndex(cursor, "isUsed");
-                        int qrCodeIndex = CursorUtil.getColumnIndex(cursor, "qrCode");
-                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
+                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                        int eventIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventId");
+                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+                        int expiresAtIndex = CursorColumnUtil.getColumnIndex(cursor, "expiresAt");
+                        int isUsedIndex = CursorColumnUtil.getColumnIndex(cursor, "isUsed");
+                        int qrCodeIndex = CursorColumnUtil.getColumnIndex(cursor, "qrCode");
+                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -918,12 +919,12 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((TormeTorFormFieldDao) dao).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int tormeTorFormFieldIdIndex = CursorUtil.getColumnIndex(cursor, "lead_scan_form_field_id");
-                        int fieldIdIndex = CursorUtil.getColumnIndex(cursor, "fieldId");
-                        int tormeTorFormIdIndex = CursorUtil.getColumnIndex(cursor, "tormeTorFormId");
-                        int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-                        int labelIndex = CursorUtil.getColumnIndex(cursor, "label");
-                        int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+                        int tormeTorFormFieldIdIndex = CursorColumnUtil.getColumnIndex(cursor, "lead_scan_form_field_id");
+                        int fieldIdIndex = CursorColumnUtil.getColumnIndex(cursor, "fieldId");
+                        int tormeTorFormIdIndex = CursorColumnUtil.getColumnIndex(cursor, "tormeTorFormId");
+                        int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+                        int labelIndex = CursorColumnUtil.getColumnIndex(cursor, "label");
+                        int typeIndex = CursorColumnUtil.getColumnIndex(cursor, "type");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // A NULL id stays null rather than becoming 0.
@@ -949,45 +950,45 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((ExhibitorModeratorDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                        int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
-                        int eventComponentIdIndex = CursorUtil.getColumnIndex(cursor, "eventComponentId");
-                        int vipIndex = CursorUtil.getColumnIndex(cursor, "vip");
-                        int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-                        int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                        int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
-                        int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                        int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
-                        int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
-                        int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
-                        int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
-                        int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                        int facebookProfileIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
-                        int twitterProfileIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
-                        int googleProfileIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
-                        int linkedProfileIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
-                        int youtubeProfileIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
-                        int instagramProfileIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
-                        int tagsIndex = CursorUtil.getColumnIndex(cursor, "tags");
-                        int videoCallUrlIndex = CursorUtil.getColumnIndex(cursor, "videoCallUrl");
-                        int promotionVideoUrlIndex = CursorUtil.getColumnIndex(cursor, "promotionVideoUrl");
-                        int soldOutIndex = CursorUtil.getColumnIndex(cursor, "soldOut");
-                        int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
-                        int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
-                        int pictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                        int pictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                        int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
-                        int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
-                        int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
-                        int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
-                        int vipPictureIdIndex = CursorUtil.getColumnIndex(cursor, "vippicture_id");
-                        int vipPictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_fileUrl");
-                        int vipPictureThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_thumbnail200Url");
-                        int vipPictureThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "vippicture_thumbnail750Url");
-                        int vipPictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "vippicture_contentType");
-                        int vipPictureHeightIndex = CursorUtil.getColumnIndex(cursor, "vippicture_height");
-                        int vipPictureWidthIndex = CursorUtil.getColumnIndex(cursor, "vippicture_width");
-                        int vipPictureSizeIndex = CursorUtil.getColumnIndex(cursor, "vippicture_size");
+                        int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                        int uuidIndex = CursorColumnUtil.getColumnIndex(cursor, "uuid");
+                        int eventComponentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "eventComponentId");
+                        int vipIndex = CursorColumnUtil.getColumnIndex(cursor, "vip");
+                        int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+                        int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+                        int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
+                        int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+                        int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
+                        int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
+                        int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
+                        int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
+                        int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                        int facebookProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
+                        int twitterProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
+                        int googleProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
+                        int linkedProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
+                        int youtubeProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
+                        int instagramProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
+                        int tagsIndex = CursorColumnUtil.getColumnIndex(cursor, "tags");
+                        int videoCallUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "videoCallUrl");
+                        int promotionVideoUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "promotionVideoUrl");
+                        int soldOutIndex = CursorColumnUtil.getColumnIndex(cursor, "soldOut");
+                        int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
+                        int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
+                        int pictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                        int pictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                        int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
+                        int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
+                        int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
+                        int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
+                        int vipPictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_id");
+                        int vipPictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_fileUrl");
+                        int vipPictureThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_thumbnail200Url");
+                        int vipPictureThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_thumbnail750Url");
+                        int vipPictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_contentType");
+                        int vipPictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_height");
+                        int vipPictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_width");
+                        int vipPictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "vippicture_size");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -1094,9 +1095,9 @@ public final class DatabaseQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(((QuizResponseDao) owner).database, (RoomSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
-                        int quizAnswerIdIndex = CursorUtil.getColumnIndex(cursor, "quizAnswerId");
-                        int quizQuestionIdIndex = CursorUtil.getColumnIndex(cursor, "quizQuestionId");
-                        int textIndex = CursorUtil.getColumnIndex(cursor, "text");
+                        int quizAnswerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizAnswerId");
+                        int quizQuestionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizQuestionId");
+                        int textIndex = CursorColumnUtil.getColumnIndex(cursor, "text");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int quizAnswerId = cursor.getInt(quizAnswerIdIndex);
@@ -1336,33 +1337,33 @@ public final class DatabaseQueryTask implements Callable {
                         Cursor cursor = DBUtil.query(((ExhibitorContactUserDao) this.owner).database, (RoomSQLiteQuery) this.input, false);
                         ExhibitorContactUser exhibitorContact;
                         try {
-                            int exhibitorContactUserIdIndex = CursorUtil.getColumnIndex(cursor, "exhibitor_contact_user_id");
-                            int exhibitorIdIndex = CursorUtil.getColumnIndex(cursor, "exhibitorId");
-                            int firstNameIndex = CursorUtil.getColumnIndex(cursor, "firstName");
-                            int lastNameIndex = CursorUtil.getColumnIndex(cursor, "lastName");
-                            int companyIndex = CursorUtil.getColumnIndex(cursor, "company");
-                            int positionIndex = CursorUtil.getColumnIndex(cursor, "position");
-                            int biographyIndex = CursorUtil.getColumnIndex(cursor, "biography");
-                            int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
-                            int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
-                            int countryIndex = CursorUtil.getColumnIndex(cursor, "country");
-                            int whatIOfferIndex = CursorUtil.getColumnIndex(cursor, "whatIOffer");
-                            int whatINeedIndex = CursorUtil.getColumnIndex(cursor, "whatINeed");
-                            int facebookProfileIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
-                            int twitterProfileIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
-                            int linkedInProfileIndex = CursorUtil.getColumnIndex(cursor, "linkedInProfile");
-                            int youtubeProfileIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
-                            int instagramProfileIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
-                            int showContactDetailsIndex = CursorUtil.getColumnIndex(cursor, "showContactDetails");
-                            int tagsIndex = CursorUtil.getColumnIndex(cursor, "tags");
-                            int attachmentIdIndex = CursorUtil.getColumnIndex(cursor, "attachment_id");
-                            int attachmentFileUrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_fileUrl");
-                            int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
-                            int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
-                            int attachmentContentTypeIndex = CursorUtil.getColumnIndex(cursor, "attachment_contentType");
-                            int attachmentHeightIndex = CursorUtil.getColumnIndex(cursor, "attachment_height");
-                            int attachmentWidthIndex = CursorUtil.getColumnIndex(cursor, "attachment_width");
-                            int attachmentSizeIndex = CursorUtil.getColumnIndex(cursor, "attachment_size");
+                            int exhibitorContactUserIdIndex = CursorColumnUtil.getColumnIndex(cursor, "exhibitor_contact_user_id");
+                            int exhibitorIdIndex = CursorColumnUtil.getColumnIndex(cursor, "exhibitorId");
+                            int firstNameIndex = CursorColumnUtil.getColumnIndex(cursor, "firstName");
+                            int lastNameIndex = CursorColumnUtil.getColumnIndex(cursor, "lastName");
+                            int companyIndex = CursorColumnUtil.getColumnIndex(cursor, "company");
+                            int positionIndex = CursorColumnUtil.getColumnIndex(cursor, "position");
+                            int biographyIndex = CursorColumnUtil.getColumnIndex(cursor, "biography");
+                            int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
+                            int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
+                            int countryIndex = CursorColumnUtil.getColumnIndex(cursor, "country");
+                            int whatIOfferIndex = CursorColumnUtil.getColumnIndex(cursor, "whatIOffer");
+                            int whatINeedIndex = CursorColumnUtil.getColumnIndex(cursor, "whatINeed");
+                            int facebookProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
+                            int twitterProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
+                            int linkedInProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedInProfile");
+                            int youtubeProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
+                            int instagramProfileIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
+                            int showContactDetailsIndex = CursorColumnUtil.getColumnIndex(cursor, "showContactDetails");
+                            int tagsIndex = CursorColumnUtil.getColumnIndex(cursor, "tags");
+                            int attachmentIdIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_id");
+                            int attachmentFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_fileUrl");
+                            int attachmentThumbnail200UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail200Url");
+                            int attachmentThumbnail750UrlIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_thumbnail750Url");
+                            int attachmentContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_contentType");
+                            int attachmentHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_height");
+                            int attachmentWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_width");
+                            int attachmentSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "attachment_size");
                             // Only the first row is read. Any further rows are ignored.
                             if (cursor.moveToFirst()) {
                                 String exhibitorContactUserId = cursor.getString(exhibitorContactUserIdIndex);
@@ -1449,9 +1450,9 @@ public final class DatabaseQueryTask implements Callable {
                         // Type 19 reads at most one row.
                         Cursor cursor = DBUtil.query(((SessionRatingDao) this.owner).database, (RoomSQLiteQuery) this.input, false);
                         try {
-                            int agendaSessionIdIndex = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
-                            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
-                            int reviewsIndex = CursorUtil.getColumnIndex(cursor, "reviews");
+                            int agendaSessionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "agendaSessionId");
+                            int ratingIndex = CursorColumnUtil.getColumnIndex(cursor, "rating");
+                            int reviewsIndex = CursorColumnUtil.getColumnIndex(cursor, "reviews");
                             // With no row, ratingRecord stays null and call() returns null. Type
                             // 9, by contrast, throws on an empty result.
                             if (cursor.moveToFirst()) {

@@ -79,10 +79,10 @@ public final class TaxiOnBoardingDialogFragmentArgs implements NavArgs {
         if (this.componentId != taxiOnBoardingDialogFragmentArgs.componentId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.componentInfo, taxiOnBoardingDialogFragmentArgs.componentInfo)) {
+        if (!wr.g_2.b(this.componentInfo, taxiOnBoardingDialogFragmentArgs.componentInfo)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eventColors, taxiOnBoardingDialogFragmentArgs.eventColors)) {
+        if (!wr.g_2.b(this.eventColors, taxiOnBoardingDialogFragmentArgs.eventColors)) {
             return false;
         }
         return true;

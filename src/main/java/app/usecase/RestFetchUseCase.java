@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Takes schedulers first and the repository second, the reverse of the inbox and user use cases.
@@ -16,8 +16,8 @@ public final class RestFetchUseCase extends UseCase {
 
     public RestFetchUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
-        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_restDomainRepository, "_restDomainRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         restDomainRepository = _restDomainRepository;
     }
 }

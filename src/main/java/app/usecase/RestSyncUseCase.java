@@ -6,6 +6,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import wr.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +17,7 @@ public final class RestSyncUseCase extends UseCase {
 
     public RestSyncUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2); Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(schedulersFacade, "schedulersFacade");
         restDomainRepository = _restDomainRepository;
     }
 }

@@ -6,6 +6,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import wr.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class RestUpdateUseCase extends UseCase {
     public RestUpdateUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
         super(threading.IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        g_2.i(_restDomainRepository, "_restDomainRepository");
         restDomainRepository = _restDomainRepository;
     }
 }

@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Use case over UserRepository. The repository is set once here, since the field is final.
@@ -16,8 +16,8 @@ public final class UserFetchUseCase extends UseCase {
 
     public UserFetchUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
-        Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_userRepository, "_userRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         userRepository = _userRepository;
     }
 }

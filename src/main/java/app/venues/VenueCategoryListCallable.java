@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 public final class VenueCategoryListCallable implements Callable {
     // 0 lists plain categories; any other value lists categories with their venue counts.
@@ -37,11 +37,11 @@ public final class VenueCategoryListCallable implements Callable {
                 try {
                     final Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
                     try {
-                        final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "venues_category_id");
-                        final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "componentId");
-                        final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                        final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "order");
-                        final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "venuesCount");
+                        final int columnIndex = j_2.l(query, "venues_category_id");
+                        final int columnIndex2 = j_2.l(query, "componentId");
+                        final int columnIndex3 = j_2.l(query, "name");
+                        final int columnIndex4 = j_2.l(query, "order");
+                        final int columnIndex5 = j_2.l(query, "venuesCount");
                         final ArrayList<VenueCategoryWithCount> list = new ArrayList<VenueCategoryWithCount>(query.getCount());
                         while (query.moveToNext()) {
                             // The count is read before the null check, so it is kept even for a
@@ -76,10 +76,10 @@ public final class VenueCategoryListCallable implements Callable {
             case 0: {
                 final Cursor query2 = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
                 try {
-                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "venues_category_id");
-                    final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "componentId");
-                    final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "name");
-                    final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "order");
+                    final int columnIndex6 = j_2.l(query2, "venues_category_id");
+                    final int columnIndex7 = j_2.l(query2, "componentId");
+                    final int columnIndex8 = j_2.l(query2, "name");
+                    final int columnIndex9 = j_2.l(query2, "order");
                     final ArrayList<VenueCategory> list2 = new ArrayList<VenueCategory>(query2.getCount());
                     // In this branch every row builds a VenueCategory, so no entry is ever null.
                     while (query2.moveToNext()) {

@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.util.CursorUtil;
+import s2.j_2;
 
 /**
  * Maps each row to a VenueWithCategory. A row carries the venue columns and the category columns
@@ -44,32 +44,32 @@ public final class VenueListCallable implements Callable {
                 // Column indexes are resolved once, before the loop. The venue's name comes back
                 // as venue_name, which keeps it apart from the category's name column in the same
                 // row.
-                final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "venue_id");
-                final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "venuesCategoryId");
-                final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "venue_name");
-                final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "websiteUrl");
-                final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "address");
-                final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "latitude");
-                final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
-                final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "pinHex");
-                final int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "iconHex");
-                final int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "iconBackgroundHex");
-                final int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "deepLink");
-                final int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "image_id");
-                final int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "image_fileUrl");
-                final int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "image_thumbnail200Url");
-                final int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "image_thumbnail750Url");
-                final int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "image_contentType");
-                final int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_height");
-                final int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "image_width");
-                final int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "image_size");
-                final int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "icon_uuid");
-                final int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "icon_url");
-                final int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "venues_category_id");
-                final int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "componentId");
-                final int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                final int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "order");
+                final int columnIndex = j_2.l(query, "venue_id");
+                final int columnIndex2 = j_2.l(query, "venuesCategoryId");
+                final int columnIndex3 = j_2.l(query, "venue_name");
+                final int columnIndex4 = j_2.l(query, "websiteUrl");
+                final int columnIndex5 = j_2.l(query, "address");
+                final int columnIndex6 = j_2.l(query, "latitude");
+                final int columnIndex7 = j_2.l(query, "longitude");
+                final int columnIndex8 = j_2.l(query, "description");
+                final int columnIndex9 = j_2.l(query, "pinHex");
+                final int columnIndex10 = j_2.l(query, "iconHex");
+                final int columnIndex11 = j_2.l(query, "iconBackgroundHex");
+                final int columnIndex12 = j_2.l(query, "deepLink");
+                final int columnIndex13 = j_2.l(query, "image_id");
+                final int columnIndex14 = j_2.l(query, "image_fileUrl");
+                final int columnIndex15 = j_2.l(query, "image_thumbnail200Url");
+                final int columnIndex16 = j_2.l(query, "image_thumbnail750Url");
+                final int columnIndex17 = j_2.l(query, "image_contentType");
+                final int columnIndex18 = j_2.l(query, "image_height");
+                final int columnIndex19 = j_2.l(query, "image_width");
+                final int columnIndex20 = j_2.l(query, "image_size");
+                final int columnIndex21 = j_2.l(query, "icon_uuid");
+                final int columnIndex22 = j_2.l(query, "icon_url");
+                final int columnIndex23 = j_2.l(query, "venues_category_id");
+                final int columnIndex24 = j_2.l(query, "componentId");
+                final int columnIndex25 = j_2.l(query, "name");
+                final int columnIndex26 = j_2.l(query, "order");
                 // Presized to the row count. Exactly one entry is added per row, including rows
                 // that have no venue or no category.
                 final ArrayList<VenueWithCategory> list = new ArrayList<VenueWithCategory>(query.getCount());

@@ -11,7 +11,7 @@ public final class RatingLoaded extends RatingState {
     public final AverageRatingAgenda averageRatingAgenda;
 
     public RatingLoaded(AverageRatingAgenda averageRatingAgenda) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(averageRatingAgenda, "averageRatingAgenda");
+        wr.g_2.i(averageRatingAgenda, "averageRatingAgenda");
         this.averageRatingAgenda = averageRatingAgenda;
     }
 
@@ -23,7 +23,7 @@ public final class RatingLoaded extends RatingState {
             return false;
         } else {
             RatingLoaded loaded = (RatingLoaded) other;
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.averageRatingAgenda, loaded.averageRatingAgenda);
+            return wr.g_2.b(this.averageRatingAgenda, loaded.averageRatingAgenda);
         }
     }
 

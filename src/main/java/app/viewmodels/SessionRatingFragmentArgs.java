@@ -21,7 +21,7 @@ public final class SessionRatingFragmentArgs implements androidx.navigation.NavA
     }
 
     public static final SessionRatingFragmentArgs fromBundle(Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        wr.g_2.i(bundle, "bundle");
         bundle.setClassLoader(SessionRatingFragmentArgs.class.getClassLoader());
         // Each key's presence is checked before it is read, because getInt returns 0 for a missing
         // key and that could not be told apart from a real id of 0. The keys are checked in the

@@ -36,9 +36,9 @@ public final class SessionRatingViewModel extends ViewModel {
     public SessionRatingViewModel(SendAgendaSessionRatingUseCase _sendAgendaSessionRatingUseCase,
             LoadEventUseCase _getLocalComponentUseCase,
             GetAgendaSessionRatingUseCase _getAgendaSessionRatingUseCase) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_sendAgendaSessionRatingUseCase, "_sendAgendaSessionRatingUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getLocalComponentUseCase, "_getLocalComponentUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getAgendaSessionRatingUseCase, "_getAgendaSessionRatingUseCase");
+        wr.g_2.i(_sendAgendaSessionRatingUseCase, "_sendAgendaSessionRatingUseCase");
+        wr.g_2.i(_getLocalComponentUseCase, "_getLocalComponentUseCase");
+        wr.g_2.i(_getAgendaSessionRatingUseCase, "_getAgendaSessionRatingUseCase");
         this.sendRatingUseCase = _sendAgendaSessionRatingUseCase;
         this.localComponentUseCase = _getLocalComponentUseCase;
         this.agendaSessionRatingUseCase = _getAgendaSessionRatingUseCase;

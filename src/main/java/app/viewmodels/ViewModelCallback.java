@@ -122,15 +122,15 @@ public final class ViewModelCallback extends BaseCallback {
         // state.
         switch (this.kind) {
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 ((PrivaRioViewModel) this.target).loadingState.postValue(new PrivaRioError(error));
                 return;
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 ((AgendaViewModel) this.target).resultEvents.postValue(new AgendaError(error));
                 return;
             case 6: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 QuizViewModel quizViewModel = (QuizViewModel) this.target;
                 quizViewModel.loadingState.postValue(new QuizSubmitError(error));
                 // Clearing the flag lets another quiz submission start. Kind 7 clears its flag
@@ -139,19 +139,19 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             }
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 ((QuizQuestionViewModel) this.target).submitInProgress.set(false);
                 return;
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 ((ResourcesViewModel) this.target).loadingLiveData.postValue(ResourcesError.INSTANCE);
                 return;
             case 15:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 ((DashboardViewModel) this.target).nearYouLiveData.postValue(DashboardLoadingDone.INSTANCE);
                 return;
             case 22: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 UserActionsViewModel userActionsViewModel = (UserActionsViewModel) this.target;
                 // Each API error code maps to its own user state. Any other code, or any other
                 // exception type, maps to UserGenericError.
@@ -181,7 +181,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                wr.g_2.i(error, "error");
                 return;
         }
     }
@@ -200,7 +200,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 5: {
                 AgendaResponse agendaResponse = (AgendaResponse) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agendaResponse, "response");
+                wr.g_2.i(agendaResponse, "response");
                 ((AgendaViewModel) this.target).resultEvents.postValue(new AgendaSuccess(agendaResponse));
                 return;
             }
@@ -216,7 +216,7 @@ public final class ViewModelCallback extends BaseCallback {
                 this.handleList((List) response);
                 return;
             case 11:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TaxiOrderDomainModel) response, "response");
+                wr.g_2.i((TaxiOrderDomainModel) response, "response");
                 ((TaxiOrderViewModel) this.target).orderEvents.postValue(TaxiOrderSent.INSTANCE);
                 return;
             case 12:
@@ -226,7 +226,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 15: {
                 EventListLoaded loaded = (EventListLoaded) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaded, "response");
+                wr.g_2.i(loaded, "response");
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.target;
                 ArrayList pagedModels = new ArrayList<>();
                 // Items without events are dropped first, so no paged list or data source is built
@@ -245,13 +245,13 @@ public final class ViewModelCallback extends BaseCallback {
                             item.id, item.events, dashboardViewModel.compositeDisposable);
                     androidx.lifecycle.LiveData pagedList = new androidx.paging.LivePagedListBuilder(factory,
                             dashboardViewModel.pagingConfig).build();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder<Int\u2026_pagedListConfig).build()");
+                    wr.g_2.h(pagedList, "LivePagedListBuilder<Int\u2026_pagedListConfig).build()");
                     Integer itemId = item.id;
                     pagedModels.add(new EventPagedModel(pagedList, item.name, itemId, null));
                 }
                 dashboardViewModel.eventsLiveData.postValue(new DashboardEventsLoaded(pagedModels));
                 Boolean skipDashboard = BuildConfig.SKIP_DASHBOARD;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skipDashboard, "SKIP_DASHBOARD");
+                wr.g_2.h(skipDashboard, "SKIP_DASHBOARD");
                 if (skipDashboard) {
                     // On the first skip only, open the event directly when exactly one exists.
                     AppSettingsHolder appSettings = (AppSettingsHolder) dashboardViewModel.storageRepository;
@@ -283,7 +283,7 @@ public final class ViewModelCallback extends BaseCallback {
             }
             case 16: {
                 FormSelectedEvent selection = (FormSelectedEvent) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "response");
+                wr.g_2.i(selection, "response");
                 ThreadSelectionViewModel threadSelectionViewModel = (ThreadSelectionViewModel) this.target;
                 InboxThreadDomainModel thread = (InboxThreadDomainModel) selection.value;
                 MutableLiveData threadLiveData = threadSelectionViewModel.threadLiveData;
@@ -304,7 +304,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 18: {
                 NotificationsPage page = (NotificationsPage) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "response");
+                wr.g_2.i(page, "response");
                 MutableLiveData refreshState = ((NotificationsViewModel) this.target).refreshState;
                 boolean noMorePages = !page.hasMore;
                 NotificationDomainModel notification = (NotificationDomainModel) kotlin.collections.CollectionsKt.lastOrNull(page.notifications);
@@ -321,9 +321,9 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 20: {
                 ChangeResult changeResult = (ChangeResult) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeResult, "response");
+                wr.g_2.i(changeResult, "response");
                 // Any result other than ChangeSuccess posts nothing.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(changeResult, ChangeSuccess.INSTANCE)) {
+                if (wr.g_2.b(changeResult, ChangeSuccess.INSTANCE)) {
                     ((ChangeCredentialsViewModel) this.target).resultEvents.postValue(CredentialsChanged.INSTANCE);
                 }
                 return;
@@ -333,7 +333,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 22: {
                 EventUserDomainModel user = (EventUserDomainModel) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "response");
+                wr.g_2.i(user, "response");
                 ((UserActionsViewModel) this.target).eventUserLiveData.postValue(user);
                 return;
             }
@@ -341,7 +341,7 @@ public final class ViewModelCallback extends BaseCallback {
             // for MainViewModel.
             default: {
                 EventDomainModel event = (EventDomainModel) response;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                wr.g_2.i(event, "event");
                 ((MainViewModel) this.target).prepareEventFromModel(event, null, null);
                 return;
             }
@@ -355,14 +355,14 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleQuizResult(QuizResultDomainModel result) {
         switch (this.kind) {
             case 6: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "response");
+                wr.g_2.i(result, "response");
                 QuizViewModel quizViewModel = (QuizViewModel) this.target;
                 quizViewModel.loadingState.postValue(new QuizSubmitSuccess(result));
                 quizViewModel.requestInFlight.set(false);
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "response");
+                wr.g_2.i(result, "response");
                 QuizQuestionViewModel quizQuestionViewModel = (QuizQuestionViewModel) this.target;
                 quizQuestionViewModel.events.postValue(new quizquestion.QuizSubmitSuccess(result));
                 quizQuestionViewModel.submitInProgress.set(false);
@@ -377,11 +377,11 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleList(List list) {
         switch (this.kind) {
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
+                wr.g_2.i(list, "response");
                 ((TaxiViewModel) this.target).taxiOrders.postValue(list);
                 return;
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
+                wr.g_2.i(list, "response");
                 ArrayList destinations = new ArrayList<>(collections.CollectionSizeUtils.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {

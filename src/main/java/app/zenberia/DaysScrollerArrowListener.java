@@ -11,7 +11,7 @@ import days.EventSessionItem;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class DaysScrollerArrowListener implements View.OnClickListener {
     public final int direction;
@@ -31,7 +31,7 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
         DaysScrollerLayout daysScrollerLayout = this.daysScrollerLayout;
         switch (this.direction) {
             case 0: {
-                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
+                g_2.i(daysScrollerLayout, "this$0");
                 // The first EventSessionItem in the list marks the current day. Its index is found
                 // by counting the items before it.
                 Iterator<EventListItem> it = daysScrollerLayout.getDaysList().iterator();
@@ -65,14 +65,14 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
                     } else {
                         // An unset onDaySelectedListener always ends the click with a thrown
                         // exception rather than ignoring it.
-                        Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
+                        g_2.I("onDaySelectedListener");
                         throw null;
                     }
                 }
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
+                g_2.i(daysScrollerLayout, "this$0");
                 Iterator<EventListItem> it = daysScrollerLayout.getDaysList().iterator();
                 int i = 0;
                 int selectedIndex = 0;
@@ -101,7 +101,7 @@ public final class DaysScrollerArrowListener implements View.OnClickListener {
                         // must not be the last item in the list.
                         listener.invoke(((EventListItem) daysScrollerLayout.getDaysList().get(intValue + 1)).day);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
+                        g_2.I("onDaySelectedListener");
                         throw null;
                     }
                 }

@@ -2,7 +2,7 @@ package app.agenda.tickets;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Ticket offered for an agenda session. Price, quantity and ticketsLeft are plain ints with no
@@ -56,10 +56,10 @@ public final class AgendaSessionTicketDomainModel {
         if (this.agendaSessionId != that.agendaSessionId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, that.name)) {
+        if (!g_2.b(this.name, that.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, that.description)) {
+        if (!g_2.b(this.description, that.description)) {
             return false;
         }
         if (this.price != that.price) {
@@ -71,7 +71,7 @@ public final class AgendaSessionTicketDomainModel {
         if (this.ticketsLeft != that.ticketsLeft) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currency, that.currency)) {
+        if (!g_2.b(this.currency, that.currency)) {
             return false;
         }
         return true;

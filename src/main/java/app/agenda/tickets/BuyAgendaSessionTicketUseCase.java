@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import usecase.UseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class BuyAgendaSessionTicketUseCase extends UseCase {
 
@@ -19,8 +19,8 @@ public final class BuyAgendaSessionTicketUseCase extends UseCase {
         super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
         // These checks follow super() because Java requires the superclass call first in a
         // constructor.
-        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_sessionsRepository, "_sessionsRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = _sessionsRepository;
     }
 }

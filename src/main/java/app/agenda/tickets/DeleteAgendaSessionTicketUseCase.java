@@ -6,7 +6,7 @@ import schedulers.SchedulersFacade;
 
 import usecase.UseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class DeleteAgendaSessionTicketUseCase extends UseCase {
 
@@ -19,8 +19,8 @@ public final class DeleteAgendaSessionTicketUseCase extends UseCase {
         super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
         // Checks run only after super(), as Java needs the superclass call first. A null argument
         // therefore fails after super has already run.
-        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        g_2.i(_sessionsRepository, "_sessionsRepository");
+        g_2.i(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = _sessionsRepository;
     }
 }

@@ -2,7 +2,7 @@ package app.agenda.tickets;
 
 import agenda2.AgendaSessionDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Request to mark one agenda session as selected or unselected. Equality covers the session as
@@ -21,7 +21,7 @@ public final class HandleAgendaSessionSelectionDomainBody {
             AgendaSessionDomainModel session,
             boolean isSelected
     ) {
-        Intrinsics.checkNotNullParameter(session, "session");
+        g_2.i(session, "session");
         this.eventId = eventId;
         this.componentId = componentId;
         this.session = session;
@@ -43,7 +43,7 @@ public final class HandleAgendaSessionSelectionDomainBody {
         if (this.componentId != that.componentId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.session, that.session)) {
+        if (!g_2.b(this.session, that.session)) {
             return false;
         }
         if (this.isSelected != that.isSelected) {

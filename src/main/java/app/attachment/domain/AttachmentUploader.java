@@ -21,7 +21,7 @@ public final class AttachmentUploader extends usecase.UseCase {
 
     public final io.reactivex.Single uploadAttachment(byte[] argument)
     {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "argument");
+        wr.g_2.i(argument, "argument");
         // The repository must be a RestApiManager, or the cast throws ClassCastException. The
         // returned single is wrapped by applySchedulers.
         return this.applySchedulers(((RestApiManager) this.restDomainRepository).uploadAttachment(argument));

@@ -2,7 +2,7 @@ package app.booking.db;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Booking day row; id and date both take part in equality and in the hash.
@@ -12,7 +12,7 @@ public final class BookingDayDB {
     public final String date;
 
     public BookingDayDB(int id, String date) {
-        Intrinsics.checkNotNullParameter(date, "date");
+        g_2.i(date, "date");
         this.id = id;
         this.date = date;
     }
@@ -29,7 +29,7 @@ public final class BookingDayDB {
         if(this.id != bookingDayDB.id) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.date, bookingDayDB.date)) {
+        if(!g_2.b(this.date, bookingDayDB.date)) {
             return false;
         }
         return true;

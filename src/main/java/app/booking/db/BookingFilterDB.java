@@ -2,7 +2,7 @@ package app.booking.db;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Booking filter row; id and name both take part in equality and in the hash.
@@ -12,7 +12,7 @@ public final class BookingFilterDB {
     public final String name;
 
     public BookingFilterDB(int id, String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        g_2.i(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -29,7 +29,7 @@ public final class BookingFilterDB {
         if(this.id != bookingFilterDB.id) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.name, bookingFilterDB.name)) {
+        if(!g_2.b(this.name, bookingFilterDB.name)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.booking.db;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Place row; id, building name and room name all take part in equality.
@@ -13,8 +13,8 @@ public final class BookingPlaceDB {
     public final String roomName;
 
     public BookingPlaceDB(int id, String buildingName, String roomName) {
-        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
-        Intrinsics.checkNotNullParameter(roomName, "roomName");
+        g_2.i(buildingName, "buildingName");
+        g_2.i(roomName, "roomName");
         this.id = id;
         this.buildingName = buildingName;
         this.roomName = roomName;
@@ -32,10 +32,10 @@ public final class BookingPlaceDB {
         if(this.id != bookingPlaceDB.id) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.buildingName, bookingPlaceDB.buildingName)) {
+        if(!g_2.b(this.buildingName, bookingPlaceDB.buildingName)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.roomName, bookingPlaceDB.roomName)) {
+        if(!g_2.b(this.roomName, bookingPlaceDB.roomName)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.booking.db;
 
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Reservation row with its day, filter and place held as nested values; equality compares all nine
@@ -24,10 +24,10 @@ public final class BookingReservationDB {
      * null.
      */
     public BookingReservationDB(int id, int componentId, int bookingSessionId, BookingReservationStatusDomainModel bookingReservationStatusDomainModel, long startTimestamp, long endTimestamp, BookingDayDB bookingDayDB, BookingFilterDB bookingFilterDB, BookingPlaceDB bookingPlaceDB) {
-        Intrinsics.checkNotNullParameter(bookingReservationStatusDomainModel, "status");
-        Intrinsics.checkNotNullParameter(bookingDayDB, "day");
-        Intrinsics.checkNotNullParameter(bookingFilterDB, "filter");
-        Intrinsics.checkNotNullParameter(bookingPlaceDB, "place");
+        g_2.i(bookingReservationStatusDomainModel, "status");
+        g_2.i(bookingDayDB, "day");
+        g_2.i(bookingFilterDB, "filter");
+        g_2.i(bookingPlaceDB, "place");
         this.id = id;
         this.componentId = componentId;
         this.bookingSessionId = bookingSessionId;
@@ -57,7 +57,7 @@ public final class BookingReservationDB {
         if(this.bookingSessionId != bookingReservationDB.bookingSessionId) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.status, bookingReservationDB.status)) {
+        if(!g_2.b(this.status, bookingReservationDB.status)) {
             return false;
         }
         if(this.startTimestamp != bookingReservationDB.startTimestamp) {
@@ -66,13 +66,13 @@ public final class BookingReservationDB {
         if(this.endTimestamp != bookingReservationDB.endTimestamp) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.day, bookingReservationDB.day)) {
+        if(!g_2.b(this.day, bookingReservationDB.day)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.filter, bookingReservationDB.filter)) {
+        if(!g_2.b(this.filter, bookingReservationDB.filter)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.place, bookingReservationDB.place)) {
+        if(!g_2.b(this.place, bookingReservationDB.place)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.booking.domain;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Describes a reservation request by six ids plus a start and end time. The times are kept as
@@ -20,8 +20,8 @@ public final class CreateBookingReservationDomainBody {
 
    public CreateBookingReservationDomainBody(int eventId, int componentId, int bookingDayId, int bookingSessionId, int bookingRoomId, int bookingFilterId, String timeStart, String timeEnd) {
       // Both time strings go through g_2.i with their names before any field is assigned.
-      Intrinsics.checkNotNullParameter(timeStart, "timeStart");
-      Intrinsics.checkNotNullParameter(timeEnd, "timeEnd");
+      g_2.i(timeStart, "timeStart");
+      g_2.i(timeEnd, "timeEnd");
       this.eventId = eventId;
       this.componentId = componentId;
       this.bookingDayId = bookingDayId;
@@ -52,9 +52,9 @@ public final class CreateBookingReservationDomainBody {
             return false;
          } else if(this.bookingFilterId != that.bookingFilterId) {
             return false;
-         } else if(!Intrinsics.areEqual(this.timeStart, that.timeStart)) {
+         } else if(!g_2.b(this.timeStart, that.timeStart)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.timeEnd, that.timeEnd)) {
+         } else if(!g_2.b(this.timeEnd, that.timeEnd)) {
             return false;
          } else {
             return true;

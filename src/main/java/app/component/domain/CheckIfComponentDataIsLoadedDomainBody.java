@@ -11,7 +11,7 @@ public final class CheckIfComponentDataIsLoadedDomainBody {
     public CheckIfComponentDataIsLoadedDomainBody(ComponentDomainModel component)
     {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        wr.g_2.i(component, "component");
         this.component = component;
         return;
     }
@@ -24,7 +24,7 @@ public final class CheckIfComponentDataIsLoadedDomainBody {
                 return false;
             } else {
                 // Equality depends only on the component.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, ((app.component.domain.CheckIfComponentDataIsLoadedDomainBody) other).component)) {
+                if (!wr.g_2.b(this.component, ((app.component.domain.CheckIfComponentDataIsLoadedDomainBody) other).component)) {
                     return false;
                 }
             }

@@ -9,7 +9,7 @@ public final class LoadEventComponentsDomainBody {
     public LoadEventComponentsDomainBody(java.util.List components)
     {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "components");
+        wr.g_2.i(components, "components");
         // The list is stored as given, without a copy. Changing it later changes equality and
         // hashCode, which breaks any hash key already built from this body.
         this.components = components;
@@ -23,7 +23,7 @@ public final class LoadEventComponentsDomainBody {
             if (!(other instanceof app.component.domain.LoadEventComponentsDomainBody)) {
                 return false;
             } else {
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.components, ((app.component.domain.LoadEventComponentsDomainBody) other).components)) {
+                if (!wr.g_2.b(this.components, ((app.component.domain.LoadEventComponentsDomainBody) other).components)) {
                     return false;
                 }
             }

@@ -16,6 +16,7 @@ import entities.PartnersCategoryWithPartners;
 import androidx.collection.LongSparseArray;
 
 import androidx.room.util.CursorUtil;
+import s2.CursorColumnUtil;
 
 // Kind 0 loads categories with their partners, any other kind loads the categories alone.
 public final class PartnerCategoriesLoader implements Callable {
@@ -44,11 +45,11 @@ public final class PartnerCategoriesLoader implements Callable {
                 try {
                     Cursor cursor = DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                        int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
-                        int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                        int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
+                        int componentIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
+                        int levelIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "level");
+                        int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
+                        int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
                         LongSparseArray longSparseMap = new LongSparseArray();
                         // The first pass registers each distinct category id with one empty list.
                         // Duplicate ids share that list.
@@ -94,11 +95,11 @@ public final class PartnerCategoriesLoader implements Callable {
                 // records.
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
-                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
+                    int componentIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersComponentId");
+                    int levelIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "level");
+                    int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
                     ArrayList categories = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         categories.add(new PartnersCategoryEntityRecord(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getInt(levelIndex), cursor.getInt(orderIndex), cursor.getString(nameIndex)));

@@ -14,6 +14,7 @@ import ri.EventLogo;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import s2.CursorColumnUtil;
 
 /**
  * Runs one prebuilt query against PartnerDao's t_2 and maps the rows to PartnerRecord. kind is
@@ -41,31 +42,31 @@ public final class PartnerQueryCallable implements Callable {
                 try {
                     // Column positions are looked up by name once, before any row is read. The
                     // query must return columns with exactly these names, in any order.
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
-                    int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
-                    int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
-                    int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
-                    int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
-                    int twitterIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
-                    int googleIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
-                    int linkedIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
-                    int youtubeIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
-                    int instagramIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
-                    int pictureThumb200Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumb750Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
+                    int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                    int categoryIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
+                    int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+                    int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+                    int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
+                    int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
+                    int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
+                    int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
+                    int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
+                    int twitterIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
+                    int googleIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
+                    int linkedIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
+                    int youtubeIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
+                    int instagramIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
+                    int pictureThumb200Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                    int pictureThumb750Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
+                    int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
+                    int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
                     // getCount only presizes the list. Rows are still added one by one in the
                     // loop.
                     list = new ArrayList(cursor.getCount());
@@ -128,31 +129,31 @@ public final class PartnerQueryCallable implements Callable {
                 Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false);
                 PartnerRecord partner = null;
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
-                    int orderIndex = CursorUtil.getColumnIndex(cursor, "order");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int subnameIndex = CursorUtil.getColumnIndex(cursor, "subname");
-                    int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                    int forLoggedContactIndex = CursorUtil.getColumnIndex(cursor, "forLoggedContact");
-                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phone");
-                    int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
-                    int wwwIndex = CursorUtil.getColumnIndex(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorUtil.getColumnIndex(cursor, "facebookProfile");
-                    int twitterIndex = CursorUtil.getColumnIndex(cursor, "twitterProfile");
-                    int googleIndex = CursorUtil.getColumnIndex(cursor, "googleProfile");
-                    int linkedIndex = CursorUtil.getColumnIndex(cursor, "linkedProfile");
-                    int youtubeIndex = CursorUtil.getColumnIndex(cursor, "youtubeProfile");
-                    int instagramIndex = CursorUtil.getColumnIndex(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorUtil.getColumnIndex(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorUtil.getColumnIndex(cursor, "picture_fileUrl");
-                    int pictureThumb200Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
-                    int pictureThumb750Index = CursorUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorUtil.getColumnIndex(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorUtil.getColumnIndex(cursor, "picture_height");
-                    int pictureWidthIndex = CursorUtil.getColumnIndex(cursor, "picture_width");
-                    int pictureSizeIndex = CursorUtil.getColumnIndex(cursor, "picture_size");
+                    int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
+                    int categoryIdIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
+                    int orderIndex = CursorColumnUtil.getColumnIndex(cursor, "order");
+                    int nameIndex = CursorColumnUtil.getColumnIndex(cursor, "name");
+                    int subnameIndex = CursorColumnUtil.getColumnIndex(cursor, "subname");
+                    int descriptionIndex = CursorColumnUtil.getColumnIndex(cursor, "description");
+                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedContact");
+                    int phoneIndex = CursorColumnUtil.getColumnIndex(cursor, "phone");
+                    int emailIndex = CursorColumnUtil.getColumnIndex(cursor, "email");
+                    int wwwIndex = CursorColumnUtil.getColumnIndex(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndex(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorColumnUtil.getColumnIndex(cursor, "facebookProfile");
+                    int twitterIndex = CursorColumnUtil.getColumnIndex(cursor, "twitterProfile");
+                    int googleIndex = CursorColumnUtil.getColumnIndex(cursor, "googleProfile");
+                    int linkedIndex = CursorColumnUtil.getColumnIndex(cursor, "linkedProfile");
+                    int youtubeIndex = CursorColumnUtil.getColumnIndex(cursor, "youtubeProfile");
+                    int instagramIndex = CursorColumnUtil.getColumnIndex(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_fileUrl");
+                    int pictureThumb200Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail200Url");
+                    int pictureThumb750Index = CursorColumnUtil.getColumnIndex(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_height");
+                    int pictureWidthIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_width");
+                    int pictureSizeIndex = CursorColumnUtil.getColumnIndex(cursor, "picture_size");
                     // Only the first row is mapped. Any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);

@@ -24,6 +24,7 @@ import ri.EventLogo;
 
 import dao.BaseDao;
 import androidx.room.util.CursorUtil;
+import s2.CursorColumnUtil;
 
 /**
  * Every write method here runs in its own transaction, so a failure partway leaves no partial
@@ -125,35 +126,35 @@ public final class PartnersDao extends BaseDao {
             }
             cursor = DBUtil.query(this.database, query, false);
             try {
-                int keyIndex = CursorUtil.getColumnIndex(cursor, "partnersCategoryId");
+                int keyIndex = CursorColumnUtil.getColumnIndex(cursor, "partnersCategoryId");
                 // Without a partnersCategoryId column no rows can be matched, and the lists stay
                 // unchanged.
                 if (keyIndex != -1) {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partnersCategoryId");
-                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int subnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subname");
-                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int forLoggedContactIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
-                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
-                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
-                    int wwwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "www");
-                    int forLoggedSocialMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
-                    int facebookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
-                    int twitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
-                    int googleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googleProfile");
-                    int linkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
-                    int youtubeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
-                    int instagramIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
-                    int pictureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
-                    int pictureFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
-                    int pictureThumbnail200Index = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
-                    int pictureThumbnail750Index = CursorUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
-                    int pictureContentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
-                    int pictureHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_height");
-                    int pictureWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_width");
-                    int pictureSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_size");
+                    int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "partnersCategoryId");
+                    int orderIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "order");
+                    int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
+                    int subnameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "subname");
+                    int descriptionIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "description");
+                    int forLoggedContactIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "forLoggedContact");
+                    int phoneIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int emailIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "email");
+                    int wwwIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "www");
+                    int forLoggedSocialMediaIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "forLoggedSocialMedia");
+                    int facebookIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "facebookProfile");
+                    int twitterIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "twitterProfile");
+                    int googleIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "googleProfile");
+                    int linkedIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "linkedProfile");
+                    int youtubeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeProfile");
+                    int instagramIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "instagramProfile");
+                    int pictureIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_id");
+                    int pictureFileUrlIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_fileUrl");
+                    int pictureThumbnail200Index = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail200Url");
+                    int pictureThumbnail750Index = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_thumbnail750Url");
+                    int pictureContentTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_contentType");
+                    int pictureHeightIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_height");
+                    int pictureWidthIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_width");
+                    int pictureSizeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "picture_size");
                     while (cursor.moveToNext()) {
                         ArrayList arrayList = (ArrayList) longSparseMap.get(cursor.getLong(keyIndex), null);
                         // Rows whose category id is not in the map are skipped.

@@ -3,7 +3,7 @@ package app.database.migration;
 import g.l_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * One schema migration; version picks which block of SQL in a() runs, independently of the from/to
@@ -125,7 +125,7 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // event_ticket_reservations must already exist for the foreign key; deleting a
                 // reservation also deletes its addons.
                 db.execSQL("CREATE TABLE IF NOT EXISTS event_addons (id INTEGER PRIMARY KEY NOT NULL,eventTicketReservationId INTEGER NOT NULL,price INTEGER NOT NULL,name TEXT NOT NULL,description TEXT NOT NULL,currency TEXT NOT NULL,FOREIGN KEY(eventTicketReservationId) REFERENCES event_ticket_reservations (event_ticket_reservation_id) ON DELETE CASCADE)");
@@ -135,12 +135,12 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_event_addons_eventTicketReservationId ON event_addons (eventTicketReservationId)");
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE check_in_users ADD COLUMN `groupTags` TEXT NOT NULL DEFAULT '[]'");
                 db.execSQL("ALTER TABLE check_in_users ADD COLUMN `ticketName` TEXT");
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("CREATE TABLE IF NOT EXISTS meeting_filter_groups (id INTEGER PRIMARY KEY NOT NULL,eventId INTEGER NOT NULL,name TEXT NOT NULL,`order` INTEGER NOT NULL,multiChoice INTEGER NOT NULL,FOREIGN KEY(eventId) REFERENCES events (event_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_meeting_filter_groups_eventId ON meeting_filter_groups (eventId)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS meeting_filter_tags (id INTEGER PRIMARY KEY NOT NULL,pelraVanFilterGroupId INTEGER NOT NULL,value TEXT NOT NULL,`order` INTEGER NOT NULL,hex TEXT NOT NULL,FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE)");
@@ -150,7 +150,7 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_meeting_filter_groups_component_joins_componentId ON meeting_filter_groups_component_joins (componentId)");
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // Dropping the table discards any join rows saved under the version 9 layout.
                 // SQLite also drops the table's indexes with it, which is why the CREATE INDEX
                 // statements below can reuse the same names.
@@ -164,40 +164,40 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN `selected` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // Existing users get an empty JSON array.
                 db.execSQL("ALTER TABLE users ADD COLUMN `pelraVanFilterTags` TEXT NOT NULL DEFAULT '[]'");
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN required INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN question TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN groupOrder INTEGER NOT NULL DEFAULT 0");
                 return;
             case 13:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // Existing tags get eventId 0. The column has no foreign key, so that value is
                 // accepted.
                 db.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN eventId INTEGER NOT NULL DEFAULT 0");
                 return;
             case 14:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN questionVisible INTEGER NOT NULL DEFAULT 1");
                 return;
             case 15:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN printerDeviceName TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userFirstNameVisible INTEGER NOT NULL DEFAULT 1");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userLastNameVisible INTEGER NOT NULL DEFAULT 1");
                 return;
             case 16:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("CREATE TABLE IF NOT EXISTS lead_scans (lead_scan_id INTEGER PRIMARY KEY NOT NULL, componentId INTEGER NOT NULL, userIdentityToken TEXT NOT NULL, email TEXT NOT NULL, firstName TEXT NOT NULL, lastName TEXT NOT NULL, position TEXT, company TEXT, country TEXT, biography TEXT, phoneNumber TEXT, whatIOffer TEXT, whatINeed TEXT, facebookUrl TEXT, twitterUrl TEXT, linkedInUrl TEXT, youtubeUrl TEXT, instagramUrl TEXT, note TEXT NOT NULL, rating INTEGER NOT NULL, createdAtTimestamp INTEGER NOT NULL, updatedAtTimestamp INTEGER NOT NULL, FOREIGN KEY (componentId) REFERENCES components(component_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_lead_scans_lead_scan_id ON lead_scans (lead_scan_id)");
                 db.execSQL("CREATE INDEX index_lead_scans_componentId ON lead_scans (componentId)");
                 return;
             case 17:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE events ADD COLUMN mobile_side_menu_id INTEGER");
                 db.execSQL("ALTER TABLE events ADD COLUMN mobile_side_menu_fileUrl TEXT");
                 db.execSQL("ALTER TABLE events ADD COLUMN mobile_side_menu_thumbnail200Url TEXT");
@@ -208,7 +208,7 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("ALTER TABLE events ADD COLUMN mobile_side_menu_size REAL");
                 return;
             case 18:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("CREATE TABLE IF NOT EXISTS lead_scan_forms (lead_scan_form_id INTEGER PRIMARY KEY, componentId INTEGER NOT NULL, title TEXT NOT NULL, formConfig TEXT NOT NULL, `order` INTEGER NOT NULL, isDefault INTEGER NOT NULL, isDraft INTEGER NOT NULL, createdAtTimestamp INTEGER NOT NULL, updatedAtTimestamp INTEGER NOT NULL, FOREIGN KEY (componentId) REFERENCES components(component_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS lead_scan_form_fields (lead_scan_form_field_id INTEGER PRIMARY KEY, fieldId TEXT NOT NULL, tormeTorFormId INTEGER NOT NULL, label TEXT NOT NULL, type TEXT NOT NULL, `order` INTEGER NOT NULL, FOREIGN KEY (tormeTorFormId) REFERENCES lead_scan_forms(lead_scan_form_id) ON DELETE CASCADE)");
                 // Lead scans saved before this step get an empty JSON object for responses.
@@ -219,11 +219,11 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_lead_scan_form_fields_tormeTorFormId ON lead_scan_form_fields (tormeTorFormId)");
                 return;
             case 19:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE events ADD COLUMN sideMenuBackgroundColor TEXT NOT NULL DEFAULT '#ffffff'");
                 return;
             case 20:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // Unlike most tables here, these two have no IF NOT EXISTS, so the step fails if
                 // either table is already present.
                 db.execSQL("CREATE TABLE event_coupon_categories (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `redeemedByExhibitorCount` INTEGER NOT NULL, `picture_id` INTEGER, `picture_fileUrl` TEXT,`picture_thumbnail200Url` TEXT,`picture_thumbnail750Url` TEXT,`picture_contentType` TEXT,`picture_height` INTEGER,`picture_width` INTEGER,`picture_size` REAL, PRIMARY KEY(`id`))");
@@ -235,7 +235,7 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_event_coupon_category_exhibitor_join_exhibitorId ON event_coupon_category_exhibitor_join (exhibitorId)");
                 return;
             case 21:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // Both foreign keys use NO ACTION, so with enforcement on, an exhibitor or user
                 // that still has a moderator row cannot be deleted.
                 db.execSQL("CREATE TABLE IF NOT EXISTS exhibitor_moderators (exhibitorId INTEGER NOT NULL,userId TEXT NOT NULL,PRIMARY KEY(userId, exhibitorId),FOREIGN KEY(exhibitorId) REFERENCES bravano (id) ON DELETE NO ACTION,FOREIGN KEY(userId) REFERENCES users (id) ON DELETE NO ACTION)");
@@ -246,17 +246,17 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_speaker_moderators_userId ON speaker_moderators (userId)");
                 return;
             case 22:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // This column is nullable with DEFAULT NULL, so existing bravano read as
                 // unknown rather than 0.
                 db.execSQL("ALTER TABLE bravano ADD COLUMN `soldOut` INTEGER DEFAULT NULL");
                 return;
             case 23:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE event_coupons ADD COLUMN `qrCode` TEXT NOT NULL DEFAULT ''");
                 return;
             case 24:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 // This is the creation step that version 15 relies on. Its start of 74 places it
                 // before version 15's start of 85.
                 db.execSQL("CREATE TABLE IF NOT EXISTS event_badge_configs (event_badge_config_id INTEGER PRIMARY KEY NOT NULL,eventId INTEGER NOT NULL,printerDeviceName TEXT NOT NULL,printerLabelSize TEXT NOT NULL,automaticPrinting INTEGER NOT NULL,topText TEXT,topTextFontSize INTEGER NOT NULL,topTextFontStyle TEXT NOT NULL,bottomText TEXT,bottomTextSize INTEGER NOT NULL,bottomTextStyle TEXT NOT NULL,userNameFontSize INTEGER NOT NULL,userNameFontStyle TEXT NOT NULL,userPositionFontSize INTEGER NOT NULL,userPositionFontStyle TEXT NOT NULL,userCompanyFontSize INTEGER NOT NULL,userCompanyFontStyle TEXT NOT NULL,qrCodeSize INTEGER NOT NULL,updatedAt TEXT NOT NULL,FOREIGN KEY(eventId) REFERENCES events (event_id) ON DELETE CASCADE)");
@@ -264,14 +264,14 @@ public final class EventDatabaseMigration extends Migration {
                 db.execSQL("CREATE INDEX index_event_badge_configs_eventId ON event_badge_configs (eventId)");
                 return;
             case 25:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `isEnabled` INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `userPositionVisible` INTEGER NOT NULL DEFAULT 1");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `userCompanyVisible` INTEGER NOT NULL DEFAULT 1");
                 return;
             // Catches version 26 and every value outside 0–25.
             default:
-                Intrinsics.checkNotNullParameter(db, "database");
+                g_2.i(db, "database");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `qrCodeVisible` INTEGER NOT NULL DEFAULT 1");
                 return;
         }

@@ -34,14 +34,14 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                 // The cursor is closed in finally, also when reading throws.
                 Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, true);
                 try {
-                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
-                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int multiChoiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multiChoice");
-                    int requiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required");
-                    int questionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int questionVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionVisible");
+                    int idIndex = s2.j_2.l(cursor, "id");
+                    int eventIdIndex = s2.j_2.l(cursor, "eventId");
+                    int nameIndex = s2.j_2.l(cursor, "name");
+                    int orderIndex = s2.j_2.l(cursor, "order");
+                    int multiChoiceIndex = s2.j_2.l(cursor, "multiChoice");
+                    int requiredIndex = s2.j_2.l(cursor, "required");
+                    int questionIndex = s2.j_2.l(cursor, "question");
+                    int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
                     // The first pass creates one empty list per distinct id. A repeated id keeps
                     // its existing list.
                     androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
@@ -96,14 +96,14 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                 FilterGroupDaoImpl dao = this.dao;
                 Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, true);
                 try {
-                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
-                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    int multiChoiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multiChoice");
-                    int requiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required");
-                    int questionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int questionVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionVisible");
+                    int idIndex = s2.j_2.l(cursor, "id");
+                    int eventIdIndex = s2.j_2.l(cursor, "eventId");
+                    int nameIndex = s2.j_2.l(cursor, "name");
+                    int orderIndex = s2.j_2.l(cursor, "order");
+                    int multiChoiceIndex = s2.j_2.l(cursor, "multiChoice");
+                    int requiredIndex = s2.j_2.l(cursor, "required");
+                    int questionIndex = s2.j_2.l(cursor, "question");
+                    int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
                     androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
                     while (cursor.moveToNext()) {
                         long groupId = cursor.getLong(idIndex);

@@ -23,6 +23,7 @@ import androidx.room.util.DBUtil;
 import converters.Converters;
 import ri.EventLogo;
 import users.UserProfile;
+import s2.CursorColumnUtil;
 
 /**
  * Runs one prepared Room query and maps its rows. queryType picks the row shape, and this callable
@@ -88,43 +89,43 @@ public final class FeedwallQueryCallable implements Callable {
                         // Indices are looked up by name, so the query may return its columns in
                         // any order. The user and attachment names are the same ones the comment
                         // branch reads.
-                        int threadIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "thread_id");
-                        int channelIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "channelId");
-                        int threadUserIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "thread_user_id");
-                        int lastCommentIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "lastCommentId");
-                        int threadMessageIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "thread_message");
-                        int isHighlightedIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "isHighlighted");
-                        int isStickyIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "isSticky");
-                        int likesCounterIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "likesCounter");
-                        int isLikedIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "isLiked");
-                        int commentsCounterIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "commentsCounter");
-                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "createdAt");
-                        int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "updatedAt");
-                        int threadUuidIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "thread_uuid");
-                        int imageIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_id");
-                        int imageFileUrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_fileUrl");
-                        int imageThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_thumbnail200Url");
-                        int imageThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_thumbnail750Url");
-                        int imageContentTypeIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_contentType");
-                        int imageHeightIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_height");
-                        int imageWidthIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_width");
-                        int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "image_size");
-                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "id");
-                        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "firstName");
-                        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "lastName");
-                        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "qrCode");
-                        int positionIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "position");
-                        int companyIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "company");
-                        int tagsIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "tags");
-                        int filterTagsIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "pelraVanFilterTags");
-                        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_id");
-                        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_fileUrl");
-                        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_thumbnail200Url");
-                        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_thumbnail750Url");
-                        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_contentType");
-                        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_height");
-                        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_width");
-                        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(threadCursor, "attachment_size");
+                        int threadIdIndex = CursorColumnUtil.columnIndex(threadCursor, "thread_id");
+                        int channelIdIndex = CursorColumnUtil.columnIndex(threadCursor, "channelId");
+                        int threadUserIdIndex = CursorColumnUtil.columnIndex(threadCursor, "thread_user_id");
+                        int lastCommentIdIndex = CursorColumnUtil.columnIndex(threadCursor, "lastCommentId");
+                        int threadMessageIndex = CursorColumnUtil.columnIndex(threadCursor, "thread_message");
+                        int isHighlightedIndex = CursorColumnUtil.columnIndex(threadCursor, "isHighlighted");
+                        int isStickyIndex = CursorColumnUtil.columnIndex(threadCursor, "isSticky");
+                        int likesCounterIndex = CursorColumnUtil.columnIndex(threadCursor, "likesCounter");
+                        int isLikedIndex = CursorColumnUtil.columnIndex(threadCursor, "isLiked");
+                        int commentsCounterIndex = CursorColumnUtil.columnIndex(threadCursor, "commentsCounter");
+                        int createdAtIndex = CursorColumnUtil.columnIndex(threadCursor, "createdAt");
+                        int updatedAtIndex = CursorColumnUtil.columnIndex(threadCursor, "updatedAt");
+                        int threadUuidIndex = CursorColumnUtil.columnIndex(threadCursor, "thread_uuid");
+                        int imageIdIndex = CursorColumnUtil.columnIndex(threadCursor, "image_id");
+                        int imageFileUrlIndex = CursorColumnUtil.columnIndex(threadCursor, "image_fileUrl");
+                        int imageThumbnail200UrlIndex = CursorColumnUtil.columnIndex(threadCursor, "image_thumbnail200Url");
+                        int imageThumbnail750UrlIndex = CursorColumnUtil.columnIndex(threadCursor, "image_thumbnail750Url");
+                        int imageContentTypeIndex = CursorColumnUtil.columnIndex(threadCursor, "image_contentType");
+                        int imageHeightIndex = CursorColumnUtil.columnIndex(threadCursor, "image_height");
+                        int imageWidthIndex = CursorColumnUtil.columnIndex(threadCursor, "image_width");
+                        int imageSizeIndex = CursorColumnUtil.columnIndex(threadCursor, "image_size");
+                        int userIdIndex = CursorColumnUtil.columnIndex(threadCursor, "id");
+                        int firstNameIndex = CursorColumnUtil.columnIndex(threadCursor, "firstName");
+                        int lastNameIndex = CursorColumnUtil.columnIndex(threadCursor, "lastName");
+                        int qrCodeIndex = CursorColumnUtil.columnIndex(threadCursor, "qrCode");
+                        int positionIndex = CursorColumnUtil.columnIndex(threadCursor, "position");
+                        int companyIndex = CursorColumnUtil.columnIndex(threadCursor, "company");
+                        int tagsIndex = CursorColumnUtil.columnIndex(threadCursor, "tags");
+                        int filterTagsIndex = CursorColumnUtil.columnIndex(threadCursor, "pelraVanFilterTags");
+                        int attachmentIdIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_id");
+                        int attachmentFileUrlIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_fileUrl");
+                        int attachmentThumbnail200UrlIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_thumbnail200Url");
+                        int attachmentThumbnail750UrlIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_thumbnail750Url");
+                        int attachmentContentTypeIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_contentType");
+                        int attachmentHeightIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_height");
+                        int attachmentWidthIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_width");
+                        int attachmentSizeIndex = CursorColumnUtil.columnIndex(threadCursor, "attachment_size");
                         // Stays null when the cursor has no rows, and that null is returned. The
                         // comment branch throws in the same situation.
                         FeedwallThreadItem feedwallThreadItem = null;
@@ -182,30 +183,30 @@ public final class FeedwallQueryCallable implements Callable {
                 try {
                     Cursor commentCursor = DBUtil.query(tormeTorRemoteApi.database, queryTables, false);
                     try {
-                        int commentIdIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "comment_id");
-                        int commentMessageIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "comment_message");
-                        int commentUuidIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "comment_uuid");
-                        int threadIdIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "threadId");
-                        int commentUserIdIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "comment_user_id");
-                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "createdAtTimeStamp");
-                        int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "updatedAtTimestamp");
-                        int isFetchedFromRemoteIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "isFetchedFromRemote");
-                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "id");
-                        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "firstName");
-                        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "lastName");
-                        int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "qrCode");
-                        int positionIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "position");
-                        int companyIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "company");
-                        int tagsIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "tags");
-                        int filterTagsIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "pelraVanFilterTags");
-                        int attachmentIdIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_id");
-                        int attachmentFileUrlIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_fileUrl");
-                        int attachmentThumbnail200UrlIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_thumbnail200Url");
-                        int attachmentThumbnail750UrlIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_thumbnail750Url");
-                        int attachmentContentTypeIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_contentType");
-                        int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_height");
-                        int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_width");
-                        int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(commentCursor, "attachment_size");
+                        int commentIdIndex = CursorColumnUtil.columnIndex(commentCursor, "comment_id");
+                        int commentMessageIndex = CursorColumnUtil.columnIndex(commentCursor, "comment_message");
+                        int commentUuidIndex = CursorColumnUtil.columnIndex(commentCursor, "comment_uuid");
+                        int threadIdIndex = CursorColumnUtil.columnIndex(commentCursor, "threadId");
+                        int commentUserIdIndex = CursorColumnUtil.columnIndex(commentCursor, "comment_user_id");
+                        int createdAtIndex = CursorColumnUtil.columnIndex(commentCursor, "createdAtTimeStamp");
+                        int updatedAtIndex = CursorColumnUtil.columnIndex(commentCursor, "updatedAtTimestamp");
+                        int isFetchedFromRemoteIndex = CursorColumnUtil.columnIndex(commentCursor, "isFetchedFromRemote");
+                        int userIdIndex = CursorColumnUtil.columnIndex(commentCursor, "id");
+                        int firstNameIndex = CursorColumnUtil.columnIndex(commentCursor, "firstName");
+                        int lastNameIndex = CursorColumnUtil.columnIndex(commentCursor, "lastName");
+                        int qrCodeIndex = CursorColumnUtil.columnIndex(commentCursor, "qrCode");
+                        int positionIndex = CursorColumnUtil.columnIndex(commentCursor, "position");
+                        int companyIndex = CursorColumnUtil.columnIndex(commentCursor, "company");
+                        int tagsIndex = CursorColumnUtil.columnIndex(commentCursor, "tags");
+                        int filterTagsIndex = CursorColumnUtil.columnIndex(commentCursor, "pelraVanFilterTags");
+                        int attachmentIdIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_id");
+                        int attachmentFileUrlIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_fileUrl");
+                        int attachmentThumbnail200UrlIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_thumbnail200Url");
+                        int attachmentThumbnail750UrlIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_thumbnail750Url");
+                        int attachmentContentTypeIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_contentType");
+                        int attachmentHeightIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_height");
+                        int attachmentWidthIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_width");
+                        int attachmentSizeIndex = CursorColumnUtil.columnIndex(commentCursor, "attachment_size");
                         // A summary exists whenever a first row exists. Its comment part is null
                         // when all eight comment columns are NULL. Its user part is null when all
                         // sixteen user and attachment columns are NULL. Inside the user, the
@@ -264,10 +265,10 @@ public final class FeedwallQueryCallable implements Callable {
             case 0:
                 Cursor cursor = DBUtil.query(tormeTorRemoteApi.database, queryTables, false);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
-                    int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+                    int idIndex = CursorColumnUtil.columnIndex(cursor, "id");
+                    int nameIndex = CursorColumnUtil.columnIndex(cursor, "name");
+                    int isDefaultIndex = CursorColumnUtil.columnIndex(cursor, "isDefault");
+                    int componentIdIndex = CursorColumnUtil.columnIndex(cursor, "componentId");
                     // Sized to the row count up front so that adding every row needs no regrowth.
                     ArrayList channels = new ArrayList(cursor.getCount());
                     // Starting from the position before the first row, moveToNext visits each row
@@ -285,10 +286,10 @@ public final class FeedwallQueryCallable implements Callable {
                 // Same mapping as type 0, on a separately named cursor.
                 Cursor channelCursor = DBUtil.query(tormeTorRemoteApi.database, queryTables, false);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "name");
-                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "isDefault");
-                    int componentIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "componentId");
+                    int idIndex = CursorColumnUtil.columnIndex(channelCursor, "id");
+                    int nameIndex = CursorColumnUtil.columnIndex(channelCursor, "name");
+                    int isDefaultIndex = CursorColumnUtil.columnIndex(channelCursor, "isDefault");
+                    int componentIdIndex = CursorColumnUtil.columnIndex(channelCursor, "componentId");
                     ArrayList channels = new ArrayList(channelCursor.getCount());
                     while (channelCursor.moveToNext()) {
                         channels.add(new ChannelRecord(channelCursor.getInt(idIndex), channelCursor.getInt(componentIdIndex), channelCursor.getString(nameIndex), channelCursor.getInt(isDefaultIndex) != 0));

@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Builds a new paging source on each m() call. All sources share the same eventList and
@@ -26,9 +26,9 @@ public final class EventDataSourceFactory extends DataSource.Factory {
     public final MutableLiveData dataSourceLiveData;
 
     public EventDataSourceFactory(GetEventsUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
-        Intrinsics.checkNotNullParameter(_getEventsUseCase, "_getEventsUseCase");
-        Intrinsics.checkNotNullParameter(_eventList, "_eventList");
-        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+        g_2.i(_getEventsUseCase, "_getEventsUseCase");
+        g_2.i(_eventList, "_eventList");
+        g_2.i(_compositeDisposable, "_compositeDisposable");
         this.getEventsUseCase = _getEventsUseCase;
         this.pageSize = pageSize;
         this.eventList = _eventList;

@@ -1,6 +1,6 @@
 package app.friends.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Equality and hash use userId alone, so two instances with the same id act as the same map key or
@@ -10,7 +10,7 @@ public final class FriendDb {
     public final String userId;
 
     public FriendDb(String userId) {
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        g_2.i(userId, "userId");
         this.userId = userId;
     }
 
@@ -32,7 +32,7 @@ public final class FriendDb {
             return false;
         }else {
             FriendDb that = (FriendDb)other;
-            return Intrinsics.areEqual(this.userId, that.userId);
+            return g_2.b(this.userId, that.userId);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.friends.model;
 
 import app.friends.invitation.FriendInvitationType;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Instances are equal only when both userId and type match. The same user with two different types
@@ -13,7 +13,7 @@ public final class FriendInvitationDb {
     public final FriendInvitationType type;
 
     public FriendInvitationDb(String userId, FriendInvitationType type) {
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        g_2.i(userId, "userId");
         this.userId = userId;
         this.type = type;
     }
@@ -40,10 +40,10 @@ public final class FriendInvitationDb {
             return false;
         }else {
             FriendInvitationDb that = (FriendInvitationDb)other;
-            if(!Intrinsics.areEqual(this.userId, that.userId)) {
+            if(!g_2.b(this.userId, that.userId)) {
                 return false;
             }else {
-                return Intrinsics.areEqual(this.type, that.type);
+                return g_2.b(this.type, that.type);
             }
         }
     }

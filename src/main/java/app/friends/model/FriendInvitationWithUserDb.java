@@ -3,7 +3,7 @@ package app.friends.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Pairs an invitation with a user list, and equality and hash cover both parts.
@@ -13,7 +13,7 @@ public final class FriendInvitationWithUserDb {
     public final List user;
 
     public FriendInvitationWithUserDb(FriendInvitationDb friendInvitation, ArrayList user) {
-        Intrinsics.checkNotNullParameter(friendInvitation, "friendInvitation");
+        g_2.i(friendInvitation, "friendInvitation");
         this.friendInvitation = friendInvitation;
         // The list is stored as passed, not copied here. Later changes by the caller show in
         // equals, hashCode and toString.
@@ -42,7 +42,7 @@ public final class FriendInvitationWithUserDb {
             return false;
         }else {
             FriendInvitationWithUserDb that = (FriendInvitationWithUserDb)other;
-            return Intrinsics.areEqual(this.friendInvitation, that.friendInvitation) && Intrinsics.areEqual(this.user, that.user);
+            return g_2.b(this.friendInvitation, that.friendInvitation) && g_2.b(this.user, that.user);
         }
     }
 }

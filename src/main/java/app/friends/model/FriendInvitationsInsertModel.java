@@ -3,7 +3,7 @@ package app.friends.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Both lists are stored as passed, not copied here. Changes the caller makes afterwards show in
@@ -40,7 +40,7 @@ public final class FriendInvitationsInsertModel {
             return false;
         }else {
             FriendInvitationsInsertModel that = (FriendInvitationsInsertModel)other;
-            return Intrinsics.areEqual(this.friendInvitations, that.friendInvitations) && Intrinsics.areEqual(this.users, that.users);
+            return g_2.b(this.friendInvitations, that.friendInvitations) && g_2.b(this.users, that.users);
         }
     }
 }

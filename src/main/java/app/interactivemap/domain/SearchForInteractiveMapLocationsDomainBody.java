@@ -10,7 +10,7 @@ public final class SearchForInteractiveMapLocationsDomainBody {
     public SearchForInteractiveMapLocationsDomainBody(int componentId, String searchPhrase)
     {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
+        wr.g_2.i(searchPhrase, "searchPhrase");
         this.componentId = componentId;
         this.searchPhrase = searchPhrase;
         return;
@@ -28,7 +28,7 @@ public final class SearchForInteractiveMapLocationsDomainBody {
                 if (this.componentId != ((app.interactivemap.domain.SearchForInteractiveMapLocationsDomainBody) other).componentId) {
                     return false;
                 } else {
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchPhrase, ((app.interactivemap.domain.SearchForInteractiveMapLocationsDomainBody) other).searchPhrase)) {
+                    if (!wr.g_2.b(this.searchPhrase, ((app.interactivemap.domain.SearchForInteractiveMapLocationsDomainBody) other).searchPhrase)) {
                         return false;
                     }
                 }

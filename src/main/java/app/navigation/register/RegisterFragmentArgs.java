@@ -9,7 +9,7 @@ import g.l_2;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 public final class RegisterFragmentArgs implements androidx.navigation.NavArgs {
     public final ViewTag sourceViewTag;
@@ -49,7 +49,7 @@ public final class RegisterFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         RegisterFragmentArgs registerFragmentArgs = (RegisterFragmentArgs) other;
-        return Intrinsics.areEqual(this.sourceViewTag, registerFragmentArgs.sourceViewTag) && this.eventId == registerFragmentArgs.eventId;
+        return g_2.b(this.sourceViewTag, registerFragmentArgs.sourceViewTag) && this.eventId == registerFragmentArgs.eventId;
     }
 
     public final int hashCode() {

@@ -10,7 +10,7 @@ import okhttp3.Response;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
@@ -20,7 +20,7 @@ public final class CacheControlInterceptor implements Interceptor {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Response response = realChain.proceed(realChain.request());
         TimeUnit timeUnit = TimeUnit.DAYS;
-        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        g_2.i(timeUnit, "timeUnit");
         // 5 days is 432000 seconds; the clamp keeps the int cast below from overflowing if the
         // span ever grows past about 24855 days.
         long seconds = timeUnit.toSeconds(5);

@@ -17,7 +17,7 @@ import okhttp3.Response;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
@@ -62,7 +62,7 @@ public final class HeaderInterceptor implements Interceptor {
             // Stops one short of the end so get(index + 1) stays in range; an "events" last
             // component yields no id.
             for (int index = 0; index < iteratorSize; index++) {
-                if(Intrinsics.areEqual(pathComponents.get(index), "events")) {
+                if(g_2.b(pathComponents.get(index), "events")) {
                     eventId = StringsKt.toIntOrNull(pathComponents.get(index + 1));
                     break;
                 }
@@ -75,7 +75,7 @@ public final class HeaderInterceptor implements Interceptor {
                 String key = "_preferences_ac-" + eventId.intValue();
                 String storedCode = settings.preferences.getString(key, "");
                 String value = null;
-                if(!Intrinsics.areEqual(storedCode, "")) value = storedCode;
+                if(!g_2.b(storedCode, "")) value = storedCode;
                 if(value != null) newRequestBuilder.header("AccessCode", value);
             }
         }

@@ -26,7 +26,7 @@ import app.data.partners.PartnersDao;
 
 import collections.CollectionSizeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Removes the categories and partners of one component that are no longer in the given id sets. It
@@ -51,9 +51,9 @@ public final class PartnersDeletionTask implements Runnable {
     @Override
     public final void run() {
         PartnersStorage partnersStorage = this.partnersStorage;
-        Intrinsics.checkNotNullParameter(partnersStorage, "this$0");
+        g_2.i(partnersStorage, "this$0");
         PartnersDeletionArgument argument = this.argument;
-        Intrinsics.checkNotNullParameter(argument, "$argument");
+        g_2.i(argument, "$argument");
         PartnersDao partnersCategoriesDao = partnersStorage.partnersCategoriesDao;
         partnersCategoriesDao.getClass();
         // One bound parameter, the component id, at position 1.

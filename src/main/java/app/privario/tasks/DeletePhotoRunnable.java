@@ -23,7 +23,7 @@ public final class DeletePhotoRunnable implements Runnable {
     public final void run()
     {
         PrivaRioStorage photoStorage = this.storage;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoStorage, "this$0");
+        wr.g_2.i(photoStorage, "this$0");
         PrivaRioPhotoWithUser photoWithUser = this.request;
         // The user goes in first, so that step is finished before the photo is saved.
         photoStorage.mapper.saveUser(photoWithUser.user);

@@ -36,8 +36,8 @@ public final class PurgeOldPhotosRunnable implements Runnable {
         PrivaRioStorage photoStorage = this.storage;
         app.privario.PrivaRioPhotosWithUsers photosWithUsers = this.request;
         privario.PurgeDomainBody body = this.domainBody;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoStorage, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "$domainBody");
+        wr.g_2.i(photoStorage, "this$0");
+        wr.g_2.i(body, "$domainBody");
         // The users are saved before any photo is deleted or written.
         photoStorage.mapper.saveUsers(photosWithUsers.users);
         long timestamp;

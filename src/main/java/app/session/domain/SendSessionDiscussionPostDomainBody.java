@@ -1,6 +1,6 @@
 package app.session.domain;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * The message and the anonymous flag are part of equality. Two posts with equal ids but different
@@ -35,7 +35,7 @@ public final class SendSessionDiscussionPostDomainBody {
             return false;
          } else if(this.sessionId != that.sessionId) {
             return false;
-         } else if(!Intrinsics.areEqual(this.message, that.message)) {
+         } else if(!g_2.b(this.message, that.message)) {
             return false;
          } else if(this.isAnonymous != that.isAnonymous) {
             return false;

@@ -17,7 +17,7 @@ import leaderboard.UserChange;
 import app.ui.schedule.IndicatorHolder;
 import app.ui.schedule.ProgressIndicatorHolder;
 import app.ui.schedule.SyncIndicatorHolder;
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 import com.quaderel.app.ui.UIMapper;
 import androidx.recyclerview.widget.DiffUtil;
 import messagechanges.InboxSubtitleChange;
@@ -45,6 +45,7 @@ import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves many lists. The type passed in picks which class both items are cast to and
@@ -75,8 +76,8 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                                               final AgendaSessionTicketReservationDomainModel newItem) {
         // All branches compare the whole reservation the same way.
         return switch (this.type) {
-            case 0, 1 -> Intrinsics.areEqual(oldItem, newItem);
-            default -> Intrinsics.areEqual(oldItem, newItem);
+            case 0, 1 -> g_2.b(oldItem, newItem);
+            default -> g_2.b(oldItem, newItem);
         };
     }
     // endregion
@@ -124,20 +125,20 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 // The wrapped message is pulled out of each list item before any field is
                 // compared.
                 InboxMessageModel oldMessage = ((InboxMessageListItem) oldItem).message;
-                Intrinsics.checkNotNullParameter(oldMessage, "oldItem");
+                g_2.i(oldMessage, "oldItem");
                 InboxMessageModel newMessage = ((InboxMessageListItem) newItem).message;
-                Intrinsics.checkNotNullParameter(newMessage, "newItem");
+                g_2.i(newMessage, "newItem");
                 ArrayList<Object> changes2 = new ArrayList<Object>();
                 String oldMessageBody = oldMessage.body;
-                if (!Intrinsics.areEqual(oldMessageBody, newMessage.body)) {
+                if (!g_2.b(oldMessageBody, newMessage.body)) {
                     changes2.add(new InboxBodyChange(newMessage.body));
                 }
                 String oldMessageSubtitle = oldMessage.subtitle;
-                if (!Intrinsics.areEqual(oldMessageSubtitle, newMessage.subtitle)) {
+                if (!g_2.b(oldMessageSubtitle, newMessage.subtitle)) {
                     changes2.add(new InboxSubtitleChange(newMessage.subtitle));
                 }
                 UserDomainModel oldMessageSender = oldMessage.sender;
-                if (!Intrinsics.areEqual(oldMessageSender, newMessage.sender)) {
+                if (!g_2.b(oldMessageSender, newMessage.sender)) {
                     changes2.add(new InboxSenderChange(newMessage.sender));
                 }
                 InboxMessageState oldMessageState = oldMessage.state;
@@ -151,22 +152,22 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 ArrayList<Object> changes3 = new ArrayList<Object>();
                 String oldDate = ((InboxThreadDomainModel) oldItem).lastMessageTimestamp;
                 String newDate = ((InboxThreadDomainModel) newItem).lastMessageTimestamp;
-                if (!Intrinsics.areEqual(oldDate, newDate)) {
+                if (!g_2.b(oldDate, newDate)) {
                     changes3.add(new InboxTimestampItem(((InboxThreadDomainModel) newItem).lastMessageTimestamp));
                 }
                 String oldMessage2 = ((InboxThreadDomainModel) oldItem).message;
                 String newMessage2 = ((InboxThreadDomainModel) newItem).message;
-                if (!Intrinsics.areEqual(oldMessage2, newMessage2)) {
+                if (!g_2.b(oldMessage2, newMessage2)) {
                     changes3.add(new InboxMessageItem(((InboxThreadDomainModel) newItem).message));
                 }
                 String oldName = ((InboxThreadDomainModel) oldItem).name;
                 String newName = ((InboxThreadDomainModel) newItem).name;
-                if (!Intrinsics.areEqual(oldName, newName)) {
+                if (!g_2.b(oldName, newName)) {
                     changes3.add(new InboxNameItem(((InboxThreadDomainModel) newItem).name));
                 }
                 UserDomainModel oldUser2 = ((InboxThreadDomainModel) oldItem).user;
                 UserDomainModel newUser2 = ((InboxThreadDomainModel) newItem).user;
-                if (!Intrinsics.areEqual(oldUser2, newUser2)) {
+                if (!g_2.b(oldUser2, newUser2)) {
                     changes3.add(new InboxUserItem(((InboxThreadDomainModel) newItem).user));
                 }
                 // The read state is derived from each thread by UIMapper.isOngoing. The payload
@@ -179,12 +180,12 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 ArrayList<Object> changes4 = new ArrayList<Object>();
                 String oldTitle = ((NotificationDomainModel) oldItem).title;
                 String newTitle = ((NotificationDomainModel) newItem).title;
-                if (!Intrinsics.areEqual(oldTitle, newTitle)) {
+                if (!g_2.b(oldTitle, newTitle)) {
                     changes4.add(new NotificationTitleChange(((NotificationDomainModel) newItem).title));
                 }
                 String oldBody2 = ((NotificationDomainModel) oldItem).body;
                 String newBody = ((NotificationDomainModel) newItem).body;
-                if (!Intrinsics.areEqual(oldBody2, newBody)) {
+                if (!g_2.b(oldBody2, newBody)) {
                     changes4.add(new NotificationBodyChange(((NotificationDomainModel) newItem).body));
                 }
                 long oldSentTime = ((NotificationDomainModel) oldItem).sentAt;
@@ -210,14 +211,14 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                         newMessageAttachmentUrl = newAttachment.url;
                     }
                 }
-                if (!Intrinsics.areEqual(oldMessageAttachmentUrl, newMessageAttachmentUrl)) {
+                if (!g_2.b(oldMessageAttachmentUrl, newMessageAttachmentUrl)) {
                     changes4.add(new NotificationAttachmentChange(((NotificationDomainModel) newItem).image));
                 }
                 // expiresAt is a boxed Long and may be null, so it goes through the helper rather
                 // than !=.
                 Long oldExpiryAt = ((NotificationDomainModel) oldItem).expiresAt;
                 Long newExpiryAt = ((NotificationDomainModel) newItem).expiresAt;
-                if (!Intrinsics.areEqual(oldExpiryAt, newExpiryAt)) {
+                if (!g_2.b(oldExpiryAt, newExpiryAt)) {
                     changes4.add(new NotificationExpiryChange(((NotificationDomainModel) newItem).expiresAt));
                 }
                 return changes4;
@@ -233,9 +234,9 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
         // other type, hold SearchResultPersonResult, matched on the person's id.
         return switch (this.type) {
             case 7, 9 -> ((ReservationItem) oldItem).event.id == ((ReservationItem) newItem).event.id;
-            case 8, 10, 11 -> Intrinsics.areEqual(((SearchResultPersonResult) oldItem).person.getId(),
+            case 8, 10, 11 -> g_2.b(((SearchResultPersonResult) oldItem).person.getId(),
                     ((SearchResultPersonResult) newItem).person.getId());
-            default -> Intrinsics.areEqual(((SearchResultPersonResult) oldItem).person.getId(),
+            default -> g_2.b(((SearchResultPersonResult) oldItem).person.getId(),
                     ((SearchResultPersonResult) newItem).person.getId());
         };
     }
@@ -249,18 +250,18 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 8, 10, 11 -> {
                 IPerson oldPerson = ((SearchResultPersonResult) oldItem).person;
                 IPerson newPerson = ((SearchResultPersonResult) newItem).person;
-                yield !Intrinsics.areEqual(oldPerson.getFirstName(), newPerson.getFirstName()) ||
-                        !Intrinsics.areEqual(oldPerson.getLastName(), newPerson.getLastName()) ||
+                yield !g_2.b(oldPerson.getFirstName(), newPerson.getFirstName()) ||
+                        !g_2.b(oldPerson.getLastName(), newPerson.getLastName()) ||
                         !Intrinsics.areEqual(oldPerson.getPicture(), newPerson.getPicture()) ||
-                        !Intrinsics.areEqual(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
+                        !g_2.b(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
             }
             default -> {
                 IPerson oldPerson = ((SearchResultPersonResult) oldItem).person;
                 IPerson newPerson = ((SearchResultPersonResult) newItem).person;
-                yield !Intrinsics.areEqual(oldPerson.getFirstName(), newPerson.getFirstName()) ||
-                        !Intrinsics.areEqual(oldPerson.getLastName(), newPerson.getLastName()) ||
+                yield !g_2.b(oldPerson.getFirstName(), newPerson.getFirstName()) ||
+                        !g_2.b(oldPerson.getLastName(), newPerson.getLastName()) ||
                         !Intrinsics.areEqual(oldPerson.getPicture(), newPerson.getPicture()) ||
-                        !Intrinsics.areEqual(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
+                        !g_2.b(oldPerson.getPosition(), newPerson.getPosition()) ? false : true;
             }
         };
     }
@@ -273,9 +274,9 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
         String oldName = oldItem.name;
         String newName = newItem.name;
         return switch (this.type) {
-            case 13 -> Intrinsics.areEqual(oldName, newName);
-            case 14 -> Intrinsics.areEqual(oldName, newName);
-            default -> Intrinsics.areEqual(oldName, newName);
+            case 13 -> g_2.b(oldName, newName);
+            case 14 -> g_2.b(oldName, newName);
+            default -> g_2.b(oldName, newName);
         };
     }
 
@@ -283,9 +284,9 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areEventsEqual(final EventDomainModel oldItem,
                                         final EventDomainModel newItem) {
         return switch (this.type) {
-            case 13 -> Intrinsics.areEqual(oldItem, newItem);
-            case 14 -> Intrinsics.areEqual(oldItem, newItem);
-            default -> Intrinsics.areEqual(oldItem, newItem);
+            case 13 -> g_2.b(oldItem, newItem);
+            case 14 -> g_2.b(oldItem, newItem);
+            default -> g_2.b(oldItem, newItem);
         };
     }
     // endregion
@@ -307,19 +308,19 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 // points are equal.
                 yield oldEntry.user.equals(newEntry.user) && oldEntry.points == newEntry.points;
             }
-            case 3 -> Intrinsics.areEqual((TreasureHuntTreasureDomainModel) oldItem, (TreasureHuntTreasureDomainModel) newItem);
+            case 3 -> g_2.b((TreasureHuntTreasureDomainModel) oldItem, (TreasureHuntTreasureDomainModel) newItem);
             case 4 -> {
                 InboxMessageListItem oldThreadListItem = (InboxMessageListItem) oldItem;
                 InboxMessageListItem newThreadListItem = (InboxMessageListItem) newItem;
-                yield Intrinsics.areEqual(oldThreadListItem.message, newThreadListItem.message);
+                yield g_2.b(oldThreadListItem.message, newThreadListItem.message);
             }
-            case 5 -> Intrinsics.areEqual((InboxThreadDomainModel) oldItem, (InboxThreadDomainModel) newItem);
+            case 5 -> g_2.b((InboxThreadDomainModel) oldItem, (InboxThreadDomainModel) newItem);
             case 6 -> {
                 NotificationDomainModel oldNotification = (NotificationDomainModel) oldItem;
                 NotificationDomainModel newNotification = (NotificationDomainModel) newItem;
                 // Notifications count as the same item only when sentAt, title, image and body all
                 // match. Id and expiry play no part here.
-                yield !(oldNotification.sentAt != newNotification.sentAt || !Intrinsics.areEqual(oldNotification.title, newNotification.title) || !Intrinsics.areEqual(oldNotification.image, newNotification.image) || !Intrinsics.areEqual(oldNotification.body, newNotification.body));
+                yield !(oldNotification.sentAt != newNotification.sentAt || !g_2.b(oldNotification.title, newNotification.title) || !g_2.b(oldNotification.image, newNotification.image) || !g_2.b(oldNotification.body, newNotification.body));
             }
             case 7 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
             case 8 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
@@ -356,7 +357,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 2 -> {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel) oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
-                yield Intrinsics.areEqual(oldEntry.user.id, newEntry.user.id);
+                yield g_2.b(oldEntry.user.id, newEntry.user.id);
             }
             case 3 -> {
                 TreasureHuntTreasureDomainModel oldTreasure = (TreasureHuntTreasureDomainModel) oldItem;
@@ -366,7 +367,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 4 -> {
                 InboxMessageListItem oldThreadListItem = (InboxMessageListItem) oldItem;
                 InboxMessageListItem newThreadListItem = (InboxMessageListItem) newItem;
-                yield Intrinsics.areEqual(oldThreadListItem.message.body, newThreadListItem.message.body);
+                yield g_2.b(oldThreadListItem.message.body, newThreadListItem.message.body);
             }
             case 5 -> {
                 InboxThreadDomainModel oldThread = (InboxThreadDomainModel) oldItem;
@@ -395,7 +396,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 IndicatorHolder oldIndicatorHolder = (IndicatorHolder) oldItem;
                 IndicatorHolder newIndicatorHolder = (IndicatorHolder) newItem;
                 // Holders of the same kind are compared by their indicator value.
-                yield Intrinsics.areEqual(oldIndicatorHolder.indicator, newIndicatorHolder.indicator);
+                yield g_2.b(oldIndicatorHolder.indicator, newIndicatorHolder.indicator);
             }
         };
     }

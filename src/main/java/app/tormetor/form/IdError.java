@@ -2,7 +2,7 @@ package app.tormetor.form;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Field error holding an optional text value. Null is allowed and compares equal only to null.
@@ -23,7 +23,7 @@ public final class IdError extends FieldError {
             return false;
         }
         IdError idError = (IdError) obj;
-        if (!Intrinsics.areEqual(this.value, idError.value)) {
+        if (!g_2.b(this.value, idError.value)) {
             return false;
         }
         return true;

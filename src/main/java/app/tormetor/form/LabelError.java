@@ -2,7 +2,7 @@ package app.tormetor.form;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Field error holding an optional text value. Only the value decides equality, so the same text
@@ -24,7 +24,7 @@ public final class LabelError extends FieldError {
             return false;
         }
         LabelError labelError = (LabelError) obj;
-        if (!Intrinsics.areEqual(this.value, labelError.value)) {
+        if (!g_2.b(this.value, labelError.value)) {
             return false;
         }
         return true;

@@ -117,27 +117,27 @@ public final class ClickHandler implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 android.app.Dialog dialog2 = (android.app.Dialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
+                wr.g_2.i(dialog2, "this$0");
                 dialog2.cancel();
                 return;
             }
             case 1: {
                 DeviceAuthDialog dialog4 = (DeviceAuthDialog) target;
                 int classInit = DeviceAuthDialog.T0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog4, "this$0");
+                wr.g_2.i(dialog4, "this$0");
                 dialog4.V0();
                 return;
             }
             case 2: {
                 SessionDescriptionFragment fragment6 = (SessionDescriptionFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment6, "this$0");
+                wr.g_2.i(fragment6, "this$0");
                 View popupView = fragment6.getLayoutInflater().inflate(R.layout.popup_session_reminder_options, (CoordinatorLayout) fragment6.findCachedView(R.id.main_root_view));
                 int popupInit = SessionReminderPopup.x;
                 androidx.fragment.app.FragmentActivity parentActivity = fragment6.requireActivity();
                 EventColorsDomainModel _eventColors = fragment6._eventColors;
                 // A null _eventColors ends the click with an exception before the popup is built.
                 if (_eventColors==null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
+                    wr.g_2.I("_eventColors");
                     throw null;
                 }
                 SessionDescriptionViewModel sessionViewModel = fragment6.get_sessionViewModel();
@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // -1 is read back as "no reminder", so the popup receives null. A stored value of
                 // exactly -1 cannot be told apart from a missing one.
                 Long ref = reminderTime != -1L ? Long.valueOf(reminderTime) : null;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popupView, "popupView");
+                wr.g_2.h(popupView, "popupView");
                 // The popup receives the current reminder time, or null, so it can show the
                 // existing choice.
                 SessionReminderPopup reminderPopup = new SessionReminderPopup(parentActivity, fragment6, _eventColors, ref, popupView);
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 AddDiscussionQuestionFragment fragment8 = (AddDiscussionQuestionFragment) target;
                 int classInit = AddDiscussionQuestionFragment.y0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment8, "this$0");
+                wr.g_2.i(fragment8, "this$0");
                 DiscussionViewModel value2 = (DiscussionViewModel) fragment8.viewModelDelegate.getValue();
                 int componentId = fragment8.getArgs().eventId;
                 int formId = fragment8.getArgs().componentId;
@@ -199,21 +199,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 AddDiscussionQuestionModerationDialog questionDialog = (AddDiscussionQuestionModerationDialog) target;
                 int classInit = AddDiscussionQuestionModerationDialog.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionDialog, "this$0");
+                wr.g_2.i(questionDialog, "this$0");
                 questionDialog.dismissDialog();
                 return;
             }
             case 6: {
                 SessionRatingFragment sessionRatingFragment = (SessionRatingFragment) target;
                 int classInit = SessionRatingFragment.y0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionRatingFragment, "this$0");
+                wr.g_2.i(sessionRatingFragment, "this$0");
                 SessionRatingViewModel value3 = (SessionRatingViewModel) sessionRatingFragment.viewModelDelegate.getValue();
                 int componentId2 = sessionRatingFragment.getArgs().eventId;
                 int componentInstanceId2 = sessionRatingFragment.getArgs().sessionId;
                 int formId2 = sessionRatingFragment.getArgs().componentId;
                 List responses = sessionRatingFragment.getResponses();
                 value3.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responses, "responses");
+                wr.g_2.i(responses, "responses");
                 // SessionRatingBody takes formId before componentInstanceId, which is not the
                 // order the args are read in above. Match the constructor order, not the local
                 // variable order.
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 AttendeesFragment attendeesFragment = (AttendeesFragment) target;
                 int classInit = AttendeesFragment.H0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attendeesFragment, "this$0");
+                wr.g_2.i(attendeesFragment, "this$0");
                 attendeesFragment.onActionClicked();
                 return;
             }
@@ -243,13 +243,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // When analytics has no instance, this throws before the link opens, so logging
                 // must be set up before banners can be clicked.
                 if (ref2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
+                    wr.g_2.I("_firebaseAnalytics");
                     throw null;
                 }
                 Bundle bundle = (Bundle) params;
                 ref2.logEvent("click_popup_banner", bundle);
                 Context context = view.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                wr.g_2.h(context, "it.context");
                 // The link opens only after the click has been logged, using the clicked view's
                 // context.
                 ShareHelper.openUrl(context, activityBanner.url);
@@ -257,34 +257,34 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 BannerActivity bannerActivity = (BannerActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerActivity, "this$0");
+                wr.g_2.i(bannerActivity, "this$0");
                 bannerActivity.exit();
                 return;
             }
             case 10: {
                 BookingOnBoardingDialogFragment booking = (BookingOnBoardingDialogFragment) target;
                 int classInit = BookingOnBoardingDialogFragment.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(booking, "this$0");
+                wr.g_2.i(booking, "this$0");
                 booking.dismissDialog();
                 return;
             }
             case 11: {
                 PelraVanChoosePersonFragment picker = (PelraVanChoosePersonFragment) target;
                 int classInit = PelraVanChoosePersonFragment.H0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
+                wr.g_2.i(picker, "this$0");
                 picker.onActionClicked();
                 return;
             }
             case 12: {
                 PelraVanOnBoardingDialogFragment matching = (PelraVanOnBoardingDialogFragment) target;
                 int classInit = PelraVanOnBoardingDialogFragment.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matching, "this$0");
+                wr.g_2.i(matching, "this$0");
                 matching.dismissDialog();
                 return;
             }
             case 13: {
                 FormResponseFragment responseFragment = (FormResponseFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseFragment, "this$0");
+                wr.g_2.i(responseFragment, "this$0");
                 FormResponseViewModel value4 = responseFragment.getViewModel();
                 // Submit is disabled before any check and on every path through this case,
                 // including when nothing ends up being sent.
@@ -344,35 +344,35 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 FormResultDialogFragment resultDialog = (FormResultDialogFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultDialog, "this$0");
+                wr.g_2.i(resultDialog, "this$0");
                 resultDialog.dismiss();
                 return;
             }
             case 15: {
                 GamificationInfoDialogFragment infoDialogFragment = (GamificationInfoDialogFragment) target;
                 int classInit = GamificationInfoDialogFragment.M0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
+                wr.g_2.i(infoDialogFragment, "this$0");
                 infoDialogFragment.closeDialog();
                 return;
             }
             case 16: {
                 GamificationQrDialogFragment qrDialogFragment = (GamificationQrDialogFragment) target;
                 int classInit = GamificationQrDialogFragment.M0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrDialogFragment, "this$0");
+                wr.g_2.i(qrDialogFragment, "this$0");
                 qrDialogFragment.closeDialog();
                 return;
             }
             case 17: {
                 GamificationTimerFragment timerFragment = (GamificationTimerFragment) target;
                 int classInit = GamificationTimerFragment.C0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerFragment, "this$0");
+                wr.g_2.i(timerFragment, "this$0");
                 EventColorsDomainModel value6 = timerFragment._eventColors;
                 if (value6 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
+                    wr.g_2.I("_eventColors");
                     throw null;
                 }
                 UserDomainModel user = ((GamificationTimerArgs) timerFragment.argsDelegate.getValue()).user;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+                wr.g_2.i(user, "user");
                 // The event colours and the user from the fragment's args are both required for
                 // navigation; null colours throw first.
                 FragmentExtensionsKt.navigate(timerFragment, new GamificationTimerDirections(value6, user), null, null);
@@ -380,7 +380,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 18: {
                 NewLeadFragment newLeadFragment = (NewLeadFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLeadFragment, "this$0");
+                wr.g_2.i(newLeadFragment, "this$0");
                 NewLeadViewModel value7 = newLeadFragment.getViewModel();
                 String email = String.valueOf(((MaterialEditText) newLeadFragment.findCachedViewById(R.id.new_lead_email_edit_text)).getText());
                 String phoneNumber = String.valueOf(((MaterialEditText) newLeadFragment.findCachedViewById(R.id.new_lead_phone_number_edit_text)).getText());
@@ -442,7 +442,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 ModeratorFragment fragment = (ModeratorFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                wr.g_2.i(fragment, "this$0");
                 // Refreshes using the event id of the component in the fragment's args.
                 fragment.getModeratorViewModel().loadModeratorAccesses(fragment.getNavArgs().component.eventId);
                 return;
@@ -450,54 +450,54 @@ public final class ClickHandler implements View.OnClickListener {
             case 20: {
                 PrivaRioOnBoardingDialogFragment privaRio = (PrivaRioOnBoardingDialogFragment) target;
                 int classInit = PrivaRioOnBoardingDialogFragment.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privaRio, "this$0");
+                wr.g_2.i(privaRio, "this$0");
                 privaRio.dismissDialog();
                 return;
             }
             case 21: {
                 QuizCompletionDialog quizFragment = (QuizCompletionDialog) target;
                 int classInit = QuizCompletionDialog.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizFragment, "this$0");
+                wr.g_2.i(quizFragment, "this$0");
                 quizFragment.dismissDialog();
                 return;
             }
             case 22: {
                 SurveyCompletionDialog survey = (SurveyCompletionDialog) target;
                 int classInit = SurveyCompletionDialog.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(survey, "this$0");
+                wr.g_2.i(survey, "this$0");
                 survey.dismissDialog();
                 return;
             }
             case 23: {
                 UncompletedQuizFragment quizFragment2 = (UncompletedQuizFragment) target;
                 int classInit = UncompletedQuizFragment.E0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizFragment2, "this$0");
+                wr.g_2.i(quizFragment2, "this$0");
                 // Reloads the quiz for the component in the args, passing true.
                 quizFragment2.getViewModel().loadQuizzes(quizFragment2.getArgs().component, true);
                 return;
             }
             case 24: {
                 ResourcesCategoryFragment resourceFragment = (ResourcesCategoryFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceFragment, "this$0");
+                wr.g_2.i(resourceFragment, "this$0");
                 resourceFragment.getViewModel().loadResources(resourceFragment.getArgs().component);
                 return;
             }
             case 25: {
                 TaxiOrderFragment orderFragment = (TaxiOrderFragment) target;
                 int classInit = TaxiOrderFragment.G0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderFragment, "this$0");
+                wr.g_2.i(orderFragment, "this$0");
                 Object orderState = orderFragment.getViewModel().orderState.getValue();
                 DestinationSelectedState obj = DestinationSelectedState.INSTANCE;
                 // This is a two-step flow. The first tap with a destination chosen only moves the
                 // state to DestinationSelectedState. Later taps either navigate, if a start point
                 // is known, or try to set the start point from the map centre.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(orderState, obj)) {
+                if (wr.g_2.b(orderState, obj)) {
                     // Navigation needs both the start point and the destination. If either is
                     // missing, the map centre is used to look up a start point instead.
                     if (orderFragment.getViewModel().startPoint.getValue() != null && orderFragment.getViewModel().destination.getValue() != null) {
                         ComponentDomainModel component = orderFragment.getArgs().component;
                         Object start = orderFragment.getViewModel().startPoint.getValue();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(start);
+                        wr.g_2.f(start);
                         TaxiOrderUIModel.TaxiOrderStartPoint startPoint = (TaxiOrderUIModel.TaxiOrderStartPoint) start;
                         String name = startPoint.name;
                         double latitude = startPoint.latitude;
@@ -506,15 +506,15 @@ public final class ClickHandler implements View.OnClickListener {
                         // and its single name fills both text fields of the destination model.
                         TaxiDestinationDomainModel startDestination = new TaxiDestinationDomainModel(-1, name, name, latitude, longitude);
                         Object selectedDestination = orderFragment.getViewModel().destination.getValue();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(selectedDestination);
+                        wr.g_2.f(selectedDestination);
                         TaxiDestinationDomainModel destination = (TaxiDestinationDomainModel) selectedDestination;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+                        wr.g_2.i(component, "component");
                         FragmentExtensionsKt.navigate(orderFragment, new TaxiOrderDirections(component, startDestination, destination), null, null);
                     } else {
                         TaxiOrderViewModel taxiViewModel = orderFragment.getViewModel();
                         GoogleMap _googleMap = orderFragment._googleMap;
                         if (_googleMap == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_googleMap");
+                            wr.g_2.I("_googleMap");
                             throw null;
                         }
                         // Both the latitude and longitude reads need the map to be set; the start
@@ -522,7 +522,7 @@ public final class ClickHandler implements View.OnClickListener {
                         double lat = _googleMap.getCameraPosition().target.latitude;
                         GoogleMap _googleMap2 = orderFragment._googleMap;
                         if (_googleMap2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_googleMap");
+                            wr.g_2.I("_googleMap");
                             throw null;
                         }
                         double lon = _googleMap2.getCameraPosition().target.longitude;
@@ -554,7 +554,7 @@ public final class ClickHandler implements View.OnClickListener {
                     orderFragment.getViewModel().orderState.postValue(obj);
                 } else {
                     String string = orderFragment.getString(R.string.taxi_alert_destination_point_not_selected);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.taxi_\u2026ation_point_not_selected)");
+                    wr.g_2.h(string, "getString(R.string.taxi_\u2026ation_point_not_selected)");
                     FragmentExtensionsKt.showSnackbar(orderFragment, string, R.color.snackbar_red_background_color, null);
                 }
                 return;
@@ -562,21 +562,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 26: {
                 TaxiOnBoardingDialogFragment taxiDialogFragment = (TaxiOnBoardingDialogFragment) target;
                 int classInit = TaxiOnBoardingDialogFragment.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxiDialogFragment, "this$0");
+                wr.g_2.i(taxiDialogFragment, "this$0");
                 taxiDialogFragment.dismissDialog();
                 return;
             }
             case 27: {
                 TaxiOrderSummaryFragment orderFragment3 = (TaxiOrderSummaryFragment) target;
                 int classInit = TaxiOrderSummaryFragment.A0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderFragment3, "this$0");
+                wr.g_2.i(orderFragment3, "this$0");
                 orderFragment3.onActionClicked();
                 return;
             }
             case 28: {
                 UserEventCouponsFragment fragment2 = (UserEventCouponsFragment) target;
                 int classInit = UserEventCouponsFragment.z0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                wr.g_2.i(fragment2, "this$0");
                 fragment2.getViewModel().refresh();
                 return;
             }
@@ -585,7 +585,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 TicketDialog ticket = (TicketDialog) target;
                 int classInit = TicketDialog.P0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticket, "this$0");
+                wr.g_2.i(ticket, "this$0");
                 ticket.dismissDialog();
                 return;
             }

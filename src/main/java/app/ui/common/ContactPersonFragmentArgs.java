@@ -57,10 +57,10 @@ public final class ContactPersonFragmentArgs implements androidx.navigation.NavA
         if (!(other instanceof ContactPersonFragmentArgs)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contactPerson, ((ContactPersonFragmentArgs) other).contactPerson)) {
+        if (!wr.g_2.b(this.contactPerson, ((ContactPersonFragmentArgs) other).contactPerson)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarTitle, ((ContactPersonFragmentArgs) other).toolbarTitle)) {
+        if (!wr.g_2.b(this.toolbarTitle, ((ContactPersonFragmentArgs) other).toolbarTitle)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.filter.FilterItemView;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Both branches are identical, so action never changes what a click does.
@@ -25,7 +25,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             default: {
                 FilterItemView filterItemView = this.itemView;
                 int init = FilterItemView.g;
-                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
+                g_2.i(filterItemView, "this$0");
                 // The animator is built from the state before the flip. Then checked is inverted,
                 // and the listener, if set, gets the new value. Flipping first would animate from
                 // the wrong state.
@@ -41,7 +41,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             case 0: {
                 FilterItemView filterItemView = this.itemView;
                 int init = FilterItemView.g;
-                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
+                g_2.i(filterItemView, "this$0");
                 filterItemView.createToggleAnimator(filterItemView.checked).start();
                 filterItemView.checked = !filterItemView.checked;
                 Function1 listener = filterItemView.onCheckedChange;

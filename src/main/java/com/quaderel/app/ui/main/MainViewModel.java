@@ -100,7 +100,7 @@ import usecase.UseCase;
 
 import work.WorkRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Main-screen ViewModel. Its subscriptions go into two containers: disposables for work not tied
@@ -452,7 +452,7 @@ public final class MainViewModel extends ViewModel {
         // Connectivity is read once, at call time, and passed to the callback. A change after this
         // point does not reach that callback.
         Object connected = connectivityLiveData.getValue();
-        Intrinsics.checkNotNull(connected);
+        g_2.f(connected);
         // Unboxing to boolean throws NullPointerException on null, so connectivityLiveData must
         // already hold a value when prepareEvent is called.
         boolean booleanValue = (Boolean) connected;
@@ -488,7 +488,7 @@ public final class MainViewModel extends ViewModel {
             return;
         }
         Integer currentEventId = settings.getCurrentEventId();
-        Intrinsics.checkNotNull(currentEventId);
+        g_2.f(currentEventId);
         int eventId = currentEventId;
         // Uses the same flag value, true, as prepareOnlineEvent.
         LoadEventDomainBody orchestratorDomain = new LoadEventDomainBody(eventId, true);

@@ -54,14 +54,14 @@ public final class PusherViewModel extends ViewModel {
     public final MediatorLiveData pusherStatusEvent;
 
     public PusherViewModel(SettingsRepository settingsRepository, PusherWrapper pusherWrapper, Gson gson, GetInboxThreadsUseCase getInboxThreadsUseCase, GetNotificationsUseCase getNotificationsUseCase, LoadFriendInvitationsUseCase loadFriendInvitationsUseCase, UpdateMyFriendsUseCase updateMyFriendsUseCase, LoadEventWithComponentsUseCase loadEventWithComponentsUseCase) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "_storageRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pusherWrapper, "_pusherWrapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "_gson");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getInboxThreadsUseCase, "_getInboxThreadsUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getNotificationsUseCase, "_getNotificationsUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadFriendInvitationsUseCase, "_loadFriendInvitationsUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMyFriendsUseCase, "_updateMyFriendsUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadEventWithComponentsUseCase, "_loadEventWithComponentsUseCase");
+        wr.g_2.i(settingsRepository, "_storageRepository");
+        wr.g_2.i(pusherWrapper, "_pusherWrapper");
+        wr.g_2.i(gson, "_gson");
+        wr.g_2.i(getInboxThreadsUseCase, "_getInboxThreadsUseCase");
+        wr.g_2.i(getNotificationsUseCase, "_getNotificationsUseCase");
+        wr.g_2.i(loadFriendInvitationsUseCase, "_loadFriendInvitationsUseCase");
+        wr.g_2.i(updateMyFriendsUseCase, "_updateMyFriendsUseCase");
+        wr.g_2.i(loadEventWithComponentsUseCase, "_loadEventWithComponentsUseCase");
         this.storageRepository = settingsRepository;
         this.pusherWrapper = pusherWrapper;
         this.gson = gson;

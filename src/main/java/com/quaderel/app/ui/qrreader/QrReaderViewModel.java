@@ -149,21 +149,21 @@ public final class QrReaderViewModel extends ViewModel {
     public io.reactivex.disposables.Disposable scannerDisposable;
 
     public QrReaderViewModel(Context context, SettingsRepository _storageRepository, PrinterUseCase _printEventTicketReservationUseCase, PrinterStatusUseCase _printTestBadgeUseCase, BadgeConfigHelper _printerSharedPreferencesRepository, ValidateTreasureHuntQrCodeUseCase _validateTreasureHuntQrCodeUseCase, CheckInUseCase _checkOutUserUseCase, CheckInStatusUseCase _checkInEventTicketUseCase, CheckInActionUseCase _checkInAgendaSessionTicketUseCase, CouponsRestUseCase _redeemEventCouponUseCase, CouponsRestSyncUseCase _scanEventCouponUseCase, LoadEventBadgeConfigUseCase _loadEventBadgeConfigUseCase, ObserveEventBadgeConfigUseCase _observeEventBadgeConfigUseCase, RestDomainFetchUseCase _getUserForCheckInByUuidUseCase, RestDomainUseCase _getUserForCheckInByTicketUseCase) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printEventTicketReservationUseCase, "_printEventTicketReservationUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printTestBadgeUseCase, "_printTestBadgeUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_validateTreasureHuntQrCodeUseCase, "_validateTreasureHuntQrCodeUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkOutUserUseCase, "_checkOutUserUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkInEventTicketUseCase, "_checkInEventTicketUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkInAgendaSessionTicketUseCase, "_checkInAgendaSessionTicketUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_redeemEventCouponUseCase, "_redeemEventCouponUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_scanEventCouponUseCase, "_scanEventCouponUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_loadEventBadgeConfigUseCase, "_loadEventBadgeConfigUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_observeEventBadgeConfigUseCase, "_observeEventBadgeConfigUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserForCheckInByUuidUseCase, "_getUserForCheckInByUuidUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserForCheckInByTicketUseCase, "_getUserForCheckInByTicketUseCase");
+        wr.g_2.i(context, "context");
+        wr.g_2.i(_storageRepository, "_storageRepository");
+        wr.g_2.i(_printEventTicketReservationUseCase, "_printEventTicketReservationUseCase");
+        wr.g_2.i(_printTestBadgeUseCase, "_printTestBadgeUseCase");
+        wr.g_2.i(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
+        wr.g_2.i(_validateTreasureHuntQrCodeUseCase, "_validateTreasureHuntQrCodeUseCase");
+        wr.g_2.i(_checkOutUserUseCase, "_checkOutUserUseCase");
+        wr.g_2.i(_checkInEventTicketUseCase, "_checkInEventTicketUseCase");
+        wr.g_2.i(_checkInAgendaSessionTicketUseCase, "_checkInAgendaSessionTicketUseCase");
+        wr.g_2.i(_redeemEventCouponUseCase, "_redeemEventCouponUseCase");
+        wr.g_2.i(_scanEventCouponUseCase, "_scanEventCouponUseCase");
+        wr.g_2.i(_loadEventBadgeConfigUseCase, "_loadEventBadgeConfigUseCase");
+        wr.g_2.i(_observeEventBadgeConfigUseCase, "_observeEventBadgeConfigUseCase");
+        wr.g_2.i(_getUserForCheckInByUuidUseCase, "_getUserForCheckInByUuidUseCase");
+        wr.g_2.i(_getUserForCheckInByTicketUseCase, "_getUserForCheckInByTicketUseCase");
         this.printEventTicketReservationUseCase = _printEventTicketReservationUseCase;
         this.printTestBadgeUseCase = _printTestBadgeUseCase;
         this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
@@ -264,14 +264,14 @@ public final class QrReaderViewModel extends ViewModel {
      * user's uuid and a code cut out of qrCode.
      */
     public final void checkOutUser(UserDomainModel user, CheckInUserSourceDomainModel checkInUserSourceDomainModel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+        wr.g_2.i(user, "user");
         // The check-out code is the third "/"-separated part of the user's code
         List parts = kotlin.text.StringsKt.split(java.util.Objects.toString(user.qrCode, ""), new String[]{"/"}, false, 0);
         // If qrCode has fewer than three "/"-separated parts, code is null here.
         String code = 2 < parts.size() ? (String) parts.get(2) : null;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(code);
+        wr.g_2.f(code);
         String userUuid = user.id;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUUID");
+        wr.g_2.i(userUuid, "userUUID");
         CheckInUseCase checkOutUseCase = this.checkOutUserUseCase;
         boolean isEvent = checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.Event;
         CheckInRepository checkInRepository = checkOutUseCase.checkInRepository;
@@ -339,13 +339,13 @@ public final class QrReaderViewModel extends ViewModel {
      * emitted instead of printing.
      */
     public final void printEventTicketReservation(CheckInUserData userWithTicket) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userWithTicket, "userWithTicket");
+        wr.g_2.i(userWithTicket, "userWithTicket");
         EventBadgeConfig badgeConfig = (EventBadgeConfig) this.eventBadgeConfig.getValue();
         if (badgeConfig != null && badgeConfig.printEnabled) {
             UserDomainModel user = userWithTicket.user;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+            wr.g_2.i(user, "user");
             EventTicketReservationDomainModel eventTicketReservation = userWithTicket.eventTicketReservation;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
+            wr.g_2.i(eventTicketReservation, "eventTicketReservation");
             PrinterUseCase printUseCase = this.printEventTicketReservationUseCase;
             Single single = printUseCase.applySchedulers(((PrinterService) printUseCase.printerRepository).print(user, eventTicketReservation));
             // Flag 7 is passed with the scanned user so the callback can report this print. The

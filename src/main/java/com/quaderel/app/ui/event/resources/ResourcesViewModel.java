@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import resources.LoadResourcesUseCase;
 import resourceusecases.ObserveResourcesUseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Holds state for the resources screen. Every observer it creates is passed to disposables, the
@@ -50,9 +50,9 @@ public final class ResourcesViewModel extends ViewModel {
         ObserveResourcesUseCase _observeResourcesUseCase,
         ComponentAvailabilityUseCase _checkIfComponentDataIsLoadedUseCase
     ) {
-        Intrinsics.checkNotNullParameter(_loadResourcesUseCase, "_loadResourcesUseCase");
-        Intrinsics.checkNotNullParameter(_observeResourcesUseCase, "_observeResourcesUseCase");
-        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        g_2.i(_loadResourcesUseCase, "_loadResourcesUseCase");
+        g_2.i(_observeResourcesUseCase, "_observeResourcesUseCase");
+        g_2.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         loadResourcesUseCase = _loadResourcesUseCase;
         observeResourcesUseCase = _observeResourcesUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
@@ -73,7 +73,7 @@ public final class ResourcesViewModel extends ViewModel {
      * ResourcesViewModel$loadResources$1 runs only from the success path, with the same component.
      */
     public final void loadResources(ComponentDomainModel component) {
-        Intrinsics.checkNotNullParameter(component, "component");
+        g_2.i(component, "component");
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
         Single single = checkIfComponentDataIsLoadedUseCase.checkAccess(body);
         ResourcesViewModel$loadResources$1 onSuccess = new ResourcesViewModel$loadResources$1(this, component);

@@ -32,7 +32,7 @@ import events.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Holds dashboard state. Every helper and live data holder is created in the constructor, so each
@@ -69,15 +69,15 @@ public final class DashboardViewModel extends ViewModel {
     public DashboardViewModel(Context context, InitializationUseCase _initializationUseCase, GetEventsUseCase _getEventsUseCase, EventsUseCase _observeMyEventsUseCase, LoadMyEventsUseCase _loadMyEventsUseCase, EventRepository _getEventsNearYouUseCase, ObserveEventWithComponentsUseCase _observeEventWithComponentsUseCase, AuthorizationRepository _authorizationRepository, SettingsRepository _storageRepository) {
         // Every argument goes through g_2.i with its own parameter name before any field is
         // assigned.
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(_initializationUseCase, "_initializationUseCase");
-        Intrinsics.checkNotNullParameter(_getEventsUseCase, "_getEventsUseCase");
-        Intrinsics.checkNotNullParameter(_observeMyEventsUseCase, "_observeMyEventsUseCase");
-        Intrinsics.checkNotNullParameter(_loadMyEventsUseCase, "_loadMyEventsUseCase");
-        Intrinsics.checkNotNullParameter(_getEventsNearYouUseCase, "_getEventsNearYouUseCase");
-        Intrinsics.checkNotNullParameter(_observeEventWithComponentsUseCase, "_observeEventWithComponentsUseCase");
-        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
-        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        g_2.i(context, "context");
+        g_2.i(_initializationUseCase, "_initializationUseCase");
+        g_2.i(_getEventsUseCase, "_getEventsUseCase");
+        g_2.i(_observeMyEventsUseCase, "_observeMyEventsUseCase");
+        g_2.i(_loadMyEventsUseCase, "_loadMyEventsUseCase");
+        g_2.i(_getEventsNearYouUseCase, "_getEventsNearYouUseCase");
+        g_2.i(_observeEventWithComponentsUseCase, "_observeEventWithComponentsUseCase");
+        g_2.i(_authorizationRepository, "_authorizationRepository");
+        g_2.i(_storageRepository, "_storageRepository");
         initializationUseCase = _initializationUseCase;
         getEventsUseCase = _getEventsUseCase;
         observeMyEventsUseCase = _observeMyEventsUseCase;

@@ -34,7 +34,7 @@ import usecases.ObserveQuizQuestionsUseCase;
 import usecases.SaveQuizResponseUseCase;
 import quizusecase.SubmitQuizUseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * quizQuestions, currentQuizQuestion and quizAnswerResponseMap start as null. Any method that
@@ -65,10 +65,10 @@ public final class QuizQuestionViewModel extends ViewModel {
     public final DeleteLocalQuizUseCase deleteLocalQuizUseCase;
 
     public QuizQuestionViewModel(ObserveQuizQuestionsUseCase observeQuizQuestionsUseCase, SaveQuizResponseUseCase saveQuizResponseUseCase, SubmitQuizUseCase submitQuizUseCase, DeleteLocalQuizUseCase deleteLocalQuizUseCase) {
-        Intrinsics.checkNotNullParameter(observeQuizQuestionsUseCase, "_observeQuizQuestionsUseCase");
-        Intrinsics.checkNotNullParameter(saveQuizResponseUseCase, "_saveQuizResponseUseCase");
-        Intrinsics.checkNotNullParameter(submitQuizUseCase, "_submitQuizUseCase");
-        Intrinsics.checkNotNullParameter(deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
+        g_2.i(observeQuizQuestionsUseCase, "_observeQuizQuestionsUseCase");
+        g_2.i(saveQuizResponseUseCase, "_saveQuizResponseUseCase");
+        g_2.i(submitQuizUseCase, "_submitQuizUseCase");
+        g_2.i(deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
         this.observeQuizQuestionsUseCase = observeQuizQuestionsUseCase;
         this.saveQuizResponseUseCase = saveQuizResponseUseCase;
         this.submitQuizUseCase = submitQuizUseCase;
@@ -96,7 +96,7 @@ public final class QuizQuestionViewModel extends ViewModel {
             // answersWithResponses.
             this.quizAnswerResponseMap = (LinkedHashMap) MapsKt.toMutableMap(quizQuestionDomainModel.answersWithResponses);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
+            g_2.I("_currentQuizQuestion");
             throw null;
         }
     }
@@ -107,10 +107,10 @@ public final class QuizQuestionViewModel extends ViewModel {
      * keeps at most one, and any other mode changes nothing but still saves.
      */
     public final void handleQuizResponse(QuizResponseDomainModel quizResponseDomainModel, boolean checked) {
-        Intrinsics.checkNotNullParameter(quizResponseDomainModel, "quizResponse");
+        g_2.i(quizResponseDomainModel, "quizResponse");
         QuizQuestionDomainModel quizQuestionDomainModel = this.currentQuizQuestion;
         if (quizQuestionDomainModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
+            g_2.I("_currentQuizQuestion");
             throw null;
         }
         int ordinal = quizQuestionDomainModel.mode.ordinal();
@@ -120,7 +120,7 @@ public final class QuizQuestionViewModel extends ViewModel {
                 if (checked) {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                        g_2.I("_quizAnswerResponseMap");
                         throw null;
                     }
                     QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -134,10 +134,10 @@ public final class QuizQuestionViewModel extends ViewModel {
                     }
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                     if (linkedHashMap2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                        g_2.I("_quizAnswerResponseMap");
                         throw null;
                     }
-                    Intrinsics.checkNotNull(quizAnswerDomainModel);
+                    g_2.f(quizAnswerDomainModel);
                     // Unchecking stores null instead of removing the key, so every answer of the
                     // question stays in the map.
                     linkedHashMap2.put(quizAnswerDomainModel, quizResponseDomainModel);
@@ -145,7 +145,7 @@ public final class QuizQuestionViewModel extends ViewModel {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                 if (linkedHashMap == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                    g_2.I("_quizAnswerResponseMap");
                     throw null;
                 }
                 QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -157,10 +157,10 @@ public final class QuizQuestionViewModel extends ViewModel {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                 if (linkedHashMap2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                    g_2.I("_quizAnswerResponseMap");
                     throw null;
                 }
-                Intrinsics.checkNotNull(quizAnswerDomainModel);
+                g_2.f(quizAnswerDomainModel);
                 linkedHashMap2.put(quizAnswerDomainModel, null);
                 break;
             }
@@ -168,7 +168,7 @@ public final class QuizQuestionViewModel extends ViewModel {
                 if (!checked) {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                        g_2.I("_quizAnswerResponseMap");
                         throw null;
                     }
                     QuizAnswerDomainModel quizAnswerDomainModel = null;
@@ -180,15 +180,15 @@ public final class QuizQuestionViewModel extends ViewModel {
                     }
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap2 = this.quizAnswerResponseMap;
                     if (linkedHashMap2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                        g_2.I("_quizAnswerResponseMap");
                         throw null;
                     }
-                    Intrinsics.checkNotNull(quizAnswerDomainModel);
+                    g_2.f(quizAnswerDomainModel);
                     linkedHashMap2.put(quizAnswerDomainModel, null);
                 } else {
                     LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                     if (linkedHashMap == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                        g_2.I("_quizAnswerResponseMap");
                         throw null;
                     }
                     // Only the chosen answer keeps a response
@@ -200,7 +200,7 @@ public final class QuizQuestionViewModel extends ViewModel {
                 }
                 LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
                 if (linkedHashMap == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+                    g_2.I("_quizAnswerResponseMap");
                     throw null;
                 }
                 // Collects the answers that now have no response. For example, with A, B and C
@@ -227,12 +227,12 @@ public final class QuizQuestionViewModel extends ViewModel {
         }
         QuizQuestionDomainModel quizQuestionDomainModel2 = this.currentQuizQuestion;
         if (quizQuestionDomainModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
+            g_2.I("_currentQuizQuestion");
             throw null;
         }
         LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
         if (linkedHashMap == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+            g_2.I("_quizAnswerResponseMap");
             throw null;
         }
         // All values in the map are passed, not just the answer that changed, so each save covers
@@ -253,7 +253,7 @@ public final class QuizQuestionViewModel extends ViewModel {
      * error consumer is built without it.
      */
     public final void saveQuestionResponseAndMoveInDirection(QuizMoveDirection quizMoveDirection) {
-        Intrinsics.checkNotNullParameter(quizMoveDirection, "moveDirection");
+        g_2.i(quizMoveDirection, "moveDirection");
         QuizQuestionDomainModel quizQuestionDomainModel = this.currentQuizQuestion;
         if (quizQuestionDomainModel != null) {
             LinkedHashMap<QuizAnswerDomainModel, QuizResponseDomainModel> linkedHashMap = this.quizAnswerResponseMap;
@@ -269,10 +269,10 @@ public final class QuizQuestionViewModel extends ViewModel {
                 return;
             }
             // If the map or the current question is missing, this throws before anything is saved.
-            Intrinsics.throwUninitializedPropertyAccessException("_quizAnswerResponseMap");
+            g_2.I("_quizAnswerResponseMap");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("_currentQuizQuestion");
+        g_2.I("_currentQuizQuestion");
         throw null;
     }
 }

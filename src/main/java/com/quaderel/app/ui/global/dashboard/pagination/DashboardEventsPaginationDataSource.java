@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Pages events from RestApiManager.getEvents, pageSize at a time. A non-empty eventList is served
@@ -32,9 +32,9 @@ public final class DashboardEventsPaginationDataSource extends ItemKeyedDataSour
     public final CompositeDisposable compositeDisposable;
 
     public DashboardEventsPaginationDataSource(GetEventsUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
-        Intrinsics.checkNotNullParameter(_getEventsUseCase, "_getEventsUseCase");
-        Intrinsics.checkNotNullParameter(_eventList, "_eventList");
-        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+        g_2.i(_getEventsUseCase, "_getEventsUseCase");
+        g_2.i(_eventList, "_eventList");
+        g_2.i(_compositeDisposable, "_compositeDisposable");
         getEventsUseCase = _getEventsUseCase;
         this.pageSize = pageSize;
         eventList = _eventList;
@@ -44,7 +44,7 @@ public final class DashboardEventsPaginationDataSource extends ItemKeyedDataSour
     @Override // f1.n_2
     public final Object getKey(Object obj) {
         EventDomainModel item = (EventDomainModel) obj;
-        Intrinsics.checkNotNullParameter(item, "item");
+        g_2.i(item, "item");
         return item.id;
     }
 

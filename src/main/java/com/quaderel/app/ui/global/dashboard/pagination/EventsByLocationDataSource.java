@@ -22,7 +22,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * Same paging scheme as DashboardEventsPaginationDataSource, but each request is built from
@@ -40,10 +40,10 @@ public final class EventsByLocationDataSource extends ItemKeyedDataSource {
     public final CompositeDisposable compositeDisposable;
 
     public EventsByLocationDataSource(EventRepository _getEventsNearYouUseCase, Pair _userCoordinates, List _eventList, CompositeDisposable _compositeDisposable) {
-        Intrinsics.checkNotNullParameter(_getEventsNearYouUseCase, "_getEventsNearYouUseCase");
-        Intrinsics.checkNotNullParameter(_userCoordinates, "_userCoordinates");
-        Intrinsics.checkNotNullParameter(_eventList, "_eventList");
-        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+        g_2.i(_getEventsNearYouUseCase, "_getEventsNearYouUseCase");
+        g_2.i(_userCoordinates, "_userCoordinates");
+        g_2.i(_eventList, "_eventList");
+        g_2.i(_compositeDisposable, "_compositeDisposable");
         getEventsNearYouUseCase = _getEventsNearYouUseCase;
         userCoordinates = _userCoordinates;
         eventList = _eventList;
@@ -53,7 +53,7 @@ public final class EventsByLocationDataSource extends ItemKeyedDataSource {
     @Override // f1.n_2
     public final Object getKey(Object obj) {
         EventDomainModel item = (EventDomainModel) obj;
-        Intrinsics.checkNotNullParameter(item, "item");
+        g_2.i(item, "item");
         return item.id;
     }
 

@@ -93,17 +93,17 @@ public final class InboxThreadViewModel extends ViewModel {
                                 NotEmptyTextValidationUseCase _notEmptyTextValidationUseCase,
                                 RestDeleteUseCase _joinVideoCallWithUserUseCase) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getInboxMessagesUseCase, "_getInboxMessagesUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_inboxLiveDataProvider, "_inboxLiveDataProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getMyProfileUseCase, "_getMyProfileUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getUserUseCase, "_getUserUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_sendInboxMessageUseCase, "_sendInboxMessageUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_resendInboxMessageUseCase, "_resendInboxMessageUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_createInboxThreadUseCase, "_createInboxThreadUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_markInboxThreadAsReadUseCase, "_markInboxThreadAsReadUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getInboxThreadUseCase, "_getInboxThreadUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_notEmptyTextValidationUseCase, "_notEmptyTextValidationUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_joinVideoCallWithUserUseCase, "_joinVideoCallWithUserUseCase");
+        wr.g_2.i(_getInboxMessagesUseCase, "_getInboxMessagesUseCase");
+        wr.g_2.i(_inboxLiveDataProvider, "_inboxLiveDataProvider");
+        wr.g_2.i(_getMyProfileUseCase, "_getMyProfileUseCase");
+        wr.g_2.i(_getUserUseCase, "_getUserUseCase");
+        wr.g_2.i(_sendInboxMessageUseCase, "_sendInboxMessageUseCase");
+        wr.g_2.i(_resendInboxMessageUseCase, "_resendInboxMessageUseCase");
+        wr.g_2.i(_createInboxThreadUseCase, "_createInboxThreadUseCase");
+        wr.g_2.i(_markInboxThreadAsReadUseCase, "_markInboxThreadAsReadUseCase");
+        wr.g_2.i(_getInboxThreadUseCase, "_getInboxThreadUseCase");
+        wr.g_2.i(_notEmptyTextValidationUseCase, "_notEmptyTextValidationUseCase");
+        wr.g_2.i(_joinVideoCallWithUserUseCase, "_joinVideoCallWithUserUseCase");
 
         this.getInboxMessagesUseCase = _getInboxMessagesUseCase;
         this.inboxLiveDataProvider = _inboxLiveDataProvider;
@@ -241,7 +241,7 @@ public final class InboxThreadViewModel extends ViewModel {
         LivePagedListBuilder builder = new LivePagedListBuilder(f, 40);
 
         LiveData build = builder.build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "LivePagedListBuilder<Int…GE_SIZE\n        ).build()");
+        wr.g_2.h(build, "LivePagedListBuilder<Int…GE_SIZE\n        ).build()");
         this.inboxMessages = build;
 
         // Posted after inboxMessages is assigned, so a reaction to the signal reads the new list.

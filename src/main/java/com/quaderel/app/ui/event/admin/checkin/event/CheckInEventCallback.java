@@ -58,7 +58,7 @@ import app.navigation.taxi.TaxiViewModel;
 
 import taxi.TaxiOrderDomainModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.g_2;
 
 /**
  * One callback class serves several view models. $switch_field picks the branch in every method,
@@ -90,7 +90,7 @@ public final class CheckInEventCallback extends BaseCallback {
                 // The open-thread event needs the current user's uuid, so userLiveData must
                 // already hold a user when this runs.
                 Object user = inboxThreadViewModel.currentUserLiveData.getValue();
-                Intrinsics.checkNotNull(user);
+                g_2.f(user);
                 UserDomainModel userDomainModel = (UserDomainModel) user;
                 String toUserUuid = (String) data;
                 String userUuid = userDomainModel.id;
@@ -110,14 +110,14 @@ public final class CheckInEventCallback extends BaseCallback {
                 // If the analytics holder was never set, this branch throws after the topic step
                 // has already run, so the event id is not saved and no success event is posted.
                 if (firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
+                    g_2.I("_firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.setUserProperty("event_id", boxedEventId != null ? boxedEventId.toString() : null);
                 Bundle parameters = new Bundle();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsTracker._firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
+                    g_2.I("_firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics2.logEvent("attend_event", parameters);
@@ -131,9 +131,9 @@ public final class CheckInEventCallback extends BaseCallback {
                 UserProfileViewModel userProfileViewModel = (UserProfileViewModel) target;
                 MutableLiveData chatEventLiveData = userProfileViewModel.chatEventLiveData;
                 String currentUserUuid = ((AppSettingsHolder) userProfileViewModel.storageRepository).getUserUuid();
-                Intrinsics.checkNotNull(currentUserUuid);
+                g_2.f(currentUserUuid);
                 String uuid = (String) data;
-                Intrinsics.checkNotNullExpressionValue(uuid, "toUserUuid");
+                g_2.h(uuid, "toUserUuid");
                 chatEventLiveData.postValue(new UserChatEvent(currentUserUuid, uuid));
                 return;
             default:
@@ -152,7 +152,7 @@ public final class CheckInEventCallback extends BaseCallback {
         Object data = this.data;
         switch (switchField) {
             case 1:
-                Intrinsics.checkNotNullParameter(e, "error");
+                g_2.i(e, "error");
                 // Only IllegalStateException reports a failed check-in for this user; other errors
                 // post nothing.
                 if (e instanceof IllegalStateException) {
@@ -160,10 +160,10 @@ public final class CheckInEventCallback extends BaseCallback {
                 }
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(e, "error");
+                g_2.i(e, "error");
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(e, "error");
+                g_2.i(e, "error");
                 if (e instanceof RestApiException.WhiteListException) {
                     String message = e.getMessage();
                     ((JoinEventViewModel) data).joinEventStateLiveData.postValue(new WhiteListEvent(message == null ? "" : message));
@@ -176,7 +176,7 @@ public final class CheckInEventCallback extends BaseCallback {
                 }
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(e, "error");
+                g_2.i(e, "error");
                 // Only IllegalStateException is shown as a missing printer; other print errors
                 // post nothing.
                 if (e instanceof IllegalStateException) {
@@ -184,7 +184,7 @@ public final class CheckInEventCallback extends BaseCallback {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(e, "error");
+                g_2.i(e, "error");
                 return;
         }
     }
@@ -201,7 +201,7 @@ public final class CheckInEventCallback extends BaseCallback {
                 // 1. That callback carries the same user data, so its error branch can say which
                 // user failed.
                 CheckInUserData checkInUserData = (CheckInUserData) response;
-                Intrinsics.checkNotNullParameter(checkInUserData, "response");
+                g_2.i(checkInUserData, "response");
                 BookingOnBoardingDialogFragmentModule checkInViewModel = (BookingOnBoardingDialogFragmentModule) target;
                 int eventId = ((CheckInUserSourceDomainModel.Event) data).eventId;
                 checkInViewModel.getClass();
@@ -224,10 +224,10 @@ public final class CheckInEventCallback extends BaseCallback {
                 return;
             case 2:
                 TaxiOrderDomainModel updatedOrder = (TaxiOrderDomainModel) response;
-                Intrinsics.checkNotNullParameter(updatedOrder, "response");
+                g_2.i(updatedOrder, "response");
                 TaxiViewModel taxiViewModel = (TaxiViewModel) target;
                 Object currentOrders = taxiViewModel.taxiOrders.getValue();
-                Intrinsics.checkNotNull(currentOrders);
+                g_2.f(currentOrders);
                 // The orders are copied and the copy is posted back, so the list the observers
                 // already hold is never changed in place.
                 ArrayList orders = new ArrayList((Collection) currentOrders);
@@ -260,11 +260,11 @@ public final class CheckInEventCallback extends BaseCallback {
                 return;
             case 6:
                 WorkState mainUiModel = (WorkState) response;
-                Intrinsics.checkNotNullParameter(mainUiModel, "mainUIModel");
+                g_2.i(mainUiModel, "mainUIModel");
                 Integer numValueOf = ((EventDomainModel) target).id;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
+                    g_2.I("_firebaseAnalytics");
                     throw null;
                 }
                 // The event id is stored as a string; a null id is passed on as null.
