@@ -12,7 +12,7 @@ import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import jm.GetInboxMessagesUseCase;
@@ -35,6 +35,7 @@ import wr.g_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.RoomDatabase;
 
 /**
  * Replaces the stored reservations of one component with the remote list and appends reminder

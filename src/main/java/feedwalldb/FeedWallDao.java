@@ -1,6 +1,6 @@
 package feedwalldb;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * reads go through FeedwallQueryCallable and FeedwallLiveQuery on {@link #database}.
  */
 public final class FeedWallDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final Converters converters = new Converters();
     public final FeedwallInsertAdapter channelInsertionAdapter;
     public final FeedwallInsertAdapter threadInsertionAdapter;
@@ -28,7 +28,7 @@ public final class FeedWallDao {
     public final FeedwallQuery updateLikesStatement;
     public final FeedwallQuery deleteThreadStatement;
 
-    public FeedWallDao(RoomDatabase database) {
+    public FeedWallDao(t_2 database) {
         this.database = database;
         this.channelInsertionAdapter = new FeedwallInsertAdapter(database, 0);
         this.threadInsertionAdapter = new FeedwallInsertAdapter(database, 1);

@@ -1,6 +1,6 @@
 package mi;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -8,10 +8,10 @@ import java.util.List;
 
 /** DAO of table `social_media_channel`. */
 public final class SocialMediaChannelDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertionAdapter;
 
-    public SocialMediaChannelDao(RoomDatabase database) {
+    public SocialMediaChannelDao(t_2 database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertAdapter(this, database, 6);
     }
@@ -21,7 +21,7 @@ public final class SocialMediaChannelDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insert((Iterable) channels);
+            this.insertionAdapter.j(channels);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,6 +1,6 @@
 package mi;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -8,10 +8,10 @@ import java.util.List;
 
 /** DAO of table `social_media_news`. */
 public final class SocialMediaNewsDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertionAdapter;
 
-    public SocialMediaNewsDao(RoomDatabase database) {
+    public SocialMediaNewsDao(t_2 database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertAdapter(this, database, 7);
     }
@@ -20,7 +20,7 @@ public final class SocialMediaNewsDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insert((Iterable) news);
+            this.insertionAdapter.j(news);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,6 +1,6 @@
 package sessiondb;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * Room DAO of session_attachments: rows are read through DatabaseQueryTask kind 21 and written through EntityInsertAdapter kind 0.
  */
 public final class AttachmentsDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
 
-    public AttachmentsDao(RoomDatabase database) {
+    public AttachmentsDao(t_2 database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 0);
     }
 
     public final void insert(Object entity) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entity);
+            this.insertAdapter.i(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -31,11 +31,11 @@ public final class AttachmentsDao {
     }
 
     public final void insertAll(List entities) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entities);
+            this.insertAdapter.j(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,6 +1,6 @@
 package sessiondb;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.SharedSQLiteStatement;
 
 import app.database.insert.EntityInsertAdapter;
@@ -13,11 +13,11 @@ import java.util.List;
  * through deleteStatement (DatabaseQueryTask kind 22).
  */
 public final class AttendancesDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
-    public AttendancesDao(RoomDatabase database) {
+    public AttendancesDao(t_2 database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 1);
         this.deleteStatement = new SharedSQLiteStatement(database) {
@@ -29,11 +29,11 @@ public final class AttendancesDao {
     }
 
     public final void insert(Object entity) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entity);
+            this.insertAdapter.i(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -41,11 +41,11 @@ public final class AttendancesDao {
     }
 
     public final void insertAll(List entities) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entities);
+            this.insertAdapter.j(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

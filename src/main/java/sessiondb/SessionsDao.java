@@ -1,6 +1,6 @@
 package sessiondb;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -26,20 +26,20 @@ import java.util.List;
  * Room DAO of sessions: rows are read through SessionsQuery (kinds 0-5) and written through EntityInsertAdapter kind 2 (INSERT OR IGNORE).
  */
 public final class SessionsDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
 
-    public SessionsDao(RoomDatabase database) {
+    public SessionsDao(t_2 database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 2);
     }
 
     public final void insert(Object entity) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entity);
+            this.insertAdapter.i(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -47,11 +47,11 @@ public final class SessionsDao {
     }
 
     public final void insertAll(List entities) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entities);
+            this.insertAdapter.j(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,6 +1,6 @@
 package userdao;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * {@link #database}; inserts use EntityInsertAdapter kind 11.
  */
 public final class UserSpecificFieldsDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final Converters converters = new Converters();
     public final EntityInsertAdapter insertionAdapter;
 
-    public UserSpecificFieldsDao(RoomDatabase database) {
+    public UserSpecificFieldsDao(t_2 database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertAdapter(this, database, 11);
     }
@@ -26,7 +26,7 @@ public final class UserSpecificFieldsDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.insert(fields);
+            insertionAdapter.j(fields);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

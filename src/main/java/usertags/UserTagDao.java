@@ -1,6 +1,6 @@
 package usertags;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insert.EntityInsertAdapter;
@@ -12,10 +12,10 @@ import java.util.List;
  * DatabaseQueryTask type 28 and inserted by EntityInsertAdapter type 12.
  */
 public final class UserTagDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter __insertionAdapterOfProfileTagDB;
 
-    public UserTagDao(RoomDatabase database) {
+    public UserTagDao(t_2 database) {
         this.database = database;
         this.__insertionAdapterOfProfileTagDB = new EntityInsertAdapter(this, database, 12);
     }
@@ -24,7 +24,7 @@ public final class UserTagDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.__insertionAdapterOfProfileTagDB.insert((Iterable) tags);
+            this.__insertionAdapterOfProfileTagDB.j(tags);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.database.delete.DeleteAdapter;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import zi.Event;
  * places its adapter call between c() and h(), and calls l() only after the adapter returns.
  */
 public final class AgendaReservationDao extends dao.BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
     public final AgendaSessionTicketReservationUpdateAdapter updateAdapter;
     public final DeleteAdapter deleteAdapter;
@@ -38,7 +38,7 @@ public final class AgendaReservationDao extends dao.BaseDao {
      * Both the insert and delete adapters receive this DAO and the database. The numbers 9 and 11
      * are passed as given.
      */
-    public AgendaReservationDao(RoomDatabase queryDatabase) {
+    public AgendaReservationDao(t_2 queryDatabase) {
         this.database = queryDatabase;
         this.insertAdapter = new EntityInsertAdapter(this, queryDatabase, 9);
         new AtomicBoolean(false);
@@ -52,14 +52,14 @@ public final class AgendaReservationDao extends dao.BaseDao {
     @Override
     public final void update(Object obj) {
         AgendaSessionTicketReservation agendaSessionTicketReservation = (AgendaSessionTicketReservation) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             this.updateAdapter.handle(agendaSessionTicketReservation);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
@@ -68,14 +68,14 @@ public final class AgendaReservationDao extends dao.BaseDao {
      */
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             this.updateAdapter.handleMultiple(arrayList);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
@@ -86,25 +86,25 @@ public final class AgendaReservationDao extends dao.BaseDao {
     @Override
     public final void upsert(Object obj) {
         AgendaSessionTicketReservation agendaSessionTicketReservation = (AgendaSessionTicketReservation) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             super.upsert(agendaSessionTicketReservation);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
@@ -112,8 +112,8 @@ public final class AgendaReservationDao extends dao.BaseDao {
         // Reads every row with no filter or ordering, so row order is whatever the database
         // returns.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
         final Cursor query = androidx.room.util.DBUtil.query(queryDatabase, statement, false);
         final ArrayList list;
         try {
@@ -221,16 +221,16 @@ public final class AgendaReservationDao extends dao.BaseDao {
     @Override
     public final long insert(Object object) {
         final AgendaSessionTicketReservation entity = (AgendaSessionTicketReservation)object;
-        final RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        final t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            final long i = this.insertAdapter.insertAndReturnId(entity);
-            database.setTransactionSuccessful();
+            final long i = this.insertAdapter.i(entity);
+            database.l();
             return i;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
@@ -240,16 +240,16 @@ public final class AgendaReservationDao extends dao.BaseDao {
      */
     @Override
     public final ArrayList insertAll(List list) {
-        final RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        final t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            final ArrayList j = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
-            database.setTransactionSuccessful();
+            final ArrayList j = this.insertAdapter.j(list);
+            database.l();
             return j;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 }

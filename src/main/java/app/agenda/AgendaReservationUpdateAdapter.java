@@ -1,6 +1,6 @@
 package app.agenda;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import n1.g_2;
 
 import ri.EventLogo;
 
@@ -12,14 +12,14 @@ import zi.Event;
  * Binds an EventTicketReservation into the UPDATE from b(). It writes event_ticket_reservations,
  * not the agenda table, and has no session columns.
  */
-public final class AgendaReservationUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public final class AgendaReservationUpdateAdapter extends h1.b_2 {
     public AgendaReservationUpdateAdapter(androidx.room.RoomDatabase database) { super(database); }
     /**
      * 20 placeholders: 19 SET columns followed by the WHERE key. OR ABORT makes SQLite abort the
      * statement on a constraint conflict and undo that statement's changes.
      */
     @Override
-    public final String createQuery() {
+    public final String b() {
         return "UPDATE OR ABORT `event_ticket_reservations` SET `event_ticket_reservation_id` = ?,`ticketName` = ?,`reservationToken` = ?,`event_id` = ?,`event_appId` = ?,`event_title` = ?,`event_placeAddress` = ?,`event_startDate` = ?,`event_endDate` = ?,`event_timezone` = ?,`event_entranceWithTicket` = ?,`event_logo_id` = ?,`event_logo_fileUrl` = ?,`event_logo_thumbnail200Url` = ?,`event_logo_thumbnail750Url` = ?,`event_logo_contentType` = ?,`event_logo_height` = ?,`event_logo_width` = ?,`event_logo_size` = ? WHERE `event_ticket_reservation_id` = ?";
     }
 
@@ -28,87 +28,87 @@ public final class AgendaReservationUpdateAdapter extends androidx.room.EntityDe
      * their position; non-null ones go to u.
      */
     @Override
-    public final void bind(SupportSQLiteStatement deleteStatementBuilder, Object obj) {
+    public final void d(g_2 deleteStatementBuilder, Object obj) {
         EventTicketReservation eventTicketReservation = (EventTicketReservation) obj;
-        deleteStatementBuilder.bindLong(1, eventTicketReservation.id);
+        deleteStatementBuilder.m(1, eventTicketReservation.id);
         String str = eventTicketReservation.ticketName;
         if (str == null) {
-            deleteStatementBuilder.bindNull(2);
+            deleteStatementBuilder.r(2);
         } else {
-            deleteStatementBuilder.bindString(2, str);
+            deleteStatementBuilder.u(2, str);
         }
         String str2 = eventTicketReservation.reservationToken;
         if (str2 == null) {
-            deleteStatementBuilder.bindNull(3);
+            deleteStatementBuilder.r(3);
         } else {
-            deleteStatementBuilder.bindString(3, str2);
+            deleteStatementBuilder.u(3, str2);
         }
         Event event = eventTicketReservation.event;
         if (event != null) {
-            deleteStatementBuilder.bindLong(4, event.id);
-            deleteStatementBuilder.bindLong(5, event.appId);
+            deleteStatementBuilder.m(4, event.id);
+            deleteStatementBuilder.m(5, event.appId);
             String str3 = event.title;
             if (str3 == null) {
-                deleteStatementBuilder.bindNull(6);
+                deleteStatementBuilder.r(6);
             } else {
-                deleteStatementBuilder.bindString(6, str3);
+                deleteStatementBuilder.u(6, str3);
             }
             String str4 = event.placeAddress;
             if (str4 == null) {
-                deleteStatementBuilder.bindNull(7);
+                deleteStatementBuilder.r(7);
             } else {
-                deleteStatementBuilder.bindString(7, str4);
+                deleteStatementBuilder.u(7, str4);
             }
             String str5 = event.startDate;
             if (str5 == null) {
-                deleteStatementBuilder.bindNull(8);
+                deleteStatementBuilder.r(8);
             } else {
-                deleteStatementBuilder.bindString(8, str5);
+                deleteStatementBuilder.u(8, str5);
             }
             String str6 = event.endDate;
             if (str6 == null) {
-                deleteStatementBuilder.bindNull(9);
+                deleteStatementBuilder.r(9);
             } else {
-                deleteStatementBuilder.bindString(9, str6);
+                deleteStatementBuilder.u(9, str6);
             }
             String str7 = event.timezone;
             if (str7 == null) {
-                deleteStatementBuilder.bindNull(10);
+                deleteStatementBuilder.r(10);
             } else {
-                deleteStatementBuilder.bindString(10, str7);
+                deleteStatementBuilder.u(10, str7);
             }
             // Stored as 1 or 0; the read side treats any non-zero value as true.
-            deleteStatementBuilder.bindLong(11, event.entranceWithTicket ? 1L : 0L);
+            deleteStatementBuilder.m(11, event.entranceWithTicket ? 1L : 0L);
             EventLogo eventLogo = event.logo;
             if (eventLogo != null) {
-                deleteStatementBuilder.bindLong(12, eventLogo.id);
+                deleteStatementBuilder.m(12, eventLogo.id);
                 String str8 = eventLogo.fileUrl;
                 if (str8 == null) {
-                    deleteStatementBuilder.bindNull(13);
+                    deleteStatementBuilder.r(13);
                 } else {
-                    deleteStatementBuilder.bindString(13, str8);
+                    deleteStatementBuilder.u(13, str8);
                 }
                 String str9 = eventLogo.thumbnail200Url;
                 if (str9 == null) {
-                    deleteStatementBuilder.bindNull(14);
+                    deleteStatementBuilder.r(14);
                 } else {
-                    deleteStatementBuilder.bindString(14, str9);
+                    deleteStatementBuilder.u(14, str9);
                 }
                 String str10 = eventLogo.thumbnail750Url;
                 if (str10 == null) {
-                    deleteStatementBuilder.bindNull(15);
+                    deleteStatementBuilder.r(15);
                 } else {
-                    deleteStatementBuilder.bindString(15, str10);
+                    deleteStatementBuilder.u(15, str10);
                 }
                 String str11 = eventLogo.contentType;
                 if (str11 == null) {
-                    deleteStatementBuilder.bindNull(16);
+                    deleteStatementBuilder.r(16);
                 } else {
-                    deleteStatementBuilder.bindString(16, str11);
+                    deleteStatementBuilder.u(16, str11);
                 }
-                deleteStatementBuilder.bindLong(17, eventLogo.height);
-                deleteStatementBuilder.bindLong(18, eventLogo.width);
-                deleteStatementBuilder.bindDouble(19, eventLogo.size);
+                deleteStatementBuilder.m(17, eventLogo.height);
+                deleteStatementBuilder.m(18, eventLogo.width);
+                deleteStatementBuilder.c(19, eventLogo.size);
             } else {
                 // With no logo, positions 12 to 19 are passed to a_2.A four at a time, covering
                 // all eight logo columns.
@@ -123,6 +123,6 @@ public final class AgendaReservationUpdateAdapter extends androidx.room.EntityDe
             android.support.v4.media.a_2.A(deleteStatementBuilder, 16, 17, 18, 19);
         }
         // The WHERE key repeats the id bound at position 1, so the row keeps its key.
-        deleteStatementBuilder.bindLong(20, eventTicketReservation.id);
+        deleteStatementBuilder.m(20, eventTicketReservation.id);
     }
 }

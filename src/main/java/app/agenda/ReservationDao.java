@@ -8,7 +8,7 @@ import dao.BaseDao;
 
 import g.l_2;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import app.database.insert.EntityInsertAdapter;
@@ -29,11 +29,11 @@ import rj.EventTicketReservation;
  * between c() and h().
  */
 public final class ReservationDao extends BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertionAdapter;
     public final AgendaReservationUpdateAdapter writer;
 
-    public ReservationDao(RoomDatabase database) {
+    public ReservationDao(t_2 database) {
         this.database = database;
         insertionAdapter = new EntityInsertAdapter(this, database, 10);
 
@@ -45,42 +45,42 @@ public final class ReservationDao extends BaseDao {
     @Override
     public final void update(Object entity) {
         EventTicketReservation reservation = (EventTicketReservation) entity;
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         // b() runs before c(). l() runs only after the writer returns without throwing, and h()
         // always runs in the finally block.
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
         try {
-            writer.handle(reservation);
-            database.setTransactionSuccessful();
+            writer.e(reservation);
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList entities) {
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            writer.handleMultiple(entities);
-            database.setTransactionSuccessful();
+            writer.f(entities);
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         // Unlike the other write methods, this one calls c() without calling b() first.
-        database.beginTransaction();
+        database.c();
         try {
             super.upsertAll(list);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
@@ -157,29 +157,29 @@ public final class ReservationDao extends BaseDao {
     public final long insert(Object entity) {
         EventTicketReservation reservation = (EventTicketReservation) entity;
         long result;
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            result = insertionAdapter.insertAndReturnId(reservation);
-            database.setTransactionSuccessful();
+            result = insertionAdapter.i(reservation);
+            database.l();
             return result;
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List reservations) {
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            ArrayList result = (ArrayList) insertionAdapter.insertAndReturnIdsList(reservations);
-            database.setTransactionSuccessful();
+            ArrayList result = insertionAdapter.j(reservations);
+            database.l();
             return result;
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 }

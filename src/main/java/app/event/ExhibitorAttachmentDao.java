@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import exhibitor.ExhibitorAttachment;
  * throws, while l() is reached only after a normal return.
  */
 public final class ExhibitorAttachmentDao extends BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorAttachmentUpdateAdapter updateAdapter;
 
-    public ExhibitorAttachmentDao(RoomDatabase queryDatabase) {
+    public ExhibitorAttachmentDao(t_2 queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 26);
         new AtomicBoolean(false);
@@ -30,73 +30,73 @@ public final class ExhibitorAttachmentDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorAttachment exhibitorAttachment = (ExhibitorAttachment) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handle(exhibitorAttachment);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.e(exhibitorAttachment);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handleMultiple(arrayList);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.f(arrayList);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             // The base class upsert runs inside the same c()/l()/h() bracket. A throw partway
             // through the list skips l() for the whole list.
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorAttachment exhibitorAttachment = (ExhibitorAttachment) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorAttachment);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             // The id is captured before l(), and the finally block with h() runs before the value
             // leaves the method.
             return i;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // If insertAndReturnIds throws, no ids are returned and l() is skipped.
             ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             return ids;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

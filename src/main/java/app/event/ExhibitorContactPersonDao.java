@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import exhibitor.ExhibitorContactPerson;
  * only after the call returns normally.
  */
 public final class ExhibitorContactPersonDao extends BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorContactPersonUpdateAdapter updateAdapter;
 
-    public ExhibitorContactPersonDao(RoomDatabase queryDatabase) {
+    public ExhibitorContactPersonDao(t_2 queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 27);
         new AtomicBoolean(false);
@@ -30,74 +30,74 @@ public final class ExhibitorContactPersonDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorContactPerson exhibitorContactPerson = (ExhibitorContactPerson) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handle(exhibitorContactPerson);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.e(exhibitorContactPerson);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // If any element fails, the exception leaves before l(), and h() still runs for the
             // whole batch.
-            this.updateAdapter.handleMultiple(arrayList);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.f(arrayList);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             // The base class upsert is wrapped in the same bracket, so the whole list is one unit
             // between c() and h().
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorContactPerson exhibitorContactPerson = (ExhibitorContactPerson) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorContactPerson);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             // The id is captured before l(), and h() in finally runs before it is returned.
             return i;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // A throw from insertAndReturnIds skips l() and returns no ids.
             ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             return ids;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ public final class ExhibitorContactUserDao extends BaseDao {
      * DAO is handed to the update adapter.
      */
     public final Converters converter = new Converters();
-    public final RoomDatabase database;
+    public final t_2 database;
     public final InsertionAdapter insertionAdapter;
     public final ExhibitorContactUserUpdateAdapter updateAdapter;
 
-    public ExhibitorContactUserDao(RoomDatabase queryDatabase) {
+    public ExhibitorContactUserDao(t_2 queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new InsertionAdapter(this, queryDatabase, 28);
         new AtomicBoolean(false);
@@ -36,72 +36,72 @@ public final class ExhibitorContactUserDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorContactUser exhibitorContactUser = (ExhibitorContactUser) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handle(exhibitorContactUser);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.e(exhibitorContactUser);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // A failure on any element leaves before l(), and h() still runs for the whole list.
-            this.updateAdapter.handleMultiple(arrayList);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.f(arrayList);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             // The base class upsert runs inside the same c()/l()/h() bracket as the other writes.
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         ExhibitorContactUser exhibitorContactUser = (ExhibitorContactUser) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             long i = this.insertionAdapter.insertAndReturnId(exhibitorContactUser);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             // The id is captured before l(), and h() in finally runs before it is returned.
             return i;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // If insertAndReturnIds throws, l() is skipped and no ids are returned.
             ArrayList ids = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             return ids;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

@@ -9,7 +9,7 @@ import bj.ExhibitorDomainModel;
 import dbadapter.InsertionAdapter;
 import g.l_2;
 import app.map.shape.ExhibitorLocation;
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 import ri.EventLogo;
 import dao.BaseDao;
@@ -27,11 +27,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ExhibitorDao extends BaseDao {
     public final Converters converter = new Converters();
-    public final RoomDatabase database;
+    public final t_2 database;
     public final InsertionAdapter insertAdapter;
     public final ExhibitorUpdateAdapter updateAdapter;
 
-    public ExhibitorDao(RoomDatabase queryDatabase) {
+    public ExhibitorDao(t_2 queryDatabase) {
         this.database = queryDatabase;
         this.insertAdapter = new InsertionAdapter(this, queryDatabase, 29);
         new AtomicBoolean(false);
@@ -42,27 +42,27 @@ public final class ExhibitorDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handle(exhibitorDomainModel);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.e(exhibitorDomainModel);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
-            this.updateAdapter.handleMultiple(arrayList);
-            queryDatabase.setTransactionSuccessful();
+            this.updateAdapter.f(arrayList);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
@@ -73,25 +73,25 @@ public final class ExhibitorDao extends BaseDao {
     @Override
     public final void upsert(Object obj) {
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             super.upsert(exhibitorDomainModel);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.c();
         try {
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
@@ -406,34 +406,34 @@ public final class ExhibitorDao extends BaseDao {
     public final long insert(Object obj) {
         long insertAndReturnId;
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // The id is returned only on the path that reached l(). The finally block still runs
             // h() before the caller receives the value.
             insertAndReturnId = this.insertAdapter.insertAndReturnId(exhibitorDomainModel);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             return insertAndReturnId;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
         ArrayList insertAndReturnIdsArrayList;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // The list comes from the adapter unchanged and is returned only after l() has run;
             // h() runs in finally before the caller receives it.
             insertAndReturnIdsArrayList = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
             return insertAndReturnIdsArrayList;
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

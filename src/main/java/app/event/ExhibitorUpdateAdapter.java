@@ -1,7 +1,7 @@
 package app.event;
 
 import bj.ExhibitorDomainModel;
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import java.util.List;
 import ri.EventLogo;
 
@@ -9,10 +9,10 @@ import ri.EventLogo;
  * Writes one ExhibitorDomainModel into the `bravano` row with the same id. Every column is
  * bound on each call, including the two flattened pictures.
  */
-public final class ExhibitorUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public final class ExhibitorUpdateAdapter extends h1.b_2 {
     public final ExhibitorDao owner;
 
-    public ExhibitorUpdateAdapter(ExhibitorDao exhibitorDao, RoomDatabase queryDatabase) {
+    public ExhibitorUpdateAdapter(ExhibitorDao exhibitorDao, t_2 queryDatabase) {
         super(queryDatabase);
         this.owner = exhibitorDao;
     }
@@ -24,7 +24,7 @@ public final class ExhibitorUpdateAdapter extends androidx.room.EntityDeletionOr
      * its changes, but earlier statements in the same transaction keep theirs.
      */
     @Override
-    public final String createQuery() {
+    public final String b() {
         return "UPDATE OR ABORT `bravano` SET `id` = ?,`uuid` = ?,`eventComponentId` = ?,`vip` = ?,`order` = ?,`name` = ?,`subname` = ?,`description` = ?,`forLoggedContact` = ?,`phone` = ?,`email` = ?,`www` = ?,`forLoggedSocialMedia` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`googleProfile` = ?,`linkedProfile` = ?,`youtubeProfile` = ?,`instagramProfile` = ?,`tags` = ?,`videoCallUrl` = ?,`promotionVideoUrl` = ?,`soldOut` = ?,`picture_id` = ?,`picture_fileUrl` = ?,`picture_thumbnail200Url` = ?,`picture_thumbnail750Url` = ?,`picture_contentType` = ?,`picture_height` = ?,`picture_width` = ?,`picture_size` = ?,`vippicture_id` = ?,`vippicture_fileUrl` = ?,`vippicture_thumbnail200Url` = ?,`vippicture_thumbnail750Url` = ?,`vippicture_contentType` = ?,`vippicture_height` = ?,`vippicture_width` = ?,`vippicture_size` = ? WHERE `id` = ?";
     }
 
@@ -33,95 +33,95 @@ public final class ExhibitorUpdateAdapter extends androidx.room.EntityDeletionOr
      * every index is set on every path.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement, Object obj) {
+    public final void d(n1.g_2 sQLiteStatement, Object obj) {
         ExhibitorDomainModel exhibitorDomainModel = (ExhibitorDomainModel) obj;
         // The id is bound here for the SET and again at 40 for the WHERE. Both come from the same
         // field, so this adapter never changes a row's id. A model whose id has no row updates
         // nothing.
-        sQLiteStatement.bindLong(1, exhibitorDomainModel.id);
+        sQLiteStatement.m(1, exhibitorDomainModel.id);
         String str7 = exhibitorDomainModel.uuid;
         if (str7 == null) {
-            sQLiteStatement.bindNull(2);
+            sQLiteStatement.r(2);
         } else {
-            sQLiteStatement.bindString(2, str7);
+            sQLiteStatement.u(2, str7);
         }
-        sQLiteStatement.bindLong(3, exhibitorDomainModel.eventComponentId);
+        sQLiteStatement.m(3, exhibitorDomainModel.eventComponentId);
         // Primitive booleans are stored as 1 for true and 0 for false.
-        sQLiteStatement.bindLong(4, exhibitorDomainModel.vip ? 1 : 0);
-        sQLiteStatement.bindLong(5, (long) exhibitorDomainModel.order);
+        sQLiteStatement.m(4, exhibitorDomainModel.vip ? 1 : 0);
+        sQLiteStatement.m(5, (long) exhibitorDomainModel.order);
         String str8 = exhibitorDomainModel.name;
         if (str8 == null) {
-            sQLiteStatement.bindNull(6);
+            sQLiteStatement.r(6);
         } else {
-            sQLiteStatement.bindString(6, str8);
+            sQLiteStatement.u(6, str8);
         }
         String str9 = exhibitorDomainModel.subname;
         if (str9 == null) {
-            sQLiteStatement.bindNull(7);
+            sQLiteStatement.r(7);
         } else {
-            sQLiteStatement.bindString(7, str9);
+            sQLiteStatement.u(7, str9);
         }
         String str10 = exhibitorDomainModel.description;
         if (str10 == null) {
-            sQLiteStatement.bindNull(8);
+            sQLiteStatement.r(8);
         } else {
-            sQLiteStatement.bindString(8, str10);
+            sQLiteStatement.u(8, str10);
         }
-        sQLiteStatement.bindLong(9, exhibitorDomainModel.forLoggedContact ? 1 : 0);
+        sQLiteStatement.m(9, exhibitorDomainModel.forLoggedContact ? 1 : 0);
         String str11 = exhibitorDomainModel.phone;
         if (str11 == null) {
-            sQLiteStatement.bindNull(10);
+            sQLiteStatement.r(10);
         } else {
-            sQLiteStatement.bindString(10, str11);
+            sQLiteStatement.u(10, str11);
         }
         String str12 = exhibitorDomainModel.email;
         if (str12 == null) {
-            sQLiteStatement.bindNull(11);
+            sQLiteStatement.r(11);
         } else {
-            sQLiteStatement.bindString(11, str12);
+            sQLiteStatement.u(11, str12);
         }
         String str13 = exhibitorDomainModel.www;
         if (str13 == null) {
-            sQLiteStatement.bindNull(12);
+            sQLiteStatement.r(12);
         } else {
-            sQLiteStatement.bindString(12, str13);
+            sQLiteStatement.u(12, str13);
         }
-        sQLiteStatement.bindLong(13, exhibitorDomainModel.forLoggedSocialMedia ? 1 : 0);
+        sQLiteStatement.m(13, exhibitorDomainModel.forLoggedSocialMedia ? 1 : 0);
         String str14 = exhibitorDomainModel.facebookProfile;
         if (str14 == null) {
-            sQLiteStatement.bindNull(14);
+            sQLiteStatement.r(14);
         } else {
-            sQLiteStatement.bindString(14, str14);
+            sQLiteStatement.u(14, str14);
         }
         String str15 = exhibitorDomainModel.twitterProfile;
         if (str15 == null) {
-            sQLiteStatement.bindNull(15);
+            sQLiteStatement.r(15);
         } else {
-            sQLiteStatement.bindString(15, str15);
+            sQLiteStatement.u(15, str15);
         }
         String str16 = exhibitorDomainModel.googleProfile;
         if (str16 == null) {
-            sQLiteStatement.bindNull(16);
+            sQLiteStatement.r(16);
         } else {
-            sQLiteStatement.bindString(16, str16);
+            sQLiteStatement.u(16, str16);
         }
         String str17 = exhibitorDomainModel.linkedProfile;
         if (str17 == null) {
-            sQLiteStatement.bindNull(17);
+            sQLiteStatement.r(17);
         } else {
-            sQLiteStatement.bindString(17, str17);
+            sQLiteStatement.u(17, str17);
         }
         String str18 = exhibitorDomainModel.youtubeProfile;
         if (str18 == null) {
-            sQLiteStatement.bindNull(18);
+            sQLiteStatement.r(18);
         } else {
-            sQLiteStatement.bindString(18, str18);
+            sQLiteStatement.u(18, str18);
         }
         String str19 = exhibitorDomainModel.instagramProfile;
         if (str19 == null) {
-            sQLiteStatement.bindNull(19);
+            sQLiteStatement.r(19);
         } else {
-            sQLiteStatement.bindString(19, str19);
+            sQLiteStatement.u(19, str19);
         }
         ExhibitorDao exhibitorDao = this.owner;
         List list = exhibitorDomainModel.tags;
@@ -133,110 +133,110 @@ public final class ExhibitorUpdateAdapter extends androidx.room.EntityDeletionOr
         sQLiteStatement.bindString(20, converters.Converters.toJson(list));
         String str20 = exhibitorDomainModel.videoCallUrl;
         if (str20 == null) {
-            sQLiteStatement.bindNull(21);
+            sQLiteStatement.r(21);
         } else {
-            sQLiteStatement.bindString(21, str20);
+            sQLiteStatement.u(21, str20);
         }
         String str21 = exhibitorDomainModel.promotionVideoUrl;
         if (str21 == null) {
-            sQLiteStatement.bindNull(22);
+            sQLiteStatement.r(22);
         } else {
-            sQLiteStatement.bindString(22, str21);
+            sQLiteStatement.u(22, str21);
         }
         Boolean bool = exhibitorDomainModel.soldOut;
         // soldOut is a nullable Boolean. Null keeps its own branch instead of being written as 0,
         // so an unset value and false stay distinct in the column.
         Integer valueOf = bool == null ? null : Integer.valueOf(bool.booleanValue() ? 1 : 0);
         if (valueOf == null) {
-            sQLiteStatement.bindNull(23);
+            sQLiteStatement.r(23);
         } else {
-            sQLiteStatement.bindLong(23, (long) valueOf.intValue());
+            sQLiteStatement.m(23, (long) valueOf.intValue());
         }
         // The picture is flattened into columns 24 to 31, and with no picture all eight take the
         // null branch. A present picture always supplies id, height, width and size, so a reader
         // can treat all eight columns being null as "no picture".
         EventLogo eventLogo = exhibitorDomainModel.picture;
         if (eventLogo != null) {
-            sQLiteStatement.bindLong(24, (long) eventLogo.id);
+            sQLiteStatement.m(24, (long) eventLogo.id);
             String str22 = eventLogo.fileUrl;
             if (str22 == null) {
-                sQLiteStatement.bindNull(25);
+                sQLiteStatement.r(25);
             } else {
-                sQLiteStatement.bindString(25, str22);
+                sQLiteStatement.u(25, str22);
             }
             String str23 = eventLogo.thumbnail200Url;
             if (str23 == null) {
-                sQLiteStatement.bindNull(26);
+                sQLiteStatement.r(26);
             } else {
-                sQLiteStatement.bindString(26, str23);
+                sQLiteStatement.u(26, str23);
             }
             String str24 = eventLogo.thumbnail750Url;
             if (str24 == null) {
-                sQLiteStatement.bindNull(27);
+                sQLiteStatement.r(27);
             } else {
-                sQLiteStatement.bindString(27, str24);
+                sQLiteStatement.u(27, str24);
             }
             String str25 = eventLogo.contentType;
             if (str25 == null) {
-                sQLiteStatement.bindNull(28);
+                sQLiteStatement.r(28);
             } else {
-                sQLiteStatement.bindString(28, str25);
+                sQLiteStatement.u(28, str25);
             }
-            sQLiteStatement.bindLong(29, (long) eventLogo.height);
-            sQLiteStatement.bindLong(30, (long) eventLogo.width);
-            sQLiteStatement.bindDouble(31, eventLogo.size);
+            sQLiteStatement.m(29, (long) eventLogo.height);
+            sQLiteStatement.m(30, (long) eventLogo.width);
+            sQLiteStatement.c(31, eventLogo.size);
         } else {
-            sQLiteStatement.bindNull(24);
-            sQLiteStatement.bindNull(25);
-            sQLiteStatement.bindNull(26);
-            sQLiteStatement.bindNull(27);
-            sQLiteStatement.bindNull(28);
-            sQLiteStatement.bindNull(29);
-            sQLiteStatement.bindNull(30);
-            sQLiteStatement.bindNull(31);
+            sQLiteStatement.r(24);
+            sQLiteStatement.r(25);
+            sQLiteStatement.r(26);
+            sQLiteStatement.r(27);
+            sQLiteStatement.r(28);
+            sQLiteStatement.r(29);
+            sQLiteStatement.r(30);
+            sQLiteStatement.r(31);
         }
         // The VIP picture uses the same layout in columns 32 to 39. Keep this block in step with
         // the vippicture_ columns in b() and with the block above.
         EventLogo eventLogo2 = exhibitorDomainModel.vipPicture;
         if (eventLogo2 != null) {
-            sQLiteStatement.bindLong(32, (long) eventLogo2.id);
+            sQLiteStatement.m(32, (long) eventLogo2.id);
             String str26 = eventLogo2.fileUrl;
             if (str26 == null) {
-                sQLiteStatement.bindNull(33);
+                sQLiteStatement.r(33);
             } else {
-                sQLiteStatement.bindString(33, str26);
+                sQLiteStatement.u(33, str26);
             }
             String str27 = eventLogo2.thumbnail200Url;
             if (str27 == null) {
-                sQLiteStatement.bindNull(34);
+                sQLiteStatement.r(34);
             } else {
-                sQLiteStatement.bindString(34, str27);
+                sQLiteStatement.u(34, str27);
             }
             String str28 = eventLogo2.thumbnail750Url;
             if (str28 == null) {
-                sQLiteStatement.bindNull(35);
+                sQLiteStatement.r(35);
             } else {
-                sQLiteStatement.bindString(35, str28);
+                sQLiteStatement.u(35, str28);
             }
             String str29 = eventLogo2.contentType;
             if (str29 == null) {
-                sQLiteStatement.bindNull(36);
+                sQLiteStatement.r(36);
             } else {
-                sQLiteStatement.bindString(36, str29);
+                sQLiteStatement.u(36, str29);
             }
-            sQLiteStatement.bindLong(37, (long) eventLogo2.height);
-            sQLiteStatement.bindLong(38, (long) eventLogo2.width);
-            sQLiteStatement.bindDouble(39, eventLogo2.size);
+            sQLiteStatement.m(37, (long) eventLogo2.height);
+            sQLiteStatement.m(38, (long) eventLogo2.width);
+            sQLiteStatement.c(39, eventLogo2.size);
         } else {
-            sQLiteStatement.bindNull(32);
-            sQLiteStatement.bindNull(33);
-            sQLiteStatement.bindNull(34);
-            sQLiteStatement.bindNull(35);
-            sQLiteStatement.bindNull(36);
-            sQLiteStatement.bindNull(37);
-            sQLiteStatement.bindNull(38);
-            sQLiteStatement.bindNull(39);
+            sQLiteStatement.r(32);
+            sQLiteStatement.r(33);
+            sQLiteStatement.r(34);
+            sQLiteStatement.r(35);
+            sQLiteStatement.r(36);
+            sQLiteStatement.r(37);
+            sQLiteStatement.r(38);
+            sQLiteStatement.r(39);
         }
-        sQLiteStatement.bindLong(40, exhibitorDomainModel.id);
+        sQLiteStatement.m(40, exhibitorDomainModel.id);
     }
 }

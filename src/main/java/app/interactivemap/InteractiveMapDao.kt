@@ -91,7 +91,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfExhibitor.handle(exhibitor)
+            __upsertionAdapterOfExhibitor.e(exhibitor)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -106,7 +106,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfExhibitor.handleMultiple(bravano)
+            __upsertionAdapterOfExhibitor.f(bravano)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()

@@ -13,8 +13,8 @@ import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
 
 import g.l_2;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import h1.c0_2;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import collections.CollectionSizeUtils;
 
 import wr.g_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Replaces the stored interactive map data of one component with the data carried in mapsBody.

@@ -6,10 +6,12 @@ import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import h1.c0_2;
+import h1.t_2;
 
 import wr.g_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class EventBadgeConfigUpdater implements Runnable {
    public final EventBadgeConfigDB currentConfig;

@@ -7,7 +7,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import converters.Converters;
 import dao.BaseDao;
 import androidx.room.RxRoom;
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 import app.database.insertion.SqlInsertAdapter;
 import tormetor.TormeTorFormDb;
@@ -23,14 +23,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TormeTorFormDao extends BaseDao {
     public final Converters converters = new Converters();
-    public final RoomDatabase database;
+    public final t_2 database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorFormUpdateAdapter updateAdapter;
     public final FormUpdateStatement firstFormStatement;
     public final FormUpdateStatement secondFormStatement;
     public final FormUpdateStatement thirdFormStatement;
 
-    public TormeTorFormDao(RoomDatabase database) {
+    public TormeTorFormDao(t_2 database) {
         this.database = database;
         insertionAdapter = new SqlInsertAdapter(this, database, 11);
         new AtomicBoolean(false);
@@ -141,95 +141,95 @@ public final class TormeTorFormDao extends BaseDao {
         androidx.room.util.StringUtil.appendPlaceholders(builder, forms.size());
         builder.append(")");
         String queryString = builder.toString();
-        androidx.sqlite.db.SupportSQLiteStatement statementBuilder = this.database.compileStatement(queryString);
+        n1.g_2 statementBuilder = this.database.e(queryString);
         int index = 1;
 
         // Every element takes one position, null included, so element k binds position k+1. A null
         // binds SQL NULL, and IN never matches NULL, so a null element deletes nothing.
         for(Integer form : (List<Integer>) forms) {
             if(form == null) {
-                statementBuilder.bindNull(index);
+                statementBuilder.r(index);
             }else {
-                statementBuilder.bindLong(index, form.intValue());
+                statementBuilder.m(index, form.intValue());
             }
 
             ++index;
         }
 
-        this.database.beginTransaction();
+        this.database.c();
 
         try {
-            statementBuilder.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            statementBuilder.x();
+            this.database.l();
         }finally {
-            this.database.endTransaction();
+            this.database.h();
         }
     }
 
     @Override
     public final void update(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         try {
             updateAdapter.handle(tormeTorFormDb);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList collection) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         try {
             updateAdapter.handleMultiple(collection);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsert(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.beginTransaction();
+        database.c();
 
         try {
             super.upsert(tormeTorFormDb);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsertAll(List collection) {
-        database.beginTransaction();
+        database.c();
 
         try {
             super.upsertAll(collection);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final long insert(Object entity) {
         TormeTorFormDb tormeTorFormDb = (TormeTorFormDb) entity;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         long result;
         try {
             result = insertionAdapter.insertAndReturnId(tormeTorFormDb);
-            database.setTransactionSuccessful();
+            database.l();
         }finally {
-            database.endTransaction();
+            database.h();
         }
 
         return result;
@@ -237,15 +237,15 @@ public final class TormeTorFormDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List entities) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         ArrayList result;
         try {
             result = (ArrayList) insertionAdapter.insertAndReturnIdsList(entities);
-            database.setTransactionSuccessful();
+            database.l();
         }finally {
-            database.endTransaction();
+            database.h();
         }
 
         return result;

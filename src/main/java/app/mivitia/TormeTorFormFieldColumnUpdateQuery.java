@@ -1,19 +1,19 @@
 package app.mivitia;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import h1.c0_2;
+import h1.t_2;
 
-public final class TormeTorFormFieldColumnUpdateQuery extends SharedSQLiteStatement {
+public final class TormeTorFormFieldColumnUpdateQuery extends c0_2 {
 
     public final int column;
 
-    public TormeTorFormFieldColumnUpdateQuery(RoomDatabase database, int column) {
+    public TormeTorFormFieldColumnUpdateQuery(t_2 database, int column) {
         super(database);
         this.column = column;
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // Column 0 sets label, 1 sets fieldId, and any other value sets type. Position 1 takes the
         // new value and position 2 the row id.
         switch(column) {

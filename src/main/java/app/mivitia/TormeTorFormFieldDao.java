@@ -2,7 +2,7 @@ package app.mivitia;
 
 import converters.Converters;
 import dao.BaseDao;
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import app.database.insertion.SqlInsertAdapter;
 import tormetor.TormeTorFormFieldDb;
 
@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TormeTorFormFieldDao extends BaseDao {
 
     public final Converters converters = new Converters();
-    public final RoomDatabase database;
+    public final t_2 database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorFormFieldUpdateAdapter updateAdapter;
     public final TormeTorFormFieldColumnUpdateQuery labelUpdateQuery;
     public final TormeTorFormFieldColumnUpdateQuery fieldIdUpdateQuery;
     public final TormeTorFormFieldColumnUpdateQuery typeUpdateQuery;
 
-    public TormeTorFormFieldDao(RoomDatabase database) {
+    public TormeTorFormFieldDao(t_2 database) {
         this.database = database;
         insertionAdapter = new SqlInsertAdapter(this, database, 12);
         new AtomicBoolean(false);
@@ -41,71 +41,71 @@ public final class TormeTorFormFieldDao extends BaseDao {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
         // The update and insert paths call database.b() before c(), while the upsert paths start
         // directly with c().
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         try {
-            updateAdapter.handle(field);
-            database.setTransactionSuccessful();
+            updateAdapter.e(field);
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList fields) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         try {
-            updateAdapter.handleMultiple(fields);
-            database.setTransactionSuccessful();
+            updateAdapter.f(fields);
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsert(Object entity) {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
-        database.beginTransaction();
+        database.c();
 
         try {
             // super.upsert runs between c() and h(), so an exception from it skips l() and then
             // propagates after h().
             super.upsert(field);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsertAll(List fields) {
-        database.beginTransaction();
+        database.c();
 
         try {
             super.upsertAll(fields);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final long insert(Object entity) {
         TormeTorFormFieldDb field = (TormeTorFormFieldDb) entity;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         long result;
         try {
             // Returns whatever i() returns. If i() throws, l() is skipped and the exception
             // propagates after h().
             result = insertionAdapter.insertAndReturnId(field);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
 
         return result;
@@ -113,15 +113,15 @@ public final class TormeTorFormFieldDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List fields) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        database.b();
+        database.c();
 
         ArrayList result;
         try {
             result = (ArrayList) insertionAdapter.insertAndReturnIdsList(fields);
-            database.setTransactionSuccessful();
+            database.l();
         } finally {
-            database.endTransaction();
+            database.h();
         }
 
         return result;

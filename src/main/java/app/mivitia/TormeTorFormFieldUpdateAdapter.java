@@ -2,53 +2,53 @@ package app.mivitia;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import tormetor.TormeTorFormFieldDb;
 
 /**
  * Binds a TormeTorFormFieldDb to the statement from b(). Positions 1 to 6 fill the SET list and
  * position 7 fills the WHERE key.
  */
-public final class TormeTorFormFieldUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public final class TormeTorFormFieldUpdateAdapter extends h1.b_2 {
     public final TormeTorFormFieldDao dao;
 
-    public TormeTorFormFieldUpdateAdapter(TormeTorFormFieldDao dao, RoomDatabase database) {
+    public TormeTorFormFieldUpdateAdapter(TormeTorFormFieldDao dao, t_2 database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // The id is written back to itself and also matched in WHERE. With a null id, WHERE
         // compares against NULL and matches no row.
         return "UPDATE OR ABORT `lead_scan_form_fields` SET `lead_scan_form_field_id` = ?,`fieldId` = ?,`tormeTorFormId` = ?,`order` = ?,`label` = ?,`type` = ? WHERE `lead_scan_form_field_id` = ?";
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void d(n1.g_2 statement, Object item) {
         TormeTorFormFieldDb entity = (TormeTorFormFieldDb) item;
         Integer id = entity.id;
         if (id == null) {
-            statement.bindNull(1);
+            statement.r(1);
         } else {
-            statement.bindLong(1, id.intValue());
+            statement.m(1, id.intValue());
         }
 
         String fieldId = entity.fieldId;
         if (fieldId == null) {
-            statement.bindNull(2);
+            statement.r(2);
         } else {
-            statement.bindString(2, fieldId);
+            statement.u(2, fieldId);
         }
 
-        statement.bindLong(3, entity.tormeTorFormId);
-        statement.bindLong(4, entity.order);
+        statement.m(3, entity.tormeTorFormId);
+        statement.m(4, entity.order);
 
         String label = entity.label;
         if (label == null) {
-            statement.bindNull(5);
+            statement.r(5);
         } else {
-            statement.bindString(5, label);
+            statement.u(5, label);
         }
 
         dao.converters.getClass();
@@ -61,16 +61,16 @@ public final class TormeTorFormFieldUpdateAdapter extends androidx.room.EntityDe
         String name = type.name();
 
         if (name == null) {
-            statement.bindNull(6);
+            statement.r(6);
         } else {
-            statement.bindString(6, name);
+            statement.u(6, name);
         }
 
         Integer whereId = entity.id;
         if (whereId == null) {
-            statement.bindNull(7);
+            statement.r(7);
         } else {
-            statement.bindLong(7, whereId.intValue());
+            statement.m(7, whereId.intValue());
         }
     }
 }

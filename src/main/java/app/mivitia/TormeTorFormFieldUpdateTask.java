@@ -1,6 +1,6 @@
 package app.mivitia;
 
-import androidx.room.SharedSQLiteStatement;
+import h1.c0_2;
 
 import java.util.concurrent.Callable;
 
@@ -39,50 +39,50 @@ public final class TormeTorFormFieldUpdateTask implements Callable {
     public final void execute() {
         switch(mode) {
             case 0: {
-                SharedSQLiteStatement query = dao.labelUpdateQuery;
-                androidx.sqlite.db.SupportSQLiteStatement ds = query.acquire();
+                c0_2 query = dao.labelUpdateQuery;
+                n1.g_2 ds = query.a();
                 // A null value writes SQL NULL into the column rather than leaving the column
                 // unchanged.
                 if (value == null) {
-                    ds.bindNull(1);
+                    ds.r(1);
                 } else {
-                    ds.bindString(1, value);
+                    ds.u(1, value);
                 }
                 // The fieldId member binds to lead_scan_form_field_id in the WHERE clause, not to
                 // the fieldId column.
-                ds.bindLong(2, fieldId);
+                ds.m(2, fieldId);
 
-                dao.database.beginTransaction();
+                dao.database.c();
 
                 try {
-                    ds.executeUpdateDelete();
-                    dao.database.setTransactionSuccessful();
+                    ds.x();
+                    dao.database.l();
                 } finally {
-                    dao.database.endTransaction();
+                    dao.database.h();
                     // c(ds) is in the finally so it pairs with a() above even when x() throws and
                     // l() is skipped.
-                    query.release(ds);
+                    query.c(ds);
                 }
                 return;
             }
             default: {
-                SharedSQLiteStatement query = dao.fieldIdUpdateQuery;
-                androidx.sqlite.db.SupportSQLiteStatement ds = query.acquire();
+                c0_2 query = dao.fieldIdUpdateQuery;
+                n1.g_2 ds = query.a();
                 if (value == null) {
-                    ds.bindNull(1);
+                    ds.r(1);
                 } else {
-                    ds.bindString(1, value);
+                    ds.u(1, value);
                 }
-                ds.bindLong(2, fieldId);
+                ds.m(2, fieldId);
 
-                dao.database.beginTransaction();
+                dao.database.c();
 
                 try {
-                    ds.executeUpdateDelete();
-                    dao.database.setTransactionSuccessful();
+                    ds.x();
+                    dao.database.l();
                 } finally {
-                    dao.database.endTransaction();
-                    query.release(ds);
+                    dao.database.h();
+                    query.c(ds);
                 }
                 return;
             }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.quiz.QuizStorage;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import h1.c0_2;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -32,6 +32,8 @@ import s2.j_2;
 import collections.CollectionSizeUtils;
 
 import wr.g_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one storage job chosen by kind: 0 syncs the quizzes, questions and answers of one component

@@ -1,6 +1,6 @@
 package app.speakers;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * EntityInsertAdapter kind 8.
  */
 public final class SpeakerDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
 
-    public SpeakerDao(RoomDatabase database) {
+    public SpeakerDao(t_2 database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 8);
     }
 
     public final void insert(Object entity) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entity);
+            this.insertAdapter.i(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -33,11 +33,11 @@ public final class SpeakerDao {
     }
 
     public final void insertAll(List entities) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entities);
+            this.insertAdapter.j(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -5,7 +5,7 @@ import app.database.delete.DeleteAdapter;
 import app.database.insert.EntityInsertAdapter;
 import app.venues.model.VenueCategory;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VenueCategoryDao extends BaseDao {
     public final DeleteAdapter __deleteAdapterOfVenueCategory;
     public final EntityInsertAdapter __insertionAdapterOfVenueCategory;
-    public final RoomDatabase __db;
+    public final t_2 __db;
     public final VenueCategoryUpdateAdapter __updateAdapterOfVenueCategory;
 
-    public VenueCategoryDao(final RoomDatabase __db) {
+    public VenueCategoryDao(final t_2 __db) {
         this.__db = __db;
         this.__insertionAdapterOfVenueCategory = new EntityInsertAdapter(this, __db, 14);
         new AtomicBoolean(false);
@@ -31,74 +31,74 @@ public final class VenueCategoryDao extends BaseDao {
     
     @Override
     public final void upsertAll(final List list) {
-        this.__db.beginTransaction();
+        this.__db.c();
         try {
             // super.delete runs between c() and h(). A throw skips l(), but h() still runs.
             super.upsertAll(list);
-            this.__db.setTransactionSuccessful();
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
     
     @Override
     public final void update(final Object object) {
         final VenueCategory venueCategory = (VenueCategory) object;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            this.__updateAdapterOfVenueCategory.handle(venueCategory);
-            this.__db.setTransactionSuccessful();
+            this.__updateAdapterOfVenueCategory.e(venueCategory);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
     
     @Override
     public final void updateAll(final ArrayList list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            this.__updateAdapterOfVenueCategory.handleMultiple(list);
-            this.__db.setTransactionSuccessful();
+            this.__updateAdapterOfVenueCategory.f(list);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
 
     @Override
     public final long insert(final Object object) {
         final VenueCategory venueCategory = (VenueCategory) object;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         long id;
         try {
             // The id is returned only after h() completes. No value is returned if i() throws.
-            id = this.__insertionAdapterOfVenueCategory.insertAndReturnId(venueCategory);
-            this.__db.setTransactionSuccessful();
+            id = this.__insertionAdapterOfVenueCategory.i(venueCategory);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
         return id;
     }
 
     @Override
     public final ArrayList insertAll(final List list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         ArrayList ids;
         try {
             // The ids list is returned the same way, after h(). If j() throws, the exception
             // passes through instead.
-            ids = (ArrayList) this.__insertionAdapterOfVenueCategory.insertAndReturnIdsList(list);
-            this.__db.setTransactionSuccessful();
+            ids = this.__insertionAdapterOfVenueCategory.j(list);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
         return ids;
     }

@@ -33,7 +33,7 @@ public final class VenueCategoryListCallable implements Callable {
         switch (this.classId) {
             default: {
                 // Only the counted variant runs between c() and h(). Case 0 reads without them.
-                this.dao.__db.beginTransaction();
+                this.dao.__db.c();
                 try {
                     final Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
                     try {
@@ -62,7 +62,7 @@ public final class VenueCategoryListCallable implements Callable {
                             }
                             list.add(new VenueCategoryWithCount(venueCategory3, int1));
                         }
-                        this.dao.__db.setTransactionSuccessful();
+                        this.dao.__db.l();
                         return list;
                     }
                     finally {
@@ -70,7 +70,7 @@ public final class VenueCategoryListCallable implements Callable {
                     }
                 }
                 finally {
-                    this.dao.__db.endTransaction();
+                    this.dao.__db.h();
                 }
             }
             case 0: {

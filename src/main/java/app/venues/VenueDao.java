@@ -4,7 +4,7 @@ import dao.BaseDao;
 import app.database.insert.EntityInsertAdapter;
 import app.venues.model.Venue;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class VenueDao extends BaseDao {
     public final EntityInsertAdapter __insertionAdapterOfVenue;
-    public final RoomDatabase __db;
+    public final t_2 __db;
     public final VenueUpdateAdapter __updateAdapterOfVenue;
 
-    public VenueDao(final RoomDatabase __db) {
+    public VenueDao(final t_2 __db) {
         this.__db = __db;
         this.__insertionAdapterOfVenue = new EntityInsertAdapter(this, __db, 13);
         new AtomicBoolean(false);
@@ -27,72 +27,72 @@ public final class VenueDao extends BaseDao {
         final Venue venue = (Venue) object;
         // Writes call b() before c(). l() follows only after the adapter call returns, and h() is
         // in finally, so an adapter that throws skips l().
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            this.__updateAdapterOfVenue.handle(venue);
-            this.__db.setTransactionSuccessful();
+            this.__updateAdapterOfVenue.e(venue);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
     
     @Override
     public final void updateAll(final ArrayList list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         try {
-            this.__updateAdapterOfVenue.handleMultiple(list);
-            this.__db.setTransactionSuccessful();
+            this.__updateAdapterOfVenue.f(list);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
 
     @Override
     public final void upsertAll(final List list) {
-        this.__db.beginTransaction();
+        this.__db.c();
         try {
             // If super.delete throws, l() is skipped while h() still runs.
             super.upsertAll(list);
-            this.__db.setTransactionSuccessful();
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
     }
 
     @Override
     public final long insert(final Object object) {
         final Venue venue = (Venue) object;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         long id;
         try {
             // The id is returned only after h() has run in the finally block. If i() throws,
             // nothing is returned and the exception passes through.
-            id = this.__insertionAdapterOfVenue.insertAndReturnId(venue);
-            this.__db.setTransactionSuccessful();
+            id = this.__insertionAdapterOfVenue.i(venue);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
         return id;
     }
 
     @Override
     public final ArrayList insertAll(final List list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.__db.b();
+        this.__db.c();
         ArrayList ids;
         try {
-            ids = (ArrayList) this.__insertionAdapterOfVenue.insertAndReturnIdsList(list);
-            this.__db.setTransactionSuccessful();
+            ids = this.__insertionAdapterOfVenue.j(list);
+            this.__db.l();
         }
         finally {
-            this.__db.endTransaction();
+            this.__db.h();
         }
         return ids;
     }

@@ -37,7 +37,7 @@ public final class VenueListCallable implements Callable {
      * when reading throws.
      */
     public final ArrayList<VenueWithCategory> queryVenues() {
-        this.database.__db.beginTransaction();
+        this.database.__db.c();
         try {
             final Cursor query = androidx.room.util.DBUtil.query(this.database.__db, this.query, false);
             try {
@@ -121,7 +121,7 @@ public final class VenueListCallable implements Callable {
                     }
                     list.add(new VenueWithCategory(value, venueCategory));
                 }
-                this.database.__db.setTransactionSuccessful();
+                this.database.__db.l();
                 return list;
             }
             finally {
@@ -129,7 +129,7 @@ public final class VenueListCallable implements Callable {
             }
         }
         finally {
-            this.database.__db.endTransaction();
+            this.database.__db.h();
         }
     }
 

@@ -10,7 +10,7 @@ import diff.ListDiffHelper;
 
 import bannerdomain.EventDomainBody;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import g.l_2;
@@ -26,6 +26,7 @@ import vi.RemoteBanner;
 import collections.CollectionSizeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
 
 /**
  * Syncs the banners of domainBody's event with remoteData: reads local banner ids, deletes the ids

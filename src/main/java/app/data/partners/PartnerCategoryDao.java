@@ -4,7 +4,7 @@ import dao.BaseDao;
 
 import entities.PartnerContactRecord;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insertion.SqlInsertAdapter;
 
@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the adapter call returns without throwing.
  */
 public final class PartnerCategoryDao extends BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final SqlInsertAdapter insertionAdapter;
     public final PartnerContactPersonUpdater updateAdapter;
 
-    public PartnerCategoryDao(RoomDatabase database) {
+    public PartnerCategoryDao(t_2 database) {
         this.database = database;
         int adapterKind = 17;
         this.insertionAdapter = new SqlInsertAdapter(this, database, adapterKind);
@@ -33,76 +33,76 @@ public final class PartnerCategoryDao extends BaseDao {
     public final void update(Object obj) {
         // The cast throws ClassCastException for any other type, before the database is touched.
         PartnerContactRecord entity = (PartnerContactRecord) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // insert(Object) and insert(ArrayList) go through ChannelSource, while the
             // id-returning methods go through SqlInsertAdapter.
             PartnerContactPersonUpdater channelSource = this.updateAdapter;
             channelSource.handle(entity);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
             // Runs whether or not the adapter call threw, so every c() is matched by an h().
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
+        t_2 queryDatabase = this.database;
         // Unlike the other writes, this path calls c() without calling b() first.
-        queryDatabase.beginTransaction();
+        queryDatabase.c();
         try {
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         PartnerContactRecord entity = (PartnerContactRecord) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         long insertAndReturnRowId;
         try {
             insertAndReturnRowId = this.insertionAdapter.insertAndReturnId(entity);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
         return insertAndReturnRowId;
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         ArrayList rowIds;
         try {
             rowIds = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
         return rowIds;
     }
 
     @Override
     public final void updateAll(ArrayList list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             PartnerContactPersonUpdater channelSource = this.updateAdapter;
             channelSource.handleMultiple(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

@@ -4,7 +4,7 @@ import dao.BaseDao;
 
 import entities.PartnerRecord;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import app.database.insertion.SqlInsertAdapter;
 
@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * only if the adapter call does not throw.
  */
 public final class PartnerDao extends BaseDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final SqlInsertAdapter insertionAdapter;
     public final PartnerUpdateAdapter updateAdapter;
 
-    public PartnerDao(RoomDatabase database) {
+    public PartnerDao(t_2 database) {
         this.database = database;
         int adapterKind = 18;
         this.insertionAdapter = new SqlInsertAdapter(this, database, adapterKind);
@@ -33,76 +33,76 @@ public final class PartnerDao extends BaseDao {
     public final void update(Object obj) {
         // Any object other than a PartnerRecord fails this cast before the database is used.
         PartnerRecord entity = (PartnerRecord) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             // insert(Object) and insert(ArrayList) use PartnerUpdateAdapter, whose statement is an
             // UPDATE matched on id.
             PartnerUpdateAdapter partnerUpdateAdapter = this.updateAdapter;
-            partnerUpdateAdapter.handle(entity);
-            queryDatabase.setTransactionSuccessful();
+            partnerUpdateAdapter.e(entity);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
+        t_2 queryDatabase = this.database;
         // This is the one write path here that skips b() before c().
-        queryDatabase.beginTransaction();
+        queryDatabase.c();
         try {
             super.upsertAll(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
             // Always runs, pairing the c() above even when the insert throws.
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 
     @Override
     public final long insert(Object obj) {
         PartnerRecord entity = (PartnerRecord) obj;
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         long insertAndReturnRowId;
         try {
             insertAndReturnRowId = this.insertionAdapter.insertAndReturnId(entity);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
         return insertAndReturnRowId;
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         ArrayList rowIds;
         try {
             rowIds = (ArrayList) this.insertionAdapter.insertAndReturnIdsList(list);
-            queryDatabase.setTransactionSuccessful();
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
         return rowIds;
     }
 
     @Override
     public final void updateAll(ArrayList list) {
-        RoomDatabase queryDatabase = this.database;
-        queryDatabase.assertNotSuspendingTransaction();
-        queryDatabase.beginTransaction();
+        t_2 queryDatabase = this.database;
+        queryDatabase.b();
+        queryDatabase.c();
         try {
             PartnerUpdateAdapter partnerUpdateAdapter = this.updateAdapter;
-            partnerUpdateAdapter.handleMultiple(list);
-            queryDatabase.setTransactionSuccessful();
+            partnerUpdateAdapter.f(list);
+            queryDatabase.l();
         } finally {
-            queryDatabase.endTransaction();
+            queryDatabase.h();
         }
     }
 }

@@ -2,157 +2,157 @@ package app.data.partners;
 
 import entities.PartnerRecord;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
+import h1.b_2;
+import h1.t_2;
 
 import ri.EventLogo;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import n1.g_2;
 
 /**
  * Binds one PartnerRecord to the statement returned by b(). The index of each value must match its
  * column's place in that SQL.
  */
-public final class PartnerUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public PartnerUpdateAdapter(RoomDatabase database) {
+public final class PartnerUpdateAdapter extends b_2 {
+    public PartnerUpdateAdapter(t_2 database) {
         super(database);
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // There are 25 SET placeholders plus one in WHERE, 26 in all. OR ABORT makes a constraint
         // violation undo only this statement's changes.
         return "UPDATE OR ABORT `partners` SET `id` = ?,`partnersCategoryId` = ?,`order` = ?,`name` = ?,`subname` = ?,`description` = ?,`forLoggedContact` = ?,`phone` = ?,`email` = ?,`www` = ?,`forLoggedSocialMedia` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`googleProfile` = ?,`linkedProfile` = ?,`youtubeProfile` = ?,`instagramProfile` = ?,`picture_id` = ?,`picture_fileUrl` = ?,`picture_thumbnail200Url` = ?,`picture_thumbnail750Url` = ?,`picture_contentType` = ?,`picture_height` = ?,`picture_width` = ?,`picture_size` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, Object obj) {
+    public final void d(g_2 stmt, Object obj) {
         PartnerRecord rec = (PartnerRecord) obj;
         // Indexes 1–25 follow the SET order. rec.id is bound here for the SET and again at 26 for
         // the WHERE, so a row is matched by its own id.
-        stmt.bindLong(1, rec.id);
-        stmt.bindLong(2, rec.partnersCategoryId);
-        stmt.bindLong(3, rec.order);
+        stmt.m(1, rec.id);
+        stmt.m(2, rec.partnersCategoryId);
+        stmt.m(3, rec.order);
         String name = rec.name;
         if (name == null) {
-            stmt.bindNull(4);
+            stmt.r(4);
         } else {
-            stmt.bindString(4, name);
+            stmt.u(4, name);
         }
         String subname = rec.subname;
         if (subname == null) {
-            stmt.bindNull(5);
+            stmt.r(5);
         } else {
-            stmt.bindString(5, subname);
+            stmt.u(5, subname);
         }
         String description = rec.description;
         if (description == null) {
-            stmt.bindNull(6);
+            stmt.r(6);
         } else {
-            stmt.bindString(6, description);
+            stmt.u(6, description);
         }
         // Flags are written as 1 or 0. The reader treats any nonzero value as true.
-        stmt.bindLong(7, (long) (rec.forLoggedContact ? 1 : 0));
+        stmt.m(7, (long) (rec.forLoggedContact ? 1 : 0));
         String phone = rec.phone;
         if (phone == null) {
-            stmt.bindNull(8);
+            stmt.r(8);
         } else {
-            stmt.bindString(8, phone);
+            stmt.u(8, phone);
         }
         String email = rec.email;
         if (email == null) {
-            stmt.bindNull(9);
+            stmt.r(9);
         } else {
-            stmt.bindString(9, email);
+            stmt.u(9, email);
         }
         String www = rec.www;
         if (www == null) {
-            stmt.bindNull(10);
+            stmt.r(10);
         } else {
-            stmt.bindString(10, www);
+            stmt.u(10, www);
         }
-        stmt.bindLong(11, (long) (rec.forLoggedSocialMedia ? 1 : 0));
+        stmt.m(11, (long) (rec.forLoggedSocialMedia ? 1 : 0));
         String facebookProfile = rec.facebookProfile;
         if (facebookProfile == null) {
-            stmt.bindNull(12);
+            stmt.r(12);
         } else {
-            stmt.bindString(12, facebookProfile);
+            stmt.u(12, facebookProfile);
         }
         String twitterProfile = rec.twitterProfile;
         if (twitterProfile == null) {
-            stmt.bindNull(13);
+            stmt.r(13);
         } else {
-            stmt.bindString(13, twitterProfile);
+            stmt.u(13, twitterProfile);
         }
         String googleProfile = rec.googleProfile;
         if (googleProfile == null) {
-            stmt.bindNull(14);
+            stmt.r(14);
         } else {
-            stmt.bindString(14, googleProfile);
+            stmt.u(14, googleProfile);
         }
         String linkedProfile = rec.linkedProfile;
         if (linkedProfile == null) {
-            stmt.bindNull(15);
+            stmt.r(15);
         } else {
-            stmt.bindString(15, linkedProfile);
+            stmt.u(15, linkedProfile);
         }
         String youtubeProfile = rec.youtubeProfile;
         if (youtubeProfile == null) {
-            stmt.bindNull(16);
+            stmt.r(16);
         } else {
-            stmt.bindString(16, youtubeProfile);
+            stmt.u(16, youtubeProfile);
         }
         String instagramProfile = rec.instagramProfile;
         if (instagramProfile == null) {
-            stmt.bindNull(17);
+            stmt.r(17);
         } else {
-            stmt.bindString(17, instagramProfile);
+            stmt.u(17, instagramProfile);
         }
         // A logo fills indexes 18–25. With no logo, all eight are set null, which the reader turns
         // back into a null logo. A present logo always puts its int id at 18, so it never reads
         // back as absent.
         EventLogo picture = rec.picture;
         if (picture != null) {
-            stmt.bindLong(18, picture.id);
+            stmt.m(18, picture.id);
             String fileUrl = picture.fileUrl;
             if (fileUrl == null) {
-                stmt.bindNull(19);
+                stmt.r(19);
             } else {
-                stmt.bindString(19, fileUrl);
+                stmt.u(19, fileUrl);
             }
             String thumbnail200Url = picture.thumbnail200Url;
             if (thumbnail200Url == null) {
-                stmt.bindNull(20);
+                stmt.r(20);
             } else {
-                stmt.bindString(20, thumbnail200Url);
+                stmt.u(20, thumbnail200Url);
             }
             String thumbnail750Url = picture.thumbnail750Url;
             if (thumbnail750Url == null) {
-                stmt.bindNull(21);
+                stmt.r(21);
             } else {
-                stmt.bindString(21, thumbnail750Url);
+                stmt.u(21, thumbnail750Url);
             }
             String contentType = picture.contentType;
             if (contentType == null) {
-                stmt.bindNull(22);
+                stmt.r(22);
             } else {
-                stmt.bindString(22, contentType);
+                stmt.u(22, contentType);
             }
-            stmt.bindLong(23, picture.height);
-            stmt.bindLong(24, picture.width);
+            stmt.m(23, picture.height);
+            stmt.m(24, picture.width);
             // size is the only picture value passed through c. The reader fetches it with
             // getDouble.
-            stmt.bindDouble(25, picture.size);
+            stmt.c(25, picture.size);
         } else {
-            stmt.bindNull(18);
-            stmt.bindNull(19);
-            stmt.bindNull(20);
-            stmt.bindNull(21);
-            stmt.bindNull(22);
-            stmt.bindNull(23);
-            stmt.bindNull(24);
-            stmt.bindNull(25);
+            stmt.r(18);
+            stmt.r(19);
+            stmt.r(20);
+            stmt.r(21);
+            stmt.r(22);
+            stmt.r(23);
+            stmt.r(24);
+            stmt.r(25);
         }
-        stmt.bindLong(26, rec.id);
+        stmt.m(26, rec.id);
     }
 }

@@ -11,10 +11,10 @@ import attendance.SessionAttendance;
 import converters.Converters;
 import zi.Event;
 import app.icons.VenueIcon;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import h1.b_2;
+import h1.t_2;
 import ri.EventLogo;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import n1.g_2;
 import rj.AgendaSessionTicketReservation;
 import rj.EventTicketReservation;
 import socialmedia.SocialMediaChannel;
@@ -29,7 +29,7 @@ import app.venues.model.VenueCategory;
 /**
  * Insert adapter shared by several tables; {@code type} selects the table and how an entity is bound.
  */
-public final class EntityInsertAdapter extends EntityInsertionAdapter {
+public final class EntityInsertAdapter extends b_2 {
 
     /**
      * Selects both the SQL from b() and the binding branch in d(), so the two switches must stay
@@ -43,7 +43,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
      */
     public final Object owner;
 
-    public EntityInsertAdapter(Object owner, RoomDatabase database, int type) {
+    public EntityInsertAdapter(Object owner, t_2 database, int type) {
         // The database is handed to the base class. type and owner are fixed once construction
         // finishes.
         super(database);
@@ -52,7 +52,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public String createQuery() {
+    public String b() {
         switch (this.type) {
             case 0:
                 return "INSERT OR IGNORE INTO `session_attachments` (`session_attachment_id`,`agendaSessionId`,`name`,`fileUrl`,`contentType`,`size`) VALUES (?,?,?,?,?,?)";
@@ -92,204 +92,204 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Object obj) {
+    public void d(g_2 statement, Object obj) {
         switch (this.type) {
             case 0:
                 // The attachment row takes six columns. The first two are primitives and always
                 // get a value, and the last four may each be null.
                 AgendaSessionLinkDomainModel agendaSessionLinkDomainModel = (AgendaSessionLinkDomainModel) obj;
-                statement.bindLong(1, agendaSessionLinkDomainModel.id);
-                statement.bindLong(2, agendaSessionLinkDomainModel.agendaSessionId);
+                statement.m(1, agendaSessionLinkDomainModel.id);
+                statement.m(2, agendaSessionLinkDomainModel.agendaSessionId);
                 String attachmentName = agendaSessionLinkDomainModel.name;
                 if (attachmentName == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, attachmentName);
+                    statement.u(3, attachmentName);
                 }
                 String attachmentFileUrl = agendaSessionLinkDomainModel.fileUrl;
                 if (attachmentFileUrl == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, attachmentFileUrl);
+                    statement.u(4, attachmentFileUrl);
                 }
                 String attachmentContentType = agendaSessionLinkDomainModel.contentType;
                 if (attachmentContentType == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                 } else {
-                    statement.bindString(5, attachmentContentType);
+                    statement.u(5, attachmentContentType);
                 }
                 Double attachmentSize = agendaSessionLinkDomainModel.size;
                 // size is a boxed Double, so an unknown size is stored as null rather than 0.
                 if (attachmentSize == null) {
-                    statement.bindNull(6);
+                    statement.r(6);
                     return;
                 } else {
-                    statement.bindDouble(6, attachmentSize.doubleValue());
+                    statement.c(6, attachmentSize.doubleValue());
                     return;
                 }
             case 1:
                 // Attendance binds five columns. agendaSessionId and eventId are always set, and
                 // the three strings may be null.
                 SessionAttendance sessionAttendance = (SessionAttendance) obj;
-                statement.bindLong(1, sessionAttendance.agendaSessionId);
+                statement.m(1, sessionAttendance.agendaSessionId);
                 String actionType = sessionAttendance.actionType;
                 if (actionType == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, actionType);
+                    statement.u(2, actionType);
                 }
-                statement.bindLong(3, sessionAttendance.eventId);
+                statement.m(3, sessionAttendance.eventId);
                 String updatedAt = sessionAttendance.updatedAt;
                 if (updatedAt == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, updatedAt);
+                    statement.u(4, updatedAt);
                 }
                 String attendanceUserId = sessionAttendance.userId;
                 if (attendanceUserId == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                     return;
                 } else {
-                    statement.bindString(5, attendanceUserId);
+                    statement.u(5, attendanceUserId);
                     return;
                 }
             case 2:
                 // The session row takes 27 columns: 17 plain fields, then path and place with five
                 // columns each.
                 AgendaSessionDomainModel agendaSessionDomainModel = (AgendaSessionDomainModel) obj;
-                statement.bindLong(1, agendaSessionDomainModel.id);
-                statement.bindLong(2, agendaSessionDomainModel.agendaComponentId);
-                statement.bindLong(3, agendaSessionDomainModel.eventId);
+                statement.m(1, agendaSessionDomainModel.id);
+                statement.m(2, agendaSessionDomainModel.agendaComponentId);
+                statement.m(3, agendaSessionDomainModel.eventId);
                 Integer parentId = agendaSessionDomainModel.agendaSessionParentId;
                 // The parent id is a nullable Integer, so a session without one keeps null in the
                 // column instead of 0.
                 if (parentId == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindLong(4, parentId.intValue());
+                    statement.m(4, parentId.intValue());
                 }
                 String sessionName = agendaSessionDomainModel.name;
                 if (sessionName == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                 } else {
-                    statement.bindString(5, sessionName);
+                    statement.u(5, sessionName);
                 }
                 String sessionDescription = agendaSessionDomainModel.description;
                 if (sessionDescription == null) {
-                    statement.bindNull(6);
+                    statement.r(6);
                 } else {
-                    statement.bindString(6, sessionDescription);
+                    statement.u(6, sessionDescription);
                 }
-                statement.bindLong(7, agendaSessionDomainModel.timeStart);
-                statement.bindLong(8, agendaSessionDomainModel.timeEnd);
-                statement.bindLong(9, agendaSessionDomainModel.order);
+                statement.m(7, agendaSessionDomainModel.timeStart);
+                statement.m(8, agendaSessionDomainModel.timeEnd);
+                statement.m(9, agendaSessionDomainModel.order);
                 Boolean registration = agendaSessionDomainModel.registration;
                 // Keeps three states: true becomes 1, false becomes 0, and a null Boolean stays
                 // null instead of being read as false.
                 Integer registrationValue = registration == null ? null : Integer.valueOf(registration.booleanValue() ? 1 : 0);
                 if (registrationValue == null) {
-                    statement.bindNull(10);
+                    statement.r(10);
                 } else {
-                    statement.bindLong(10, registrationValue.intValue());
+                    statement.m(10, registrationValue.intValue());
                 }
                 Integer registrationLimit = agendaSessionDomainModel.registrationLimit;
                 // A null limit stays null in the column and is not turned into 0.
                 if (registrationLimit == null) {
-                    statement.bindNull(11);
+                    statement.r(11);
                 } else {
-                    statement.bindLong(11, registrationLimit.intValue());
+                    statement.m(11, registrationLimit.intValue());
                 }
                 // These are primitive booleans, so the column always gets 1 or 0 and never null.
                 // The same encoding is used for the other flags in this method.
-                statement.bindLong(12, agendaSessionDomainModel.nfc ? 1L : 0L);
-                statement.bindLong(13, agendaSessionDomainModel.sessionDiscussionEnabled ? 1L : 0L);
+                statement.m(12, agendaSessionDomainModel.nfc ? 1L : 0L);
+                statement.m(13, agendaSessionDomainModel.sessionDiscussionEnabled ? 1L : 0L);
                 String qrCode = agendaSessionDomainModel.qrCode;
                 if (qrCode == null) {
-                    statement.bindNull(14);
+                    statement.r(14);
                 } else {
-                    statement.bindString(14, qrCode);
+                    statement.u(14, qrCode);
                 }
-                statement.bindLong(15, agendaSessionDomainModel.eventDayId);
-                statement.bindLong(16, agendaSessionDomainModel.agendaRatingOn ? 1L : 0L);
+                statement.m(15, agendaSessionDomainModel.eventDayId);
+                statement.m(16, agendaSessionDomainModel.agendaRatingOn ? 1L : 0L);
                 String videoCallUrl = agendaSessionDomainModel.videoCallUrl;
                 if (videoCallUrl == null) {
-                    statement.bindNull(17);
+                    statement.r(17);
                 } else {
-                    statement.bindString(17, videoCallUrl);
+                    statement.u(17, videoCallUrl);
                 }
                 SessionPlace path = agendaSessionDomainModel.path;
                 // The path fills the five path_ columns, 18 to 22. When path is null all five are
                 // cleared together, so a row never carries part of a path.
                 if (path != null) {
-                    statement.bindLong(18, path.id);
+                    statement.m(18, path.id);
                     String pathValue = path.value;
                     if (pathValue == null) {
-                        statement.bindNull(19);
+                        statement.r(19);
                     } else {
-                        statement.bindString(19, pathValue);
+                        statement.u(19, pathValue);
                     }
                     String pathHex = path.hex;
                     if (pathHex == null) {
-                        statement.bindNull(20);
+                        statement.r(20);
                     } else {
-                        statement.bindString(20, pathHex);
+                        statement.u(20, pathHex);
                     }
-                    statement.bindLong(21, path.eventId);
-                    statement.bindLong(22, path.order);
+                    statement.m(21, path.eventId);
+                    statement.m(22, path.order);
                 } else {
                     // binds NULL to the four given indices
                     a_2.A(statement, 18, 19, 20, 21);
                     // The helper call above takes exactly four indices, so the fifth path column
                     // is cleared separately here.
-                    statement.bindNull(22);
+                    statement.r(22);
                 }
                 SessionPlace place = agendaSessionDomainModel.place;
                 // The place mirrors path in columns 23 to 27. The return inside this branch is the
                 // only thing that keeps the clearing calls below from running.
                 if (place != null) {
-                    statement.bindLong(23, place.id);
+                    statement.m(23, place.id);
                     String placeValue = place.value;
                     if (placeValue == null) {
-                        statement.bindNull(24);
+                        statement.r(24);
                     } else {
-                        statement.bindString(24, placeValue);
+                        statement.u(24, placeValue);
                     }
                     String placeHex = place.hex;
                     if (placeHex == null) {
-                        statement.bindNull(25);
+                        statement.r(25);
                     } else {
-                        statement.bindString(25, placeHex);
+                        statement.u(25, placeHex);
                     }
-                    statement.bindLong(26, place.eventId);
-                    statement.bindLong(27, place.order);
+                    statement.m(26, place.eventId);
+                    statement.m(27, place.order);
                     return;
                 }
                 // Reached only when place is null. It clears all five place_ columns, the last one
                 // on its own.
                 a_2.A(statement, 23, 24, 25, 26);
-                statement.bindNull(27);
+                statement.r(27);
                 return;
             case 3:
                 // A discussion post always gets values for its ids, timestamp, like count and
                 // liked flag. Only userId and message may be null.
                 DiscussionPostData discussionPostData = (DiscussionPostData) obj;
-                statement.bindLong(1, discussionPostData.postId);
-                statement.bindLong(2, discussionPostData.sessionId);
+                statement.m(1, discussionPostData.postId);
+                statement.m(2, discussionPostData.sessionId);
                 String postUserId = discussionPostData.userId;
                 if (postUserId == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, postUserId);
+                    statement.u(3, postUserId);
                 }
                 String postMessage = discussionPostData.message;
                 if (postMessage == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, postMessage);
+                    statement.u(4, postMessage);
                 }
-                statement.bindLong(5, discussionPostData.createdAtTimestamp);
-                statement.bindLong(6, discussionPostData.likesCount);
-                statement.bindLong(7, discussionPostData.isLiked ? 1L : 0L);
+                statement.m(5, discussionPostData.createdAtTimestamp);
+                statement.m(6, discussionPostData.likesCount);
+                statement.m(7, discussionPostData.isLiked ? 1L : 0L);
                 return;
             case 4:
                 SessionSpeakerJoin sessionSpeakerJoin = (SessionSpeakerJoin) obj;
@@ -297,129 +297,129 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 // component and order columns always get values.
                 String speakerId = sessionSpeakerJoin.speakerId;
                 if (speakerId == null) {
-                    statement.bindNull(1);
+                    statement.r(1);
                 } else {
-                    statement.bindString(1, speakerId);
+                    statement.u(1, speakerId);
                 }
-                statement.bindLong(2, sessionSpeakerJoin.sessionId);
-                statement.bindLong(3, sessionSpeakerJoin.speakerCategoryId);
-                statement.bindLong(4, sessionSpeakerJoin.componentId);
-                statement.bindLong(5, sessionSpeakerJoin.order);
+                statement.m(2, sessionSpeakerJoin.sessionId);
+                statement.m(3, sessionSpeakerJoin.speakerCategoryId);
+                statement.m(4, sessionSpeakerJoin.componentId);
+                statement.m(5, sessionSpeakerJoin.order);
                 return;
             case 5:
                 // The ticket's price, quantity and ticketsLeft are always set. The name,
                 // description and currency may be null.
                 AgendaSessionTicketDomainModel agendaSessionTicketDomainModel = (AgendaSessionTicketDomainModel) obj;
-                statement.bindLong(1, agendaSessionTicketDomainModel.id);
-                statement.bindLong(2, agendaSessionTicketDomainModel.agendaSessionId);
+                statement.m(1, agendaSessionTicketDomainModel.id);
+                statement.m(2, agendaSessionTicketDomainModel.agendaSessionId);
                 String sessionTicketName = agendaSessionTicketDomainModel.name;
                 if (sessionTicketName == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, sessionTicketName);
+                    statement.u(3, sessionTicketName);
                 }
                 String sessionTicketDescription = agendaSessionTicketDomainModel.description;
                 if (sessionTicketDescription == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, sessionTicketDescription);
+                    statement.u(4, sessionTicketDescription);
                 }
-                statement.bindLong(5, agendaSessionTicketDomainModel.price);
-                statement.bindLong(6, agendaSessionTicketDomainModel.quantity);
-                statement.bindLong(7, agendaSessionTicketDomainModel.ticketsLeft);
+                statement.m(5, agendaSessionTicketDomainModel.price);
+                statement.m(6, agendaSessionTicketDomainModel.quantity);
+                statement.m(7, agendaSessionTicketDomainModel.ticketsLeft);
                 String sessionTicketCurrency = agendaSessionTicketDomainModel.currency;
                 if (sessionTicketCurrency == null) {
-                    statement.bindNull(8);
+                    statement.r(8);
                     return;
                 } else {
-                    statement.bindString(8, sessionTicketCurrency);
+                    statement.u(8, sessionTicketCurrency);
                     return;
                 }
             case 6:
                 SocialMediaChannel socialMediaChannel = (SocialMediaChannel) obj;
-                statement.bindLong(1, socialMediaChannel.id);
-                statement.bindLong(2, socialMediaChannel.componentId);
+                statement.m(1, socialMediaChannel.id);
+                statement.m(2, socialMediaChannel.componentId);
                 String channelType = socialMediaChannel.channelType;
                 if (channelType == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, channelType);
+                    statement.u(3, channelType);
                 }
                 String channelName = socialMediaChannel.name;
                 if (channelName == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                     return;
                 } else {
-                    statement.bindString(4, channelName);
+                    statement.u(4, channelName);
                     return;
                 }
             case 7:
                 SocialMediaNews socialMediaNews = (SocialMediaNews) obj;
-                statement.bindLong(1, socialMediaNews.id);
+                statement.m(1, socialMediaNews.id);
                 String newsTitle = socialMediaNews.title;
                 if (newsTitle == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, newsTitle);
+                    statement.u(2, newsTitle);
                 }
                 String newsMessage = socialMediaNews.message;
                 if (newsMessage == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, newsMessage);
+                    statement.u(3, newsMessage);
                 }
                 String newsUuid = socialMediaNews.uuid;
                 if (newsUuid == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, newsUuid);
+                    statement.u(4, newsUuid);
                 }
                 String newsType = socialMediaNews.type;
                 if (newsType == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                 } else {
-                    statement.bindString(5, newsType);
+                    statement.u(5, newsType);
                 }
-                statement.bindLong(6, socialMediaNews.createdAt);
+                statement.m(6, socialMediaNews.createdAt);
                 String newsRemoteUrl = socialMediaNews.remoteUrl;
                 if (newsRemoteUrl == null) {
-                    statement.bindNull(7);
+                    statement.r(7);
                 } else {
-                    statement.bindString(7, newsRemoteUrl);
+                    statement.u(7, newsRemoteUrl);
                 }
-                statement.bindLong(8, socialMediaNews.channelId);
+                statement.m(8, socialMediaNews.channelId);
                 EventLogo newsImage = socialMediaNews.image;
                 // The image takes the last eight columns, 9 to 16. It returns early when present,
                 // and otherwise all eight are cleared by the two helper calls below.
                 if (newsImage != null) {
-                    statement.bindLong(9, newsImage.id);
+                    statement.m(9, newsImage.id);
                     String newsImageFileUrl = newsImage.fileUrl;
                     if (newsImageFileUrl == null) {
-                        statement.bindNull(10);
+                        statement.r(10);
                     } else {
-                        statement.bindString(10, newsImageFileUrl);
+                        statement.u(10, newsImageFileUrl);
                     }
                     String newsImageThumbnail200Url = newsImage.thumbnail200Url;
                     if (newsImageThumbnail200Url == null) {
-                        statement.bindNull(11);
+                        statement.r(11);
                     } else {
-                        statement.bindString(11, newsImageThumbnail200Url);
+                        statement.u(11, newsImageThumbnail200Url);
                     }
                     String newsImageThumbnail750Url = newsImage.thumbnail750Url;
                     if (newsImageThumbnail750Url == null) {
-                        statement.bindNull(12);
+                        statement.r(12);
                     } else {
-                        statement.bindString(12, newsImageThumbnail750Url);
+                        statement.u(12, newsImageThumbnail750Url);
                     }
                     String newsImageContentType = newsImage.contentType;
                     if (newsImageContentType == null) {
-                        statement.bindNull(13);
+                        statement.r(13);
                     } else {
-                        statement.bindString(13, newsImageContentType);
+                        statement.u(13, newsImageContentType);
                     }
-                    statement.bindLong(14, newsImage.height);
-                    statement.bindLong(15, newsImage.width);
-                    statement.bindDouble(16, newsImage.size);
+                    statement.m(14, newsImage.height);
+                    statement.m(15, newsImage.width);
+                    statement.c(16, newsImage.size);
                     return;
                 }
                 a_2.A(statement, 9, 10, 11, 12);
@@ -428,103 +428,103 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             case 8:
                 // visibleOnList and visibleInDetails are stored as 1 or 0, never null.
                 SpeakerCategory speakerCategory = (SpeakerCategory) obj;
-                statement.bindLong(1, speakerCategory.id);
+                statement.m(1, speakerCategory.id);
                 String categoryTitle = speakerCategory.title;
                 if (categoryTitle == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, categoryTitle);
+                    statement.u(2, categoryTitle);
                 }
-                statement.bindLong(3, speakerCategory.order);
-                statement.bindLong(4, speakerCategory.visibleOnList ? 1L : 0L);
-                statement.bindLong(5, speakerCategory.visibleInDetails ? 1L : 0L);
+                statement.m(3, speakerCategory.order);
+                statement.m(4, speakerCategory.visibleOnList ? 1L : 0L);
+                statement.m(5, speakerCategory.visibleInDetails ? 1L : 0L);
                 return;
             case 9:
                 // A session ticket reservation takes 30 columns: three of its own, sixteen for the
                 // event and its logo, then eleven for the session and its place.
                 AgendaSessionTicketReservation agendaSessionTicketReservation = (AgendaSessionTicketReservation) obj;
-                statement.bindLong(1, agendaSessionTicketReservation.id);
+                statement.m(1, agendaSessionTicketReservation.id);
                 String sessionReservationTicketName = agendaSessionTicketReservation.ticketName;
                 if (sessionReservationTicketName == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, sessionReservationTicketName);
+                    statement.u(2, sessionReservationTicketName);
                 }
                 String sessionReservationToken = agendaSessionTicketReservation.reservationToken;
                 if (sessionReservationToken == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, sessionReservationToken);
+                    statement.u(3, sessionReservationToken);
                 }
                 Event sessionReservationEvent = agendaSessionTicketReservation.event;
                 // The event fills columns 4 to 19. Its logo is nested inside it and takes 12 to
                 // 19, so the logo columns depend on both the event and the logo being present.
                 if (sessionReservationEvent != null) {
-                    statement.bindLong(4, sessionReservationEvent.id);
-                    statement.bindLong(5, sessionReservationEvent.appId);
+                    statement.m(4, sessionReservationEvent.id);
+                    statement.m(5, sessionReservationEvent.appId);
                     String sessionEventTitle = sessionReservationEvent.title;
                     if (sessionEventTitle == null) {
-                        statement.bindNull(6);
+                        statement.r(6);
                     } else {
-                        statement.bindString(6, sessionEventTitle);
+                        statement.u(6, sessionEventTitle);
                     }
                     String sessionEventPlaceAddress = sessionReservationEvent.placeAddress;
                     if (sessionEventPlaceAddress == null) {
-                        statement.bindNull(7);
+                        statement.r(7);
                     } else {
-                        statement.bindString(7, sessionEventPlaceAddress);
+                        statement.u(7, sessionEventPlaceAddress);
                     }
                     String sessionEventStartDate = sessionReservationEvent.startDate;
                     if (sessionEventStartDate == null) {
-                        statement.bindNull(8);
+                        statement.r(8);
                     } else {
-                        statement.bindString(8, sessionEventStartDate);
+                        statement.u(8, sessionEventStartDate);
                     }
                     String sessionEventEndDate = sessionReservationEvent.endDate;
                     if (sessionEventEndDate == null) {
-                        statement.bindNull(9);
+                        statement.r(9);
                     } else {
-                        statement.bindString(9, sessionEventEndDate);
+                        statement.u(9, sessionEventEndDate);
                     }
                     String sessionEventTimezone = sessionReservationEvent.timezone;
                     if (sessionEventTimezone == null) {
-                        statement.bindNull(10);
+                        statement.r(10);
                     } else {
-                        statement.bindString(10, sessionEventTimezone);
+                        statement.u(10, sessionEventTimezone);
                     }
-                    statement.bindLong(11, sessionReservationEvent.entranceWithTicket ? 1L : 0L);
+                    statement.m(11, sessionReservationEvent.entranceWithTicket ? 1L : 0L);
                     EventLogo sessionEventLogo = sessionReservationEvent.logo;
                     // The logo takes the last eight event columns, 12 to 19. When it is absent
                     // they are cleared in two groups of four.
                     if (sessionEventLogo != null) {
-                        statement.bindLong(12, sessionEventLogo.id);
+                        statement.m(12, sessionEventLogo.id);
                         String sessionEventLogoFileUrl = sessionEventLogo.fileUrl;
                         if (sessionEventLogoFileUrl == null) {
-                            statement.bindNull(13);
+                            statement.r(13);
                         } else {
-                            statement.bindString(13, sessionEventLogoFileUrl);
+                            statement.u(13, sessionEventLogoFileUrl);
                         }
                         String sessionEventLogoThumbnail200Url = sessionEventLogo.thumbnail200Url;
                         if (sessionEventLogoThumbnail200Url == null) {
-                            statement.bindNull(14);
+                            statement.r(14);
                         } else {
-                            statement.bindString(14, sessionEventLogoThumbnail200Url);
+                            statement.u(14, sessionEventLogoThumbnail200Url);
                         }
                         String sessionEventLogoThumbnail750Url = sessionEventLogo.thumbnail750Url;
                         if (sessionEventLogoThumbnail750Url == null) {
-                            statement.bindNull(15);
+                            statement.r(15);
                         } else {
-                            statement.bindString(15, sessionEventLogoThumbnail750Url);
+                            statement.u(15, sessionEventLogoThumbnail750Url);
                         }
                         String sessionEventLogoContentType = sessionEventLogo.contentType;
                         if (sessionEventLogoContentType == null) {
-                            statement.bindNull(16);
+                            statement.r(16);
                         } else {
-                            statement.bindString(16, sessionEventLogoContentType);
+                            statement.u(16, sessionEventLogoContentType);
                         }
-                        statement.bindLong(17, sessionEventLogo.height);
-                        statement.bindLong(18, sessionEventLogo.width);
-                        statement.bindDouble(19, sessionEventLogo.size);
+                        statement.m(17, sessionEventLogo.height);
+                        statement.m(18, sessionEventLogo.width);
+                        statement.c(19, sessionEventLogo.size);
                     } else {
                         a_2.A(statement, 12, 13, 14, 15);
                         a_2.A(statement, 16, 17, 18, 19);
@@ -542,38 +542,38 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 // The reserved session fills columns 20 to 30. Its place is nested inside it and
                 // takes 26 to 30, so a missing place clears only those five columns.
                 if (agendaSession != null) {
-                    statement.bindLong(20, agendaSession.id);
-                    statement.bindLong(21, agendaSession.agendaComponentId);
-                    statement.bindLong(22, agendaSession.eventId);
+                    statement.m(20, agendaSession.id);
+                    statement.m(21, agendaSession.agendaComponentId);
+                    statement.m(22, agendaSession.eventId);
                     String reservedSessionName = agendaSession.name;
                     if (reservedSessionName == null) {
-                        statement.bindNull(23);
+                        statement.r(23);
                     } else {
-                        statement.bindString(23, reservedSessionName);
+                        statement.u(23, reservedSessionName);
                     }
-                    statement.bindLong(24, agendaSession.startTimestamp);
-                    statement.bindLong(25, agendaSession.endTimestamp);
+                    statement.m(24, agendaSession.startTimestamp);
+                    statement.m(25, agendaSession.endTimestamp);
                     SessionPlace reservedSessionPlace = agendaSession.place;
                     if (reservedSessionPlace != null) {
-                        statement.bindLong(26, reservedSessionPlace.id);
+                        statement.m(26, reservedSessionPlace.id);
                         String reservedSessionPlaceValue = reservedSessionPlace.value;
                         if (reservedSessionPlaceValue == null) {
-                            statement.bindNull(27);
+                            statement.r(27);
                         } else {
-                            statement.bindString(27, reservedSessionPlaceValue);
+                            statement.u(27, reservedSessionPlaceValue);
                         }
                         String reservedSessionPlaceHex = reservedSessionPlace.hex;
                         if (reservedSessionPlaceHex == null) {
-                            statement.bindNull(28);
+                            statement.r(28);
                         } else {
-                            statement.bindString(28, reservedSessionPlaceHex);
+                            statement.u(28, reservedSessionPlaceHex);
                         }
-                        statement.bindLong(29, reservedSessionPlace.eventId);
-                        statement.bindLong(30, reservedSessionPlace.order);
+                        statement.m(29, reservedSessionPlace.eventId);
+                        statement.m(30, reservedSessionPlace.order);
                         return;
                     }
                     a_2.A(statement, 26, 27, 28, 29);
-                    statement.bindNull(30);
+                    statement.r(30);
                     return;
                 }
                 // With no session, all eleven session columns from 20 to 30 are cleared, including
@@ -581,94 +581,94 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 // three are handled one at a time.
                 a_2.A(statement, 20, 21, 22, 23);
                 a_2.A(statement, 24, 25, 26, 27);
-                statement.bindNull(28);
-                statement.bindNull(29);
-                statement.bindNull(30);
+                statement.r(28);
+                statement.r(29);
+                statement.r(30);
                 return;
             case 10:
                 // An event ticket reservation takes 19 columns: three of its own plus the sixteen
                 // event and logo columns.
                 EventTicketReservation eventTicketReservation = (EventTicketReservation) obj;
-                statement.bindLong(1, eventTicketReservation.id);
+                statement.m(1, eventTicketReservation.id);
                 String eventReservationTicketName = eventTicketReservation.ticketName;
                 if (eventReservationTicketName == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, eventReservationTicketName);
+                    statement.u(2, eventReservationTicketName);
                 }
                 String eventReservationToken = eventTicketReservation.reservationToken;
                 if (eventReservationToken == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, eventReservationToken);
+                    statement.u(3, eventReservationToken);
                 }
                 Event reservedEvent = eventTicketReservation.event;
                 // This case has the same event and logo layout as type 9, columns 4 to 19, but
                 // without the session block, so 19 is the last index.
                 if (reservedEvent != null) {
-                    statement.bindLong(4, reservedEvent.id);
-                    statement.bindLong(5, reservedEvent.appId);
+                    statement.m(4, reservedEvent.id);
+                    statement.m(5, reservedEvent.appId);
                     String eventTitle = reservedEvent.title;
                     if (eventTitle == null) {
-                        statement.bindNull(6);
+                        statement.r(6);
                     } else {
-                        statement.bindString(6, eventTitle);
+                        statement.u(6, eventTitle);
                     }
                     String eventPlaceAddress = reservedEvent.placeAddress;
                     if (eventPlaceAddress == null) {
-                        statement.bindNull(7);
+                        statement.r(7);
                     } else {
-                        statement.bindString(7, eventPlaceAddress);
+                        statement.u(7, eventPlaceAddress);
                     }
                     String eventStartDate = reservedEvent.startDate;
                     if (eventStartDate == null) {
-                        statement.bindNull(8);
+                        statement.r(8);
                     } else {
-                        statement.bindString(8, eventStartDate);
+                        statement.u(8, eventStartDate);
                     }
                     String eventEndDate = reservedEvent.endDate;
                     if (eventEndDate == null) {
-                        statement.bindNull(9);
+                        statement.r(9);
                     } else {
-                        statement.bindString(9, eventEndDate);
+                        statement.u(9, eventEndDate);
                     }
                     String eventTimezone = reservedEvent.timezone;
                     if (eventTimezone == null) {
-                        statement.bindNull(10);
+                        statement.r(10);
                     } else {
-                        statement.bindString(10, eventTimezone);
+                        statement.u(10, eventTimezone);
                     }
-                    statement.bindLong(11, reservedEvent.entranceWithTicket ? 1L : 0L);
+                    statement.m(11, reservedEvent.entranceWithTicket ? 1L : 0L);
                     EventLogo eventLogo = reservedEvent.logo;
                     if (eventLogo != null) {
-                        statement.bindLong(12, eventLogo.id);
+                        statement.m(12, eventLogo.id);
                         String logoFileUrl = eventLogo.fileUrl;
                         if (logoFileUrl == null) {
-                            statement.bindNull(13);
+                            statement.r(13);
                         } else {
-                            statement.bindString(13, logoFileUrl);
+                            statement.u(13, logoFileUrl);
                         }
                         String logoThumbnail200Url = eventLogo.thumbnail200Url;
                         if (logoThumbnail200Url == null) {
-                            statement.bindNull(14);
+                            statement.r(14);
                         } else {
-                            statement.bindString(14, logoThumbnail200Url);
+                            statement.u(14, logoThumbnail200Url);
                         }
                         String logoThumbnail750Url = eventLogo.thumbnail750Url;
                         if (logoThumbnail750Url == null) {
-                            statement.bindNull(15);
+                            statement.r(15);
                         } else {
-                            statement.bindString(15, logoThumbnail750Url);
+                            statement.u(15, logoThumbnail750Url);
                         }
                         String logoContentType = eventLogo.contentType;
                         if (logoContentType == null) {
-                            statement.bindNull(16);
+                            statement.r(16);
                         } else {
-                            statement.bindString(16, logoContentType);
+                            statement.u(16, logoContentType);
                         }
-                        statement.bindLong(17, eventLogo.height);
-                        statement.bindLong(18, eventLogo.width);
-                        statement.bindDouble(19, eventLogo.size);
+                        statement.m(17, eventLogo.height);
+                        statement.m(18, eventLogo.width);
+                        statement.c(19, eventLogo.size);
                         return;
                     }
                     // Reached only when the event exists but has no logo, so just columns 12 to 19
@@ -689,12 +689,12 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 // non-null. Otherwise the cast or the getClass call throws before column 3 is
                 // written, and the row is never inserted.
                 UserSpecificFields userSpecificFields = (UserSpecificFields) obj;
-                statement.bindLong(1, userSpecificFields.eventId);
+                statement.m(1, userSpecificFields.eventId);
                 String specificFieldsUserId = userSpecificFields.userId;
                 if (specificFieldsUserId == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, specificFieldsUserId);
+                    statement.u(2, specificFieldsUserId);
                 }
                 // null check on the owner's converters instance
                 ((userdao.UserSpecificFieldsDao) this.owner).converters.getClass();
@@ -704,121 +704,121 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             case 12:
                 ProfileTagDB profileTagDB = (ProfileTagDB) obj;
-                statement.bindLong(1, profileTagDB.id);
+                statement.m(1, profileTagDB.id);
                 String tagTitle = profileTagDB.name;
                 if (tagTitle == null) {
-                    statement.bindNull(2);
+                    statement.r(2);
                 } else {
-                    statement.bindString(2, tagTitle);
+                    statement.u(2, tagTitle);
                 }
-                statement.bindLong(3, profileTagDB.priority);
-                statement.bindLong(4, profileTagDB.eventId);
+                statement.m(3, profileTagDB.priority);
+                statement.m(4, profileTagDB.eventId);
                 String tagColorHex = profileTagDB.colorHex;
                 if (tagColorHex == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                     return;
                 } else {
-                    statement.bindString(5, tagColorHex);
+                    statement.u(5, tagColorHex);
                     return;
                 }
             case 13:
                 Venue venue = (Venue) obj;
                 // The venue's own twelve columns come first, and every string among them may be
                 // null. The image and icon blocks follow from index 13.
-                statement.bindLong(1, venue.id);
-                statement.bindLong(2, venue.venuesCategoryId);
+                statement.m(1, venue.id);
+                statement.m(2, venue.venuesCategoryId);
                 String venueName = venue.name;
                 if (venueName == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, venueName);
+                    statement.u(3, venueName);
                 }
                 String websiteUrl = venue.websiteUrl;
                 if (websiteUrl == null) {
-                    statement.bindNull(4);
+                    statement.r(4);
                 } else {
-                    statement.bindString(4, websiteUrl);
+                    statement.u(4, websiteUrl);
                 }
                 String address = venue.address;
                 if (address == null) {
-                    statement.bindNull(5);
+                    statement.r(5);
                 } else {
-                    statement.bindString(5, address);
+                    statement.u(5, address);
                 }
                 String latitude = venue.latitude;
                 if (latitude == null) {
-                    statement.bindNull(6);
+                    statement.r(6);
                 } else {
-                    statement.bindString(6, latitude);
+                    statement.u(6, latitude);
                 }
                 String longitude = venue.longitude;
                 if (longitude == null) {
-                    statement.bindNull(7);
+                    statement.r(7);
                 } else {
-                    statement.bindString(7, longitude);
+                    statement.u(7, longitude);
                 }
                 String venueDescription = venue.description;
                 if (venueDescription == null) {
-                    statement.bindNull(8);
+                    statement.r(8);
                 } else {
-                    statement.bindString(8, venueDescription);
+                    statement.u(8, venueDescription);
                 }
                 String pinHex = venue.pinHex;
                 if (pinHex == null) {
-                    statement.bindNull(9);
+                    statement.r(9);
                 } else {
-                    statement.bindString(9, pinHex);
+                    statement.u(9, pinHex);
                 }
                 String iconHex = venue.iconHex;
                 if (iconHex == null) {
-                    statement.bindNull(10);
+                    statement.r(10);
                 } else {
-                    statement.bindString(10, iconHex);
+                    statement.u(10, iconHex);
                 }
                 String iconBackgroundHex = venue.iconBackgroundHex;
                 if (iconBackgroundHex == null) {
-                    statement.bindNull(11);
+                    statement.r(11);
                 } else {
-                    statement.bindString(11, iconBackgroundHex);
+                    statement.u(11, iconBackgroundHex);
                 }
                 String deepLink = venue.deepLink;
                 if (deepLink == null) {
-                    statement.bindNull(12);
+                    statement.r(12);
                 } else {
-                    statement.bindString(12, deepLink);
+                    statement.u(12, deepLink);
                 }
                 EventLogo venueImage = venue.image;
                 // The image fills the eight image_ columns, 13 to 20. When it is null they are
                 // cleared in two groups of four.
                 if (venueImage != null) {
-                    statement.bindLong(13, venueImage.id);
+                    statement.m(13, venueImage.id);
                     String venueImageFileUrl = venueImage.fileUrl;
                     if (venueImageFileUrl == null) {
-                        statement.bindNull(14);
+                        statement.r(14);
                     } else {
-                        statement.bindString(14, venueImageFileUrl);
+                        statement.u(14, venueImageFileUrl);
                     }
                     String venueImageThumbnail200Url = venueImage.thumbnail200Url;
                     if (venueImageThumbnail200Url == null) {
-                        statement.bindNull(15);
+                        statement.r(15);
                     } else {
-                        statement.bindString(15, venueImageThumbnail200Url);
+                        statement.u(15, venueImageThumbnail200Url);
                     }
                     String venueImageThumbnail750Url = venueImage.thumbnail750Url;
                     if (venueImageThumbnail750Url == null) {
-                        statement.bindNull(16);
+                        statement.r(16);
                     } else {
-                        statement.bindString(16, venueImageThumbnail750Url);
+                        statement.u(16, venueImageThumbnail750Url);
                     }
                     String venueImageContentType = venueImage.contentType;
                     if (venueImageContentType == null) {
-                        statement.bindNull(17);
+                        statement.r(17);
                     } else {
-                        statement.bindString(17, venueImageContentType);
+                        statement.u(17, venueImageContentType);
                     }
-                    statement.bindLong(18, venueImage.height);
-                    statement.bindLong(19, venueImage.width);
-                    statement.bindDouble(20, venueImage.size);
+                    statement.m(18, venueImage.height);
+                    statement.m(19, venueImage.width);
+                    statement.c(20, venueImage.size);
                 } else {
                     a_2.A(statement, 13, 14, 15, 16);
                     a_2.A(statement, 17, 18, 19, 20);
@@ -827,33 +827,33 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 // The icon takes the last two columns, 21 and 22. Both branches below return, so
                 // the two trailing clears run only when icon itself is null.
                 if (venueIcon != null) {
-                    statement.bindLong(21, venueIcon.uuid);
+                    statement.m(21, venueIcon.uuid);
                     String iconUrl = venueIcon.url;
                     if (iconUrl == null) {
-                        statement.bindNull(22);
+                        statement.r(22);
                         return;
                     } else {
-                        statement.bindString(22, iconUrl);
+                        statement.u(22, iconUrl);
                         return;
                     }
                 }
                 // With no icon, both icon_uuid and icon_url are left empty.
-                statement.bindNull(21);
-                statement.bindNull(22);
+                statement.r(21);
+                statement.r(22);
                 return;
             default:
                 // Any type outside 0 to 13 lands here, so obj must be a VenueCategory. This
                 // matches the venues_categories statement that b() returns for the same value.
                 VenueCategory venueCategory = (VenueCategory) obj;
-                statement.bindLong(1, venueCategory.id);
-                statement.bindLong(2, venueCategory.componentId);
+                statement.m(1, venueCategory.id);
+                statement.m(2, venueCategory.componentId);
                 String categoryName = venueCategory.name;
                 if (categoryName == null) {
-                    statement.bindNull(3);
+                    statement.r(3);
                 } else {
-                    statement.bindString(3, categoryName);
+                    statement.u(3, categoryName);
                 }
-                statement.bindLong(4, venueCategory.order);
+                statement.m(4, venueCategory.order);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.database.insert;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 
 
@@ -10,20 +10,20 @@ import java.util.List;
  * Room DAO of session_tickets, written through EntityInsertAdapter kind 5.
  */
 public final class SessionTicketDao {
-    public final RoomDatabase database;
+    public final t_2 database;
     public final EntityInsertAdapter insertAdapter;
 
-    public SessionTicketDao(RoomDatabase database) {
+    public SessionTicketDao(t_2 database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 5);
     }
 
     public final void insert(Object entity) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entity);
+            this.insertAdapter.i(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -31,11 +31,11 @@ public final class SessionTicketDao {
     }
 
     public final void insertAll(List entities) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(entities);
+            this.insertAdapter.j(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -4,7 +4,7 @@ import adapter.MultiEntityInsertionAdapter;
 
 import entity.BusinessMatchingFilterGroupRef;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import dao.BaseDao;
  */
 public final class ComponentJoinDaoImpl extends BaseDao {
     public final MultiEntityInsertionAdapter insertionAdapter;
-    public final RoomDatabase database;
+    public final t_2 database;
     public final FilterGroupComponentJoinUpdateAdapter updateAdapter;
 
-    public ComponentJoinDaoImpl(RoomDatabase database) {
+    public ComponentJoinDaoImpl(t_2 database) {
         this.database = database;
         this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 11);
         new AtomicBoolean(false);
@@ -31,80 +31,80 @@ public final class ComponentJoinDaoImpl extends BaseDao {
     @Override
     public final void update(Object object) {
         BusinessMatchingFilterGroupRef pelraVanFilterGroupRef = (BusinessMatchingFilterGroupRef)object;
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
             // A single ref and a list (J) go through the same update adapter.
-            this.updateAdapter.handle(pelraVanFilterGroupRef);
-            database.setTransactionSuccessful();
+            this.updateAdapter.e(pelraVanFilterGroupRef);
+            database.l();
             return;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
-            this.updateAdapter.handleMultiple(arrayList);
-            database.setTransactionSuccessful();
+            this.updateAdapter.f(arrayList);
+            database.l();
             return;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final void upsertAll(List list) {
-        RoomDatabase database = this.database;
+        t_2 database = this.database;
         // Unlike the other writes, b() is not called here. super.L runs inside this c()/h() pair,
         // so its writes are grouped under it.
-        database.beginTransaction();
+        database.c();
         try {
             super.upsertAll(list);
-            database.setTransactionSuccessful();
+            database.l();
             return;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final long insert(Object object) {
         BusinessMatchingFilterGroupRef pelraVanFilterGroupRef = (BusinessMatchingFilterGroupRef)object;
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
             long l = this.insertionAdapter.insertAndReturnId(pelraVanFilterGroupRef);
             // The id is returned only after l() has run.
-            database.setTransactionSuccessful();
+            database.l();
             return l;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
+        t_2 database = this.database;
+        database.b();
+        database.c();
         try {
             ArrayList arrayList = new ArrayList(this.insertionAdapter.insertAndReturnIdsList(list));
-            database.setTransactionSuccessful();
+            database.l();
             return arrayList;
         }
         finally {
-            database.endTransaction();
+            database.h();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.db.mapper;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import h1.c0_2;
+import h1.t_2;
 
-public final class FeedwallQuery extends SharedSQLiteStatement {
+public final class FeedwallQuery extends c0_2 {
     // selects which SQL statement this instance provides
     public final int statementId;
 
-    public FeedwallQuery(RoomDatabase database, int i) {
+    public FeedwallQuery(t_2 database, int i) {
         super(database);
         this.statementId = i;
     }
@@ -17,7 +17,7 @@ public final class FeedwallQuery extends SharedSQLiteStatement {
      * the thread delete. Cases 0 and 2 both delete a comment by comment_id.
      */
     @Override
-    public final String createQuery() {
+    public final String b() {
         switch(this.statementId) {
             case 0:
                 return "DELETE FROM feedwall_comments WHERE feedwall_comments.comment_id=?";

@@ -8,7 +8,7 @@ import com.quaderel.data.storage.partners.PartnersStorage;
 
 import g.l_2;
 
-import androidx.room.RoomDatabase;
+import h1.t_2;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -27,6 +27,7 @@ import app.data.partners.PartnersDao;
 import collections.CollectionSizeUtils;
 
 import wr.g_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes the categories and partners of one component that are no longer in the given id sets. It
@@ -118,8 +119,8 @@ public final class PartnersDeletionTask implements Runnable {
         // longer match the join, so they are left out of the stale list.
         RoomSQLiteQuery partnersRequestStatement = RoomSQLiteQuery.acquire("SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?", 1);
         partnersRequestStatement.bindLong(1, componentId);
-        RoomDatabase partnersDatabase = partnersDao.database;
-        partnersDatabase.assertNotSuspendingTransaction();
+        t_2 partnersDatabase = partnersDao.database;
+        partnersDatabase.b();
         Cursor partnersCursor = androidx.room.util.DBUtil.query(partnersDatabase, partnersRequestStatement, false);
 
         ArrayList storedPartnerIds;
@@ -156,12 +157,12 @@ public final class PartnersDeletionTask implements Runnable {
             ++index;
         }
 
-        partnersDatabase.beginTransaction();
+        partnersDatabase.c();
         try {
             partnersBuilder.executeUpdateDelete();
-            partnersDatabase.setTransactionSuccessful();
+            partnersDatabase.l();
         } finally {
-            partnersDatabase.endTransaction();
+            partnersDatabase.h();
         }
 
         // The insert runs only after the stale partners are deleted.

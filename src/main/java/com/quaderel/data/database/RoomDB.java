@@ -3,7 +3,7 @@ package com.quaderel.data.database;
 import androidx.room.RoomDatabase;
 
 /** The app's Room database, "database.db", built once by app.di2.DatabaseProvider; RoomDB_Impl implements it. */
-public abstract class RoomDB extends RoomDatabase {
+public abstract class RoomDB extends h1.t_2 {
 
     public static volatile RoomDB INSTANCE;
 
