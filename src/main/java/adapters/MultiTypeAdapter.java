@@ -113,13 +113,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A section row reuses the event holder: the title is shown, the card hidden, and
                 // the title text set.
                 if (eventListItem instanceof SectionItem) {
-                    TextView textView = (TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view);
+                    TextView textView = (TextView) eventHolder.a.findViewById(R.id.section_title_text_view);
                     g_2.h(textView, "section_title_text_view");
                     DbQueryUtil.show(textView);
-                    CardView cardView = (CardView) eventHolder.itemView.findViewById(R.id.event_view_holder_container);
+                    CardView cardView = (CardView) eventHolder.a.findViewById(R.id.event_view_holder_container);
                     g_2.h(cardView, "event_view_holder_container");
                     DbQueryUtil.hide(cardView);
-                    ((TextView) eventHolder.itemView.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
+                    ((TextView) eventHolder.a.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
                     return;
                 } else if (eventListItem instanceof EventItem) {
                     eventHolder.bind(((EventItem) eventListItem).event, onMatchItemClicked);

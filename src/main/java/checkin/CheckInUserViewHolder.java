@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one user's check-in row with a state icon, person details, tags and ticket name. A click
  * passes that user to the listener.
  */
-public final class CheckInUserViewHolder extends RecyclerView.ViewHolder {
+public final class CheckInUserViewHolder extends d2_2 {
     public static final int viewType = 0;
 
     public CheckInUserViewHolder(View view) {
@@ -37,7 +37,7 @@ public final class CheckInUserViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(UserDomainModel item, Function1 listener) {
         if (item != null) {
-            View view = this.itemView;
+            View view = this.a;
             ImageView imageView = (ImageView) view.findViewById(R.id.item_user_check_in_state_icon_image_view);
             // Both branches set the drawable and the tint together. A recycled row therefore never
             // mixes one state's icon with the other state's colour.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ import handlers.AnswerClickHandler;
 /**
  * Shows an event's logo, name and date. A click passes the event to the listener.
  */
-public final class EventViewHolder extends RecyclerView.ViewHolder {
+public final class EventViewHolder extends d2_2 {
     public static final int viewType = 0;
 
     public EventViewHolder(View view) {
@@ -34,7 +34,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(EventDomainModel event, Function1 clickListener) {
         AttachmentDomainModel imageAttachment = event.logo;
-        View view = this.itemView;
+        View view = this.a;
         // Both branches set the image, so a recycled row never keeps the previous event's logo.
         if (imageAttachment != null) {
             ImageView logoImageView = (ImageView) view.findViewById(R.id.logo_image_view);

@@ -2,13 +2,13 @@ package pagination;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 /**
  * Holder for the trailing loading row. PaginationLoadingAdapter never binds it, so it keeps no
  * state.
  */
-public final class PaginationLoadingViewHolder extends RecyclerView.ViewHolder {
+public final class PaginationLoadingViewHolder extends d2_2 {
 
 protected PaginationLoadingViewHolder() {
 super(null);

@@ -2,9 +2,9 @@ package partners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
-public final class PartnerViewHolder extends RecyclerView.ViewHolder {
+public final class PartnerViewHolder extends d2_2 {
     public static final int viewType = 0;
 
     protected PartnerViewHolder() {

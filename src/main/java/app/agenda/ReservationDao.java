@@ -17,12 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.collection.LongSparseArray;
+import p.d_2;
 
 import s2.j_2;
 
 import tickets.EventAddon;
 import rj.EventTicketReservation;
+import androidx.collection.LongSparseArray;
 
 /**
  * Reads and writes event ticket reservations through database. Every write method wraps its work
@@ -98,7 +99,7 @@ public final class ReservationDao extends BaseDao {
             // fill the caller's lists. For example, 2500 keys load as batches of 999, 999 and 502.
             // The 999 limit keeps each IN list within SQLite's classic limit of 999 bound
             // parameters.
-            LongSparseArray longSparseMap2 = new LongSparseArray(999);
+            d_2 longSparseMap2 = new d_2(999);
             int l = longSparseMap.size();
             int i = 0;
             int i2 = 0;
@@ -108,7 +109,7 @@ public final class ReservationDao extends BaseDao {
                 i2++;
                 if (i2 == 999) {
                     loadAddons(longSparseMap2);
-                    longSparseMap2 = new LongSparseArray(999);
+                    longSparseMap2 = new d_2(999);
                     i2 = 0;
                 }
             }

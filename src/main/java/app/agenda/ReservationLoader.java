@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import ri.EventLogo;
 
-import androidx.collection.LongSparseArray;
+import p.d_2;
 
 import s2.j_2;
 
@@ -88,12 +88,12 @@ public final class ReservationLoader implements Callable {
                     // Keyed by reservation id. Every distinct id gets exactly one empty list, so
                     // the add-on query covers all ids. Rows that repeat an id share one list
                     // instead of replacing it.
-                    LongSparseArray addonsByReservation = new LongSparseArray();
+                    d_2 addonsByReservation = new d_2();
                     while (cursor.moveToNext()) {
                         long reservationIdKey = cursor.getLong(ticketReservationIdCol);
                         if (((ArrayList) addonsByReservation.get(
                                 reservationIdKey, null)) == null) {
-                            addonsByReservation.put(reservationIdKey, new ArrayList());
+                            addonsByReservation.k(reservationIdKey, new ArrayList());
                         }
                     }
                     // Rewinds to before the first row. Without this the second loop would start
@@ -224,7 +224,7 @@ public final class ReservationLoader implements Callable {
                         // first pass.
                         long reservationId = cursor.getLong(ticketReservationIdCol);
                         ArrayList addons = (ArrayList) addonsByReservation
-                                .get(reservationId, null);
+                                .h(reservationId, null);
                         // Falls back to a fresh empty list, so the addons passed on are never null
                         // even if the id has no entry in the map.
                         if (addons == null) {
@@ -278,12 +278,12 @@ public final class ReservationLoader implements Callable {
                     int eventLogoSizeCol = j_2.l(
                             cursor, "event_logo_size");
 
-                    LongSparseArray addonsByReservation = new LongSparseArray();
+                    d_2 addonsByReservation = new d_2();
                     while (cursor.moveToNext()) {
                         long reservationIdKey = cursor.getLong(ticketReservationIdCol);
                         if (((ArrayList) addonsByReservation.get(
                                 reservationIdKey, null)) == null) {
-                            addonsByReservation.put(reservationIdKey, new ArrayList());
+                            addonsByReservation.k(reservationIdKey, new ArrayList());
                         }
                     }
                     cursor.moveToPosition(-1);
@@ -392,7 +392,7 @@ public final class ReservationLoader implements Callable {
 
                         long reservationId = cursor.getLong(ticketReservationIdCol);
                         ArrayList addons = (ArrayList) addonsByReservation
-                                .get(reservationId, null);
+                                .h(reservationId, null);
                         if (addons == null) {
                             addons = new ArrayList();
                         }

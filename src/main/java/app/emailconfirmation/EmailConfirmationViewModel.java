@@ -1,7 +1,7 @@
 package app.emailconfirmation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 
 import app.register.model.RegisterRestDomainUseCase;
 import app.repository.SettingsRepository;
@@ -20,9 +20,9 @@ public final class EmailConfirmationViewModel extends ViewModel {
 
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final MediatorLiveData emailSentState;
+    public final h0_2 emailSentState;
 
-    public final MediatorLiveData errorState;
+    public final h0_2 errorState;
 
     // region EVENTS
     public final SchedulerProvider resendSuccessEvent;
@@ -36,8 +36,8 @@ public final class EmailConfirmationViewModel extends ViewModel {
         storageRepository = _storageRepository;
         resendEmailConfirmationUseCase = _resendEmailConfirmationUseCase;
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        emailSentState = new MediatorLiveData();
-        errorState = new MediatorLiveData();
+        emailSentState = new h0_2(1);
+        errorState = new h0_2(1);
         resendSuccessEvent = new SchedulerProvider();
         resendErrorEvent = new SchedulerProvider();
     }

@@ -104,7 +104,7 @@ public final class ExhibitorDao extends BaseDao {
         if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
             if (longSparseMap.size() > 999) {
-                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                p.d_2 longSparseMap2 = new p.d_2(999);
                 int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
@@ -114,7 +114,7 @@ public final class ExhibitorDao extends BaseDao {
                     i2++;
                     if (i2 == 999) {
                         loadAttachments(longSparseMap2);
-                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                        longSparseMap2 = new p.d_2(999);
                         i2 = 0;
                     }
                 }
@@ -164,7 +164,7 @@ public final class ExhibitorDao extends BaseDao {
         if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
             if (longSparseMap.size() > 999) {
-                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                p.d_2 longSparseMap2 = new p.d_2(999);
                 int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
@@ -174,7 +174,7 @@ public final class ExhibitorDao extends BaseDao {
                     i2++;
                     if (i2 == 999) {
                         loadContactPersons(longSparseMap2);
-                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                        longSparseMap2 = new p.d_2(999);
                         i2 = 0;
                     }
                 }
@@ -245,7 +245,7 @@ public final class ExhibitorDao extends BaseDao {
             int i = 999;
             // Large key sets are queried in chunks of 999 bind arguments.
             if (longSparseMap.size() > 999) {
-                androidx.collection.LongSparseArray longSparseMap3 = new androidx.collection.LongSparseArray(999);
+                p.d_2 longSparseMap3 = new p.d_2(999);
                 int size = longSparseMap.size();
                 int i2 = 0;
                 int i10 = 0;
@@ -255,7 +255,7 @@ public final class ExhibitorDao extends BaseDao {
                     i10++;
                     if (i10 == i) {
                         loadContactUsers(longSparseMap3);
-                        longSparseMap3 = new androidx.collection.LongSparseArray(i);
+                        longSparseMap3 = new p.d_2(i);
                         i10 = 0;
                     }
                 }
@@ -353,7 +353,7 @@ public final class ExhibitorDao extends BaseDao {
         if (!longSparseMap.isEmpty()) {
             // Large key sets are queried in chunks of 999 bind arguments.
             if (longSparseMap.size() > 999) {
-                androidx.collection.LongSparseArray longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                p.d_2 longSparseMap2 = new p.d_2(999);
                 int size = longSparseMap.size();
                 int i = 0;
                 int i2 = 0;
@@ -363,7 +363,7 @@ public final class ExhibitorDao extends BaseDao {
                     i2++;
                     if (i2 == 999) {
                         loadInteractiveMapLocations(longSparseMap2);
-                        longSparseMap2 = new androidx.collection.LongSparseArray(999);
+                        longSparseMap2 = new p.d_2(999);
                         i2 = 0;
                     }
                 }

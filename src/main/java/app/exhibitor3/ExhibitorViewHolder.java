@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
  * Binds a regular exhibitor row: logo, name, subname, coupon status, an optional video call
  * button, and the row click.
  */
-public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
+public final class ExhibitorViewHolder extends d2_2 {
     public static final int VIEW_TYPE;
 
     static {
@@ -51,7 +51,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
         AttachmentDomainModel attachmentDomainModel = exhibitor.logo;
         // An exhibitor without a logo passes a null URL to loadImage.
         String logoUrl = attachmentDomainModel != null ? attachmentDomainModel.thumbnailUrl : null;
-        View itemView = this.itemView;
+        View itemView = this.a;
         ImageView logoImageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_logo_image_view);
         g_2.h(logoImageView, "item_exhibitor_logo_image_view");
         FragmentExtensionsKt.loadImage(picasso, logoUrl, logoImageView);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
  * row, the coupon text is never tinted with the event primary colour.
  */
 public final class VipExhibitorViewHolder
-extends RecyclerView.ViewHolder {
+extends d2_2 {
     public static final int VIEW_TYPE;
 
     static {
@@ -52,7 +52,7 @@ extends RecyclerView.ViewHolder {
         g_2.h(picasso, "get()");
         AttachmentDomainModel logo = exhibitor.logo;
         String logoUrl = logo != null ? logo.thumbnailUrl : null;
-        View itemView = this.itemView;
+        View itemView = this.a;
         ImageView logoImageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_logo_image_view);
         g_2.h(logoImageView, "item_exhibitor_vip_logo_image_view");
         FragmentExtensionsKt.loadImage(picasso, logoUrl, logoImageView);

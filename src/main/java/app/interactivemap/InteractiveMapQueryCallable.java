@@ -66,14 +66,14 @@ public final class InteractiveMapQueryCallable implements Callable {
                         int imageWidthIndex = j_2.l(cursor, "image_width");
                         int imageSizeIndex = j_2.l(cursor, "image_size");
                         // one item list per map id, filled by the dao
-                        androidx.collection.LongSparseArray itemsByMap = new androidx.collection.LongSparseArray();
+                        p.d_2 itemsByMap = new p.d_2();
                         // First pass: register every distinct map id before any row is built, so
                         // loadLocationsByMap receives all ids at once.
                         while (cursor.moveToNext()) {
                             long mapId = cursor.getLong(idIndex);
                             // A repeated id keeps the list made for its first row.
-                            if ((ArrayList) itemsByMap.get(mapId, null) == null) {
-                                itemsByMap.put(mapId, new ArrayList<>());
+                            if ((ArrayList) itemsByMap.h(mapId, null) == null) {
+                                itemsByMap.k(mapId, new ArrayList<>());
                             }
                         }
                         // Rewind so the second pass starts at row 0. Without it the cursor stays

@@ -49,7 +49,7 @@ public final class TormeTorFormDao extends BaseDao {
             // batch is a fresh map passed back into this method, where it takes the single-query
             // branch. Example: 2500 keys run as batches of 999, 999 and 502.
             if(fieldCollection.size() > 999) {
-                androidx.collection.LongSparseArray map = new androidx.collection.LongSparseArray(999);
+                p.d_2 map = new p.d_2(999);
                 int count = 0;
                 int size = fieldCollection.size();
                 int index = 0;
@@ -58,7 +58,7 @@ public final class TormeTorFormDao extends BaseDao {
                     int temp = count + 1;
                     if(count + 1 == 999) {
                         loadFieldsForForms(map);
-                        map = new androidx.collection.LongSparseArray(999);
+                        map = new p.d_2(999);
                         temp = 0;
                     }
 

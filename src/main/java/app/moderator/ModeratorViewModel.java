@@ -2,9 +2,9 @@ package app.moderator;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.LiveData;
 
 import app.event.domain.EventIdDomainBody;
@@ -33,15 +33,15 @@ import wr.g_2;
  * Holds the moderator-access state for one event. Every load observer is collected in
  * compositeDisposable and released together in b().
  */
-public final class ModeratorViewModel extends ViewModel {
+public final class ModeratorViewModel extends a1_2 {
     public final LoadModeratorAccessesUseCase loadModeratorAccessesUseCase;
     public final ObserveModeratorAccessesUseCase observeModeratorAccessesUseCase;
     public final CompositeDisposable compositeDisposable;
     public final SchedulerProvider networkEvent;
-    public final MediatorLiveData statusLiveData;
+    public final h0_2 statusLiveData;
     public final SchedulerProvider stateEvent;
     public final ConnectivityLiveData connectivityLiveData;
-    public final MutableLiveData eventIdLiveData;
+    public final j0_2 eventIdLiveData;
     public final LiveData accessesLiveData;
 
     public ModeratorViewModel(Context context, LoadModeratorAccessesUseCase _loadModeratorAccessesUseCase, ObserveModeratorAccessesUseCase _observeModeratorAccessesUseCase) {
@@ -52,10 +52,10 @@ public final class ModeratorViewModel extends ViewModel {
         this.observeModeratorAccessesUseCase = _observeModeratorAccessesUseCase;
         this.compositeDisposable = new CompositeDisposable();
         this.networkEvent = new SchedulerProvider();
-        this.statusLiveData = new MediatorLiveData();
+        this.statusLiveData = new h0_2(1);
         this.stateEvent = new SchedulerProvider();
         this.connectivityLiveData = new ConnectivityLiveData(context);
-        this.eventIdLiveData = new MutableLiveData();
+        this.eventIdLiveData = new j0_2();
         // Re-maps the accesses whenever the event id changes
         this.accessesLiveData = Transformations.switchMap(this.eventIdLiveData, new ModeratorAccessesMapper(this, context));
     }
@@ -65,7 +65,7 @@ public final class ModeratorViewModel extends ViewModel {
      * model.
      */
     @Override
-    public final void onCleared() {
+    public final void b() {
         this.compositeDisposable.clear();
     }
 
@@ -75,7 +75,7 @@ public final class ModeratorViewModel extends ViewModel {
      * compositeDisposable.
      */
     public final void loadModeratorAccesses(int eventId) {
-        this.eventIdLiveData.postValue(eventId);
+        this.eventIdLiveData.i(eventId);
         EventIdDomainBody body = new EventIdDomainBody(eventId);
         LoadModeratorAccessesUseCase useCase = this.loadModeratorAccessesUseCase;
         Single result = useCase.execute(((ModeratorStorage) useCase.repository).loadModeratorAccesses(body));

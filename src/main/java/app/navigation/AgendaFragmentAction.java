@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
@@ -10,7 +10,7 @@ import com.quaderel.wire.R;
  * Every field takes part in equals, hashCode and toString, so two actions built from the same four
  * values compare equal.
  */
-public final class AgendaFragmentAction implements NavDirections {
+public final class AgendaFragmentAction implements v_2 {
     public final int componentId;
     public final String deepLink;
     public final int eventId;
@@ -24,7 +24,7 @@ public final class AgendaFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_agendaFragment;
     }
 

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class AttendeesFragmentAction implements NavDirections {
+public final class AttendeesFragmentAction implements v_2 {
     public final int componentId;
     public final String deepLink;
     public final int eventId;
@@ -28,7 +28,7 @@ public final class AttendeesFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_attendeesFragment;
     }
 

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class BannerActivityAction implements NavDirections {
+public final class BannerActivityAction implements v_2 {
     public final int eventId;
 
     public BannerActivityAction(int eventId) {
@@ -14,7 +14,7 @@ public final class BannerActivityAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_bannerActivity;
     }
 

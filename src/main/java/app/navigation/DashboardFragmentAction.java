@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class DashboardFragmentAction implements NavDirections {
+public final class DashboardFragmentAction implements v_2 {
     public final String deepLink;
 
     /**
@@ -18,7 +18,7 @@ public final class DashboardFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_dashboardFragment;
     }
 

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class EventTagPickerActivityAction implements NavDirections {
+public final class EventTagPickerActivityAction implements v_2 {
     public final int eventId;
 
     public EventTagPickerActivityAction(int eventId) {
@@ -14,7 +14,7 @@ public final class EventTagPickerActivityAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_eventTagPickerActivity;
     }
 

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -12,7 +12,7 @@ import com.quaderel.wire.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class FilterDialogFragmentAction implements NavDirections {
+public final class FilterDialogFragmentAction implements v_2 {
     public final int actionId;
     public final int componentId;
     public final EventColorsDomainModel eventColors;
@@ -33,7 +33,7 @@ public final class FilterDialogFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class InboxFragmentAction implements NavDirections {
+public final class InboxFragmentAction implements v_2 {
     public final String deepLink;
 
     /**
@@ -17,7 +17,7 @@ public final class InboxFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return R.id.action_global_inboxFragment;
     }
 

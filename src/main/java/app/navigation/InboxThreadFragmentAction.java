@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class InboxThreadFragmentAction implements NavDirections {
+public final class InboxThreadFragmentAction implements v_2 {
     public final int actionId;
     public final String recipientId;
     public final int threadId;
@@ -25,7 +25,7 @@ public final class InboxThreadFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 

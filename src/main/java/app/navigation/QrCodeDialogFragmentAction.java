@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class QrCodeDialogFragmentAction implements NavDirections {
+public final class QrCodeDialogFragmentAction implements v_2 {
     public final int actionId;
     public final String description;
     public final boolean descriptionVisible;
@@ -28,7 +28,7 @@ public final class QrCodeDialogFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 

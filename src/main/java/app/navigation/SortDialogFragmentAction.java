@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.app.model.sort.SortItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -12,7 +12,7 @@ import com.quaderel.wire.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class SortDialogFragmentAction implements NavDirections {
+public final class SortDialogFragmentAction implements v_2 {
     public final int actionId;
     public final int componentId;
     public final EventColorsDomainModel eventColors;
@@ -32,7 +32,7 @@ public final class SortDialogFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import c1.v_2;
 
 import com.quaderel.wire.R;
 
-public final class UserProfileFragmentAction implements NavDirections {
+public final class UserProfileFragmentAction implements v_2 {
     public final int actionId;
     public final String deepLink;
     public final String extraUserIdKey;
@@ -25,7 +25,7 @@ public final class UserProfileFragmentAction implements NavDirections {
     }
 
     @Override
-    public final int getActionId() {
+    public final int a() {
         return this.actionId;
     }
 

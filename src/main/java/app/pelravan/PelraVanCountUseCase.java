@@ -4,7 +4,7 @@ import app.repository.PelraVanRepository;
 import schedulers.SchedulersFacade;
 import usecase.UseCase;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import ts.c_2;
 
 import wr.g_2;
 
@@ -15,7 +15,7 @@ public final class PelraVanCountUseCase extends UseCase {
             SchedulersFacade schedulersFacade) {
         // Passes 0 as the last argument where the search, list and fetch use cases pass 2.
         // Scheduler comes from the static mainThread().
-        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 0);
+        super(c_2.a(), SchedulersFacade.mainThread(), 0);
         g_2.i(_pelraVanRepository, "_pelraVanRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;

@@ -4,7 +4,7 @@ import app.repository.PelraVanRepository;
 import schedulers.SchedulersFacade;
 import usecase.UseCase;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import ts.c_2;
 
 import wr.g_2;
 
@@ -15,7 +15,7 @@ public final class PelraVanListUseCase extends UseCase {
             SchedulersFacade schedulersFacade) {
         // Uses the static main-thread scheduler. schedulersFacade is passed to g_2.i and then
         // dropped.
-        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        super(c_2.a(), SchedulersFacade.mainThread(), 2);
         g_2.i(_pelraVanRepository, "_pelraVanRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;

@@ -67,7 +67,7 @@ public final class TormeTorDialogClickListener implements DialogInterface.OnClic
                 viewModel.getClass();
                 // Without a current component there is no event or component id. Nothing is
                 // deleted, but the dialog still closes.
-                ComponentDomainModel componentDomainModel = (ComponentDomainModel) viewModel.componentLiveData.getValue();
+                ComponentDomainModel componentDomainModel = (ComponentDomainModel) viewModel.componentLiveData.d();
                 if (componentDomainModel != null) {
                     // The lead id is held as a string and must parse as a decimal int. Otherwise
                     // parseInt throws and the dialog is never dismissed.

@@ -1,8 +1,8 @@
 package app.settings;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import com.quaderel.domain.settings.email.ChangeEmailUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
@@ -19,7 +19,7 @@ import wr.g_2;
  * Holds the email, password and credentials validators and the email-change use case, together
  * with the error, loading and dismiss state for the change forms.
  */
-public final class ChangeCredentialsViewModel extends ViewModel {
+public final class ChangeCredentialsViewModel extends a1_2 {
 
     public final EmailValidationUseCase _emailValidationUseCase;
 
@@ -29,19 +29,19 @@ public final class ChangeCredentialsViewModel extends ViewModel {
 
     public final CredentialsValidationUseCase credentialsValidationUseCase;
 
-    public final MutableLiveData credentialsErrorMessage = new MutableLiveData();
+    public final j0_2 credentialsErrorMessage = new j0_2();
 
     public final CompositeDisposable dismissEvent = new CompositeDisposable();
 
-    public final MutableLiveData emailErrorMessage = new MutableLiveData();
+    public final j0_2 emailErrorMessage = new j0_2();
 
     public final SchedulerProvider emailErrorEvent = new SchedulerProvider();
 
-    public final MediatorLiveData loadingState = new MediatorLiveData();
+    public final h0_2 loadingState = new h0_2(1);
 
     public final SchedulerProvider passwordErrorEvent = new SchedulerProvider();
 
-    public final MutableLiveData passwordErrorMessage = new MutableLiveData();
+    public final j0_2 passwordErrorMessage = new j0_2();
     public final SchedulerProvider resultEvents = new SchedulerProvider();
 
     /**
@@ -63,7 +63,7 @@ public final class ChangeCredentialsViewModel extends ViewModel {
      * Only dismissEvent is acted on here; the other fields are left as they are.
      */
     @Override
-    public final void onCleared() {
+    public final void b() {
         this.dismissEvent.clear();
     }
 }

@@ -92,7 +92,7 @@ public final class ClosedQuestionRatingAdapter extends
         // parsed before the branch, so a bad value fails every row, not just RatingAnswer rows.
         int mainColor = Color.parseColor(eventColors.mainColor);
         int textColor = Color.parseColor(eventColors.textColor);
-        MaterialButton button = viewHolder.itemView.findViewById(R.id.item_closed_question_button);
+        MaterialButton button = viewHolder.a.findViewById(R.id.item_closed_question_button);
         button.setText(answer.option.text);
         // Both branches set background, text colour, typeface and stroke. A recycled button would
         // otherwise keep the previous row's highlight.

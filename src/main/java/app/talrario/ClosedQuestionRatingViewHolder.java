@@ -2,12 +2,12 @@ package app.talrario;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 /**
  * Row holder for one closed-question answer button; it adds nothing to the base holder.
  */
-public final class ClosedQuestionRatingViewHolder extends RecyclerView.ViewHolder {
+public final class ClosedQuestionRatingViewHolder extends d2_2 {
 
 
     /**

@@ -1,7 +1,7 @@
 package app.viewmodels;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
 
 import events.SchedulerProvider;
 
@@ -15,7 +15,7 @@ import com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase;
  * View model for rating one agenda session. ViewModelCallback kind 0 writes the boolean result of
  * a request into ratingStatus.
  */
-public final class SessionRatingViewModel extends ViewModel {
+public final class SessionRatingViewModel extends a1_2 {
 
     public final SendAgendaSessionRatingUseCase sendRatingUseCase;
 
@@ -29,9 +29,9 @@ public final class SessionRatingViewModel extends ViewModel {
 
     public final SchedulerProvider errorEvents;
 
-    public final MediatorLiveData ratingResult;
+    public final h0_2 ratingResult;
 
-    public final MediatorLiveData ratingStatus;
+    public final h0_2 ratingStatus;
 
     public SessionRatingViewModel(SendAgendaSessionRatingUseCase _sendAgendaSessionRatingUseCase,
             LoadEventUseCase _getLocalComponentUseCase,
@@ -45,13 +45,13 @@ public final class SessionRatingViewModel extends ViewModel {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.loadingEvents = new SchedulerProvider();
         this.errorEvents = new SchedulerProvider();
-        this.ratingResult = new MediatorLiveData();
-        this.ratingStatus = new MediatorLiveData();
+        this.ratingResult = new h0_2(1);
+        this.ratingStatus = new h0_2(1);
     }
 
     // Disposes pending subscriptions.
     @Override
-    public final void onCleared() {
+    public final void b() {
         this.disposables.clear();
     }
 }

@@ -6,7 +6,7 @@ import agendastate.AgendaSuccess;
 import agendastate.AgendaViewModel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 
 import com.quaderel.domain.exceptions.ErrorDetail;
 import com.quaderel.app.ui.global.authorize.AuthorizationUIModel;
@@ -85,6 +85,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One callback class shared by many view models, where kind selects which target cast and which
@@ -144,11 +145,11 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 8:
                 wr.g_2.i(error, "error");
-                ((ResourcesViewModel) this.target).loadingLiveData.postValue(ResourcesError.INSTANCE);
+                ((ResourcesViewModel) this.target).loadingLiveData.i(ResourcesError.INSTANCE);
                 return;
             case 15:
                 wr.g_2.i(error, "error");
-                ((DashboardViewModel) this.target).nearYouLiveData.postValue(DashboardLoadingDone.INSTANCE);
+                ((DashboardViewModel) this.target).nearYouLiveData.i(DashboardLoadingDone.INSTANCE);
                 return;
             case 22: {
                 wr.g_2.i(error, "error");
@@ -249,7 +250,7 @@ public final class ViewModelCallback extends BaseCallback {
                     Integer itemId = item.id;
                     pagedModels.add(new EventPagedModel(pagedList, item.name, itemId, null));
                 }
-                dashboardViewModel.eventsLiveData.postValue(new DashboardEventsLoaded(pagedModels));
+                dashboardViewModel.eventsLiveData.i(new DashboardEventsLoaded(pagedModels));
                 Boolean skipDashboard = BuildConfig.SKIP_DASHBOARD;
                 wr.g_2.h(skipDashboard, "SKIP_DASHBOARD");
                 if (skipDashboard) {
@@ -278,7 +279,7 @@ public final class ViewModelCallback extends BaseCallback {
                 }
                 // This is posted after the events and any navigation. The error path for this kind
                 // posts the same state, so loading ends on failure too.
-                dashboardViewModel.nearYouLiveData.postValue(DashboardLoadingDone.INSTANCE);
+                dashboardViewModel.nearYouLiveData.i(DashboardLoadingDone.INSTANCE);
                 return;
             }
             case 16: {
@@ -407,14 +408,14 @@ public final class ViewModelCallback extends BaseCallback {
     public final void handleBoolean(boolean value) {
         switch (this.kind) {
             case 0:
-                ((SessionRatingViewModel) this.target).ratingStatus.postValue(value);
+                ((SessionRatingViewModel) this.target).ratingStatus.i(value);
                 return;
             case 1:
                 ((ContactViewModel) this.target).contactUpdated.postValue(ContactUpdated.INSTANCE);
                 return;
             case 2:
                 if (value) {
-                    ((FormResponseViewModel) this.target).formLiveData.postValue(FormReady.INSTANCE);
+                    ((FormResponseViewModel) this.target).formLiveData.i(FormReady.INSTANCE);
                 }
                 return;
             case 3:
@@ -424,7 +425,7 @@ public final class ViewModelCallback extends BaseCallback {
                 ((PrivaRioViewModel) this.target).loadingState.postValue(PrivaRioLoading.INSTANCE);
                 return;
             case 8:
-                ((ResourcesViewModel) this.target).loadingLiveData.postValue(ResourcesLoading.INSTANCE);
+                ((ResourcesViewModel) this.target).loadingLiveData.i(ResourcesLoading.INSTANCE);
                 return;
             case 12:
                 if (value) {
@@ -433,7 +434,7 @@ public final class ViewModelCallback extends BaseCallback {
                 return;
             case 13:
                 if (value) {
-                    ((EmailConfirmationViewModel) this.target).emailSentState.postValue(EmailSent.INSTANCE);
+                    ((EmailConfirmationViewModel) this.target).emailSentState.i(EmailSent.INSTANCE);
                 }
                 return;
             case 14:

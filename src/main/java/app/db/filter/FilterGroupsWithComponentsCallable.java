@@ -44,11 +44,11 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                     int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
                     // The first pass creates one empty list per distinct id. A repeated id keeps
                     // its existing list.
-                    androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
+                    p.d_2 componentsByGroupId = new p.d_2();
                     while (cursor.moveToNext()) {
                         long groupId = cursor.getLong(idIndex);
-                        if (((ArrayList)componentsByGroupId.get(groupId, null)) != null) continue;
-                        componentsByGroupId.put(groupId, new ArrayList());
+                        if (((ArrayList)componentsByGroupId.h(groupId, null)) != null) continue;
+                        componentsByGroupId.k(groupId, new ArrayList());
                     }
                     // This rewinds before the second pass. Without it, the second moveToNext loop
                     // would find no rows.
@@ -80,7 +80,7 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                         // Rows with the same id receive the same list instance. An id not found in
                         // the map gets a fresh empty list that is not stored back.
                         long l = cursor.getLong(idIndex);
-                        if ((components = (ArrayList)componentsByGroupId.get(l, null)) == null) {
+                        if ((components = (ArrayList)componentsByGroupId.h(l, null)) == null) {
                             components = new ArrayList();
                         }
                         result.add(new BusinessMatchingFilterGroupWithComponents(pelraVanFilterGroupDomainModel, components));
@@ -104,11 +104,11 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                     int requiredIndex = s2.j_2.l(cursor, "required");
                     int questionIndex = s2.j_2.l(cursor, "question");
                     int questionVisibleIndex = s2.j_2.l(cursor, "questionVisible");
-                    androidx.collection.LongSparseArray componentsByGroupId = new androidx.collection.LongSparseArray();
+                    p.d_2 componentsByGroupId = new p.d_2();
                     while (cursor.moveToNext()) {
                         long groupId = cursor.getLong(idIndex);
-                        if (((ArrayList)componentsByGroupId.get(groupId, null)) != null) continue;
-                        componentsByGroupId.put(groupId, new ArrayList());
+                        if (((ArrayList)componentsByGroupId.h(groupId, null)) != null) continue;
+                        componentsByGroupId.k(groupId, new ArrayList());
                     }
                     cursor.moveToPosition(-1);
                     dao.fetchGroupComponents(componentsByGroupId);
@@ -130,7 +130,7 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
                             pelraVanFilterGroupDomainModel = null;
                         }
                         long l = cursor.getLong(idIndex);
-                        if ((components = (ArrayList)componentsByGroupId.get(l, null)) == null) {
+                        if ((components = (ArrayList)componentsByGroupId.h(l, null)) == null) {
                             components = new ArrayList();
                         }
                         result.add(new BusinessMatchingFilterGroupWithComponents(pelraVanFilterGroupDomainModel, components));

@@ -1,6 +1,6 @@
 package app.event.dashboard;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 
 import com.quaderel.app.ui.global.dashboard.pagination.DashboardEventsPaginationDataSource;
 
@@ -23,7 +23,7 @@ public final class EventDataSourceFactory extends DataSource.Factory {
     public final int pageSize;
     public final List eventList;
     public final CompositeDisposable compositeDisposable;
-    public final MutableLiveData dataSourceLiveData;
+    public final j0_2 dataSourceLiveData;
 
     public EventDataSourceFactory(GetEventsUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
         g_2.i(_getEventsUseCase, "_getEventsUseCase");
@@ -33,7 +33,7 @@ public final class EventDataSourceFactory extends DataSource.Factory {
         this.pageSize = pageSize;
         this.eventList = _eventList;
         this.compositeDisposable = _compositeDisposable;
-        this.dataSourceLiveData = new MutableLiveData();
+        this.dataSourceLiveData = new j0_2();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EventDataSourceFactory extends DataSource.Factory {
         DashboardEventsPaginationDataSource dashboardEventsPaginationDataSource = new DashboardEventsPaginationDataSource(this.getEventsUseCase, this.pageSize, this.eventList, this.compositeDisposable);
         // Each new source is published before it is returned, so observers of dataSourceLiveData
         // always see the most recently created one.
-        this.dataSourceLiveData.postValue(dashboardEventsPaginationDataSource);
+        this.dataSourceLiveData.i(dashboardEventsPaginationDataSource);
         return dashboardEventsPaginationDataSource;
     }
 }

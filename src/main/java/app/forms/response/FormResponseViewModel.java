@@ -3,8 +3,8 @@ package app.forms.response;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
@@ -25,6 +25,7 @@ import app.repository.SettingsRepository;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state of the form response screen. The form, its fields, the entered values, the
@@ -39,13 +40,13 @@ public final class FormResponseViewModel extends ViewModel {
     public final CompositeDisposable disposables;
     public final SchedulerProvider formSubject;
     public final SchedulerProvider submitSubject;
-    public final MediatorLiveData formLiveData;
-    public final MutableLiveData formSource;
+    public final h0_2 formLiveData;
+    public final j0_2 formSource;
     public final LiveData formFields;
     public final LiveData formState;
-    public final MutableLiveData fieldValues;
-    public final MutableLiveData isSubmitting;
-    public final MutableLiveData errors;
+    public final j0_2 fieldValues;
+    public final j0_2 isSubmitting;
+    public final j0_2 errors;
     public final MutableLiveData isSubmitEnabled = new MutableLiveData(Boolean.FALSE);
 
     public FormResponseViewModel(Context _context, Gson _gson, SettingsRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
@@ -62,18 +63,18 @@ public final class FormResponseViewModel extends ViewModel {
         this.disposables = new CompositeDisposable();
         this.formSubject = new SchedulerProvider();
         this.submitSubject = new SchedulerProvider();
-        this.formLiveData = new MediatorLiveData();
-        this.formSource = new MutableLiveData();
+        this.formLiveData = new h0_2(1);
+        this.formSource = new j0_2();
         // Each new formSource value goes through mapper kind 0, which builds the stream for that
         // form id.
         this.formFields = Transformations.switchMap(this.formSource, new FormResponseMapper(this, 0));
         // Built from formFields through mapper kind 1. It also reads fieldValues each time it
         // maps, so it depends on their current contents.
         this.formState = Transformations.map(this.formFields, new FormResponseMapper(this, 1));
-        this.fieldValues = new MutableLiveData(kotlin.collections.MapsKt.emptyMap());
+        this.fieldValues = new j0_2(kotlin.collections.MapsKt.emptyMap());
         // Starts as true, so submission counts as in progress until something sets it otherwise.
-        this.isSubmitting = new MutableLiveData(Boolean.TRUE);
-        this.errors = new MutableLiveData(kotlin.collections.MapsKt.emptyMap());
+        this.isSubmitting = new j0_2(Boolean.TRUE);
+        this.errors = new j0_2(kotlin.collections.MapsKt.emptyMap());
     }
 
     public final String requiredFieldError(String value, boolean ignored, boolean required) {

@@ -2,7 +2,7 @@ package app.navigation.admin
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import c1.v_2
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class ActionAdminPanelToAgendaCheckIn(
     component: ComponentDomainModel
-) : NavDirections {
+) : v_2 {
 
     val component: ComponentDomainModel
     private val actionId: Int
@@ -22,7 +22,7 @@ class ActionAdminPanelToAgendaCheckIn(
         this.actionId = R.id.action_adminPanelFragment_to_agendaCheckInFragment
     }
 
-    override fun getActionId(): Int {
+    override fun a(): Int {
         return actionId
     }
 

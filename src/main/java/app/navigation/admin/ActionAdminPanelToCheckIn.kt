@@ -2,7 +2,7 @@ package app.navigation.admin
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import c1.v_2
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class ActionAdminPanelToCheckIn(
     source: CheckInUserSourceDomainModel.Event
-) : NavDirections {
+) : v_2 {
 
     val source: CheckInUserSourceDomainModel
     private val actionId: Int
@@ -23,7 +23,7 @@ class ActionAdminPanelToCheckIn(
         this.actionId = R.id.action_adminPanelFragment_to_checkInFragment
     }
 
-    override fun getActionId(): Int {
+    override fun a(): Int {
         return actionId
     }
 

@@ -12,9 +12,9 @@ class ActionNewLeadToTormeTor(
     val user: UserDomainModel?,
     val domainBody: GetEventUserDomainBody?,
     val deepLink: String?
-) : androidx.navigation.NavDirections {
+) : c1.v_2 {
 
-    override fun getActionId() = R.id.action_newLeadFragment_to_tormeTorFragment
+    override fun a() = R.id.action_newLeadFragment_to_tormeTorFragment
 
     override fun getArguments(): android.os.Bundle {
         val result = android.os.Bundle()

@@ -2,7 +2,7 @@ package app.navigation.login
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import c1.v_2
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType
 import com.quaderel.wire.R
@@ -11,10 +11,10 @@ import java.io.Serializable
 data class ActionLoginFragmentToGdprFragment(
     val sourceViewTag: ViewTag?,
     val gdprSourceType: GdprSourceType
-) : NavDirections {
+) : v_2 {
     private val actionId: Int = R.id.action_loginFragment_to_gdprFragment
 
-    override fun getActionId(): Int = actionId
+    override fun a(): Int = actionId
 
     /**
      * The nullable value is checked first, then the required one. A failing check throws before

@@ -2,7 +2,7 @@ package app.navigation.partners
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import c1.v_2
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import java.io.Serializable
@@ -14,7 +14,7 @@ import java.io.Serializable
 class ActionPartnersToPartnerDetails(
     partnerId: Int,
     component: ComponentDomainModel
-) : NavDirections {
+) : v_2 {
 
     val partnerId: Int
     val component: ComponentDomainModel
@@ -26,7 +26,7 @@ class ActionPartnersToPartnerDetails(
         this.actionId = R.id.action_partnersFragment_to_partnerDetailsFragment
     }
 
-    override fun getActionId(): Int {
+    override fun a(): Int {
         return actionId
     }
 

@@ -1,7 +1,7 @@
 package app.navigation.register;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
 
 import app.repository.SettingsRepository;
 
@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Holds one error holder per registration form field plus a separate submitError. It also gets the
  * field validation use cases, the settings repository and the schedulers through the constructor.
  */
-public final class RegistrationViewModel extends ViewModel {
+public final class RegistrationViewModel extends a1_2 {
     public final SchedulersFacade schedulersFacade;
     public final FirstNameValidationUseCase firstNameValidationUseCase;
     public final LastNameValidationUseCase lastNameValidationUseCase;
@@ -30,13 +30,13 @@ public final class RegistrationViewModel extends ViewModel {
     public final CredentialsValidationUseCase credentialsValidationUseCase;
     public final SettingsRepository storageRepository;
     public final CompositeDisposable disposables;
-    public final MediatorLiveData firstNameError;
-    public final MediatorLiveData lastNameError;
-    public final MediatorLiveData emailError;
-    public final MediatorLiveData passwordError;
-    public final MediatorLiveData repeatPasswordError;
-    public final MediatorLiveData credentialsError;
-    public final MediatorLiveData submitError;
+    public final h0_2 firstNameError;
+    public final h0_2 lastNameError;
+    public final h0_2 emailError;
+    public final h0_2 passwordError;
+    public final h0_2 repeatPasswordError;
+    public final h0_2 credentialsError;
+    public final h0_2 submitError;
     public final SchedulerProvider successEvent;
     public final SchedulerProvider errorEvent;
 
@@ -60,25 +60,25 @@ public final class RegistrationViewModel extends ViewModel {
         this.schedulersFacade = _schedulersFacade;
         // Each field gets its own h0_2 instance, so an error posted for one field never replaces
         // another field's error.
-        MediatorLiveData liveData = new MediatorLiveData();
+        h0_2 liveData = new h0_2(1);
         this.firstNameError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.lastNameError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.emailError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.passwordError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.repeatPasswordError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.credentialsError = liveData;
 
-        liveData = new MediatorLiveData();
+        liveData = new h0_2(1);
         this.submitError = liveData;
 
         // successEvent and errorEvent are separate instances, so anything observing one never
@@ -93,7 +93,7 @@ public final class RegistrationViewModel extends ViewModel {
      * Clears disposables. A subscription that was never added there is not released by this call.
      */
     @Override
-    public final void onCleared() {
+    public final void b() {
         disposables.clear();
     }
 }

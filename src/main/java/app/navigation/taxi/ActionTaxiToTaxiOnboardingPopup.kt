@@ -2,7 +2,7 @@ package app.navigation.taxi
 
 import android.os.Parcelable
 
-import androidx.navigation.NavDirections
+import c1.v_2
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -13,9 +13,9 @@ class ActionTaxiToTaxiOnboardingPopup(
     val componentInfo: ComponentInfoDomainModel.Taxi,
     val eventColors: EventColorsDomainModel
 
-) : NavDirections {
+) : v_2 {
 
-    override fun getActionId() = R.id.action_taxiFragment_to_taxiOnboardingPopup;
+    override fun a() = R.id.action_taxiFragment_to_taxiOnboardingPopup;
 
     override fun getArguments(): android.os.Bundle {
         val result = android.os.Bundle()

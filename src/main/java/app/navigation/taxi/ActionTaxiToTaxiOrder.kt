@@ -2,7 +2,7 @@ package app.navigation.taxi
 
 import android.os.Parcelable
 
-import androidx.navigation.NavDirections
+import c1.v_2
 
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
@@ -10,9 +10,9 @@ import com.quaderel.wire.R
 class ActionTaxiToTaxiOrder(
     val component: ComponentDomainModel,
     val deepLink: String?
-) : NavDirections {
+) : v_2 {
 
-    override fun getActionId() = R.id.action_taxiFragment_to_taxiOrderFragment
+    override fun a() = R.id.action_taxiFragment_to_taxiOrderFragment
 
     override fun getArguments(): android.os.Bundle {
         val result = android.os.Bundle()

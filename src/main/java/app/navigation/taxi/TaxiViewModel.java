@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 
 import app.viewmodels.ViewModelCallback;
 
@@ -40,7 +40,7 @@ public final class TaxiViewModel extends ViewModel {
     public final TaxiSharedPreferencesRepository taxiSharedPreferencesRepository;
     public final CompositeDisposable disposables;
     public final SchedulerProvider primaryProvider;
-    public final MediatorLiveData taxiEvent;
+    public final h0_2 taxiEvent;
     public final SchedulerProvider secondaryProvider;
     public final ConnectivityLiveData connectivity;
     public final MutableLiveData component;
@@ -60,7 +60,7 @@ public final class TaxiViewModel extends ViewModel {
         // Collects subscriptions so onCleared can release them in one call.
         this.disposables = new CompositeDisposable();
         this.primaryProvider = new SchedulerProvider();
-        this.taxiEvent = new MediatorLiveData();
+        this.taxiEvent = new h0_2(1);
         this.secondaryProvider = new SchedulerProvider();
         this.connectivity = new ConnectivityLiveData(context);
         this.component = new MutableLiveData();

@@ -2,7 +2,7 @@ package app.navigation.tormetor
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import c1.v_2
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import com.quaderel.wire.R
@@ -15,10 +15,10 @@ import java.io.Serializable
 data class ActionTormeTorFormsListFragmentToTormeTorFormEditorFragment(
     val component: ComponentDomainModel,
     val leadForm: TormeTorFormDomainModel?
-) : NavDirections {
+) : v_2 {
     private val actionId: Int = R.id.action_tormeTorFormsListFragment_to_tormeTorFormEditorFragment
 
-    override fun getActionId(): Int = actionId
+    override fun a(): Int = actionId
 
     override fun getArguments(): Bundle {
         val result = Bundle()

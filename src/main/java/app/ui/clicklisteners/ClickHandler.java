@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // including when nothing ends up being sent.
                 value4.isSubmitEnabled.setValue(Boolean.FALSE);
                 Iterable form = (List) value4.formState.getValue();
-                Map values = (Map) value4.fieldValues.getValue();
+                Map values = (Map) value4.fieldValues.d();
                 // If either the field list or the value map has not been set yet, the click sends
                 // nothing.
                 if (form != null && values != null) {

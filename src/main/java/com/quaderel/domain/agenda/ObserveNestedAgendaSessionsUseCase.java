@@ -35,7 +35,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends UseCase {
         ThreadRepository _sessionsRepository, TicketsRepository ticketsRepository
     ) {
         super(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            ts.c_2.a(),
             SchedulersFacade.mainThread(),
             0
         );

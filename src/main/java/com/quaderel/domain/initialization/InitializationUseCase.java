@@ -33,7 +33,7 @@ public final class InitializationUseCase extends UseCase {
             RestDomainRepository restDomainRepository
     ) {
         super(
-                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                ts.c_2.a(),
                 SchedulersFacade.mainThread(),
                 3
         );

@@ -3,8 +3,8 @@ package com.quaderel.app.ui.main;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import analytics.AnalyticsTracker;
 
@@ -101,6 +101,7 @@ import usecase.UseCase;
 import work.WorkRepository;
 
 import wr.g_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Main-screen ViewModel. Its subscriptions go into two containers: disposables for work not tied
@@ -145,25 +146,25 @@ public final class MainViewModel extends ViewModel {
     public final CompleteOnBoardingUseCase completeOnBoardingUseCase;
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final io.reactivex.disposables.CompositeDisposable eventDisposables;
-    public final MediatorLiveData loadingState;
-    public final MediatorLiveData successfulWorkEvent;
-    public final MediatorLiveData eventStateLiveData;
-    public final MediatorLiveData refreshComponentListEvent;
-    public final MediatorLiveData onFeedbackEvent;
-    public final MediatorLiveData onWorkEvent;
-    public final MediatorLiveData onFeedbackUserEvent;
-    public final MediatorLiveData reminderDebugState;
-    public final MediatorLiveData uiEvent;
-    public final MutableLiveData uiState;
+    public final h0_2 loadingState;
+    public final h0_2 successfulWorkEvent;
+    public final h0_2 eventStateLiveData;
+    public final h0_2 refreshComponentListEvent;
+    public final h0_2 onFeedbackEvent;
+    public final h0_2 onWorkEvent;
+    public final h0_2 onFeedbackUserEvent;
+    public final h0_2 reminderDebugState;
+    public final h0_2 uiEvent;
+    public final j0_2 uiState;
     public final SchedulerProvider ioSchedulerProvider;
     public final SchedulerProvider uiSchedulerProvider;
     public final AppStateHolder appStateHolder;
     public final ConnectivityLiveData connectivityLiveData;
-    public final MediatorLiveData sideMenuLoggedInUser;
-    public final MutableLiveData sideMenuUnreadChat;
-    public final MutableLiveData sideMenuUnreadNotifications;
-    public final MutableLiveData sideMenuUnreadFriendInvitations;
-    public final MediatorLiveData actionEvent;
+    public final h0_2 sideMenuLoggedInUser;
+    public final j0_2 sideMenuUnreadChat;
+    public final j0_2 sideMenuUnreadNotifications;
+    public final j0_2 sideMenuUnreadFriendInvitations;
+    public final h0_2 actionEvent;
     public final MutableLiveData<Boolean> bottomBarVisible = new MutableLiveData<>();
     public final MutableLiveData<Integer> accessCodeRequired = new MutableLiveData<>();
     public final MutableLiveData<Boolean> intentNavigation = new MutableLiveData<>();
@@ -221,25 +222,25 @@ public final class MainViewModel extends ViewModel {
         // disposables.
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.eventDisposables = new io.reactivex.disposables.CompositeDisposable();
-        this.loadingState = new MediatorLiveData();
-        this.successfulWorkEvent = new MediatorLiveData();
-        this.eventStateLiveData = new MediatorLiveData();
-        this.refreshComponentListEvent = new MediatorLiveData();
-        this.onFeedbackEvent = new MediatorLiveData();
-        this.onWorkEvent = new MediatorLiveData();
-        this.onFeedbackUserEvent = new MediatorLiveData();
-        this.reminderDebugState = new MediatorLiveData();
-        this.uiEvent = new MediatorLiveData();
-        this.uiState = new MutableLiveData();
+        this.loadingState = new h0_2(1);
+        this.successfulWorkEvent = new h0_2(1);
+        this.eventStateLiveData = new h0_2(1);
+        this.refreshComponentListEvent = new h0_2(1);
+        this.onFeedbackEvent = new h0_2(1);
+        this.onWorkEvent = new h0_2(1);
+        this.onFeedbackUserEvent = new h0_2(1);
+        this.reminderDebugState = new h0_2(1);
+        this.uiEvent = new h0_2(1);
+        this.uiState = new j0_2();
         this.ioSchedulerProvider = new SchedulerProvider();
         this.uiSchedulerProvider = new SchedulerProvider();
         this.appStateHolder = new AppStateHolder(appContext);
         this.connectivityLiveData = new ConnectivityLiveData(appContext);
-        this.sideMenuLoggedInUser = new MediatorLiveData();
-        this.sideMenuUnreadChat = new MutableLiveData();
-        this.sideMenuUnreadNotifications = new MutableLiveData();
-        this.sideMenuUnreadFriendInvitations = new MutableLiveData();
-        this.actionEvent = new MediatorLiveData();
+        this.sideMenuLoggedInUser = new h0_2(1);
+        this.sideMenuUnreadChat = new j0_2();
+        this.sideMenuUnreadNotifications = new j0_2();
+        this.sideMenuUnreadFriendInvitations = new j0_2();
+        this.actionEvent = new h0_2(1);
     }
 
     // Clears the analytics event id, drops the event's topic and channel subscriptions and cancels its component workers.
@@ -263,7 +264,7 @@ public final class MainViewModel extends ViewModel {
      */
     public static final void handleWorkState(MainViewModel viewModel, WorkState state) {
         if (state instanceof WorkSuccessState) {
-            viewModel.successfulWorkEvent.postValue(state);
+            viewModel.successfulWorkEvent.i(state);
         } else {
             MutableLiveData onWorkEvent = viewModel.onWorkEvent;
             if (state instanceof EventWorkState) {

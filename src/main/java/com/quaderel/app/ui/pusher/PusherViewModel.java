@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.pusher;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import com.google.gson.Gson;
 import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
@@ -50,8 +50,8 @@ public final class PusherViewModel extends ViewModel {
      */
     public final io.reactivex.disposables.CompositeDisposable eventDisposables;
     public final io.reactivex.disposables.CompositeDisposable userDisposables;
-    public final MutableLiveData inboxThreads;
-    public final MediatorLiveData pusherStatusEvent;
+    public final j0_2 inboxThreads;
+    public final h0_2 pusherStatusEvent;
 
     public PusherViewModel(SettingsRepository settingsRepository, PusherWrapper pusherWrapper, Gson gson, GetInboxThreadsUseCase getInboxThreadsUseCase, GetNotificationsUseCase getNotificationsUseCase, LoadFriendInvitationsUseCase loadFriendInvitationsUseCase, UpdateMyFriendsUseCase updateMyFriendsUseCase, LoadEventWithComponentsUseCase loadEventWithComponentsUseCase) {
         wr.g_2.i(settingsRepository, "_storageRepository");
@@ -72,8 +72,8 @@ public final class PusherViewModel extends ViewModel {
         this.loadEventWithComponentsUseCase = loadEventWithComponentsUseCase;
         this.eventDisposables = new io.reactivex.disposables.CompositeDisposable();
         this.userDisposables = new io.reactivex.disposables.CompositeDisposable();
-        this.inboxThreads = new MutableLiveData();
-        this.pusherStatusEvent = new MediatorLiveData();
+        this.inboxThreads = new j0_2();
+        this.pusherStatusEvent = new h0_2(1);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.services.printer.PrinterService;
@@ -72,6 +72,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
 
 import checkin.CheckInUserData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Drives scanning, check-in, check-out and badge printing for the QR reader. Results reach the UI
@@ -124,13 +125,13 @@ public final class QrReaderViewModel extends ViewModel {
 
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final MediatorLiveData scanEvent;
+    public final h0_2 scanEvent;
 
-    public final MediatorLiveData printEvent;
+    public final h0_2 printEvent;
 
-    public final MediatorLiveData scanErrorFrameEvent;
+    public final h0_2 scanErrorFrameEvent;
 
-    public final MediatorLiveData userFrameEvent;
+    public final h0_2 userFrameEvent;
 
     public final MutableLiveData<EventBadgeConfig> eventBadgeConfig;
 
@@ -142,7 +143,7 @@ public final class QrReaderViewModel extends ViewModel {
 
     public final SchedulerProvider checkInSuccessState;
 
-    public final MutableLiveData scanResult;
+    public final j0_2 scanResult;
     public final SchedulerProvider<String> errorMessage = new SchedulerProvider<>();
     public final MutableLiveData<String> tormeTorResult = new MutableLiveData<>();
     public final MutableLiveData<coupon.EventCoupon> eventCoupon = new MutableLiveData<>();
@@ -178,11 +179,11 @@ public final class QrReaderViewModel extends ViewModel {
         this.getUserForCheckInByUuidUseCase = _getUserForCheckInByUuidUseCase;
         this.getUserForCheckInByTicketUseCase = _getUserForCheckInByTicketUseCase;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.scanEvent = new MediatorLiveData();
-        this.printEvent = new MediatorLiveData();
-        this.scanErrorFrameEvent = new MediatorLiveData();
-        this.userFrameEvent = new MediatorLiveData();
-        this.eventBadgeConfig = new MutableLiveData();
+        this.scanEvent = new h0_2(1);
+        this.printEvent = new h0_2(1);
+        this.scanErrorFrameEvent = new h0_2(1);
+        this.userFrameEvent = new h0_2(1);
+        this.eventBadgeConfig = new j0_2();
         BehaviorSubject ratingSubject = BehaviorSubject.create();
         ratingSubject.onNext(new Object());
         this.ratingSubject = ratingSubject;
@@ -191,7 +192,7 @@ public final class QrReaderViewModel extends ViewModel {
         this.connectivityLiveData = new ConnectivityLiveData(context);
         this.checkInErrorState = new SchedulerProvider();
         this.checkInSuccessState = new SchedulerProvider();
-        this.scanResult = new MutableLiveData();
+        this.scanResult = new j0_2();
     }
 
     /**
@@ -354,7 +355,7 @@ public final class QrReaderViewModel extends ViewModel {
             single.subscribe(checkInEventCallback);
             this.disposables.add(checkInEventCallback);
         } else {
-            this.printEvent.postValue(PrintingDisabled.INSTANCE);
+            this.printEvent.i(PrintingDisabled.INSTANCE);
         }
     }
     public final void onQrCodeScanned(String data) { this.scanResult.postValue(data); }

@@ -39,7 +39,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends UseCase {
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         super(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            ts.c_2.a(),
             SchedulersFacade.mainThread(),
             2
         );

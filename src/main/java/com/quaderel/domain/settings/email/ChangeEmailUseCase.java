@@ -42,7 +42,7 @@ public final class ChangeEmailUseCase extends UseCase {
         // schedulersFacade is only null-checked; the schedulers come from ts.c_2.a() and the main
         // thread.
         super(
-                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                ts.c_2.a(),
                 SchedulersFacade.mainThread(),
                 2
         );

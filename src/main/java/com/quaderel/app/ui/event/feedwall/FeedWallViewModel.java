@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import printing.PrinterCallback;
 
@@ -57,14 +57,15 @@ import profileusecases.GetMyProfileUseCase;
 import io.reactivex.Single;
 
 import urls.FeedWallUrls;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Feed wall screen state: channels, the selected channel and thread loading. Most operations
  * require component to be set first and throw UninitializedPropertyAccessException otherwise.
  */
 public final class FeedWallViewModel extends ViewModel {
-    public final MediatorLiveData loadingState;
-    public final MediatorLiveData refreshingState;
+    public final h0_2 loadingState;
+    public final h0_2 refreshingState;
 
     public final MutableLiveData<List<ChannelDomainModel>> channelsLiveData;
 
@@ -145,9 +146,9 @@ public final class FeedWallViewModel extends ViewModel {
         this.checkIfComponentDataIsLoadedUseCase = componentAvailabilityUseCase;
         this.feedWallLiveDataProvider = feedWallLiveDataProvider;
         this.disposables = new CompositeDisposable();
-        this.loadingState = new MediatorLiveData();
-        this.refreshingState = new MediatorLiveData();
-        this.channelsLiveData = new MutableLiveData();
+        this.loadingState = new h0_2(1);
+        this.refreshingState = new h0_2(1);
+        this.channelsLiveData = new j0_2();
         this.errorEvent = new SchedulerProvider();
         this.threadActionEvent = new SchedulerProvider();
         this.channelActionEvent = new SchedulerProvider();

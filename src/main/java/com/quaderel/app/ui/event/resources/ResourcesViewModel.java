@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.resources;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.component.usecase.ComponentAvailabilityUseCase;
@@ -35,9 +35,9 @@ public final class ResourcesViewModel extends ViewModel {
 
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
 
-    public final MutableLiveData resourcesLiveData;
+    public final j0_2 resourcesLiveData;
 
-    public final MutableLiveData loadingLiveData;
+    public final j0_2 loadingLiveData;
 
     public final SchedulerProvider resourcesSubject;
 
@@ -56,8 +56,8 @@ public final class ResourcesViewModel extends ViewModel {
         loadResourcesUseCase = _loadResourcesUseCase;
         observeResourcesUseCase = _observeResourcesUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
-        resourcesLiveData = new MutableLiveData();
-        loadingLiveData = new MutableLiveData();
+        resourcesLiveData = new j0_2();
+        loadingLiveData = new j0_2();
         resourcesSubject = new SchedulerProvider();
         errorSubject = new SchedulerProvider();
         disposables = new io.reactivex.disposables.CompositeDisposable();

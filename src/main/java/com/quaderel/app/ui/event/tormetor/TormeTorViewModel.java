@@ -2,9 +2,9 @@ package com.quaderel.app.ui.event.tormetor;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.LiveData;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -33,15 +33,16 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.component.usecase.ComponentAvailabilityUseCase;
 
 import app.selrelix.TormeTorListConsumerFunction;
+import androidx.lifecycle.MutableLiveData;
 
-public final class TormeTorViewModel extends ViewModel {
+public final class TormeTorViewModel extends a1_2 {
     public final Context context;
     public final CompositeDisposable disposables;
-    public final MediatorLiveData loadingLiveData;
+    public final h0_2 loadingLiveData;
     public final ConnectivityLiveData connectivityLiveData;
     public final SchedulerProvider schedulerProvider;
-    public final MediatorLiveData exportingLiveData;
-    public final MutableLiveData componentLiveData;
+    public final h0_2 exportingLiveData;
+    public final j0_2 componentLiveData;
     public final LiveData leadScansLiveData;
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
     public final SchedulerProvider exportSchedulerProvider;
@@ -73,18 +74,18 @@ public final class TormeTorViewModel extends ViewModel {
         // The export work uses its own SchedulerProvider, kept apart from the one used for
         // loading.
         this.schedulerProvider = new SchedulerProvider();
-        this.loadingLiveData = new MediatorLiveData();
+        this.loadingLiveData = new h0_2(1);
         this.exportSchedulerProvider = new SchedulerProvider();
         // Connectivity is observed through the context passed in.
         this.connectivityLiveData = new ConnectivityLiveData(_context);
-        this.exportingLiveData = new MediatorLiveData();
-        this.componentLiveData = new MutableLiveData();
+        this.exportingLiveData = new h0_2(1);
+        this.componentLiveData = new j0_2();
         // Lead scans follow whichever component is currently set.
         this.leadScansLiveData = Transformations.switchMap(this.componentLiveData, new ComponentToLeadScansFunction(this));
     }
 
     @Override // androidx.lifecycle.a1_2
-    public final void onCleared() {
+    public final void b() {
         // Clears the bag that every loadLeadScans subscription is added to, so their results stop
         // being handled.
         this.disposables.clear();
@@ -92,7 +93,7 @@ public final class TormeTorViewModel extends ViewModel {
 
     public final void loadLeadScans(boolean refresh) {
         // Reads the component that is currently set; nothing is loaded until one has been set.
-        ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.getValue();
+        ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.d();
         // With no component set, the call does nothing, and neither handler runs.
         if (componentDomainModel != null) {
             CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody = new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel);

@@ -11,7 +11,7 @@ internal class DashboardEventUpdater(
         // Events that arrive before settings are ready are dropped, not queued. The cast throws
         // for other repository types.
         if ((viewModel.storageRepository as AppSettingsHolder).isUserLoggedIn) {
-            viewModel.dashboardEvents.postValue(event)
+            viewModel.dashboardEvents.i(event)
         }
     }
 

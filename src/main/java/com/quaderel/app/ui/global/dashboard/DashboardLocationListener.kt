@@ -39,7 +39,7 @@ internal class DashboardLocationListener(
 
         // The title is resolved per fix, so it follows the locale current at that time.
         val model = EventPagedModel(nearbyEventsPagedList, title, coordinates = pair)
-        viewModel.pagingLiveData.postValue(NearbyEventsLoaded(model))
+        viewModel.pagingLiveData.i(NearbyEventsLoaded(model))
 
     }
 

@@ -2,9 +2,9 @@ package com.quaderel.app.ui.global.dashboard;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import analytics.AnalyticsLogger;
 
@@ -38,7 +38,7 @@ import wr.g_2;
  * Holds dashboard state. Every helper and live data holder is created in the constructor, so each
  * instance has its own and none is shared with another view model.
  */
-public final class DashboardViewModel extends ViewModel {
+public final class DashboardViewModel extends a1_2 {
 
     public final InitializationUseCase initializationUseCase;
     public final GetEventsUseCase getEventsUseCase;
@@ -54,13 +54,13 @@ public final class DashboardViewModel extends ViewModel {
     public final SchedulerProvider loadingStatus;
     public final SchedulerProvider errorStatus;
     public final AnalyticsLogger analyticsLogger;
-    public final MediatorLiveData myEventsLiveData;
-    public final MediatorLiveData nearYouLiveData;
-    public final MediatorLiveData eventsLiveData;
-    public final MediatorLiveData loadingLiveData;
-    public final MediatorLiveData errorLiveData;
-    public final MediatorLiveData pagingLiveData;
-    public final MutableLiveData dashboardEvents;
+    public final h0_2 myEventsLiveData;
+    public final h0_2 nearYouLiveData;
+    public final h0_2 eventsLiveData;
+    public final h0_2 loadingLiveData;
+    public final h0_2 errorLiveData;
+    public final h0_2 pagingLiveData;
+    public final j0_2 dashboardEvents;
 
     /**
      * context is not kept in a field. It is only handed to ConnectivityLiveData and
@@ -100,17 +100,17 @@ public final class DashboardViewModel extends ViewModel {
         errorStatus = new SchedulerProvider();
         analyticsLogger = new AnalyticsLogger(context);
         // Each live data field is a separate instance built with the same argument.
-        myEventsLiveData = new MediatorLiveData();
-        nearYouLiveData = new MediatorLiveData();
-        eventsLiveData = new MediatorLiveData();
-        loadingLiveData = new MediatorLiveData();
-        errorLiveData = new MediatorLiveData();
-        pagingLiveData = new MediatorLiveData();
-        dashboardEvents = new MutableLiveData();
+        myEventsLiveData = new h0_2(1);
+        nearYouLiveData = new h0_2(1);
+        eventsLiveData = new h0_2(1);
+        loadingLiveData = new h0_2(1);
+        errorLiveData = new h0_2(1);
+        pagingLiveData = new h0_2(1);
+        dashboardEvents = new j0_2();
     }
 
     @Override // androidx.lifecycle.a1_2
-    public final void onCleared() {
+    public final void b() {
         compositeDisposable.clear();
     }
 

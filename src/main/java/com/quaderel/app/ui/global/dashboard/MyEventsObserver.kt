@@ -8,7 +8,7 @@ internal class MyEventsObserver(
 
     override fun invoke(data: List<*>) {
         // Forwards the list unfiltered. An empty list still emits MyEventsLoaded.
-        viewModel.loadingLiveData.postValue(MyEventsLoaded(data))
+        viewModel.loadingLiveData.i(MyEventsLoaded(data))
     }
 
 }

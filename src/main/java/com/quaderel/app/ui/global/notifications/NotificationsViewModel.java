@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 
 import app.inbox.ConsumerFunctionAdapter;
 
@@ -71,7 +71,7 @@ public final class NotificationsViewModel extends ViewModel {
 
     public final CompositeDisposable disposables;
 
-    public final MediatorLiveData refreshState = new MediatorLiveData();
+    public final h0_2 refreshState = new h0_2(1);
     public final SchedulerProvider isLoading = new SchedulerProvider();
     public final SchedulerProvider isRefreshing = new SchedulerProvider();
 

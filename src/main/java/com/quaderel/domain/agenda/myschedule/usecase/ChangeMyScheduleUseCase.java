@@ -38,7 +38,7 @@ public final class ChangeMyScheduleUseCase extends UseCase {
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         super(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            ts.c_2.a(),
             SchedulersFacade.mainThread(),
             2
         );

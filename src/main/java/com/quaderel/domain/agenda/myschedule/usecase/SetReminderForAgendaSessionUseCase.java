@@ -32,7 +32,7 @@ public final class SetReminderForAgendaSessionUseCase extends UseCase {
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         super(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            ts.c_2.a(),
             SchedulersFacade.mainThread(),
             2
         );

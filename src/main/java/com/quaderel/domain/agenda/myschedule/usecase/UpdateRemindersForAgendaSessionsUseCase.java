@@ -34,7 +34,7 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends UseCase {
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         super(
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            ts.c_2.a(),
             SchedulersFacade.mainThread(),
             2
         );

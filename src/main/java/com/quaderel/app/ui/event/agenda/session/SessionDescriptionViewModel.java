@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.agenda.session;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.LiveData;
 
 import agenda2.AgendaSessionDomainModel;
@@ -49,12 +49,12 @@ import kotlin.jvm.internal.Intrinsics;
  * session selection and attendee loading keep their observers in disposables so they can be
  * dropped together.
  */
-public final class SessionDescriptionViewModel extends ViewModel {
+public final class SessionDescriptionViewModel extends a1_2 {
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
     public final SettingsRepository storageRepository;
     public final GetCurrentEventUseCase getCurrentEventUseCase;
     public final ObserveAgendaSessionsInteractor loadSessionUseCase;
-    public final MutableLiveData sessionTrigger;
+    public final j0_2 sessionTrigger;
     public final ObserveSpeakersInteractor observeSpeakerCategoriesFromSessionUseCase;
     public final ObserveNestedAgendaSessionsUseCase observeNestedAgendaSessionsUseCase;
     public final ObserveSessionUseCase observeSessionUseCase;
@@ -67,14 +67,14 @@ public final class SessionDescriptionViewModel extends ViewModel {
     public final LoadMyAgendaSessionRatingUseCase loadMyAgendaSessionRatingUseCase;
     public final GetAttendeesUseCase loadAttendeesFromAgendaSessionUseCase;
     public final LiveData speakers;
-    public final MutableLiveData ratingLiveData;
-    public final MutableLiveData myRatingLiveData;
-    public final MutableLiveData attachmentsLiveData;
-    public final MutableLiveData attendeesLiveData;
-    public final MediatorLiveData ratingMediator;
-    public final MediatorLiveData attendeesMediator;
+    public final j0_2 ratingLiveData;
+    public final j0_2 myRatingLiveData;
+    public final j0_2 attachmentsLiveData;
+    public final j0_2 attendeesLiveData;
+    public final h0_2 ratingMediator;
+    public final h0_2 attendeesMediator;
     public final SchedulerProvider reminderEvent;
-    public final MutableLiveData selectedSession;
+    public final j0_2 selectedSession;
     /**
      * Read by loadAttendees instead of being passed in, so it must be assigned before that call.
      * Until then it stays 0.
@@ -120,17 +120,17 @@ public final class SessionDescriptionViewModel extends ViewModel {
         // Must exist before speakers is built, because the switch map is attached to it. Values
         // pushed here must be AgendaSessionDomainModel instances, since kind 0 casts its input to
         // that type.
-        this.sessionTrigger = new MutableLiveData();
+        this.sessionTrigger = new j0_2();
         // Speakers follow the session pushed into sessionTrigger
         this.speakers = Transformations.switchMap(this.sessionTrigger, new SessionDescriptionFunction(this, 0));
-        this.ratingLiveData = new MutableLiveData();
-        this.myRatingLiveData = new MutableLiveData();
-        this.attachmentsLiveData = new MutableLiveData();
-        this.attendeesLiveData = new MutableLiveData();
-        this.ratingMediator = new MediatorLiveData();
-        this.attendeesMediator = new MediatorLiveData();
+        this.ratingLiveData = new j0_2();
+        this.myRatingLiveData = new j0_2();
+        this.attachmentsLiveData = new j0_2();
+        this.attendeesLiveData = new j0_2();
+        this.ratingMediator = new h0_2(1);
+        this.attendeesMediator = new h0_2(1);
         this.reminderEvent = new SchedulerProvider();
-        this.selectedSession = new MutableLiveData();
+        this.selectedSession = new j0_2();
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
      * loadAttendees. Results still pending at that point are no longer handled.
      */
     @Override
-    public final void onCleared() {
+    public final void b() {
         this.disposables.clear();
     }
 

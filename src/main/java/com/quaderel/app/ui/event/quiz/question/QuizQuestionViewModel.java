@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.quiz.question;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
 
 import functions.ConsumerAction;
 
@@ -35,17 +35,18 @@ import usecases.SaveQuizResponseUseCase;
 import quizusecase.SubmitQuizUseCase;
 
 import wr.g_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * quizQuestions, currentQuizQuestion and quizAnswerResponseMap start as null. Any method that
  * reads one of them before it is set ends in an exception.
  */
-public final class QuizQuestionViewModel extends ViewModel {
+public final class QuizQuestionViewModel extends a1_2 {
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    public final MediatorLiveData events = new MediatorLiveData();
+    public final h0_2 events = new h0_2(1);
     public final SchedulerProvider subscribeScheduler = new SchedulerProvider();
     public final SchedulerProvider observeScheduler = new SchedulerProvider();
-    public final MutableLiveData questionEvents = new MutableLiveData();
+    public final j0_2 questionEvents = new j0_2();
     public int selectedIndex = -1;
     public int firstIndex = -1;
     public int lastIndex = -1;
@@ -82,7 +83,7 @@ public final class QuizQuestionViewModel extends ViewModel {
      * Disposes every subscription added to disposables, including saves still pending.
      */
     @Override
-    public final void onCleared() {
+    public final void b() {
         this.disposables.clear();
     }
 
@@ -218,7 +219,7 @@ public final class QuizQuestionViewModel extends ViewModel {
                 // UncheckAnswers is sent only in mode 0, and only when at least one answer lacks a
                 // response.
                 if (!arrayList.isEmpty()) {
-                    this.events.postValue(new UncheckAnswers(arrayList));
+                    this.events.i(new UncheckAnswers(arrayList));
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
 
 import calls.JoinVideoCallParams;
 
@@ -51,6 +51,8 @@ import userusecases.GetUserUseCase;
 import app.usecase.RestDeleteUseCase;
 
 import events.FormSelectedEvent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 
 /**
  * View model for one inbox thread. It holds the thread's messages as a paged list from the local
@@ -72,11 +74,11 @@ public final class InboxThreadViewModel extends ViewModel {
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public LiveData inboxMessages;
-    public final MediatorLiveData sendResult;
-    public final MutableLiveData threadUser;
-    public final MediatorLiveData sendState;
-    public final MediatorLiveData loadState;
-    public final MediatorLiveData scrollSignal;
+    public final h0_2 sendResult;
+    public final j0_2 threadUser;
+    public final h0_2 sendState;
+    public final h0_2 loadState;
+    public final h0_2 scrollSignal;
     public final SchedulerProvider sendErrorEvents;
     public final SchedulerProvider joinCallErrorEvents;
     public final MutableLiveData currentUserLiveData = new MutableLiveData(), openThreadLiveData = new MutableLiveData();
@@ -118,12 +120,12 @@ public final class InboxThreadViewModel extends ViewModel {
         this.joinVideoCallWithUserUseCase = _joinVideoCallWithUserUseCase;
 
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.sendResult = new MediatorLiveData();
+        this.sendResult = new h0_2(1);
         // Starts without a value. loadThreadUser fills it and joinVideoCall reads it.
-        this.threadUser = new MutableLiveData();
-        this.sendState = new MediatorLiveData();
-        this.loadState = new MediatorLiveData();
-        this.scrollSignal = new MediatorLiveData();
+        this.threadUser = new j0_2();
+        this.sendState = new h0_2(1);
+        this.loadState = new h0_2(1);
+        this.scrollSignal = new h0_2(1);
 
         this.sendErrorEvents = new SchedulerProvider();
         this.joinCallErrorEvents = new SchedulerProvider();
@@ -151,7 +153,7 @@ public final class InboxThreadViewModel extends ViewModel {
         }
         // With no user id, an event with a null value is still posted, so observers get an
         // explicit empty result instead of waiting.
-        this.threadUser.postValue(new FormSelectedEvent((Object)null));
+        this.threadUser.i(new FormSelectedEvent((Object)null));
     }
 
     /**
@@ -159,7 +161,7 @@ public final class InboxThreadViewModel extends ViewModel {
      * delivered a user first.
      */
     public final void joinVideoCall() {
-        FormSelectedEvent formSelectedEvent = (FormSelectedEvent)this.threadUser.getValue();
+        FormSelectedEvent formSelectedEvent = (FormSelectedEvent)this.threadUser.d();
         UserDomainModel user = formSelectedEvent != null ? (UserDomainModel)formSelectedEvent.value : null;
         if (user != null) {
             String userId = user.id;
@@ -245,6 +247,6 @@ public final class InboxThreadViewModel extends ViewModel {
         this.inboxMessages = build;
 
         // Posted after inboxMessages is assigned, so a reaction to the signal reads the new list.
-        this.scrollSignal.postValue(MessagesLoaded.INSTANCE);
+        this.scrollSignal.i(MessagesLoaded.INSTANCE);
     }
 }

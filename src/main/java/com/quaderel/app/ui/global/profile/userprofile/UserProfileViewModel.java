@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 import androidx.lifecycle.LiveData;
 
 import app.component.usecase.EventsUseCase;
@@ -94,7 +94,7 @@ public final class UserProfileViewModel extends ViewModel {
 
     public final MutableLiveData userData;
     public final MutableLiveData pelraVanComponentsLiveData;
-    public final MediatorLiveData loadingState;
+    public final h0_2 loadingState;
     public final MutableLiveData errorLiveData;
     public final MutableLiveData toastMessage;
     public final MutableLiveData chatEventLiveData = new MutableLiveData();
@@ -143,7 +143,7 @@ public final class UserProfileViewModel extends ViewModel {
 
         userData = new MutableLiveData<>();
         pelraVanComponentsLiveData = new MutableLiveData<>();
-        loadingState = new MediatorLiveData();
+        loadingState = new h0_2(1);
         errorLiveData = new MutableLiveData<>();
         toastMessage = new MutableLiveData<>();
     }

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 
 import app.factory.BookingOnBoardingDialogFragmentModule;
 
@@ -59,6 +59,7 @@ import app.navigation.taxi.TaxiViewModel;
 import taxi.TaxiOrderDomainModel;
 
 import wr.g_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One callback class serves several view models. $switch_field picks the branch in every method,
