@@ -37,7 +37,7 @@ public final class CheckInActionUseCase extends UseCase {
      * NoWhenBranchMatchedException before any storage call.
      */
     public final io.reactivex.Single performAction(CheckInAction checkInAction) {
-        io.reactivex.Single single;
+        io.reactivex.internal.operators.single.c_2 single;
         if (checkInAction instanceof AgendaSessionTicketReservationRequest) {
             // checkInRepository must be a CheckInStorage, or this cast throws ClassCastException.
             single = ((CheckInStorage) this.checkInRepository).checkInAgendaSessionTicketWithReservationToken((AgendaSessionTicketReservationRequest) checkInAction);

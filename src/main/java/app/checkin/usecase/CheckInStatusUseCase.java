@@ -36,7 +36,7 @@ public final class CheckInStatusUseCase extends UseCase {
      * any other subtype throws NoWhenBranchMatchedException.
      */
     public final io.reactivex.Single performAction(CheckInStatusAction checkInStatusAction) {
-        io.reactivex.Single single;
+        io.reactivex.internal.operators.single.c_2 single;
         if (checkInStatusAction instanceof CheckInStatusIn) {
             // Requires checkInRepository to be a CheckInStorage; otherwise the cast throws.
             single = ((CheckInStorage) this.checkInRepository).checkInEventTicketWithReservationToken((CheckInStatusIn) checkInStatusAction);

@@ -285,11 +285,11 @@ public final class MainViewModel extends ViewModel {
      * MainViewModel$prepareOnlineEvent$1. It returns the chain without subscribing or adding it to
      * a container, so the caller owns the subscription.
      */
-    public static final io.reactivex.Single prepareOnlineEvent(MainViewModel viewModel, int eventId) {
+    public static final io.reactivex.internal.operators.single.c_2 prepareOnlineEvent(MainViewModel viewModel, int eventId) {
         LoadEventDomainBody orchestratorDomain = new LoadEventDomainBody(eventId, true);
         io.reactivex.Single loadEvent = viewModel.loadEventWithComponentsUseCase.execute(orchestratorDomain);
         FunctionCallbackAdapter mapper = new FunctionCallbackAdapter(2, new MainViewModel$prepareOnlineEvent$1(viewModel));
-        return new io.reactivex.internal.operators.single.SingleFlatMap(loadEvent, mapper);
+        return new io.reactivex.internal.operators.single.c_2(loadEvent, mapper, 0);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class MainViewModel extends ViewModel {
         String accessCode = ((AppSettingsHolder) storageRepository).getAccessCode();
         Single r1 = this.getAllLocalEventIdsUseCase.execute();
         CallbackAdapter onEventIds = new CallbackAdapter(22, new MainViewModel$logOutUser$1(this));
-        io.reactivex.Single r12 = new io.reactivex.internal.operators.single.SingleFlatMap(r1, onEventIds);
+        io.reactivex.internal.operators.single.c_2 r12 = new io.reactivex.internal.operators.single.c_2(r1, onEventIds, 0);
         CallbackAdapter onLogOut = new CallbackAdapter(23, new MainViewModel$logOutUser$2(this, accessCode));
         Single r13 = new io.reactivex.internal.operators.single.SingleFlatMap(r12, onLogOut);
         NetworkObserverMode mode = NetworkObserverMode.ALL;

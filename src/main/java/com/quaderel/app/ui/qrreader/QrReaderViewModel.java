@@ -276,7 +276,7 @@ public final class QrReaderViewModel extends ViewModel {
         CheckInUseCase checkOutUseCase = this.checkOutUserUseCase;
         boolean isEvent = checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.Event;
         CheckInRepository checkInRepository = checkOutUseCase.checkInRepository;
-        io.reactivex.Single checkOut;
+        io.reactivex.internal.operators.single.c_2 checkOut;
         if (isEvent) {
             EventTicketCheckOutRequest request = new EventTicketCheckOutRequest(((CheckInUserSourceDomainModel.Event) checkInUserSourceDomainModel).eventId, userUuid, code);
             checkOut = ((CheckInStorage) checkInRepository).checkOutEventTicketWithUuid(request);

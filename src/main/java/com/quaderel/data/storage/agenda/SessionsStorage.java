@@ -33,7 +33,7 @@ import eventdata.ScheduleStore;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.c_2;
 
 import java.util.List;
 
@@ -142,16 +142,16 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         Single saved = new SingleDoOnSuccess(request, new ChannelSource(6, onSuccess));
         // The outer stage wraps the chained local step, so it sees that step's output and not the
         // raw response.
-        return new SingleMap(saved, new ChannelSource(7, SessionsStorage$buySessionTicket$2.INSTANCE));
+        return new c_2(saved, new ChannelSource(7, SessionsStorage$buySessionTicket$2.INSTANCE), 2);
     }
 
     @Override
-    public Single deleteSessionDiscussionPost(DeletePostArgument argument) {
+    public c_2 deleteSessionDiscussionPost(DeletePostArgument argument) {
         Single request = ((RestApiManager) this.api).deleteSessionDiscussionPost(argument);
         SessionsStorage$deleteSessionDiscussionPost$1 onSuccess =
             new SessionsStorage$deleteSessionDiscussionPost$1(this, argument);
         Single deleted = new SingleDoOnSuccess(request, new IndexedFunction(24, onSuccess));
-        return new SingleMap(deleted, new IndexedFunction(25, SessionsStorage$deleteSessionDiscussionPost$2.INSTANCE));
+        return new c_2(deleted, new IndexedFunction(25, SessionsStorage$deleteSessionDiscussionPost$2.INSTANCE), 2);
     }
 
     @Override
@@ -163,14 +163,14 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
     }
 
     @Override
-    public Single getMySessionsFromDB(int eventId) {
+    public c_2 getMySessionsFromDB(int eventId) {
         Single mySessions = mySessionsDao.getMySessions(eventId);
         SessionsStorage$getMySessionsFromDB$1 mapper = new SessionsStorage$getMySessionsFromDB$1(this);
-        return new SingleMap(mySessions, new ChannelSource(4, mapper));
+        return new c_2(mySessions, new ChannelSource(4, mapper), 2);
     }
 
     @Override
-    public Single getSessionsAttendancesFromEvent(int eventId) {
+    public c_2 getSessionsAttendancesFromEvent(int eventId) {
         AttendancesDao dao = attendancesDao;
         // One ? placeholder, bound at index 1 below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions_attendances WHERE eventId=?", 1);
@@ -178,11 +178,11 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         Single attendances = RxRoom.createSingle(new DatabaseQueryTask(23, dao, query));
         SessionsStorage$getSessionsAttendancesFromEvent$1 mapper =
             new SessionsStorage$getSessionsAttendancesFromEvent$1();
-        return new SingleMap(attendances, new ChannelSource(3, mapper));
+        return new c_2(attendances, new ChannelSource(3, mapper), 2);
     }
 
     @Override
-    public Single getSessionsForSpeakerFromDatabase(String speakerId) {
+    public c_2 getSessionsForSpeakerFromDatabase(String speakerId) {
         SessionsDao dao = this.sessionsDao;
         // DISTINCT keeps a session listed once even if the join table holds the same session and
         // speaker pair twice. Rows are ordered by timeStart, then `order`, then session_id as a
@@ -193,11 +193,11 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         Single sessions = RxRoom.createSingle(new SessionsQuery(dao, query, 4));
         SessionsStorage$getSessionsForSpeakerFromDatabase$1 mapper =
             new SessionsStorage$getSessionsForSpeakerFromDatabase$1(this);
-        return new SingleMap(sessions, new IndexedFunction(19, mapper));
+        return new c_2(sessions, new IndexedFunction(19, mapper), 2);
     }
 
     @Override
-    public Single getSessionsFromEventFromDB(int eventId) {
+    public c_2 getSessionsFromEventFromDB(int eventId) {
         SessionsDao dao = this.sessionsDao;
         // The WHERE clause on components.eventId drops every session whose agendaComponentId
         // matches no component, so this LEFT JOIN returns the same rows as an inner join would.
@@ -206,7 +206,7 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         query.bindLong(1, eventId);
         Single sessions = RxRoom.createSingle(new SessionsQuery(dao, query, 3));
         SessionsStorage$getSessionsFromEventFromDB$1 mapper = new SessionsStorage$getSessionsFromEventFromDB$1(this);
-        return new SingleMap(sessions, new ChannelSource(0, mapper));
+        return new c_2(sessions, new ChannelSource(0, mapper), 2);
     }
 
     @Override
@@ -217,24 +217,24 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE agendaComponentId=?", 1);
         query.bindLong(1, componentId);
         Single sessions = RxRoom.createSingle(new SessionsQuery(dao, query, 5));
-        return new SingleMap(sessions, new IndexedFunction(20, SessionsStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(sessions, new IndexedFunction(20, SessionsStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
     @Override
-    public Single loadMySchedule(int eventId) {
+    public c_2 loadMySchedule(int eventId) {
         // The event is loaded first, and the loader runs on its result together with eventId.
         Single event = scheduleStore.loadEvent(eventId);
         SessionsStorage$loadMySchedule$1 loader = new SessionsStorage$loadMySchedule$1(this, eventId);
-        return new SingleFlatMap(event, new ChannelSource(8, loader));
+        return new c_2(event, new ChannelSource(8, loader), 0);
     }
 
     @Override
-    public Single loadSession(int eventId, int componentId, int sessionId) {
+    public c_2 loadSession(int eventId, int componentId, int sessionId) {
         Single event = scheduleStore.loadEvent(eventId);
         SessionsStorage$loadSession$1 loader = new SessionsStorage$loadSession$1(this, eventId, componentId, sessionId);
         // The same event-first order as loadMySchedule; all three ids are captured for the later
         // step.
-        return new SingleFlatMap(event, new IndexedFunction(23, loader));
+        return new c_2(event, new IndexedFunction(23, loader), 0);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         SessionsStorage$loadSessionDiscussionPosts$1 onSuccess =
             new SessionsStorage$loadSessionDiscussionPosts$1(this, argument);
         Single saved = new SingleDoOnSuccess(request, new IndexedFunction(21, onSuccess));
-        return new SingleMap(saved, new IndexedFunction(22, SessionsStorage$loadSessionDiscussionPosts$2.INSTANCE));
+        return new c_2(saved, new IndexedFunction(22, SessionsStorage$loadSessionDiscussionPosts$2.INSTANCE), 2);
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
         Single saved = new SingleFromCallable(saveAttendances);
         SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2 changeSchedule =
             new SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2(this, argument);
-        return new SingleMap(saved, new ChannelSource(15, changeSchedule));
+        return new c_2(saved, new ChannelSource(15, changeSchedule), 2);
     }
 
     @Override
@@ -345,17 +345,17 @@ public final class SessionsStorage implements ThreadRepository, SessionsReposito
             .sendSessionDiscussionPost(eventId, componentId, sessionId, message, anonymous);
         SessionsStorage$sendSessionDiscussionPost$1 onSuccess = new SessionsStorage$sendSessionDiscussionPost$1(this);
         Single saved = new SingleDoOnSuccess(request, new IndexedFunction(27, onSuccess));
-        return new SingleMap(saved, new IndexedFunction(28, SessionsStorage$sendSessionDiscussionPost$2.INSTANCE));
+        return new c_2(saved, new IndexedFunction(28, SessionsStorage$sendSessionDiscussionPost$2.INSTANCE), 2);
     }
 
     @Override
-    public Single sendSessionsAttendances(int eventId, List attendances) {
+    public c_2 sendSessionsAttendances(int eventId, List attendances) {
         // The event is loaded before anything is sent. Both eventId and the attendances list are
         // captured for the send step.
         Single event = scheduleStore.loadEvent(eventId);
         SessionsStorage$sendSessionsAttendances$1 sender =
             new SessionsStorage$sendSessionsAttendances$1(eventId, this, attendances);
-        return new SingleFlatMap(event, new ChannelSource(16, sender));
+        return new c_2(event, new ChannelSource(16, sender), 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
 import dao.ComponentsQueryCallable;
 
-import io.reactivex.Single;
+import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import androidx.room.RxRoom;
@@ -84,13 +84,13 @@ public final class BannerStorage implements BannerRepository {
 		// The remote response is passed first to a step that holds this storage and the request
 		// body, and only then to the final mapping.
 		io.reactivex.Single response = restApi.loadBanners(body);
-		Single saved = new SingleDoOnSuccess(response, new FunctionAdapter(28, new BannerStorage$loadBanners$1(this, body)));
+		d_2 saved = new d_2(response, new FunctionAdapter(28, new BannerStorage$loadBanners$1(this, body)), 3);
 		return new io.reactivex.internal.operators.single.SingleMap(saved,
 				new FunctionAdapter(29, BannerStorage$loadBanners$2.INSTANCE));
 	}
 
 	@Override
-	public final io.reactivex.Observable observeBannersFromComponent(ComponentDomainBody body) {
+	public final et.g_2 observeBannersFromComponent(ComponentDomainBody body) {
 		// Component banners come in display order. The tables array names only banners, the single
 		// table this query reads.
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM banners WHERE targetComponentId = ? ORDER BY `order`", 1);
@@ -98,6 +98,6 @@ public final class BannerStorage implements BannerRepository {
 		String[] tables = {"banners"};
 		BannerQueryCallable callable = new BannerQueryCallable(bannerDao, query, 0);
 		io.reactivex.Observable source = RxRoom.createObservable(bannerDao.database, false, tables, callable);
-		return new io.reactivex.internal.operators.observable.ObservableMap(source, new FunctionAdapter(25, new BannerStorage$observeBannersFromComponent$1()));
+		return new et.g_2(source, new FunctionAdapter(25, new BannerStorage$observeBannersFromComponent$1()), 2);
 	}
 }

@@ -13,7 +13,7 @@ import app.booking.domain.LoadBookingReservationsDomainBody;
 
 import com.quaderel.data.database.RoomDB;
 
-import io.reactivex.Single;
+import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import functions.BookingFunctionAdapter;
@@ -44,7 +44,7 @@ public final class BookingStorage implements BookingRepository {
 	}
 
 	@Override
-	public final io.reactivex.Observable observePendingReservations(BookingSessionAvailabilityDomainBody body) {
+	public final et.g_2 observePendingReservations(BookingSessionAvailabilityDomainBody body) {
 		// status != 'accepted' is NULL for a NULL status, so such rows appear in neither the
 		// pending nor the accepted stream. status DESC sorts before time_start, so start time only
 		// orders rows that share a status.
@@ -54,11 +54,11 @@ public final class BookingStorage implements BookingRepository {
 		String[] tables = {"booking_reservations"};
 		ReservationsCallable callable = new ReservationsCallable(reservationDao, query, 2);
 		io.reactivex.Observable source = RxRoom.createObservable(reservationDao.database, true, tables, callable);
-		return new io.reactivex.internal.operators.observable.ObservableMap(source, new BookingFunctionAdapter(3, new BookingStorage$observePendingReservations$1()));
+		return new et.g_2(source, new BookingFunctionAdapter(3, new BookingStorage$observePendingReservations$1()), 2);
 	}
 
 	@Override
-	public final io.reactivex.Observable observeAcceptedReservations(BookingSessionAvailabilityDomainBody body) {
+	public final et.g_2 observeAcceptedReservations(BookingSessionAvailabilityDomainBody body) {
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
 				"SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ORDER BY time_start ASC", 1);
 		query.bindLong(1, body.componentId);
@@ -68,12 +68,12 @@ public final class BookingStorage implements BookingRepository {
 		io.reactivex.Observable source = RxRoom.createObservable(reservationDao.database, true, tables, callable);
 		// The rows go through two map steps in a row. The second works on the output of the first,
 		// not on the raw rows.
-		io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(source, new BookingFunctionAdapter(4, new BookingStorage$observeAcceptedReservations$1()));
-		return new io.reactivex.internal.operators.observable.ObservableMap(mapped, new BookingFunctionAdapter(5, new BookingStorage$observeAcceptedReservations$2()));
+		et.g_2 mapped = new et.g_2(source, new BookingFunctionAdapter(4, new BookingStorage$observeAcceptedReservations$1()), 2);
+		return new et.g_2(mapped, new BookingFunctionAdapter(5, new BookingStorage$observeAcceptedReservations$2()), 2);
 	}
 
 	@Override
-	public final io.reactivex.Observable observeAcceptedReservationsFromEvent(BookingSessionAvailabilityDomainBody body) {
+	public final et.g_2 observeAcceptedReservationsFromEvent(BookingSessionAvailabilityDomainBody body) {
 		// The WHERE on components.eventId drops reservations with no matching component row,
 		// because their eventId is NULL. The LEFT JOIN therefore returns only joined rows.
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -83,7 +83,7 @@ public final class BookingStorage implements BookingRepository {
 		String[] tables = {"booking_reservations", "components"};
 		ReservationsCallable callable = new ReservationsCallable(reservationDao, query, 0);
 		io.reactivex.Observable source = RxRoom.createObservable(reservationDao.database, true, tables, callable);
-		return new io.reactivex.internal.operators.observable.ObservableMap(source, new BookingFunctionAdapter(9, new BookingStorage$observeAcceptedReservationsFromEvent$1()));
+		return new et.g_2(source, new BookingFunctionAdapter(9, new BookingStorage$observeAcceptedReservationsFromEvent$1()), 2);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public final class BookingStorage implements BookingRepository {
 		io.reactivex.Single response = restApi.createBookingReservation(domainBody);
 		// The follow-up step holds only this storage, not domainBody, so it cannot read the
 		// request's fields.
-		Single reloaded = new SingleDoOnSuccess(response, new BookingFunctionAdapter(1, new BookingStorage$createReservation$1(this)));
+		d_2 reloaded = new d_2(response, new BookingFunctionAdapter(1, new BookingStorage$createReservation$1(this)), 3);
 		return new io.reactivex.internal.operators.single.SingleMap(reloaded,
 				new BookingFunctionAdapter(2, new BookingStorage$createReservation$2()));
 	}
@@ -108,7 +108,7 @@ public final class BookingStorage implements BookingRepository {
 	public final io.reactivex.Single cancelReservation(CancelBookingReservationDomainBody body) {
 		io.reactivex.Single response = restApi.cancelBookingReservation(body);
 		// Unlike create, the follow-up step also receives the cancel request body.
-		Single updated = new SingleDoOnSuccess(response, new BookingFunctionAdapter(7, new BookingStorage$cancelReservation$1(this, body)));
+		d_2 updated = new d_2(response, new BookingFunctionAdapter(7, new BookingStorage$cancelReservation$1(this, body)), 3);
 		return new io.reactivex.internal.operators.single.SingleMap(updated,
 				new BookingFunctionAdapter(8, BookingStorage$cancelReservation$2.INSTANCE));
 	}

@@ -16,7 +16,7 @@ import dao.CheckInUserDao;
 import app.pelravan.filter.LambdaAdapter;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Observable;
 
@@ -67,56 +67,56 @@ public final class CheckInStorage implements CheckInRepository {
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single loadCheckInUsersPage(CheckInUsersPageRequest checkInUsersPageRequest) {
+    public final c_2 loadCheckInUsersPage(CheckInUsersPageRequest checkInUsersPageRequest) {
         // The restService field must be a RestApiManager at runtime, or this cast throws
         // ClassCastException. Every remote call in these storages has the same requirement.
         Single response = ((RestApiManager) this.restService).loadCheckInUsersPage(checkInUsersPageRequest);
         // The first stage is given this storage and the original request. The second is a shared
         // singleton INSTANCE that holds nothing from this call.
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(16, new CheckInStorage$loadCheckInUsersPage$1(this, checkInUsersPageRequest)));
-        return new SingleMap(saved, new LambdaAdapter(17, CheckInStorage$loadCheckInUsersPage$2.INSTANCE));
+        return new c_2(saved, new LambdaAdapter(17, CheckInStorage$loadCheckInUsersPage$2.INSTANCE), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkInEventTicketWithUuid(CheckInStatusOut checkInStatusOut) {
+    public final c_2 checkInEventTicketWithUuid(CheckInStatusOut checkInStatusOut) {
         Single response = ((RestApiManager) this.restService).checkInEventTicketWithUuid(checkInStatusOut);
         // Unlike the page load, the first stage here is given only this storage, not the request.
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(18, new CheckInStorage$checkInEventTicketWithUuid$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(19, new CheckInStorage$checkInEventTicketWithUuid$2()));
+        return new c_2(saved, new LambdaAdapter(19, new CheckInStorage$checkInEventTicketWithUuid$2()), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkOutEventTicketWithUuid(EventTicketCheckOutRequest eventTicketCheckOutRequest) {
+    public final c_2 checkOutEventTicketWithUuid(EventTicketCheckOutRequest eventTicketCheckOutRequest) {
         Single response = ((RestApiManager) this.restService).checkOutEventTicketWithUuid(eventTicketCheckOutRequest);
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(20, new CheckInStorage$checkOutEventTicketWithUuid$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(21, CheckInStorage$checkOutEventTicketWithUuid$2.INSTANCE));
+        return new c_2(saved, new LambdaAdapter(21, CheckInStorage$checkOutEventTicketWithUuid$2.INSTANCE), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkInEventTicketWithReservationToken(CheckInStatusIn checkInStatusIn) {
+    public final c_2 checkInEventTicketWithReservationToken(CheckInStatusIn checkInStatusIn) {
         Single response = ((RestApiManager) this.restService).checkInEventTicketWithReservationToken(checkInStatusIn);
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(8, new CheckInStorage$checkInEventTicketWithReservationToken$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(9, new CheckInStorage$checkInEventTicketWithReservationToken$2()));
+        return new c_2(saved, new LambdaAdapter(9, new CheckInStorage$checkInEventTicketWithReservationToken$2()), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkInAgendaSessionTicketWithUuid(AgendaSessionTicketUuidRequest agendaSessionTicketUuidRequest) {
+    public final c_2 checkInAgendaSessionTicketWithUuid(AgendaSessionTicketUuidRequest agendaSessionTicketUuidRequest) {
         Single response = ((RestApiManager) this.restService).checkInAgendaSessionTicketWithUuid(agendaSessionTicketUuidRequest);
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(10, new CheckInStorage$checkInAgendaSessionTicketWithUuid$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(11, new CheckInStorage$checkInAgendaSessionTicketWithUuid$2()));
+        return new c_2(saved, new LambdaAdapter(11, new CheckInStorage$checkInAgendaSessionTicketWithUuid$2()), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkOutAgendaSessionTicketWithUuid(AgendaSessionTicketCheckOutRequest agendaSessionTicketCheckOutRequest) {
+    public final c_2 checkOutAgendaSessionTicketWithUuid(AgendaSessionTicketCheckOutRequest agendaSessionTicketCheckOutRequest) {
         Single response = ((RestApiManager) this.restService).checkOutAgendaSessionTicketWithUuid(agendaSessionTicketCheckOutRequest);
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(12, new CheckInStorage$checkOutAgendaSessionTicketWithUuid$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(13, new CheckInStorage$checkOutAgendaSessionTicketWithUuid$2()));
+        return new c_2(saved, new LambdaAdapter(13, new CheckInStorage$checkOutAgendaSessionTicketWithUuid$2()), 2);
     }
 
     @Override // app.repository.CheckInRepository
-    public final Single checkInAgendaSessionTicketWithReservationToken(AgendaSessionTicketReservationRequest agendaSessionTicketReservationRequest) {
+    public final c_2 checkInAgendaSessionTicketWithReservationToken(AgendaSessionTicketReservationRequest agendaSessionTicketReservationRequest) {
         Single response = ((RestApiManager) this.restService).checkInAgendaSessionTicketWithReservationToken(agendaSessionTicketReservationRequest);
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(22, new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$1(this)));
-        return new SingleMap(saved, new LambdaAdapter(23, new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2()));
+        return new c_2(saved, new LambdaAdapter(23, new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2()), 2);
     }
 }

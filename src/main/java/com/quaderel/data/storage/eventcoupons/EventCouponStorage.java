@@ -12,7 +12,7 @@ import couponrequests.EventCouponCategoriesRequest;
 import app.pelravan.filter.LambdaAdapter;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 
 import lambdas.KindedLambda;
 
@@ -78,19 +78,19 @@ public final class EventCouponStorage implements EventCouponRepository {
     }
 
     @Override // app.repository.EventCouponRepository
-    public final Single loadEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
+    public final c_2 loadEventCouponCategories(EventCouponCategoriesRequest eventCouponCategoriesRequest) {
         Single response = ((RestApiManager) this.restService).getEventCouponCategories(eventCouponCategoriesRequest);
         // The first stage is given this storage and the request. The second is a shared singleton
         // INSTANCE.
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(28, new EventCouponStorage$loadEventCouponCategories$1(this, eventCouponCategoriesRequest)));
-        return new SingleMap(saved, new LambdaAdapter(29, EventCouponStorage$loadEventCouponCategories$2.INSTANCE));
+        return new c_2(saved, new LambdaAdapter(29, EventCouponStorage$loadEventCouponCategories$2.INSTANCE), 2);
     }
 
     @Override // app.repository.EventCouponRepository
-    public final Single loadUserEventCoupons() {
+    public final c_2 loadUserEventCoupons() {
         // The remote call takes no request, and the first stage gets only this storage.
         Single response = ((RestApiManager) this.restService).getUserCoupons();
         Single saved = new SingleDoOnSuccess(response, new KindedLambda(0, new EventCouponStorage$loadUserEventCoupons$1(this)));
-        return new SingleMap(saved, new KindedLambda(1, EventCouponStorage$loadUserEventCoupons$2.INSTANCE));
+        return new c_2(saved, new KindedLambda(1, EventCouponStorage$loadUserEventCoupons$2.INSTANCE), 2);
     }
 }

@@ -18,7 +18,7 @@ import functions.MapFunction;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import remote.LeadScanRemoteApi;
 import app.repository.EventsRepository;
@@ -30,6 +30,7 @@ import tags.UserTagsDomainBody;
 import usertags.UserTagDao;
 
 import java.util.List;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Reads events, their components and user tags from the local database and
@@ -54,26 +55,26 @@ public final class EventsStorage implements EventsRepository {
      * Returns every stored event, newest start first. This query has no placeholder, so it is
      * acquired with 0 arguments, while the filtered queries below pass 1 for their single "?".
      */
-    public final Single getMyEvents() {
+    public final c_2 getMyEvents() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
         Single source = RxRoom.createSingle(new EventsQueryCallable(this.eventDao, query, 2));
         MapFunction mapper = new MapFunction(24, new EventsStorageGetMyEvents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
     /**
      * Lead-scan components of one event. Unlike the other component queries this one has no ORDER
      * BY, so row order is whatever the database returns.
      */
-    public final Single getLocalTormeTorComponents(EventIdDomainBody eventIdDomainBody) {
+    public final c_2 getLocalTormeTorComponents(EventIdDomainBody eventIdDomainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='TormeTorComponent'", 1);
         // Index 1 is the query's only placeholder, the event id.
         query.bindLong(1, eventIdDomainBody.eventId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 3));
         MapFunction mapper = new MapFunction(18, new EventsStorageGetLocalTormeTorComponents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
-    public final Single getLocalResourceComponents(EventIdDomainBody eventIdDomainBody) {
+    public final c_2 getLocalResourceComponents(EventIdDomainBody eventIdDomainBody) {
         // `order` is back-quoted because ORDER is an SQL keyword; unquoted, the statement would
         // not parse.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -81,29 +82,29 @@ public final class EventsStorage implements EventsRepository {
         query.bindLong(1, eventIdDomainBody.eventId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 1));
         MapFunction mapper = new MapFunction(23, new EventsStorageGetLocalResourceComponents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
-    public final Single getLocalComponent(ComponentIdDomainBody componentIdDomainBody) {
+    public final c_2 getLocalComponent(ComponentIdDomainBody componentIdDomainBody) {
         // component_id selects a single row, and LIMIT 1 keeps the result to at most one row even
         // if that id appeared twice.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE component_id=? LIMIT 1", 1);
         query.bindLong(1, componentIdDomainBody.componentId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 4));
         MapFunction mapper = new MapFunction(19, EventsStorageGetLocalComponent1.INSTANCE);
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
     /**
      * Fetches the user's events from the API and passes the response through the save step before
      * the result mapping, so a result is only produced after the save step has run on it.
      */
-    public final Single loadMyEvents() {
+    public final c_2 loadMyEvents() {
         Single response = ((RestApiManager) this.api).getMyEvents();
         MapFunction saveMapper = new MapFunction(12, new EventsStorageLoadMyEvents1(this));
         Single saved = new SingleDoOnSuccess(response, saveMapper);
         MapFunction resultMapper = new MapFunction(13, EventsStorageLoadMyEvents2.INSTANCE);
-        return new SingleMap(saved, resultMapper);
+        return new c_2(saved, resultMapper, 2);
     }
     /**
      * Same query as getMyEvents, but as a stream. The table list names only "events", so writes to
@@ -128,7 +129,7 @@ public final class EventsStorage implements EventsRepository {
      * The request body takes a list of ids, so the single event is wrapped in a one-element list.
      * The save step then receives the response list.
      */
-    public final Single leaveEvent(EventIdDomainBody leavedEvent) {
+    public final c_2 leaveEvent(EventIdDomainBody leavedEvent) {
         List eventIds = CollectionsKt.listOf(leavedEvent.eventId);
         RestApiManager restApi = (RestApiManager) this.api;
         LeaveEventsRequestBody body = new LeaveEventsRequestBody(eventIds);
@@ -136,7 +137,7 @@ public final class EventsStorage implements EventsRepository {
         MapFunction saveMapper = new MapFunction(20, new EventsStorageLeaveEvent1(this));
         Single saved = new SingleDoOnSuccess(response, saveMapper);
         MapFunction resultMapper = new MapFunction(21, EventsStorageLeaveEvent2.INSTANCE);
-        return new SingleMap(saved, resultMapper);
+        return new c_2(saved, resultMapper, 2);
     }
 
     public final Single loadUserTags(UserTagsDomainBody profileTagSource) {
@@ -146,7 +147,7 @@ public final class EventsStorage implements EventsRepository {
         MapFunction saveMapper = new MapFunction(14, new EventsStorageLoadUserTags1(this, profileTagSource));
         Single saved = new SingleDoAfterSuccess(response, saveMapper);
         MapFunction resultMapper = new MapFunction(15, EventsStorageLoadUserTags2.INSTANCE);
-        return new SingleMap(saved, resultMapper);
+        return new c_2(saved, resultMapper, 2);
     }
 
     /**
@@ -166,55 +167,55 @@ public final class EventsStorage implements EventsRepository {
     /**
      * One-shot read of a single event row by id, next to the streaming observeEventWithComponents.
      */
-    public final Single getLocalEventWithComponents(EventIdDomainBody domainBody) {
+    public final c_2 getLocalEventWithComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         Single source = RxRoom.createSingle(new EventsQueryCallable(this.eventDao, query, 4));
         MapFunction mapper = new MapFunction(8, EventsStorageGetLocalEventWithComponents1.INSTANCE);
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
-    public final Single getLocalAttendeeComponents(EventIdDomainBody domainBody) {
+    public final c_2 getLocalAttendeeComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM components WHERE eventId=? AND componentName='AttendeesComponent' ORDER BY components.`order`", 1);
         query.bindLong(1, domainBody.eventId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 0));
         MapFunction mapper = new MapFunction(4, new EventsStorageGetLocalAttendeeComponents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
     /**
      * Takes a raw event id rather than an EventIdDomainBody, unlike the other component readers.
      */
-    public final Single getLocalPelraVanComponents(int eventId) {
+    public final c_2 getLocalPelraVanComponents(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM components WHERE eventId=? AND componentName='PelraVanComponent' ORDER BY components.`order`", 1);
         query.bindLong(1, eventId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 7));
         MapFunction mapper = new MapFunction(17, new EventsStorageGetLocalPelraVanComponents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
-    public final Single getLocalPartnerComponents(EventIdDomainBody domainBody) {
+    public final c_2 getLocalPartnerComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM components WHERE eventId=? AND componentName='PartnerComponent' ORDER BY components.`order`", 1);
         query.bindLong(1, domainBody.eventId);
         Single source = RxRoom.createSingle(new ComponentsQueryCallable(this.componentDao, query, 8));
         MapFunction mapper = new MapFunction(22, new EventsStorageGetLocalPartnerComponents1());
-        return new SingleMap(source, mapper);
+        return new c_2(source, mapper, 2);
     }
 
-    public final Single loadEventDays(EventIdDomainBody domainBody) {
+    public final c_2 loadEventDays(EventIdDomainBody domainBody) {
         Single response = ((RestApiManager) this.api).getEventDays(domainBody);
         // The save step gets the domain body as well as the response, so the stored days are
         // written against the requested event.
         MapFunction saveMapper = new MapFunction(6, new EventsStorageLoadEventDays1(this, domainBody));
         Single saved = new SingleDoOnSuccess(response, saveMapper);
         MapFunction resultMapper = new MapFunction(7, EventsStorageLoadEventDays2.INSTANCE);
-        return new SingleMap(saved, resultMapper);
+        return new c_2(saved, resultMapper, 2);
     }
 
-    public final Single loadEventWithComponents(LoadEventDomainBody loadEventDomainBody) {
+    public final c_2 loadEventWithComponents(LoadEventDomainBody loadEventDomainBody) {
         RestApiManager restApi = (RestApiManager) this.api;
         int eventId = loadEventDomainBody.eventId;
         // Fetch the event and its components together
@@ -224,6 +225,6 @@ public final class EventsStorage implements EventsRepository {
         MapFunction saveMapper = new MapFunction(9, new EventsStorageLoadEventWithComponents2(loadEventDomainBody, this));
         Single saved = new SingleDoOnSuccess(zipped, saveMapper);
         MapFunction resultMapper = new MapFunction(10, new EventsStorageLoadEventWithComponents3());
-        return new SingleMap(saved, resultMapper);
+        return new c_2(saved, resultMapper, 2);
     }
 }

@@ -9,7 +9,7 @@ import app.event.domain.EventIdDomainBody;
 import functions.FunctionAdapter;
 import functions.MapFunction;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import remote.LeadScanRemoteApi;
@@ -39,18 +39,18 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
      * captures eventId. loadUnavailability and sendUnavailability both start here, so they work
      * from the locally stored event, not a fresh remote copy.
      */
-    public final Single getEventDaysSingle(int eventId) {
+    public final c_2 getEventDaysSingle(int eventId) {
         EventsDao eventsDao = this.eventDao;
         RoomSQLiteQuery qt = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         qt.bindLong(1, eventId);
         Single eventsQueryCallable = RxRoom.createSingle(new EventsQueryCallable(eventsDao, qt, 3));
-        Single events = new SingleMap(eventsQueryCallable, new FunctionAdapter(1, UnavailabilityStorage$getEventDaysSingle$1.INSTANCE));
-        return new SingleMap(events, new FunctionAdapter(2, new UnavailabilityStorage$getEventDaysSingle$2(eventId)));
+        c_2 events = new c_2(eventsQueryCallable, new FunctionAdapter(1, UnavailabilityStorage$getEventDaysSingle$1.INSTANCE), 2);
+        return new c_2(events, new FunctionAdapter(2, new UnavailabilityStorage$getEventDaysSingle$2(eventId)), 2);
     }
-    public final Single loadUnavailability(EventIdDomainBody domainBody) {
+    public final c_2 loadUnavailability(EventIdDomainBody domainBody) {
         Single it = getEventDaysSingle(domainBody.eventId);
         MapFunction mapFunction = new MapFunction(27, new UnavailabilityStorage$loadUnavailability$1(this, domainBody));
-        return new SingleFlatMap(it, mapFunction);
+        return new c_2(it, mapFunction, 0);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
         RoomSQLiteQuery qt = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         qt.bindLong(1, eventIdDomainBody.eventId);
         Single eventsQueryCallable = RxRoom.createSingle(new EventsQueryCallable(this.eventDao, qt, 3));
-        Single events = new SingleMap(eventsQueryCallable, new MapFunction(25, UnavailabilityStorage$observeUnavailability$1.INSTANCE));
+        c_2 events = new c_2(eventsQueryCallable, new MapFunction(25, UnavailabilityStorage$observeUnavailability$1.INSTANCE), 2);
         return new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(events, new MapFunction(26, new UnavailabilityStorage$observeUnavailability$2(this, eventIdDomainBody)));
     }
 
@@ -69,13 +69,13 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
      * Fixed order: build from the stored event days, then send, then map the result. The send step
      * only ever sees the prepared value, never the raw domain body alone.
      */
-    public final Single sendUnavailability(UnavailabilityDomainBody domainBody) {
+    public final c_2 sendUnavailability(UnavailabilityDomainBody domainBody) {
         Single it = getEventDaysSingle(domainBody.eventId);
         MapFunction mapFunction = new MapFunction(28, new UnavailabilityStorage$sendUnavailability$1(this, domainBody));
-        Single prepared = new SingleFlatMap(it, mapFunction);
+        c_2 prepared = new c_2(it, mapFunction, 0);
         mapFunction = new MapFunction(29, new UnavailabilityStorage$sendUnavailability$2(this, domainBody));
         Single sent = new SingleDoOnSuccess(prepared, mapFunction);
         FunctionAdapter resultFunction = new FunctionAdapter(0, UnavailabilityStorage$sendUnavailability$3.INSTANCE);
-        return new SingleMap(sent, resultFunction);
+        return new c_2(sent, resultFunction, 2);
     }
 }

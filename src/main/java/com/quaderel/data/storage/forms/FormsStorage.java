@@ -19,7 +19,7 @@ import androidx.room.RxRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Observable;
 
@@ -29,6 +29,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import app.repository.FormRepository;
 
 import remote.LeadScanRemoteApi;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Keeps forms in the local "forms" table, read through dao, and goes through restApi for loading
@@ -61,7 +62,7 @@ public final class FormsStorage implements FormRepository {
         return mergeWithObservable;
     }
 
-    public final Single loadForms(
+    public final c_2 loadForms(
             LoadFormsDomainBody body) {
         // The remote result is passed to LoadFormsMapper together with this storage and the
         // request body. Failures are then mapped by LoadFormsErrorMapper.
@@ -69,7 +70,7 @@ public final class FormsStorage implements FormRepository {
         LoadFormsMapper componentableFunction = new LoadFormsMapper(this, body);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(16, componentableFunction));
         LoadFormsErrorMapper errorFunction = LoadFormsErrorMapper.INSTANCE;
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(17, errorFunction));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(17, errorFunction), 2);
         return subscribe;
     }
 
@@ -103,13 +104,13 @@ public final class FormsStorage implements FormRepository {
         return new ObservableMap(observable, new KeyedFunction(18, function));
     }
 
-    public final Single submitForm(
+    public final c_2 submitForm(
             SubmitFormDomainBody form) {
         Single subscribeOn = ((RestApiManager) this.restApi).submitForm(form);
         SubmitFormMapper componentableFunction = new SubmitFormMapper(this);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(11, componentableFunction));
         SubmitFormErrorMapper errorFunction = SubmitFormErrorMapper.INSTANCE;
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(12, errorFunction));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(12, errorFunction), 2);
         return subscribe;
     }
 }

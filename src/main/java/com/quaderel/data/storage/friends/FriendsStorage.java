@@ -25,7 +25,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.friends.model.FriendInvitationsInsertModel;
 
-import io.reactivex.Single;
+import io.reactivex.internal.operators.single.c_2;
 
 import java.util.Locale;
 
@@ -51,6 +51,7 @@ import app.tasks.DatabaseQueryTask;
 import usersdao.CommentSource;
 import usersdao.FriendInvitationConverters;
 import usersdao.FriendInvitationsQueryCallable;
+import io.reactivex.Single;
 
 /**
  * Keeps friends, users and invitations in local tables and runs friend actions through restApi.
@@ -90,32 +91,32 @@ public final class FriendsStorage implements FriendsRepository, FriendsDataStore
         storage.database.runInTransaction(runnable);
     }
 
-    public final Single acceptInvitationFromUser(UserDomainModel model) {
+    public final c_2 acceptInvitationFromUser(UserDomainModel model) {
         Single subscribeOn = ((RestApiManager) this.restApi).acceptInvitationFromUser(model.id);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(28, new AcceptInvitationMapper(this, model)));
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(29, AcceptInvitationResultMapper.INSTANCE));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(29, AcceptInvitationResultMapper.INSTANCE), 2);
         return subscribe;
     }
 
-    public final Single addUserToFriends(String userUuid) {
+    public final c_2 addUserToFriends(String userUuid) {
         Single subscribeOn = ((RestApiManager) this.restApi).addUserToFriends(userUuid);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(24, new AddUserToFriendsMapper(this)));
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(25, AddUserToFriendsResultMapper.INSTANCE));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(25, AddUserToFriendsResultMapper.INSTANCE), 2);
         return subscribe;
     }
 
-    public final Single deleteUserFromFriends(String userUuid) {
+    public final c_2 deleteUserFromFriends(String userUuid) {
         Single subscribeOn = ((RestApiManager) this.restApi).deleteUserFromFriends(userUuid);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(22, new DeleteUserFromFriendsMapper(this, userUuid)));
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(23, DeleteUserFromFriendsResultMapper.INSTANCE));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(23, DeleteUserFromFriendsResultMapper.INSTANCE), 2);
         return subscribe;
     }
 
-    public final Single getMyFriends(int page, String userUuid) {
+    public final c_2 getMyFriends(int page, String userUuid) {
         FriendsPageRequest pageRequest = new FriendsPageRequest(page, userUuid);
         Single subscribeOn = ((RestApiManager) this.restApi).getMyFriends(pageRequest);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(20, new GetMyFriendsMapper(this, userUuid)));
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(21, new GetMyFriendsResultMapper()));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(21, new GetMyFriendsResultMapper()), 2);
         return subscribe;
     }
 
@@ -148,10 +149,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsDataStore
         return androidx.lifecycle.Transformations.map(invalidationTracker.createLiveData(tableNames, false, computeTask), new RoomListMapper(9));
     }
 
-    public final Single loadFriendInvitations() {
+    public final c_2 loadFriendInvitations() {
         Single subscribeOn = ((RestApiManager) this.restApi).getFriendInvitations();
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedFunction(26, new LoadFriendInvitationsMapper(this)));
-        Single subscribe = new SingleMap(flatMap, new KeyedFunction(27, LoadFriendInvitationsResultMapper.INSTANCE));
+        c_2 subscribe = new c_2(flatMap, new KeyedFunction(27, LoadFriendInvitationsResultMapper.INSTANCE), 2);
         return subscribe;
     }
 
@@ -167,19 +168,19 @@ public final class FriendsStorage implements FriendsRepository, FriendsDataStore
         return mapped;
     }
 
-    public final Single rejectInvitationFromUser(UserDomainModel user) {
+    public final c_2 rejectInvitationFromUser(UserDomainModel user) {
         Single subscribeOn = ((RestApiManager) this.restApi).cancelInvitationFromUser(user.id);
         // Reject and update build their chain with KeyedSingleFunction, while the other REST
         // methods here use KeyedFunction.
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedSingleFunction(0, new RejectInvitationFromUserMapper(this)));
-        Single subscribe = new SingleMap(flatMap, new KeyedSingleFunction(1, RejectInvitationFromUserResultMapper.INSTANCE));
+        c_2 subscribe = new c_2(flatMap, new KeyedSingleFunction(1, RejectInvitationFromUserResultMapper.INSTANCE), 2);
         return subscribe;
     }
 
-    public final Single updateMyFriends(UpdateFriendsDomainBody domainBody) {
+    public final c_2 updateMyFriends(UpdateFriendsDomainBody domainBody) {
         Single subscribeOn = ((RestApiManager) this.restApi).updateMyFriends(domainBody);
         Single flatMap = new SingleDoOnSuccess(subscribeOn, new KeyedSingleFunction(2, new UpdateMyFriendsMapper(this)));
-        Single subscribe = new SingleMap(flatMap, new KeyedSingleFunction(3, new UpdateMyFriendsResultMapper()));
+        c_2 subscribe = new c_2(flatMap, new KeyedSingleFunction(3, new UpdateMyFriendsResultMapper()), 2);
         return subscribe;
     }
 }

@@ -14,7 +14,7 @@ import app.pelravan.filter.LambdaAdapter;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.Observable;
+import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -26,6 +26,7 @@ import app.repository.EventBadgeRepository;
 
 import androidx.room.RxRoom;
 import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Observable;
 
 /**
  * Badge configs per event. They are read from event_badge_configs either once or as a live stream,
@@ -45,7 +46,7 @@ public final class EventBadgeStorage implements EventBadgeRepository {
     }
 
     @Override // app.repository.EventBadgeRepository
-    public final Single getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final c_2 getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         EventBadgeDao eventBadgeDao = this.dao;
         // Same SQL as observeEventBadgeConfig, so change both together. The count of 1 must match
         // the single ? placeholder.
@@ -55,7 +56,7 @@ public final class EventBadgeStorage implements EventBadgeRepository {
         // One-shot read: emits the current match once and does not follow later changes to the
         // table.
         Single config = RxRoom.createSingle(new EventBadgeQueryCallable(eventBadgeDao, query, 1));
-        return new SingleMap(config, new LambdaAdapter(26, new EventBadgeStorage$getEventBadgeConfig$1()));
+        return new c_2(config, new LambdaAdapter(26, new EventBadgeStorage$getEventBadgeConfig$1()), 2);
     }
 
     @Override // app.repository.EventBadgeRepository
@@ -71,10 +72,10 @@ public final class EventBadgeStorage implements EventBadgeRepository {
     }
 
     @Override // app.repository.EventBadgeRepository
-    public final Single loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final c_2 loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         Single response = ((RestApiManager) this.restService).getEventBadgeConfig(eventIdDomainBody);
         // The first stage is given the request as well as this storage.
         Single saved = new SingleDoOnSuccess(response, new LambdaAdapter(24, new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody)));
-        return new SingleMap(saved, new LambdaAdapter(25, EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE));
+        return new c_2(saved, new LambdaAdapter(25, EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE), 2);
     }
 }

@@ -7,7 +7,7 @@ import combiners.PairCombiner;
 import app.event.domain.EventIdDomainBody;
 import app.event.ExhibitorDao;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 import kotlin.collections.EmptyList;
 import mappers.StorageMapper;
 import moderation.ModeratorAccessesDomainModel;
@@ -23,6 +23,7 @@ import settings.AppSettingsHolder;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import app.speakers.query.SpeakerDatabaseHolder;
 import app.tasks.DatabaseQueryTask;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Repository for moderator accesses that pairs REST calls with Room queries. The field names do

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.notifications;
 import remote.LeadScanRemoteApi;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
-import io.reactivex.Single;
+import io.reactivex.internal.operators.single.c_2;
 import notificationdb.NotificationDao;
 import notificationdb.NotificationQueryCallable;
 import notificationparams.NotificationsPageParams;
@@ -16,6 +16,7 @@ import app.repository.NotificationRepository;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.Single;
 
 /**
  * Backs both the notifications repository and the notifications data source with one Room DAO and
@@ -64,7 +65,7 @@ public final class NotificationsStorage implements NotificationRepository, Notif
                 new NotificationsStorage$updateIsReadStatus$1(this);
         // The unread ids are passed to updateReadStatus first. The second step runs on its result.
         return new SingleDoOnSuccess(
-                new SingleFlatMap(unreadIds, new NotificationMapper(5, updateReadStatus)),
+                new c_2(unreadIds, new NotificationMapper(5, updateReadStatus), 0),
                 new NotificationMapper(6, new NotificationsStorage$updateIsReadStatus$2(this)));
     }
 

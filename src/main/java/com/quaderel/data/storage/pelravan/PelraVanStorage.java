@@ -15,14 +15,14 @@ import filterdomain.LoadFiltersDomainBody;
 import filterdomain.ObserveFiltersDomainBody;
 import filterdomain.SaveFiltersDomainBody;
 
-import io.reactivex.Single;
+import ft.d_2;
 
 import functions.BookingFunctionAdapter;
 
 import androidx.room.RxRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.db.filter.ComponentJoinDaoImpl;
@@ -52,6 +52,7 @@ import app.repository.PelraVanRepository;
 import app.repository.SettingsRepository;
 
 import userdao.UserDao;
+import io.reactivex.Single;
 
 /**
  * Business-matching repository: meetings, meeting sessions and filters, read from Room and changed
@@ -94,9 +95,9 @@ public final class PelraVanStorage implements PelraVanRepository {
 	}
 
 	@Override
-	public final Single loadMeetings(LoadMeetingsDomainBody domainBody) {
+	public final c_2 loadMeetings(LoadMeetingsDomainBody domainBody) {
 		Single response = restApi.getMeetings(domainBody);
-		return new SingleMap(response, new LambdaAdapter(7, new PelraVanStorage$loadMeetings$1(this, domainBody)));
+		return new c_2(response, new LambdaAdapter(7, new PelraVanStorage$loadMeetings$1(this, domainBody)), 2);
 	}
 
 	@Override
@@ -118,7 +119,7 @@ public final class PelraVanStorage implements PelraVanRepository {
 		// DayMeetingGrouper gets variant 0 here and 1 in the event-wide version.
 		return io.reactivex.Observable.combineLatest(
 				attendeesObservable,
-				new io.reactivex.internal.operators.observable.ObservableMap(meetingsSource, new BookingFunctionAdapter(26, new PelraVanStorage$observeAcceptedMeetings$2())),
+				new et.g_2(meetingsSource, new BookingFunctionAdapter(26, new PelraVanStorage$observeAcceptedMeetings$2()), 2),
 				new DayMeetingGrouper(this, 0));
 	}
 
@@ -141,12 +142,12 @@ public final class PelraVanStorage implements PelraVanRepository {
 
 		return io.reactivex.Observable.combineLatest(
 				attendeesObservable,
-				new io.reactivex.internal.operators.observable.ObservableMap(meetingsSource, new LambdaAdapter(6, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2())),
+				new et.g_2(meetingsSource, new LambdaAdapter(6, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2()), 2),
 				new DayMeetingGrouper(this, 1));
 	}
 
 	@Override
-	public final io.reactivex.Observable observePendingMeetings(ObserveMeetingsDomainBody domainBody) {
+	public final et.g_2 observePendingMeetings(ObserveMeetingsDomainBody domainBody) {
 		// Every non-null status other than 'accepted' counts as pending. A NULL status matches
 		// neither this query nor the accepted one.
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status != 'accepted'", 1);
@@ -154,18 +155,18 @@ public final class PelraVanStorage implements PelraVanRepository {
 		String[] tables = {"users", "bm_meetings"};
 		MeetingQueryCallable callable = new MeetingQueryCallable(meetingDao, query, 0);
 		io.reactivex.Observable source = RxRoom.createObservable(meetingDao.database, true, tables, callable);
-		return new io.reactivex.internal.operators.observable.ObservableMap(source, new LambdaAdapter(1, new PelraVanStorage$observePendingMeetings$1()));
+		return new et.g_2(source, new LambdaAdapter(1, new PelraVanStorage$observePendingMeetings$1()), 2);
 	}
 
 	@Override
-	public final Single loadFilters(LoadFiltersDomainBody body) {
+	public final c_2 loadFilters(LoadFiltersDomainBody body) {
 		Single response = restApi.loadPelraVanFilters(body);
-		Single saved = new SingleDoOnSuccess(response, new BookingFunctionAdapter(10, new PelraVanStorage$loadFilters$1(this, body)));
-		return new SingleMap(saved, new BookingFunctionAdapter(11, PelraVanStorage$loadFilters$2.INSTANCE));
+		d_2 saved = new d_2(response, new BookingFunctionAdapter(10, new PelraVanStorage$loadFilters$1(this, body)), 3);
+		return new c_2(saved, new BookingFunctionAdapter(11, PelraVanStorage$loadFilters$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final io.reactivex.Observable observeFilters(ObserveFiltersDomainBody body) {
+	public final et.g_2 observeFilters(ObserveFiltersDomainBody body) {
 		// componentId may be null. In that case the groups are taken by event instead of through
 		// the component join table.
 		Number componentId = body.componentId;
@@ -189,26 +190,26 @@ public final class PelraVanStorage implements PelraVanRepository {
 			FilterGroupsWithComponentsCallable callable = new FilterGroupsWithComponentsCallable(filterDao, query, 1);
 			source = RxRoom.createObservable(filterDao.database, false, tables, callable);
 		}
-		return new io.reactivex.internal.operators.observable.ObservableMap(source, new BookingFunctionAdapter(16, PelraVanStorage$observeFilters$1.INSTANCE));
+		return new et.g_2(source, new BookingFunctionAdapter(16, PelraVanStorage$observeFilters$1.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single saveFilters(SaveFiltersDomainBody body) {
+	public final c_2 saveFilters(SaveFiltersDomainBody body) {
 		Single response = restApi.savePelraVanFilters(body);
 		// The remote save runs first. The follow-up step receives this storage and the request
 		// body.
-		Single saved = new SingleDoOnSuccess(response, new BookingFunctionAdapter(12, new PelraVanStorage$saveFilters$1(this, body)));
-		return new SingleMap(saved, new BookingFunctionAdapter(13, PelraVanStorage$saveFilters$2.INSTANCE));
+		d_2 saved = new d_2(response, new BookingFunctionAdapter(12, new PelraVanStorage$saveFilters$1(this, body)), 3);
+		return new c_2(saved, new BookingFunctionAdapter(13, PelraVanStorage$saveFilters$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+	public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
 		// Uses the component id against meeting_sessions, while banners check by event id.
 		int componentId = body.component.id;
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
 		query.bindLong(1, componentId);
 		io.reactivex.Single source = RxRoom.createSingle(new MeetingSessionQueryCallable(sessionDao, query, 0));
-		return new SingleMap(source, new BookingFunctionAdapter(24, PelraVanStorage$isComponentDataLoaded$1.INSTANCE));
+		return new c_2(source, new BookingFunctionAdapter(24, PelraVanStorage$isComponentDataLoaded$1.INSTANCE), 2);
 	}
 
 	@Override
@@ -229,19 +230,19 @@ public final class PelraVanStorage implements PelraVanRepository {
 
 		return io.reactivex.Observable.combineLatest(
 				eventObservable,
-				new io.reactivex.internal.operators.observable.ObservableMap(sessionsObservable, new BookingFunctionAdapter(19, new PelraVanStorage$observeEventDaysWithSessions$3(this))),
+				new et.g_2(sessionsObservable, new BookingFunctionAdapter(19, new PelraVanStorage$observeEventDaysWithSessions$3(this)), 2),
 				new EventDaysCollector(16));
 	}
 
 	@Override
-	public final Single loadSessions(LoadSessionsDomainBody domainBody) {
+	public final c_2 loadSessions(LoadSessionsDomainBody domainBody) {
 		Single response = restApi.getMeetingSessions(domainBody);
-		Single saved = new SingleDoOnSuccess(response, new BookingFunctionAdapter(20, new PelraVanStorage$loadSessions$1(this, domainBody)));
-		return new SingleMap(saved, new BookingFunctionAdapter(21, PelraVanStorage$loadSessions$2.INSTANCE));
+		d_2 saved = new d_2(response, new BookingFunctionAdapter(20, new PelraVanStorage$loadSessions$1(this, domainBody)), 3);
+		return new c_2(saved, new BookingFunctionAdapter(21, PelraVanStorage$loadSessions$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single getComponentForMeeting(GetComponentForMeetingDomainBody domainBody) {
+	public final c_2 getComponentForMeeting(GetComponentForMeetingDomainBody domainBody) {
 		// LIMIT 1 returns at most one row. An unknown meeting_id returns none. A meeting whose
 		// componentId matches no component still returns one row with every components column
 		// NULL.
@@ -249,44 +250,44 @@ public final class PelraVanStorage implements PelraVanRepository {
 				"SELECT components.* FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE meeting_id = ? LIMIT 1", 1);
 		query.bindLong(1, domainBody.meetingId);
 		io.reactivex.Single source = RxRoom.createSingle(new MeetingQueryCallable(meetingDao, query, 3));
-		return new SingleMap(source, new LambdaAdapter(4, new PelraVanStorage$getComponentForMeeting$1()));
+		return new c_2(source, new LambdaAdapter(4, new PelraVanStorage$getComponentForMeeting$1()), 2);
 	}
 
 	@Override
-	public final Single createMeeting(CreateMeetingDomainBody domainBody) {
+	public final c_2 createMeeting(CreateMeetingDomainBody domainBody) {
 		Single response = restApi.createMeeting(domainBody);
 		// The follow-up step holds only this storage, not the request. The same holds for reject,
 		// accept and reschedule.
-		Single saved = new SingleDoOnSuccess(response, new BookingFunctionAdapter(14, new PelraVanStorage$createMeeting$1(this)));
-		return new SingleMap(saved, new BookingFunctionAdapter(15, PelraVanStorage$createMeeting$2.INSTANCE));
+		d_2 saved = new d_2(response, new BookingFunctionAdapter(14, new PelraVanStorage$createMeeting$1(this)), 3);
+		return new c_2(saved, new BookingFunctionAdapter(15, PelraVanStorage$createMeeting$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single deleteMeeting(DeleteMeetingDomainBody domainBody) {
+	public final c_2 deleteMeeting(DeleteMeetingDomainBody domainBody) {
 		Single response = restApi.deleteMeeting(domainBody);
 		// Delete is the one meeting change whose follow-up step also receives the request body.
-		Single deleted = new SingleDoOnSuccess(response, new LambdaAdapter(2, new PelraVanStorage$deleteMeeting$1(this, domainBody)));
-		return new SingleMap(deleted, new LambdaAdapter(3, PelraVanStorage$deleteMeeting$2.INSTANCE));
+		d_2 deleted = new d_2(response, new LambdaAdapter(2, new PelraVanStorage$deleteMeeting$1(this, domainBody)), 3);
+		return new c_2(deleted, new LambdaAdapter(3, PelraVanStorage$deleteMeeting$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single rejectMeeting(RejectMeetingDomainBody domainBody) {
+	public final c_2 rejectMeeting(RejectMeetingDomainBody domainBody) {
 		Single response = restApi.rejectMeeting(domainBody);
-		Single updated = new SingleDoOnSuccess(response, new BookingFunctionAdapter(29, new PelraVanStorage$rejectMeeting$1(this)));
-		return new SingleMap(updated, new LambdaAdapter(0, PelraVanStorage$rejectMeeting$2.INSTANCE));
+		d_2 updated = new d_2(response, new BookingFunctionAdapter(29, new PelraVanStorage$rejectMeeting$1(this)), 3);
+		return new c_2(updated, new LambdaAdapter(0, PelraVanStorage$rejectMeeting$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single acceptMeeting(AcceptMeetingDomainBody domainBody) {
+	public final c_2 acceptMeeting(AcceptMeetingDomainBody domainBody) {
 		Single response = restApi.acceptMeeting(domainBody);
-		Single updated = new SingleDoOnSuccess(response, new BookingFunctionAdapter(27, new PelraVanStorage$acceptMeeting$1(this)));
-		return new SingleMap(updated, new BookingFunctionAdapter(28, PelraVanStorage$acceptMeeting$2.INSTANCE));
+		d_2 updated = new d_2(response, new BookingFunctionAdapter(27, new PelraVanStorage$acceptMeeting$1(this)), 3);
+		return new c_2(updated, new BookingFunctionAdapter(28, PelraVanStorage$acceptMeeting$2.INSTANCE), 2);
 	}
 
 	@Override
-	public final Single rescheduleMeeting(RescheduleMeetingDomainBody domainBody) {
+	public final c_2 rescheduleMeeting(RescheduleMeetingDomainBody domainBody) {
 		Single response = restApi.rescheduleMeeting(domainBody);
-		Single updated = new SingleDoOnSuccess(response, new BookingFunctionAdapter(22, new PelraVanStorage$rescheduleMeeting$1(this)));
-		return new SingleMap(updated, new BookingFunctionAdapter(23, PelraVanStorage$rescheduleMeeting$2.INSTANCE));
+		d_2 updated = new d_2(response, new BookingFunctionAdapter(22, new PelraVanStorage$rescheduleMeeting$1(this)), 3);
+		return new c_2(updated, new BookingFunctionAdapter(23, PelraVanStorage$rescheduleMeeting$2.INSTANCE), 2);
 	}
 }

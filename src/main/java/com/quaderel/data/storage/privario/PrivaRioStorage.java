@@ -11,7 +11,7 @@ import photoboothdao.QueryCallable;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.Observable;
+import io.reactivex.internal.operators.single.c_2;
 
 import privario.AddPhotoDomainBody;
 import privario.DeletePhotoDomainBody;
@@ -35,6 +35,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import processing.ProcessAdapter;
 
 import remote.LeadScanRemoteApi;
+import io.reactivex.Observable;
 
 /**
  * Reads photo booth photos from the local database and sends photo actions to the remote api. Each
@@ -74,41 +75,41 @@ public final class PrivaRioStorage implements PrivaRioTasks, PrivaRioRepository 
         return new ObservableMap(map, new ProcessAdapter(26, new PrivaRioStorage$observePrivaRioPhotoFromDB$3()));
     }
 
-    public Single loadPhotoPage(PurgeDomainBody body) {
+    public c_2 loadPhotoPage(PurgeDomainBody body) {
         // The api field is cast to RestApiManager here and in every remote method, so building
         // this storage with any other LeadScanRemoteApi makes these calls throw
         // ClassCastException.
         Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).getPrivaRioPhotos(body), new LambdaAdapter(2, new PrivaRioStorage$loadPhotoPage$1(this, body)));
-        return new SingleMap(doOnSuccess, new LambdaAdapter(3, PrivaRioStorage$loadPhotoPage$2.INSTANCE));
+        return new c_2(doOnSuccess, new LambdaAdapter(3, PrivaRioStorage$loadPhotoPage$2.INSTANCE), 2);
     }
 
-    public Single addPhoto(AddPhotoDomainBody body) {
+    public c_2 addPhoto(AddPhotoDomainBody body) {
         Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).addPhoto(body), new LambdaAdapter(0, new PrivaRioStorage$addPhoto$1(this)));
-        return new SingleMap(doOnSuccess, new LambdaAdapter(1, PrivaRioStorage$addPhoto$2.INSTANCE));
+        return new c_2(doOnSuccess, new LambdaAdapter(1, PrivaRioStorage$addPhoto$2.INSTANCE), 2);
     }
 
-    public Single reportPhoto(ReportPhotoDomainBody body) {
+    public c_2 reportPhoto(ReportPhotoDomainBody body) {
         Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).reportPhoto(body), new LambdaAdapter(4, new PrivaRioStorage$reportPhoto$1(this, body)));
-        return new SingleMap(doOnSuccess, new LambdaAdapter(5, PrivaRioStorage$reportPhoto$2.INSTANCE));
+        return new c_2(doOnSuccess, new LambdaAdapter(5, PrivaRioStorage$reportPhoto$2.INSTANCE), 2);
     }
 
-    public Single deletePhoto(DeletePhotoDomainBody body) {
+    public c_2 deletePhoto(DeletePhotoDomainBody body) {
         Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).deletePhoto(body), new LambdaAdapter(6, new PrivaRioStorage$deletePhoto$1(this, body)));
-        return new SingleMap(doOnSuccess, new LambdaAdapter(7, PrivaRioStorage$deletePhoto$2.INSTANCE));
+        return new c_2(doOnSuccess, new LambdaAdapter(7, PrivaRioStorage$deletePhoto$2.INSTANCE), 2);
     }
 
-    public Single updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
+    public c_2 updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
         Single doOnSuccess = new SingleDoOnSuccess(((RestApiManager) this.api).updatePhotoIsLikedStatus(body), new ProcessAdapter(28, new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body)));
-        return new SingleMap(doOnSuccess, new ProcessAdapter(29, PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE));
+        return new c_2(doOnSuccess, new ProcessAdapter(29, PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE), 2);
     }
 
-    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         NewsSource privaRioDao = this.privaRioDao;
         // LIMIT 5 caps the read at five rows however many photos the component has stored.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5", 1);
         query.bindLong(1, componentId);
         Single photos = RxRoom.createSingle(new QueryCallable(privaRioDao, query, 1));
-        return new SingleMap(photos, new ProcessAdapter(27, PrivaRioStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(photos, new ProcessAdapter(27, PrivaRioStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 }

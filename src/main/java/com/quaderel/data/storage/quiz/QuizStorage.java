@@ -10,7 +10,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -72,25 +72,25 @@ public final class QuizStorage implements QuizRepository {
         this.quizResultDao = quizResultDao;
     }
 
-    public Single deleteQuiz(DeleteQuizDomainBody body) {
+    public c_2 deleteQuiz(DeleteQuizDomainBody body) {
         Single single = new SingleFromCallable(new CallableAdapter(11, this, body));
-        return new SingleMap(single, new FunctionAdapter(4, QuizStorage$deleteQuiz$2.INSTANCE));
+        return new c_2(single, new FunctionAdapter(4, QuizStorage$deleteQuiz$2.INSTANCE), 2);
     }
 
-    public Single deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
+    public c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
         Single single = new SingleFromCallable(new CallableAdapter(12, this, body));
-        return new SingleMap(single, new FunctionAdapter(7, QuizStorage$deleteQuizzesFromComponent$2.INSTANCE));
+        return new c_2(single, new FunctionAdapter(7, QuizStorage$deleteQuizzesFromComponent$2.INSTANCE), 2);
     }
 
     /**
      * The api field must be a RestApiManager, or this cast throws ClassCastException.
      */
-    public Single loadQuizzes(LoadQuizzesDomainBody body) {
+    public c_2 loadQuizzes(LoadQuizzesDomainBody body) {
         // Call the API to load quizzes by event ID and component ID
         Single response = ((RestApiManager) this.api).getQuizzes(body.eventId, body.componentId).subscribeOn(IoScheduler.get());
 
         Single doOnSuccess = new SingleDoOnSuccess(response, new FunctionAdapter(13, new QuizStorage$loadQuizzes$1(this, body)));
-        return new SingleMap(doOnSuccess, new FunctionAdapter(14, QuizStorage$loadQuizzes$2.INSTANCE));
+        return new c_2(doOnSuccess, new FunctionAdapter(14, QuizStorage$loadQuizzes$2.INSTANCE), 2);
     }
 
     public Observable observeQuizzes(ObserveQuizzesDomainBody body) {
@@ -140,43 +140,43 @@ public final class QuizStorage implements QuizRepository {
         return new ObservableMap(quizzes, new FunctionAdapter(3, new QuizStorage$observeQuizzes$1()));
     }
 
-    public Single getQuizResult(GetQuizResultDomainBody body) {
+    public c_2 getQuizResult(GetQuizResultDomainBody body) {
         QuizResultDao quizResultDao = this.quizResultDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quiz_results WHERE quizId = ?", 1);
         query.bindLong(1, body.quizId);
         Single results = RxRoom.createSingle(new DatabaseQueryTask(18, quizResultDao, query));
-        Single flatMap = new SingleFlatMap(results, new FunctionAdapter(8, new QuizStorage$getQuizResult$1(this, body)));
-        return new SingleMap(flatMap, new FunctionAdapter(9, new QuizStorage$getQuizResult$2()));
+        c_2 flatMap = new c_2(results, new FunctionAdapter(8, new QuizStorage$getQuizResult$1(this, body)), 0);
+        return new c_2(flatMap, new FunctionAdapter(9, new QuizStorage$getQuizResult$2()), 2);
     }
 
-    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         QuizDao quizDao = this.quizDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
         query.bindLong(1, componentId);
         Single quizzes = RxRoom.createSingle(new QueryCallable(quizDao, query, 0));
-        return new SingleMap(quizzes, new FunctionAdapter(6, QuizStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(quizzes, new FunctionAdapter(6, QuizStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
-    public Single resetQuizProgress(ResetQuizProgressDomainBody body) {
+    public c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
         Single single = new SingleFromCallable(new CallableAdapter(14, this, body));
-        return new SingleMap(single, new FunctionAdapter(16, QuizStorage$resetQuizProgress$2.INSTANCE));
+        return new c_2(single, new FunctionAdapter(16, QuizStorage$resetQuizProgress$2.INSTANCE), 2);
     }
 
-    public Single saveQuizResponses(SaveQuizResponseDomainBody body) {
+    public c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
         Single single = new SingleFromCallable(new CallableAdapter(13, this, body));
-        return new SingleMap(single, new FunctionAdapter(15, QuizStorage$saveQuizResponses$2.INSTANCE));
+        return new c_2(single, new FunctionAdapter(15, QuizStorage$saveQuizResponses$2.INSTANCE), 2);
     }
 
-    public Single submitQuiz(SubmitQuizDomainBody body) {
+    public c_2 submitQuiz(SubmitQuizDomainBody body) {
         QuizResponseDao quizResponseDao = this.quizResponseDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?", 1);
         query.bindLong(1, body.quizId);
         Single responses = RxRoom.createSingle(new DatabaseQueryTask(17, quizResponseDao, query));
-        Single flatMap = new SingleFlatMap(responses, new FunctionAdapter(10, new QuizStorage$submitQuiz$1(this, body)));
+        c_2 flatMap = new c_2(responses, new FunctionAdapter(10, new QuizStorage$submitQuiz$1(this, body)), 0);
         Single doOnSuccess = new SingleDoOnSuccess(flatMap, new FunctionAdapter(11, new QuizStorage$submitQuiz$2(this, body)));
-        return new SingleMap(doOnSuccess, new FunctionAdapter(12, QuizStorage$submitQuiz$3.INSTANCE));
+        return new c_2(doOnSuccess, new FunctionAdapter(12, QuizStorage$submitQuiz$3.INSTANCE), 2);
     }
 
     public Observable observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {

@@ -13,7 +13,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.c_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,6 +39,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import vo.ResourcesSearchParams;
 
 import wo.LoadResourcesDomainBody;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Repository for resources and their categories. Lookups and searches read the local tables, and
@@ -64,7 +65,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         TormeTorDao categoriesDao = this.resourceCategoriesDao;
         // Whether the data is loaded is judged from the category rows of the component, not from
@@ -72,11 +73,11 @@ public final class ResourcesStorage implements ResourcesRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
         Single categories = RxRoom.createSingle(new ResourceCategoryQueryCallable(categoriesDao, query, 0));
-        return new SingleMap(categories, new LambdaAdapter(8, ResourcesStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(categories, new LambdaAdapter(8, ResourcesStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
     @Override
-    public final Single searchResources(ResourcesSearchParams params) {
+    public final c_2 searchResources(ResourcesSearchParams params) {
         boolean filterByCategory = params.filterByCategory;
         ResourceConverters dao = this.resourcesDao;
         int componentId = params.componentId;
@@ -112,7 +113,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             resources = RxRoom.createSingle(new ResourcesQueryCallable(dao, query, 0));
         }
 
-        return new SingleMap(resources, new LambdaAdapter(10, new ResourcesStorage$searchResources$1()));
+        return new c_2(resources, new LambdaAdapter(10, new ResourcesStorage$searchResources$1()), 2);
     }
 
     @Override
@@ -129,7 +130,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final Single getResourcesFromComponents(List components) {
+    public final c_2 getResourcesFromComponents(List components) {
         ArrayList<Integer> componentIds = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(components, 10));
         for (Iterator it = components.iterator(); it.hasNext(); ) {
             // Every element must be a ComponentDomainModel, or the cast throws ClassCastException.
@@ -159,11 +160,11 @@ public final class ResourcesStorage implements ResourcesRepository {
         }
 
         Single resources = RxRoom.createSingle(new ResourcesQueryCallable(converters, query, 2));
-        return new SingleMap(resources, new LambdaAdapter(13, new ResourcesStorage$getResourcesFromComponents$2()));
+        return new c_2(resources, new LambdaAdapter(13, new ResourcesStorage$getResourcesFromComponents$2()), 2);
     }
 
     @Override
-    public final Single loadResources(LoadResourcesDomainBody body) {
+    public final c_2 loadResources(LoadResourcesDomainBody body) {
         // The remote response is handed to the save step, which also gets this storage and the
         // request body. The outcome of that step is mapped before it is returned.
         Single remoteResources = ((RestApiManager) this.restApi).getResources(body);
@@ -171,6 +172,6 @@ public final class ResourcesStorage implements ResourcesRepository {
             remoteResources,
             new LambdaAdapter(11, new ResourcesStorage$loadResources$1(this, body))
         );
-        return new SingleMap(savedResources, new LambdaAdapter(12, ResourcesStorage$loadResources$2.INSTANCE));
+        return new c_2(savedResources, new LambdaAdapter(12, ResourcesStorage$loadResources$2.INSTANCE), 2);
     }
 }

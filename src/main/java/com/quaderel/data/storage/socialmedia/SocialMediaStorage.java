@@ -15,7 +15,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.c_2;
 
 import mi.SocialMediaChannelDao;
 import mi.SocialMediaNewsDao;
@@ -31,6 +31,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.socialmedia.sync.SocialMediaSync;
 
 import app.tasks.DatabaseQueryTask;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 public final class SocialMediaStorage implements MessageRepository, SocialMediaSync {
 
@@ -52,7 +53,7 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
     }
 
     @Override
-    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         SocialMediaNewsDao newsDao = this.socialMediaNewsDao;
         // LIMIT 2 caps the read at two ids, so the check costs the same no matter how many news
@@ -61,11 +62,11 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
             "SELECT social_media_news_id FROM social_media_news LEFT JOIN social_media_channel ON social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId=? LIMIT 2", 1);
         query.bindLong(1, componentId);
         Single newsIds = RxRoom.createSingle(new DatabaseQueryTask(25, newsDao, query));
-        return new SingleMap(newsIds, new LambdaAdapter(14, SocialMediaStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(newsIds, new LambdaAdapter(14, SocialMediaStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
     @Override
-    public final Single loadSocialMediaChannels(LoadSocialMediaChannelsDomainBody body) {
+    public final c_2 loadSocialMediaChannels(LoadSocialMediaChannelsDomainBody body) {
         // The request uses only the event id and the component id. The whole body reaches the save
         // step.
         Single remoteChannels = ((RestApiManager) this.restApi).getSocialMediaChannels(body.eventId, body.componentId);
@@ -73,7 +74,7 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
             remoteChannels,
             new LambdaAdapter(16, new SocialMediaStorage$loadSocialMediaChannels$1(this, body))
         );
-        return new SingleMap(savedChannels, new LambdaAdapter(17, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
+        return new c_2(savedChannels, new LambdaAdapter(17, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE), 2);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
     }
 
     @Override
-    public final Single loadSocialMediaNews(GetSocialMediaNewsDomainBody body) {
+    public final c_2 loadSocialMediaNews(GetSocialMediaNewsDomainBody body) {
         RestApiManager api = (RestApiManager) this.restApi;
         int componentId = body.componentId;
         // The timestamp is a boxed Long and is passed on unchanged, including when it is null.
@@ -102,6 +103,6 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
             remoteNews,
             new LambdaAdapter(18, new SocialMediaStorage$loadSocialMediaNews$1(this, body))
         );
-        return new SingleMap(savedNews, new LambdaAdapter(19, new SocialMediaStorage$loadSocialMediaNews$2()));
+        return new c_2(savedNews, new LambdaAdapter(19, new SocialMediaStorage$loadSocialMediaNews$2()), 2);
     }
 }

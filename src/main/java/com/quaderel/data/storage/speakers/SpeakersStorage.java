@@ -18,7 +18,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.speakers.SpeakerDao;
@@ -37,6 +37,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.tasks.DatabaseQueryTask;
 
 import zk.SpeakerLambdaAdapter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class SpeakersStorage implements SpeakersRepository {
 
@@ -58,7 +59,7 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         SpeakerDatabaseHolder dao = this.speakersDao;
         // The full joined rows for the component are read just to decide whether data is loaded.
@@ -66,11 +67,11 @@ public final class SpeakersStorage implements SpeakersRepository {
             "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
         query.bindLong(1, componentId);
         Single speakers = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 4));
-        return new SingleMap(speakers, new SpeakerLambdaAdapter(2, SpeakersStorage$isComponentDataLoaded$1.INSTANCE));
+        return new c_2(speakers, new SpeakerLambdaAdapter(2, SpeakersStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
     @Override
-    public final Single searchSpeakers(SpeakersSearchParams params) {
+    public final c_2 searchSpeakers(SpeakersSearchParams params) {
         SpeakerDatabaseHolder dao = this.speakersDao;
         // SQLite binds each positional ? separately. The same text is therefore bound four times,
         // once for each LIKE column, after the component id. With a null text none of the LIKEs
@@ -100,10 +101,10 @@ public final class SpeakersStorage implements SpeakersRepository {
             query.bindString(5, text);
         }
         Single speakers = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 0));
-        return new SingleMap(speakers, new SpeakerLambdaAdapter(3, new SpeakersStorage$searchSpeakers$1()));
+        return new c_2(speakers, new SpeakerLambdaAdapter(3, new SpeakersStorage$searchSpeakers$1()), 2);
     }
 
-    public final Single loadSpeaker(int eventId, String speakerId) {
+    public final c_2 loadSpeaker(int eventId, String speakerId) {
         SpeakerDatabaseHolder dao = this.speakersDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
             "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
@@ -115,7 +116,7 @@ public final class SpeakersStorage implements SpeakersRepository {
             localSpeaker,
             new SpeakerLambdaAdapter(6, new SpeakersStorage$loadSpeaker$1(this, eventId, speakerId))
         );
-        return new SingleMap(speaker, new SpeakerLambdaAdapter(7, SpeakersStorage$loadSpeaker$2.INSTANCE));
+        return new c_2(speaker, new SpeakerLambdaAdapter(7, SpeakersStorage$loadSpeaker$2.INSTANCE), 2);
     }
 
     @Override
@@ -133,13 +134,13 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final Single loadSpeakers(LoadSpeakersDomainBody body) {
+    public final c_2 loadSpeakers(LoadSpeakersDomainBody body) {
         Single remoteSpeakers = ((RestApiManager) this.restApi).getSpeakers(body.eventId, body.componentId);
         Single savedSpeakers = new SingleDoOnSuccess(
             remoteSpeakers,
             new SpeakerLambdaAdapter(9, new SpeakersStorage$loadSpeakers$1(this, body))
         );
-        return new SingleMap(savedSpeakers, new SpeakerLambdaAdapter(10, SpeakersStorage$loadSpeakers$2.INSTANCE));
+        return new c_2(savedSpeakers, new SpeakerLambdaAdapter(10, SpeakersStorage$loadSpeakers$2.INSTANCE), 2);
     }
 
     @Override

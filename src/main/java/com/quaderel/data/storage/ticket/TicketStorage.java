@@ -7,7 +7,7 @@ import remote.LeadScanRemoteApi;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.Single;
+import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import androidx.room.RxRoom;
@@ -63,7 +63,7 @@ public final class TicketStorage implements TicketsRepository {
     }
 
     @Override // repository.TicketRepository
-    public io.reactivex.Single loadUserTickets() {
+    public io.reactivex.internal.operators.single.c_2 loadUserTickets() {
         // restApi is typed as RestApi but cast to RestApiImpl, so any other implementation throws
         // ClassCastException here.
         io.reactivex.Single tickets = ((RestApiManager) this.restApi).getUserTickets();
@@ -71,14 +71,14 @@ public final class TicketStorage implements TicketsRepository {
         // that. Swapping them changes what the callback sees.
         LoadUserTicketsAction onTickets = new LoadUserTicketsAction(this);
         LambdaAdapter saveAdapter = new LambdaAdapter(22, onTickets);
-        Single savedTickets = new SingleDoOnSuccess(tickets, saveAdapter);
+        d_2 savedTickets = new d_2(tickets, saveAdapter, 3);
         LoadUserTicketsFilter mapper = LoadUserTicketsFilter.INSTANCE;
         LambdaAdapter mapAdapter = new LambdaAdapter(23, mapper);
-        return new io.reactivex.internal.operators.single.SingleMap(savedTickets, mapAdapter);
+        return new io.reactivex.internal.operators.single.c_2(savedTickets, mapAdapter, 2);
     }
 
     @Override // repository.TicketRepository
-    public io.reactivex.Observable observeAgendaSessionTicketReservations() {
+    public et.g_2 observeAgendaSessionTicketReservations() {
         AgendaReservationDao dao = this.agendaReservationDao;
         // Throws NullPointerException at once if the DAO is null.
         dao.getClass();
@@ -90,11 +90,11 @@ public final class TicketStorage implements TicketsRepository {
         io.reactivex.Observable reservations = RxRoom.createObservable(dao.database, false, tables, callable);
         ObserveAgendaSessionTicketReservationsMapper mapper = new ObserveAgendaSessionTicketReservationsMapper();
         LambdaAdapter mapAdapter = new LambdaAdapter(21, mapper);
-        return new io.reactivex.internal.operators.observable.ObservableMap(reservations, mapAdapter);
+        return new et.g_2(reservations, mapAdapter, 2);
     }
 
     @Override // repository.TicketRepository
-    public io.reactivex.Observable observeEventTicketReservations() {
+    public et.g_2 observeEventTicketReservations() {
         ReservationDao dao = this.reservationDao;
         dao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_ticket_reservations", 0);
@@ -105,6 +105,6 @@ public final class TicketStorage implements TicketsRepository {
         io.reactivex.Observable reservations = RxRoom.createObservable(dao.database, false, tables, callable);
         EventTicketReservationsTransform mapper = new EventTicketReservationsTransform(this);
         LambdaAdapter mapAdapter = new LambdaAdapter(20, mapper);
-        return new io.reactivex.internal.operators.observable.ObservableMap(reservations, mapAdapter);
+        return new et.g_2(reservations, mapAdapter, 2);
     }
 }

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.users;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.Observable;
+import et.g_2;
 
 import functions.FunctionAdapter;
 
@@ -10,6 +10,7 @@ import invitations.FriendInvitationType;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableDoAfterNext;
+import io.reactivex.Observable;
 
 /**
  * Binds one user id to a UserStorage. Both methods use that id, which is fixed at construction.
@@ -36,7 +37,7 @@ public final class UserByIdStorage extends FriendInvitationType {
         UserStorage$getUserById$1$localObservable$1 mapper = UserStorage$getUserById$1$localObservable$1.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(8, mapper);
         localUser.getClass();
-        Observable observable = new ObservableMap(localUser, mapAdapter);
+        g_2 observable = new g_2(localUser, mapAdapter, 2);
         return observable;
     }
 
@@ -51,10 +52,10 @@ public final class UserByIdStorage extends FriendInvitationType {
         UserStorage$getUserById$1$remoteObservable$1 onUser = new UserStorage$getUserById$1$remoteObservable$1(storage, id);
         FunctionAdapter saveAdapter = new FunctionAdapter(6, onUser);
         remoteUser.getClass();
-        Observable savedUser = new ObservableDoAfterNext(remoteUser, saveAdapter);
+        g_2 savedUser = new g_2(remoteUser, saveAdapter, 0);
         UserStorage$getUserById$1$remoteObservable$2 mapper = UserStorage$getUserById$1$remoteObservable$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(7, mapper);
-        Observable observable = new ObservableMap(savedUser, mapAdapter);
+        g_2 observable = new g_2(savedUser, mapAdapter, 2);
         return observable;
     }
 }

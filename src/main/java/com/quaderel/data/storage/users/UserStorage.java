@@ -12,7 +12,7 @@ import usersdao.CommentSource;
 
 import events.FormSelectedEvent;
 
-import io.reactivex.Observable;
+import ft.d_2;
 
 import functions.FunctionAdapter;
 
@@ -37,6 +37,7 @@ import userdao.UserSpecificFieldsDao;
 import userparams.LoadSpecificFieldsParams;
 import userparams.ObserveSpecificFieldsParams;
 import userparams.UpdateUserParams;
+import io.reactivex.Observable;
 
 /**
  * User data comes from the REST API and the local DAOs. The current user id is read once per call,
@@ -68,15 +69,15 @@ public final class UserStorage implements UserRepository {
         this.specificFields = specificFieldsDao;
     }
 
-    public io.reactivex.Single deleteAvatarFromLoggedInUser() {
+    public io.reactivex.internal.operators.single.c_2 deleteAvatarFromLoggedInUser() {
         StorageCallable deleteAvatar = new StorageCallable(this, 1);
         io.reactivex.Single deletion = new io.reactivex.internal.operators.single.SingleFromCallable(deleteAvatar);
         UserStorage$deleteAvatarFromLoggedInUser$2 mapper = UserStorage$deleteAvatarFromLoggedInUser$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(4, mapper);
-        return new io.reactivex.internal.operators.single.SingleMap(deletion, mapAdapter);
+        return new io.reactivex.internal.operators.single.c_2(deletion, mapAdapter, 2);
     }
 
-    public io.reactivex.Observable getCurrentlyLoggedInUser() {
+    public et.g_2 getCurrentlyLoggedInUser() {
         // The remote stream is built before the id check and regardless of it. Only the local side
         // depends on the id.
         io.reactivex.Observable remoteUser = loadCurrentlyLoggedInUser().toObservable();
@@ -89,7 +90,7 @@ public final class UserStorage implements UserRepository {
             UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1 localMapper = UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1.a;
             FunctionAdapter localAdapter = new FunctionAdapter(5, localMapper);
             storedUser.getClass();
-            localUser = new io.reactivex.internal.operators.observable.ObservableMap(storedUser, localAdapter);
+            localUser = new et.g_2(storedUser, localAdapter, 2);
         } else {
             // Without a current user id, no database lookup is made and et.o_2.a is used for the
             // local side.
@@ -98,7 +99,7 @@ public final class UserStorage implements UserRepository {
         io.reactivex.Observable user = remoteUser.onErrorResumeNext(localUser);
         UserStorage$getCurrentlyLoggedInUser$2 onUser = new UserStorage$getCurrentlyLoggedInUser$2(this);
         LambdaAdapter userAdapter = new LambdaAdapter(26, onUser);
-        return new io.reactivex.internal.operators.observable.ObservableMap(user, userAdapter);
+        return new et.g_2(user, userAdapter, 2);
     }
 
     public Single getLocalCurrentUserWithDetails() {
@@ -115,7 +116,7 @@ public final class UserStorage implements UserRepository {
             io.reactivex.Single userSingle = RxRoom.createSingle(new UserQueryCallable(dao, query, 2));
             UserStorage$getLocalCurrentUserWithDetails$1 mapper = UserStorage$getLocalCurrentUserWithDetails$1.a;
             LambdaAdapter mapAdapter = new LambdaAdapter(27, mapper);
-            io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(userSingle, mapAdapter);
+            io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(userSingle, mapAdapter, 2);
             result = mapped;
         } else {
             // With no current user id, the result is built from a FormSelectedEvent holding null,
@@ -125,7 +126,7 @@ public final class UserStorage implements UserRepository {
         return result;
     }
 
-    public io.reactivex.Single loadCurrentlyLoggedInUser() {
+    public io.reactivex.internal.operators.single.c_2 loadCurrentlyLoggedInUser() {
         // Like every REST call here, this casts restApi to RestApiImpl and fails for any other
         // implementation.
         io.reactivex.Single remoteUser = ((RestApiManager) restApi).getCurrentlyLoggedInUser();
@@ -133,23 +134,23 @@ public final class UserStorage implements UserRepository {
         FunctionAdapter saveAdapter = new FunctionAdapter(0, onUser);
         // The save callback wraps the REST result directly and the mapper wraps that. This is the
         // same order as in loadSpecificFields and updateCurrentlyLoggedInUser.
-        Single savedUser = new SingleDoAfterSuccess(remoteUser, saveAdapter);
+        d_2 savedUser = new d_2(remoteUser, saveAdapter, 0);
         UserStorage$loadCurrentlyLoggedInUser$2 mapper = UserStorage$loadCurrentlyLoggedInUser$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(1, mapper);
-        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(savedUser, mapAdapter);
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(savedUser, mapAdapter, 2);
         return mapped;
     }
 
-    public io.reactivex.Single loadSpecificFields(
+    public io.reactivex.internal.operators.single.c_2 loadSpecificFields(
         LoadSpecificFieldsParams params
     ) {
         io.reactivex.Single remoteFields = ((RestApiManager) restApi).loadUserSpecificFields(params);
         UserStorage$loadSpecificFields$1 onFields = new UserStorage$loadSpecificFields$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(2, onFields);
-        Single savedFields = new SingleDoAfterSuccess(remoteFields, saveAdapter);
+        d_2 savedFields = new d_2(remoteFields, saveAdapter, 0);
         UserStorage$loadSpecificFields$2 mapper = UserStorage$loadSpecificFields$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(3, mapper);
-        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(savedFields, mapAdapter);
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(savedFields, mapAdapter, 2);
         return mapped;
     }
 
@@ -166,7 +167,7 @@ public final class UserStorage implements UserRepository {
             Observable users = RxRoom.createObservable(dao.database, false, new String[]{"users", "user_details"}, callable);
             UserStorage$observeLocalCurrentUserWithDetails$1 mapper = UserStorage$observeLocalCurrentUserWithDetails$1.a;
             LambdaAdapter mapAdapter = new LambdaAdapter(28, mapper);
-            io.reactivex.Observable observable = new io.reactivex.internal.operators.observable.ObservableMap(users, mapAdapter);
+            et.g_2 observable = new et.g_2(users, mapAdapter, 2);
             result = observable;
         } else {
             // This is the same no-user fallback as getLocalCurrentUserWithDetails, with no
@@ -176,7 +177,7 @@ public final class UserStorage implements UserRepository {
         return result;
     }
 
-    public io.reactivex.Observable observeSpecificFields(
+    public et.g_2 observeSpecificFields(
         ObserveSpecificFieldsParams params
     ) {
         UserSpecificFieldsDao dao = this.specificFields;
@@ -189,16 +190,16 @@ public final class UserStorage implements UserRepository {
         Observable fields = RxRoom.createObservable(dao.database, false, tables, task);
         UserStorage$observeSpecificFields$1 mapper = UserStorage$observeSpecificFields$1.a;
         LambdaAdapter mapAdapter = new LambdaAdapter(29, mapper);
-        return new io.reactivex.internal.operators.observable.ObservableMap(fields, mapAdapter);
+        return new et.g_2(fields, mapAdapter, 2);
     }
 
-    public io.reactivex.Single updateCurrentlyLoggedInUser(UpdateUserParams params) {
+    public io.reactivex.internal.operators.single.c_2 updateCurrentlyLoggedInUser(UpdateUserParams params) {
         io.reactivex.Single remoteUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(params);
         UserStorage$updateCurrentlyLoggedInUser$1 onUser = new UserStorage$updateCurrentlyLoggedInUser$1(this);
         LambdaAdapter saveAdapter = new LambdaAdapter(24, onUser);
-        Single savedUser = new SingleDoAfterSuccess(remoteUser, saveAdapter);
+        d_2 savedUser = new d_2(remoteUser, saveAdapter, 0);
         UserStorage$updateCurrentlyLoggedInUser$2 mapper = UserStorage$updateCurrentlyLoggedInUser$2.a;
         LambdaAdapter mapAdapter = new LambdaAdapter(25, mapper);
-        return new io.reactivex.internal.operators.single.SingleMap(savedUser, mapAdapter);
+        return new io.reactivex.internal.operators.single.c_2(savedUser, mapAdapter, 2);
     }
 }

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.Single;
+import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import functions.FunctionAdapter;
@@ -52,7 +52,7 @@ public final class VenuesStorage implements SessionRepository {
         this.venuesDao = venuesDao;
     }
 
-    public io.reactivex.Observable getVenuesFromComponentFromDB(ComponentVenuesParams params) {
+    public et.g_2 getVenuesFromComponentFromDB(ComponentVenuesParams params) {
         VenueDao dao = this.venuesDao;
         dao.getClass();
         // The LEFT JOIN keeps venues whose venuesCategoryId matches no category, and their
@@ -64,7 +64,7 @@ public final class VenuesStorage implements SessionRepository {
         io.reactivex.Observable venues = RxRoom.createObservable(dao.__db, true, tables, callable);
         VenuesStorage$getVenuesFromComponentFromDB$1 mapper = new VenuesStorage$getVenuesFromComponentFromDB$1();
         FunctionAdapter mapAdapter = new FunctionAdapter(12, mapper);
-        return new io.reactivex.internal.operators.observable.ObservableMap(venues, mapAdapter);
+        return new et.g_2(venues, mapAdapter, 2);
     }
 
     public io.reactivex.Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody request) {
@@ -81,11 +81,11 @@ public final class VenuesStorage implements SessionRepository {
         io.reactivex.Single categories = RxRoom.createSingle(callable);
         VenuesStorage$isComponentDataLoaded$1 mapper = VenuesStorage$isComponentDataLoaded$1.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(9, mapper);
-        io.reactivex.Single loaded = new io.reactivex.internal.operators.single.SingleMap(categories, mapAdapter);
+        io.reactivex.internal.operators.single.c_2 loaded = new io.reactivex.internal.operators.single.c_2(categories, mapAdapter, 2);
         return loaded;
     }
 
-    public io.reactivex.Single loadVenues(LoadVenuesParams params) {
+    public io.reactivex.internal.operators.single.c_2 loadVenues(LoadVenuesParams params) {
         // restApi is cast to RestApiImpl, so any other RestApi implementation throws
         // ClassCastException.
         io.reactivex.Single remoteVenues = ((RestApiManager) this.restApi).getVenues(params);
@@ -93,14 +93,14 @@ public final class VenuesStorage implements SessionRepository {
         // mapper does.
         VenuesStorage$loadVenues$1 onVenues = new VenuesStorage$loadVenues$1(this, params);
         FunctionAdapter saveAdapter = new FunctionAdapter(10, onVenues);
-        Single savedVenues = new SingleDoOnSuccess(remoteVenues, saveAdapter);
+        d_2 savedVenues = new d_2(remoteVenues, saveAdapter, 3);
         VenuesStorage$loadVenues$2 mapper = VenuesStorage$loadVenues$2.a;
         FunctionAdapter mapAdapter = new FunctionAdapter(11, mapper);
-        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(savedVenues, mapAdapter);
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(savedVenues, mapAdapter, 2);
         return mapped;
     }
 
-    public io.reactivex.Observable observeVenuesCategoriesWithCount(
+    public et.g_2 observeVenuesCategoriesWithCount(
         VenueCategoriesParams params
     ) {
         VenueCategoryDao categoriesDao = this.venuesCategoriesDao;
@@ -115,10 +115,10 @@ public final class VenuesStorage implements SessionRepository {
         io.reactivex.Observable categories = RxRoom.createObservable(categoriesDao.__db, true, tables, callable);
         VenuesStorage$observeVenuesCategoriesWithCount$1 mapper = new VenuesStorage$observeVenuesCategoriesWithCount$1();
         FunctionAdapter mapAdapter = new FunctionAdapter(13, mapper);
-        return new io.reactivex.internal.operators.observable.ObservableMap(categories, mapAdapter);
+        return new et.g_2(categories, mapAdapter, 2);
     }
 
-    public io.reactivex.Single searchVenues(SearchVenuesParams params) {
+    public io.reactivex.internal.operators.single.c_2 searchVenues(SearchVenuesParams params) {
         VenueDao dao = this.venuesDao;
         dao.getClass();
         // This is a substring match: the term "hall" matches "Main Hall", since SQLite's LIKE
@@ -135,7 +135,7 @@ public final class VenuesStorage implements SessionRepository {
         io.reactivex.Single venues = RxRoom.createSingle(new VenueListCallable(dao, query, 1));
         VenuesStorage$searchVenues$1 mapper = new VenuesStorage$searchVenues$1();
         FunctionAdapter mapAdapter = new FunctionAdapter(14, mapper);
-        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(venues, mapAdapter);
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(venues, mapAdapter, 2);
         return mapped;
     }
 }

@@ -213,7 +213,7 @@ public final class LoadEventComponentsUseCase extends UseCase {
                 };
                 // Each pass wraps the result built so far, so the loop order becomes the order of
                 // the steps.
-                result = new io.reactivex.internal.operators.single.SingleFlatMap(result, new RxFunctionAdapter(25, loadNext));
+                result = new io.reactivex.internal.operators.single.c_2(result, new RxFunctionAdapter(25, loadNext), 0);
             }
             return result;
         }
@@ -262,7 +262,7 @@ public final class LoadEventComponentsUseCase extends UseCase {
                     io.reactivex.Single photoPage = loadPrivaRioUseCase.applySchedulers(((PrivaRioStorage) loadPrivaRioUseCase.privaRioRepository).loadPhotoPage(purgeDomainBody));
                     // The page itself is discarded, and a loaded page only signals true.
                     Function1<Object, Boolean> toLoaded = page -> Boolean.TRUE;
-                    single = new io.reactivex.internal.operators.single.SingleMap(photoPage, new RxFunctionAdapter(28, toLoaded));
+                    single = new io.reactivex.internal.operators.single.c_2(photoPage, new RxFunctionAdapter(28, toLoaded), 2);
                 } else {
                     single = Single.just(Boolean.TRUE);
                 }
@@ -384,15 +384,15 @@ public final class LoadEventComponentsUseCase extends UseCase {
                             // The previous news result is ignored. Each channel's request only
                             // starts after the one before it.
                             Function1<Object, Single> loadChannelNews = previous -> this.loadSocialMediaNewsUseCase.applySchedulers(((SocialMediaStorage) this.loadSocialMediaNewsUseCase.socialMediaRepository).loadSocialMediaNews(newsDomainBody));
-                            newsLoading = new io.reactivex.internal.operators.single.SingleFlatMap(newsLoading, new RxFunctionAdapter(26, loadChannelNews));
+                            newsLoading = new io.reactivex.internal.operators.single.c_2(newsLoading, new RxFunctionAdapter(26, loadChannelNews), 0);
                         }
                         return newsLoading;
                     };
-                    io.reactivex.Single newsLoaded = new io.reactivex.internal.operators.single.SingleFlatMap(channelsLoading, new RxFunctionAdapter(26, loadNews));
+                    io.reactivex.internal.operators.single.c_2 newsLoaded = new io.reactivex.internal.operators.single.c_2(channelsLoading, new RxFunctionAdapter(26, loadNews), 0);
                     // The news results are dropped, and only a completed chain matters, reported
                     // as true.
                     Function1<Object, Boolean> toLoaded = news -> Boolean.TRUE;
-                    single = new io.reactivex.internal.operators.single.SingleMap(newsLoaded, new RxFunctionAdapter(27, toLoaded));
+                    single = new io.reactivex.internal.operators.single.c_2(newsLoaded, new RxFunctionAdapter(27, toLoaded), 2);
                 } else {
                     single = Single.just(Boolean.TRUE);
                 }

@@ -240,12 +240,12 @@ public final class UserProfileViewModel extends ViewModel {
 
             final LambdaAdapter componentsFlatMapper = new LambdaAdapter(14,
                 new UserProfileViewModel$setupPelraVanButton$1$1(this, eventIdInt, userUuid));
-            final io.reactivex.Single allComponents =
-                new io.reactivex.internal.operators.single.SingleFlatMap(components, componentsFlatMapper);
+            final io.reactivex.internal.operators.single.c_2 allComponents =
+                new io.reactivex.internal.operators.single.c_2(components, componentsFlatMapper, 0);
             final LambdaAdapter firstMapper = new LambdaAdapter(15,
                 UserProfileViewModel$setupPelraVanButton$1$2.INSTANCE);
-            final io.reactivex.Single firstMapped =
-                new io.reactivex.internal.operators.single.SingleMap(allComponents, firstMapper);
+            final io.reactivex.internal.operators.single.c_2 firstMapped =
+                new io.reactivex.internal.operators.single.c_2(allComponents, firstMapper, 2);
             final LambdaAdapter secondMapper = new LambdaAdapter(16,
                 UserProfileViewModel$setupPelraVanButton$1$3.INSTANCE);
             final Single secondMapped = new io.reactivex.internal.operators.single.SingleMap(firstMapped, secondMapper);
