@@ -1,12 +1,13 @@
 // Room's RoomDatabase (androidx.room:room-runtime) under the name that R8 gave it in the app's DAO code:
-// the app's database extends it; each member the code calls hands on to RoomDatabase's own.
+// the app's database extends it; each member the code calls hands on to RoomDatabase's own. It extends
+// persistence.QueryDatabase, the same class under the name that the loaders and tasks give it.
 package h1;
 
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 
 import n1.g_2;
 
-public abstract class t_2 extends RoomDatabase {
+public abstract class t_2 extends QueryDatabase {
 
     public final void b() {
         assertNotSuspendingTransaction();

@@ -4,9 +4,9 @@ package wr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class g_2 {
+public class g_2 {
 
-    private g_2() {
+    protected g_2() {
     }
 
     public static boolean b(Object first, Object second) {

@@ -18,7 +18,7 @@ public final class EmailConfirmationViewModel extends ViewModel {
 
     public final RegisterRestDomainUseCase resendEmailConfirmationUseCase;
 
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final us.a_2 disposables;
 
     public final h0_2 emailSentState;
 
@@ -35,7 +35,7 @@ public final class EmailConfirmationViewModel extends ViewModel {
         super();
         storageRepository = _storageRepository;
         resendEmailConfirmationUseCase = _resendEmailConfirmationUseCase;
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new us.a_2(0);
         emailSentState = new h0_2(1);
         errorState = new h0_2(1);
         resendSuccessEvent = new SchedulerProvider();
@@ -46,6 +46,6 @@ public final class EmailConfirmationViewModel extends ViewModel {
     public final void onCleared() {
         // Runs when the view model is discarded. Requests that the click listener added to
         // disposables are handed off here.
-        disposables.clear();
+        disposables.c();
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import s2.CursorColumnUtil;
+import persistence.QueryDatabase;
 
 /**
  * Loads bravano for the query held in this loader. The kind picks the shape of the result:
@@ -50,7 +51,7 @@ public final class EventLoader implements Callable {
      */
     private ArrayList queryEvents() {
         ExhibitorDao dao = this.holder;
-        RoomDatabase database = dao.database;
+        QueryDatabase database = dao.database;
         // The transaction begins before the query so the whole cursor is read inside it. An
         // exception while querying or mapping leaves setTransactionSuccessful unset, and
         // endTransaction then rolls back.
@@ -381,7 +382,7 @@ public final class EventLoader implements Callable {
                 return fetchEvents();
             case 2: {
                 ExhibitorDao dao = this.holder;
-                RoomDatabase database = dao.database;
+                QueryDatabase database = dao.database;
                 // Begun before the query so the main rows and the four relation fetches all run in
                 // one transaction.
                 database.beginTransaction();

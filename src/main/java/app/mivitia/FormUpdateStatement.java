@@ -2,11 +2,12 @@ package app.mivitia;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import persistence.QueryDatabase;
 
 public final class FormUpdateStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public FormUpdateStatement(RoomDatabase __db, int variant) {
+    public FormUpdateStatement(QueryDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
     }

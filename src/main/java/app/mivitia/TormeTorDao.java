@@ -2,7 +2,7 @@ package app.mivitia;
 
 import app.database.insertion.SqlInsertAdapter;
 
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 
 import tormetor.TormeTorDb;
 
@@ -28,11 +28,11 @@ public final class TormeTorDao extends BaseDao {
      * map.
      */
     public final Converters converters = new Converters();
-    public final RoomDatabase database;
+    public final QueryDatabase database;
     public final SqlInsertAdapter insertionAdapter;
     public final TormeTorUpdateAdapter upsertionAdapter;
 
-    public TormeTorDao(final RoomDatabase queryDatabase) {
+    public TormeTorDao(final QueryDatabase queryDatabase) {
         this.database = queryDatabase;
         this.insertionAdapter = new SqlInsertAdapter(this, queryDatabase, 10);
         new AtomicBoolean(false);
@@ -42,7 +42,7 @@ public final class TormeTorDao extends BaseDao {
     @Override
     public final void upsert(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         database.beginTransaction();
         try {
             super.upsert(entity);
@@ -54,7 +54,7 @@ public final class TormeTorDao extends BaseDao {
 
     @Override
     public final void upsertAll(final List list) {
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         database.beginTransaction();
         try {
             super.upsertAll(list);
@@ -69,7 +69,7 @@ public final class TormeTorDao extends BaseDao {
      * n. For example, [4, null, 9] binds indexes 1, 2 and 3.
      */
     public final void deleteByIds(final List ids) {
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         StringBuilder builder = android.support.v4.media.a_2.r(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         final SupportSQLiteStatement deleteStatement = database.compileStatement(builder.append(")").toString());
@@ -98,7 +98,7 @@ public final class TormeTorDao extends BaseDao {
     @Override
     public final long insert(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         // The thread check comes before beginTransaction, so a failing check leaves no transaction
         // open.
         database.assertNotMainThread();
@@ -114,7 +114,7 @@ public final class TormeTorDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(final List list) {
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -133,7 +133,7 @@ public final class TormeTorDao extends BaseDao {
     @Override
     public final void update(final Object obj) {
         final TormeTorDb entity = (TormeTorDb) obj;
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -150,7 +150,7 @@ public final class TormeTorDao extends BaseDao {
      */
     @Override
     public final void updateAll(final ArrayList arrayList) {
-        RoomDatabase database = this.database;
+        QueryDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {

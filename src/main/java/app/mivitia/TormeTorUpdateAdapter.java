@@ -2,7 +2,7 @@ package app.mivitia;
 
 import tormetor.TormeTorDb;
 
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -139,7 +139,7 @@ public final class TormeTorUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         deleteStatementBuilder.bindLong(24, tormeTorDb.id);
     }
 
-    public TormeTorUpdateAdapter(TormeTorDao tormeTorDao, RoomDatabase queryDatabase) {
+    public TormeTorUpdateAdapter(TormeTorDao tormeTorDao, QueryDatabase queryDatabase) {
         super(queryDatabase);
         this.database = tormeTorDao;
     }

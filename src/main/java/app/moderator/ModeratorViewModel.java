@@ -22,7 +22,7 @@ import agenda.BooleanObserver;
 
 import io.reactivex.Single;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import usecase.LoadModeratorAccessesUseCase;
 import usecase.ObserveModeratorAccessesUseCase;
@@ -36,7 +36,7 @@ import wr.g_2;
 public final class ModeratorViewModel extends a1_2 {
     public final LoadModeratorAccessesUseCase loadModeratorAccessesUseCase;
     public final ObserveModeratorAccessesUseCase observeModeratorAccessesUseCase;
-    public final CompositeDisposable compositeDisposable;
+    public final a_2 compositeDisposable;
     public final SchedulerProvider networkEvent;
     public final h0_2 statusLiveData;
     public final SchedulerProvider stateEvent;
@@ -50,7 +50,7 @@ public final class ModeratorViewModel extends a1_2 {
         g_2.i(_observeModeratorAccessesUseCase, "_observeModeratorAccessesUseCase");
         this.loadModeratorAccessesUseCase = _loadModeratorAccessesUseCase;
         this.observeModeratorAccessesUseCase = _observeModeratorAccessesUseCase;
-        this.compositeDisposable = new CompositeDisposable();
+        this.compositeDisposable = new a_2(0);
         this.networkEvent = new SchedulerProvider();
         this.statusLiveData = new h0_2(1);
         this.stateEvent = new SchedulerProvider();
@@ -66,7 +66,7 @@ public final class ModeratorViewModel extends a1_2 {
      */
     @Override
     public final void b() {
-        this.compositeDisposable.clear();
+        this.compositeDisposable.c();
     }
 
     /**
@@ -85,6 +85,6 @@ public final class ModeratorViewModel extends a1_2 {
         BooleanObserver observer = new BooleanObserver(this.networkEvent, this.stateEvent, mode, 10);
         result.subscribe(observer);
         // Registering the observer lets b() dispose it if the view model is cleared mid-request.
-        this.compositeDisposable.add(observer);
+        this.compositeDisposable.a(observer);
     }
 }

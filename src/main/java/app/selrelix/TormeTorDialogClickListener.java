@@ -23,7 +23,7 @@ import java.io.Serializable;
 
 import io.reactivex.Single;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 import app.viewmodels.ViewModelCallback;
 

@@ -11,7 +11,7 @@ import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 
 import events.SchedulerProvider;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import wr.g_2;
 
@@ -31,7 +31,7 @@ public final class ChangeCredentialsViewModel extends a1_2 {
 
     public final j0_2 credentialsErrorMessage = new j0_2();
 
-    public final CompositeDisposable dismissEvent = new CompositeDisposable();
+    public final a_2 dismissEvent = new a_2(0);
 
     public final j0_2 emailErrorMessage = new j0_2();
 
@@ -64,6 +64,6 @@ public final class ChangeCredentialsViewModel extends a1_2 {
      */
     @Override
     public final void b() {
-        this.dismissEvent.clear();
+        this.dismissEvent.c();
     }
 }

@@ -10,7 +10,7 @@ import app.event.domain.EventIdDomainBody;
 
 import c5.d_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 /**
  * Mapping function whose behaviour depends on tag: 0 is the friend lookup, any other value is the
@@ -33,15 +33,15 @@ public final class UserMapFunction implements Function {
          // Expects an EventUserDomainModel. Any other input type throws ClassCastException.
          case 0:
             EventUserDomainModel it = (EventUserDomainModel) p0;
-            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.i(owner, "this$0");
             String userId = it.getUser().id;
             // The provider must be a FriendsStorage, or the cast fails.
             return ((FriendsStorage) owner.friendsLiveDataProvider).isFriend(userId);
          default:
             // Every tag except 0 lands here, and the input must be an Integer event id.
             Integer eventId = (Integer) p0;
-            Intrinsics.checkNotNullParameter(owner, "this$0");
-            Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
+            Intrinsics.i(owner, "this$0");
+            Intrinsics.h(eventId, "eventId");
             return d_2.u(owner.getTormeTorComponentUseCase.execute(new EventIdDomainBody(eventId.intValue())));
       }
    }

@@ -23,7 +23,7 @@ public final class SessionRatingViewModel extends a1_2 {
 
     public final GetAgendaSessionRatingUseCase agendaSessionRatingUseCase;
 
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final us.a_2 disposables;
 
     public final SchedulerProvider loadingEvents;
 
@@ -42,7 +42,7 @@ public final class SessionRatingViewModel extends a1_2 {
         this.sendRatingUseCase = _sendAgendaSessionRatingUseCase;
         this.localComponentUseCase = _getLocalComponentUseCase;
         this.agendaSessionRatingUseCase = _getAgendaSessionRatingUseCase;
-        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.disposables = new us.a_2(0);
         this.loadingEvents = new SchedulerProvider();
         this.errorEvents = new SchedulerProvider();
         this.ratingResult = new h0_2(1);
@@ -52,6 +52,6 @@ public final class SessionRatingViewModel extends a1_2 {
     // Disposes pending subscriptions.
     @Override
     public final void b() {
-        this.disposables.clear();
+        this.disposables.c();
     }
 }

@@ -25,7 +25,7 @@ import vi.RemoteBanner;
 
 import collections.CollectionSizeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 import androidx.room.RoomDatabase;
 
 /**
@@ -52,9 +52,9 @@ public final class BannerSyncTask implements Runnable {
     public final void run() {
         Integer id;
         BannerStorage storage = this.bannerStorage;
-        Intrinsics.checkNotNullParameter(storage, "this$0");
+        Intrinsics.i(storage, "this$0");
         EventDomainBody body = this.domainBody;
-        Intrinsics.checkNotNullParameter(body, "$domainBody");
+        Intrinsics.i(body, "$domainBody");
         LeadScanDao bannerDao = storage.bannerDao;
         bannerDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId = ?", 1);
@@ -80,7 +80,7 @@ public final class BannerSyncTask implements Runnable {
             query.release();
         }
         List list = this.remoteData;
-        Intrinsics.checkNotNullExpressionValue(list, "remoteData");
+        Intrinsics.h(list, "remoteData");
         ArrayList remoteIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.util.DBUtil;
 
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class PartnerCategoriesLoader implements Callable {
         switch (this.kind) {
             case 0:
                 PartnersDao partnersDao = this.dao;
-                RoomDatabase database = partnersDao.database;
+                QueryDatabase database = partnersDao.database;
                 // The category rows and the partner rows from the second query are read inside one
                 // transaction, so they come from the same state.
                 database.beginTransaction();

@@ -2,11 +2,11 @@ package app.data.partners;
 
 import entities.PartnersCategoryEntityRecord;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PartnerCategoryUpdater extends EntityDeletionOrUpdateAdapter {
-    public PartnerCategoryUpdater(RoomDatabase database) {
+    public PartnerCategoryUpdater(QueryDatabase database) {
         super(database);
     }
 

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import g.l_2;
 
-import androidx.room.RoomDatabase;
+import persistence.QueryDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ import s2.CursorColumnUtil;
  * write.
  */
 public final class PartnersDao extends BaseDao {
-    public final RoomDatabase database;
+    public final QueryDatabase database;
     public final SqlInsertAdapter insertAdapter;
     public final PartnerCategoryUpdater updateAdapter;
 
-    public PartnersDao(RoomDatabase components) {
+    public PartnersDao(QueryDatabase components) {
         this.database = components;
         this.insertAdapter = new SqlInsertAdapter(this, components, 16);
         new AtomicBoolean(false);

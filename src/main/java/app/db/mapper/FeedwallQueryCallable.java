@@ -24,6 +24,7 @@ import converters.Converters;
 import ri.EventLogo;
 import users.UserProfile;
 import s2.CursorColumnUtil;
+import persistence.QueryDatabase;
 
 /**
  * Runs one prepared Room query and maps its rows. queryType picks the row shape, and this callable
@@ -78,7 +79,7 @@ public final class FeedwallQueryCallable implements Callable {
                 }
             case 3:
                 Converters converters = tormeTorRemoteApi.converters;
-                RoomDatabase queryDatabase = tormeTorRemoteApi.database;
+                QueryDatabase queryDatabase = tormeTorRemoteApi.database;
                 // Once the transaction has begun, endTransaction must run on every path, including
                 // exceptions. The outer finally does this, after the inner finally has closed the
                 // cursor.

@@ -10,9 +10,10 @@ import androidx.paging.DataSource;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import wr.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new paging source on each m() call. All sources share the same eventList and

@@ -14,7 +14,7 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 import events.SchedulerProvider;
 import schedulers.SchedulersFacade;
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 /**
  * Holds one error holder per registration form field plus a separate submitError. It also gets the
@@ -29,7 +29,7 @@ public final class RegistrationViewModel extends a1_2 {
     public final RepeatPasswordValidationUseCase repeatPasswordValidationUseCase;
     public final CredentialsValidationUseCase credentialsValidationUseCase;
     public final SettingsRepository storageRepository;
-    public final CompositeDisposable disposables;
+    public final a_2 disposables;
     public final h0_2 firstNameError;
     public final h0_2 lastNameError;
     public final h0_2 emailError;
@@ -86,7 +86,7 @@ public final class RegistrationViewModel extends a1_2 {
         successEvent = new SchedulerProvider();
         errorEvent = new SchedulerProvider();
         // Subscriptions added to disposables are released together in b().
-        disposables = new CompositeDisposable();
+        disposables = new a_2(0);
     }
 
     /**
@@ -94,6 +94,6 @@ public final class RegistrationViewModel extends a1_2 {
      */
     @Override
     public final void b() {
-        disposables.clear();
+        disposables.c();
     }
 }

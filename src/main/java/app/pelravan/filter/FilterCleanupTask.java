@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 import entity.BusinessMatchingFilterGroupDomainModel;
 import pelravan.PelraVanFilterTagData;
@@ -32,6 +32,7 @@ import pelravan.PelraVanFiltersDomainModel;
 import g.l_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import persistence.QueryDatabase;
 
 /**
  * Deletes the stored filter groups and tags of a component that are missing from the new

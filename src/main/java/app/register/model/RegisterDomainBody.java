@@ -1,6 +1,6 @@
 package app.register.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 /**
  * Registration input; equality covers all five fields, so bodies differing only in eventId are
@@ -18,10 +18,10 @@ public final class RegisterDomainBody {
      * null.
      */
     public RegisterDomainBody(String firstName, String lastName, String email, String password, Integer eventId) {
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.i(firstName, "firstName");
+        Intrinsics.i(lastName, "lastName");
+        Intrinsics.i(email, "email");
+        Intrinsics.i(password, "password");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -38,19 +38,19 @@ public final class RegisterDomainBody {
             return false;
         }
         RegisterDomainBody registerDomainBody = (RegisterDomainBody) obj;
-        if (!Intrinsics.areEqual(this.firstName, registerDomainBody.firstName)) {
+        if (!Intrinsics.b(this.firstName, registerDomainBody.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, registerDomainBody.lastName)) {
+        if (!Intrinsics.b(this.lastName, registerDomainBody.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.email, registerDomainBody.email)) {
+        if (!Intrinsics.b(this.email, registerDomainBody.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.password, registerDomainBody.password)) {
+        if (!Intrinsics.b(this.password, registerDomainBody.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.eventId, registerDomainBody.eventId)) {
+        if (!Intrinsics.b(this.eventId, registerDomainBody.eventId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.register.model;
 
 import g.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 /**
  * Token result of registration; all three fields are required and all take part in equals.
@@ -32,13 +32,13 @@ public final class RegisterDomainModel {
             return false;
         }
         RegisterDomainModel registerDomainModel = (RegisterDomainModel) obj;
-        if (!Intrinsics.areEqual(this.token, registerDomainModel.token)) {
+        if (!Intrinsics.b(this.token, registerDomainModel.token)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.refreshToken, registerDomainModel.refreshToken)) {
+        if (!Intrinsics.b(this.refreshToken, registerDomainModel.refreshToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.expirationDate, registerDomainModel.expirationDate)) {
+        if (!Intrinsics.b(this.expirationDate, registerDomainModel.expirationDate)) {
             return false;
         }
         return true;

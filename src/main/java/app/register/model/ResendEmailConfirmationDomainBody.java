@@ -4,7 +4,7 @@ import g.l_2;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 /**
  * Body carrying one email; equality and hash depend only on that field.
@@ -29,7 +29,7 @@ public final class ResendEmailConfirmationDomainBody {
         if (!(obj instanceof ResendEmailConfirmationDomainBody)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.email, ((ResendEmailConfirmationDomainBody) obj).email)) {
+        if (Intrinsics.b(this.email, ((ResendEmailConfirmationDomainBody) obj).email)) {
             return true;
         }
         return false;

@@ -25,11 +25,12 @@ import tormetor.TormeTorFormInsertModel;
 
 import androidx.room.util.DBUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 import collections.CollectionSizeUtils;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import persistence.QueryDatabase;
 
 /**
  * kind selects the work. 0 syncs the lead scans of one component, and any other value resets a
@@ -71,7 +72,7 @@ public final class TormeTorSyncTask implements Runnable {
                 // the new list can be removed.
                 RoomSQLiteQuery tormeTorIdsQuery = RoomSQLiteQuery.acquire("SELECT lead_scan_id FROM lead_scans WHERE componentId=?", 1);
                 tormeTorIdsQuery.bindLong(1, loadLeadScansDomainBody.componentId);
-                RoomDatabase roomDatabase = tormeTorDao.database;
+                QueryDatabase roomDatabase = tormeTorDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(roomDatabase, tormeTorIdsQuery, false);
                 ArrayList storedTormeTorIds;
@@ -105,7 +106,7 @@ public final class TormeTorSyncTask implements Runnable {
                 Intrinsics.checkNotNullParameter(tormeTorStorage, "this$0");
                 Intrinsics.checkNotNullParameter(updateDefaultTormeTorFormDomainBody, "$domainBody");
                 TormeTorFormDao tormeTorFormDao = tormeTorStorage.tormeTorFormDao;
-                RoomDatabase formDatabase = tormeTorFormDao.database;
+                QueryDatabase formDatabase = tormeTorFormDao.database;
                 formDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement labelUpdateQuery = tormeTorFormDao.firstFormStatement;
                 // labelUpdateQuery is a shared statement, so it is released in the finally block

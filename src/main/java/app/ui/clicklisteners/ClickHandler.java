@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 io.reactivex.Single r3 = sendRatingUseCase.execute(domainBody3);
                 ViewModelCallback observer = new ViewModelCallback(value3, value3.loadingEvents, value3.errorEvents, 0);
                 r3.subscribe(observer);
-                value3.disposables.add(observer);
+                value3.disposables.a(observer);
                 return;
             }
             case 7: {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 import collections.CollectionSizeUtils;
 
@@ -60,6 +60,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import userdao.UserDao;
 
 import users.UserProfile;
+import persistence.QueryDatabase;
 
 // Runs one of several deferred actions, selected by kind.
 public final class DeferredActionRunnable implements Runnable {
@@ -176,7 +177,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // thread.
                 if (commentSummary != null) {
                     userDao.insertAll(kotlin.collections.CollectionsKt.listOf(new UserProfile[]{userProfile, commentSummary.user}));
-                    RoomDatabase queryDatabase = feedWallDao.database;
+                    QueryDatabase queryDatabase = feedWallDao.database;
                     // Only the thread insert runs inside this transaction; the user writes and
                     // comment writes commit on their own.
                     queryDatabase.beginTransaction();

@@ -38,6 +38,7 @@ import app.tasks.DatabaseQueryTask;
 
 import zk.SpeakerLambdaAdapter;
 import io.reactivex.internal.operators.observable.ObservableMap;
+import persistence.QueryDatabase;
 
 public final class SpeakersStorage implements SpeakersRepository {
 

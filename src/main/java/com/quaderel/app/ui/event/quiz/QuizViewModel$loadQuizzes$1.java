@@ -36,7 +36,7 @@ public final class QuizViewModel$loadQuizzes$1 implements Function1<Object, Unit
         NetworkObserverMode mode = isOffline ? NetworkObserverMode.WITHOUT_OFFLINE : NetworkObserverMode.ALL;
         NetworkSingleObserver observer = new NetworkSingleObserver(viewModel.navigationEvents, viewModel.errorEvents, mode, 19);
         request.subscribe(observer);
-        viewModel.disposables.add(observer);
+        viewModel.disposables.a(observer);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ import io.reactivex.Single;
 
 import collections.CollectionSizeUtils;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 public final class QuizViewModel extends ViewModel {
 
@@ -73,7 +73,7 @@ public final class QuizViewModel extends ViewModel {
 
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
 
-    public final CompositeDisposable disposables;
+    public final a_2 disposables;
 
     public final MediatorLiveData loadingState;
 
@@ -100,7 +100,7 @@ public final class QuizViewModel extends ViewModel {
         deleteLocalQuizUseCase = _deleteLocalQuizUseCase;
         deleteQuizzesFromComponentUseCase = _deleteQuizzesFromComponentUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
-        disposables = new CompositeDisposable();
+        disposables = new a_2(0);
         loadingState = new MediatorLiveData();
         hasActiveFilters = new MutableLiveData();
         navigationEvents = new SchedulerProvider();
@@ -142,7 +142,7 @@ public final class QuizViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.c();
     }
 
     /**
@@ -173,7 +173,7 @@ public final class QuizViewModel extends ViewModel {
         ConsumerAdapter onError0 = new ConsumerAdapter(5, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess0, onError0);
         single.subscribe(observer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 
     public final void deleteQuizzesFromComponent(ComponentDomainModel component) {
@@ -186,7 +186,7 @@ public final class QuizViewModel extends ViewModel {
         ConsumerAdapter onError = new ConsumerAdapter(11, onError0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess0, onError);
         single.subscribe(observer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class QuizViewModel extends ViewModel {
         ConsumerAdapter consumerAdapter0 = new ConsumerAdapter(9, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(consumerAdapter, consumerAdapter0);
         single.subscribe(observer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class QuizViewModel extends ViewModel {
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(consumerAdapter, consumerAdapter0);
 
         single.subscribe(consumerSingleObserver);
-        disposables.add(consumerSingleObserver);
+        disposables.a(consumerSingleObserver);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class QuizViewModel extends ViewModel {
         ConsumerAdapter onError1 = new ConsumerAdapter(7, onError0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess1, onError1);
         single.subscribe(observer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 
 }

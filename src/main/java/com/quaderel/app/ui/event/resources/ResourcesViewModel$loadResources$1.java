@@ -30,7 +30,7 @@ public final class ResourcesViewModel$loadResources$1 implements Function1<Objec
         Single request = viewModel.loadResourcesUseCase.execute(new LoadResourcesDomainBody(component.eventId, component.id));
         ViewModelCallback callback = new ViewModelCallback(viewModel, viewModel.resourcesSubject, viewModel.errorSubject, 8);
         request.subscribe(callback);
-        viewModel.disposables.add(callback);
+        viewModel.disposables.a(callback);
         return Unit.INSTANCE;
     }
 }

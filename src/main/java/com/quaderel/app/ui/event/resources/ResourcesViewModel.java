@@ -43,7 +43,7 @@ public final class ResourcesViewModel extends ViewModel {
 
     public final SchedulerProvider errorSubject;
 
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final us.a_2 disposables;
 
     public ResourcesViewModel(
         LoadResourcesUseCase _loadResourcesUseCase,
@@ -60,12 +60,12 @@ public final class ResourcesViewModel extends ViewModel {
         loadingLiveData = new j0_2();
         resourcesSubject = new SchedulerProvider();
         errorSubject = new SchedulerProvider();
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new us.a_2(0);
     }
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.c();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ResourcesViewModel extends ViewModel {
         // RxJava calls successConsumer on success and errorConsumer on error, never both.
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.subscribe(observer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 
     /**
@@ -98,6 +98,6 @@ public final class ResourcesViewModel extends ViewModel {
         ResourcesViewModel$observeResources$1 onNext = new ResourcesViewModel$observeResources$1(this);
         ResourcesCallback nextConsumer = new ResourcesCallback(4, onNext);
         io.reactivex.disposables.Disposable observer = observable.subscribe(nextConsumer);
-        disposables.add(observer);
+        disposables.a(observer);
     }
 }

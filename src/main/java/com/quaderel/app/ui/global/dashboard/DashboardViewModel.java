@@ -30,9 +30,10 @@ import io.reactivex.Observable;
 
 import events.SchedulerProvider;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import wr.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds dashboard state. Every helper and live data holder is created in the constructor, so each

@@ -35,7 +35,7 @@ public final class UserActionsViewModel extends ViewModel {
     public final SettingsRepository storageRepository;
     public final GetTormeTorComponentUseCase getTormeTorComponentUseCase;
     public final AddUserToFriendsUseCase addUserToFriendsUseCase;
-    public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    public final us.a_2 compositeDisposable;
 
     public final MediatorLiveData eventUserStatusLiveData;
     public final MediatorLiveData componentsLiveData;
@@ -58,7 +58,7 @@ public final class UserActionsViewModel extends ViewModel {
         this.getTormeTorComponentUseCase = getTormeTorComponentUseCase;
         this.addUserToFriendsUseCase = addUserToFriendsUseCase;
         this.friendsLiveDataProvider = friendsLiveDataProvider;
-        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        this.compositeDisposable = new us.a_2(0);
         this.refreshUserTrigger = new SchedulerProvider();
         this.refreshFriendsTrigger = new SchedulerProvider();
         this.pendingLiveData = new MediatorLiveData();
@@ -81,7 +81,7 @@ public final class UserActionsViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        this.compositeDisposable.clear();
+        this.compositeDisposable.c();
     }
 
 
@@ -108,7 +108,7 @@ public final class UserActionsViewModel extends ViewModel {
         // Kept in compositeDisposable, so this request is also covered when onCleared runs.
         io.reactivex.disposables.Disposable disposable = single.subscribe(onSucessConsumer, onErrorConsumer);
 
-        compositeDisposable.add(disposable);
+        compositeDisposable.a(disposable);
     }
 
 

@@ -63,7 +63,7 @@ import users.UserProfile;
 
 import rxfunctions.SwitchFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 import leadscanusecases.ObserveTormeTorFormsUseCase;
 
@@ -101,7 +101,7 @@ public final class SessionDescriptionFunction implements Function {
             case 0: {
                 SessionDescriptionViewModel viewModel = (SessionDescriptionViewModel) owner;
                 AgendaSessionDomainModel session = (AgendaSessionDomainModel) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 // Only the session id is read from the input. Speakers are looked up afresh for
                 // each session that arrives.
                 int sessionId = session.sessionId;
@@ -114,12 +114,12 @@ public final class SessionDescriptionFunction implements Function {
             case 1: {
                 DiscussionViewModel viewModel = (DiscussionViewModel) owner;
                 DiscussionSortType sortType = (DiscussionSortType) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 // The query is keyed by the view model's sessionId field, not by the input. That
                 // field must be set before a sort type is pushed; the input only chooses the
                 // ordering.
                 int sessionId = viewModel.sessionId;
-                Intrinsics.checkNotNullExpressionValue(sortType, "sortType");
+                Intrinsics.h(sortType, "sortType");
                 SessionsStorage sessionsStorage = (SessionsStorage) viewModel.sessionsRepository;
                 boolean isRecent = sortType instanceof Recent;
                 DiscussionPostDao discussionPostDao = sessionsStorage.discussionPostDao;
@@ -145,13 +145,13 @@ public final class SessionDescriptionFunction implements Function {
                 }
                 DataSource.Factory mappedPosts = postsFactory.map(new DiscussionPostMapper());
                 androidx.lifecycle.LiveData posts = new androidx.paging.LivePagedListBuilder(mappedPosts, 10).build();
-                Intrinsics.checkNotNullExpressionValue(posts, "when (domainBody.sortTyp\u2026d()\n                    }");
+                Intrinsics.h(posts, "when (domainBody.sortTyp\u2026d()\n                    }");
                 return posts;
             }
             case 2: {
                 AttendeesViewModel viewModel = (AttendeesViewModel) owner;
                 AttendeesSource source = (AttendeesSource) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 LiveData attendees;
                 if (source instanceof AttendeesSource.Event) {
                     int id = source.id;
@@ -184,7 +184,7 @@ public final class SessionDescriptionFunction implements Function {
             case 3: {
                 PelraVanPersonViewModel viewModel = (PelraVanPersonViewModel) owner;
                 PelraVanPersonSourceDomainModel.Attendees attendeesSource = (PelraVanPersonSourceDomainModel.Attendees) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 // The component's attendees are looked up by event id and component id together,
                 // so the same component id under another event gives a different list.
                 int eventId = attendeesSource.eventId;
@@ -197,7 +197,7 @@ public final class SessionDescriptionFunction implements Function {
             case 4: {
                 TormeTorNavigationViewModel viewModel = (TormeTorNavigationViewModel) owner;
                 ComponentDomainModel component = (ComponentDomainModel) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 int componentId = component.id;
                 ObserveTormeTorFormsDomainBody observeTormeTorFormsDomainBody = new ObserveTormeTorFormsDomainBody(componentId);
                 ObserveTormeTorFormsUseCase observeTormeTorFormsUseCase = viewModel.observeTormeTorFormsUseCase;
@@ -207,7 +207,7 @@ public final class SessionDescriptionFunction implements Function {
             case 5: {
                 CouponsViewModel viewModel = (CouponsViewModel) owner;
                 Pair ids = (Pair) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.i(viewModel, "this$0");
                 // Both pair values must be Number instances or the cast throws. They are narrowed
                 // with intValue, so a Long above Integer.MAX_VALUE would wrap to a negative id.
                 int firstId = ((Number) ids.getFirst()).intValue();
@@ -220,8 +220,8 @@ public final class SessionDescriptionFunction implements Function {
             case 6: {
                 UserProfileViewModel viewModel = (UserProfileViewModel) owner;
                 String userUuid = (String) input;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Intrinsics.checkNotNullExpressionValue(userUuid, "userUUID");
+                Intrinsics.i(viewModel, "this$0");
+                Intrinsics.h(userUuid, "userUUID");
                 // The storage result is returned as is, without the LATEST conversion the other
                 // branches apply.
                 return ((FriendsStorage) viewModel.friendsLiveDataProvider).isFriend(userUuid);
@@ -231,7 +231,7 @@ public final class SessionDescriptionFunction implements Function {
             default: {
                 Integer eventId = (Integer) owner;
                 UserProfile profile = (UserProfile) input;
-                Intrinsics.checkNotNullExpressionValue(profile, "it");
+                Intrinsics.h(profile, "it");
                 return DataModelMapper.INSTANCE.toUserDomainModel(profile, eventId);
             }
         }

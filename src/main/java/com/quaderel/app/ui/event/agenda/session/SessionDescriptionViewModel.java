@@ -42,7 +42,7 @@ import io.reactivex.Single;
 
 import rxfunctions.SwitchFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import wr.Intrinsics;
 
 /**
  * Backs the session description screen. Speakers follow sessionTrigger, and the one-shot calls for
@@ -84,21 +84,21 @@ public final class SessionDescriptionViewModel extends a1_2 {
     public final CompositeDisposable disposables;
 
     public SessionDescriptionViewModel(SettingsRepository _storageRepository, ObserveSessionUseCase _observeSessionUseCase, ObserveAgendaSessionsInteractor _loadSessionUseCase, ObserveSpeakersInteractor _observeSpeakerCategoriesFromSessionUseCase, LoadAgendaSessionRatingUseCase _loadAgendaSessionRatingUseCase, ObserveAgendaSessionRatingFromDBUseCase _observeAgendaSessionRatingFromDBUseCase, LoadMyAgendaSessionRatingUseCase _loadMyAgendaSessionRatingUseCase, GetAttendeesUseCase _loadAttendeesFromAgendaSessionUseCase, GetAttendeesCountUseCase _observeAttendeesFromAgendaSessionUseCase, SetReminderForAgendaSessionUseCase _setReminderForAgendaSessionUseCase, GetCurrentEventUseCase _getCurrentEventUseCase, ObserveAttachmentsFromAgendaSessionUseCase _observeAttachmentsFromAgendaSessionUseCase, HandleAgendaSessionSelectionUseCase _handleAgendaSessionSelectionUseCase, AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository, ObserveNestedAgendaSessionsUseCase _observeNestedAgendaSessionsUseCase) {
-        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
-        Intrinsics.checkNotNullParameter(_observeSessionUseCase, "_observeSessionUseCase");
-        Intrinsics.checkNotNullParameter(_loadSessionUseCase, "_loadSessionUseCase");
-        Intrinsics.checkNotNullParameter(_observeSpeakerCategoriesFromSessionUseCase, "_observeSpeakerCategoriesFromSessionUseCase");
-        Intrinsics.checkNotNullParameter(_loadAgendaSessionRatingUseCase, "_loadAgendaSessionRatingUseCase");
-        Intrinsics.checkNotNullParameter(_observeAgendaSessionRatingFromDBUseCase, "_observeAgendaSessionRatingFromDBUseCase");
-        Intrinsics.checkNotNullParameter(_loadMyAgendaSessionRatingUseCase, "_loadMyAgendaSessionRatingUseCase");
-        Intrinsics.checkNotNullParameter(_loadAttendeesFromAgendaSessionUseCase, "_loadAttendeesFromAgendaSessionUseCase");
-        Intrinsics.checkNotNullParameter(_observeAttendeesFromAgendaSessionUseCase, "_observeAttendeesFromAgendaSessionUseCase");
-        Intrinsics.checkNotNullParameter(_setReminderForAgendaSessionUseCase, "_setReminderForAgendaSessionUseCase");
-        Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
-        Intrinsics.checkNotNullParameter(_observeAttachmentsFromAgendaSessionUseCase, "_observeAttachmentsFromAgendaSessionUseCase");
-        Intrinsics.checkNotNullParameter(_handleAgendaSessionSelectionUseCase, "_handleAgendaSessionSelectionUseCase");
-        Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
-        Intrinsics.checkNotNullParameter(_observeNestedAgendaSessionsUseCase, "_observeNestedAgendaSessionsUseCase");
+        Intrinsics.i(_storageRepository, "_storageRepository");
+        Intrinsics.i(_observeSessionUseCase, "_observeSessionUseCase");
+        Intrinsics.i(_loadSessionUseCase, "_loadSessionUseCase");
+        Intrinsics.i(_observeSpeakerCategoriesFromSessionUseCase, "_observeSpeakerCategoriesFromSessionUseCase");
+        Intrinsics.i(_loadAgendaSessionRatingUseCase, "_loadAgendaSessionRatingUseCase");
+        Intrinsics.i(_observeAgendaSessionRatingFromDBUseCase, "_observeAgendaSessionRatingFromDBUseCase");
+        Intrinsics.i(_loadMyAgendaSessionRatingUseCase, "_loadMyAgendaSessionRatingUseCase");
+        Intrinsics.i(_loadAttendeesFromAgendaSessionUseCase, "_loadAttendeesFromAgendaSessionUseCase");
+        Intrinsics.i(_observeAttendeesFromAgendaSessionUseCase, "_observeAttendeesFromAgendaSessionUseCase");
+        Intrinsics.i(_setReminderForAgendaSessionUseCase, "_setReminderForAgendaSessionUseCase");
+        Intrinsics.i(_getCurrentEventUseCase, "_getCurrentEventUseCase");
+        Intrinsics.i(_observeAttachmentsFromAgendaSessionUseCase, "_observeAttachmentsFromAgendaSessionUseCase");
+        Intrinsics.i(_handleAgendaSessionSelectionUseCase, "_handleAgendaSessionSelectionUseCase");
+        Intrinsics.i(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
+        Intrinsics.i(_observeNestedAgendaSessionsUseCase, "_observeNestedAgendaSessionsUseCase");
         this.storageRepository = _storageRepository;
         this.observeSessionUseCase = _observeSessionUseCase;
         this.loadSessionUseCase = _loadSessionUseCase;
@@ -148,7 +148,7 @@ public final class SessionDescriptionViewModel extends a1_2 {
      * reacts to the choice that was made.
      */
     public final void handleSessionSelection(int eventId, AgendaSessionDomainModel session, boolean isAttending) {
-        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.i(session, "session");
         HandleAgendaSessionSelectionDomainBody handleAgendaSessionSelectionDomainBody = new HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, isAttending);
         Single selectionResult = this.handleAgendaSessionSelectionUseCase.execute(handleAgendaSessionSelectionDomainBody);
         HandleSessionSelectionObserver onSuccess = new HandleSessionSelectionObserver(isAttending,

@@ -42,7 +42,7 @@ import androidx.lifecycle.MutableLiveData;
  * reads one of them before it is set ends in an exception.
  */
 public final class QuizQuestionViewModel extends a1_2 {
-    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public final us.a_2 disposables = new us.a_2(0);
     public final h0_2 events = new h0_2(1);
     public final SchedulerProvider subscribeScheduler = new SchedulerProvider();
     public final SchedulerProvider observeScheduler = new SchedulerProvider();
@@ -84,7 +84,7 @@ public final class QuizQuestionViewModel extends a1_2 {
      */
     @Override
     public final void b() {
-        this.disposables.clear();
+        this.disposables.c();
     }
 
     /**
@@ -246,7 +246,7 @@ public final class QuizQuestionViewModel extends a1_2 {
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         // The method returns once the save is subscribed and does not wait for its result.
         single.subscribe(observer);
-        this.disposables.add(observer);
+        this.disposables.a(observer);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class QuizQuestionViewModel extends a1_2 {
                 CallbackAdapter onError = new CallbackAdapter(2, SaveQuestionResponseAndMoveErrorHandler.INSTANCE);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);
-                this.disposables.add(observer);
+                this.disposables.a(observer);
                 return;
             }
             // If the map or the current question is missing, this throws before anything is saved.

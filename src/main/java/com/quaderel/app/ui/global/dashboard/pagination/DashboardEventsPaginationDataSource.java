@@ -16,9 +16,10 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import wr.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Pages events from RestApiManager.getEvents, pageSize at a time. A non-empty eventList is served

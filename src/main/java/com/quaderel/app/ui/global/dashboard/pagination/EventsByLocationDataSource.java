@@ -20,9 +20,10 @@ import kotlin.Pair;
 
 import io.reactivex.Single;
 
-import io.reactivex.disposables.CompositeDisposable;
+import us.a_2;
 
 import wr.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Same paging scheme as DashboardEventsPaginationDataSource, but each request is built from
