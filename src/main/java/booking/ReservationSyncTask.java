@@ -13,7 +13,7 @@ import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import jm.GetInboxMessagesUseCase;
 import jm.ReservationReminderUpdate;
@@ -72,9 +72,9 @@ public final class ReservationSyncTask implements Runnable {
         reservationDao.getClass();
         // Local ids are read before the remote rows are inserted, so they reflect only what was
         // stored before this sync.
-        RoomSQLiteQuery idsQuery = RoomSQLiteQuery.acquire("SELECT booking_reservation_id FROM booking_reservations WHERE component_id = ?", 1);
+        w_2 idsQuery = w_2.b(1, "SELECT booking_reservation_id FROM booking_reservations WHERE component_id = ?");
         long componentId = loadBookingReservationsDomainBody.componentId;
-        idsQuery.bindLong(1, componentId);
+        idsQuery.c(1, componentId);
         RoomDatabase queryDatabase = reservationDao.database;
         queryDatabase.assertNotSuspendingTransaction();
         Cursor idsCursor = DBUtil.query(queryDatabase, idsQuery, false);
@@ -88,7 +88,7 @@ public final class ReservationSyncTask implements Runnable {
         } finally {
             // Runs on every exit, so the cursor is closed even when reading a row throws.
             idsCursor.close();
-            idsQuery.release();
+            idsQuery.D();
         }
         ArrayList remoteIds = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(remoteReservations, 10));
         Iterator it = remoteReservations.iterator();
@@ -110,8 +110,8 @@ public final class ReservationSyncTask implements Runnable {
         reminderUpdates.addAll(removedUpdates);
         // Reads all canceled rows of the component after the insert, including ones that were
         // already stored and are still present.
-        RoomSQLiteQuery canceledQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'canceled' ", 1);
-        canceledQuery.bindLong(1, componentId);
+        w_2 canceledQuery = w_2.b(1, "SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'canceled' ");
+        canceledQuery.c(1, componentId);
         RoomDatabase queryDatabase2 = reservationDao.database;
         queryDatabase2.assertNotSuspendingTransaction();
         queryDatabase2.beginTransaction();
@@ -159,7 +159,7 @@ public final class ReservationSyncTask implements Runnable {
                 queryDatabase2.setTransactionSuccessful();
             } finally {
                 canceledCursor.close();
-                canceledQuery.release();
+                canceledQuery.D();
             }
         } finally {
             queryDatabase2.endTransaction();
@@ -172,8 +172,8 @@ public final class ReservationSyncTask implements Runnable {
         }
         reminderUpdates.addAll(canceledUpdates);
         // Uses the same column mapping as the canceled query, so a schema change must update both.
-        RoomSQLiteQuery acceptedQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ", 1);
-        acceptedQuery.bindLong(1, componentId);
+        w_2 acceptedQuery = w_2.b(1, "SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ");
+        acceptedQuery.c(1, componentId);
         queryDatabase2.assertNotSuspendingTransaction();
         queryDatabase2.beginTransaction();
         ArrayList acceptedReservations;
@@ -211,7 +211,7 @@ public final class ReservationSyncTask implements Runnable {
                 queryDatabase2.setTransactionSuccessful();
             } finally {
                 acceptedCursor.close();
-                acceptedQuery.release();
+                acceptedQuery.D();
             }
         } finally {
             queryDatabase2.endTransaction();

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.delete.DeleteAdapter;
 
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class AgendaReservationDao extends dao.BaseDao {
     public final ArrayList<rj.AgendaSessionTicketReservation> loadAllReservations() {
         // Reads every row with no filter or ordering, so row order is whatever the database
         // returns.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
+        final w_2 statement = w_2.b(0, "SELECT * FROM agenda_session_ticket_reservations");
         t_2 queryDatabase = this.database;
         queryDatabase.b();
         final Cursor query = androidx.room.util.DBUtil.query(queryDatabase, statement, false);
@@ -208,7 +208,7 @@ public final class AgendaReservationDao extends dao.BaseDao {
             // The cursor is closed before D() is called on the statement, on success and on error.
             // The statement is built per call and is not reused.
             query.close();
-            statement.release();
+            statement.D();
         }
         // Returned after finally, so the caller never holds an open cursor.
         return list;

@@ -2,7 +2,7 @@ package app.agenda;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,10 +26,10 @@ import zi.Event;
 public final class AgendaReservationsCallable implements Callable {
     // Selects the query variant; every variant maps the rows the same way.
     public final int variant;
-    public final RoomSQLiteQuery statement;
+    public final w_2 statement;
     public final AgendaReservationDao dao;
 
-    public AgendaReservationsCallable(AgendaReservationDao dao, RoomSQLiteQuery statement, int variant) {
+    public AgendaReservationsCallable(AgendaReservationDao dao, w_2 statement, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;
@@ -42,7 +42,7 @@ public final class AgendaReservationsCallable implements Callable {
      */
     public final ArrayList queryReservations() {
         int variant = this.variant;
-        final RoomSQLiteQuery statement = this.statement;
+        final w_2 statement = this.statement;
         AgendaReservationDao dao = this.dao;
         switch (variant) {
             case 0: {
@@ -273,10 +273,10 @@ public final class AgendaReservationsCallable implements Callable {
     public final void finalize() {
         switch (variant) {
             case 0:
-                this.statement.release();
+                this.statement.D();
                 return;
             default:
-                this.statement.release();
+                this.statement.D();
                 return;
         }
     }

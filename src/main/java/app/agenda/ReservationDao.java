@@ -9,7 +9,7 @@ import dao.BaseDao;
 import g.l_2;
 
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -24,6 +24,7 @@ import s2.j_2;
 import tickets.EventAddon;
 import rj.EventTicketReservation;
 import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes event ticket reservations through database. Every write method wraps its work

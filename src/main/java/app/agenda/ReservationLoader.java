@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 
 import zi.Event;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -27,9 +27,9 @@ import rj.ReservationWithAddons;
 public final class ReservationLoader implements Callable {
     public final int kind;
     public final ReservationDao dao;
-    public final RoomSQLiteQuery query;
+    public final w_2 query;
 
-    public ReservationLoader(ReservationDao dao, RoomSQLiteQuery query, int kind) {
+    public ReservationLoader(ReservationDao dao, w_2 query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -42,7 +42,7 @@ public final class ReservationLoader implements Callable {
      */
     public final ArrayList loadReservations() {
         int kind = this.kind;
-        RoomSQLiteQuery query = this.query;
+        w_2 query = this.query;
         ReservationDao dao = this.dao;
         switch (kind) {
             case 0: {
@@ -428,13 +428,13 @@ public final class ReservationLoader implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        RoomSQLiteQuery query = this.query;
+        w_2 query = this.query;
         switch (kind) {
             case 0:
-                query.release();
+                query.D();
                 return;
             default:
-                query.release();
+                query.D();
                 return;
         }
     }

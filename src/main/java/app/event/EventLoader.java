@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import s2.CursorColumnUtil;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 /**
  * Loads bravano for the query held in this loader. The kind picks the shape of the result:
@@ -37,9 +38,9 @@ public final class EventLoader implements Callable {
      * Run on every call and released only when this loader is finalized, so it has to stay usable
      * for as long as the loader can be called.
      */
-    public final RoomSQLiteQuery query;
+    public final QueryTables query;
 
-    public EventLoader(ExhibitorDao holder, RoomSQLiteQuery query, int kind) {
+    public EventLoader(ExhibitorDao holder, QueryTables query, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.query = query;
@@ -172,7 +173,7 @@ public final class EventLoader implements Callable {
      */
     public final ArrayList fetchEvents() {
         ExhibitorDao dao = this.holder;
-        RoomSQLiteQuery queryTables = this.query;
+        QueryTables queryTables = this.query;
         switch (this.kind) {
             case 0: {
                 // No transaction here; the cursor is still closed in the finally below, even if

@@ -1,7 +1,7 @@
 package app.event;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 
 import bj.ExhibitorDomainModel;
 import bj.ExhibitorWithJoinsDb;
@@ -18,7 +18,7 @@ public final class ExhibitorQueryCallable implements Callable {
     public final ExhibitorDao dao;
     public final EventLoader rows;
 
-    public ExhibitorQueryCallable(ExhibitorDao dao, RoomSQLiteQuery query) {
+    public ExhibitorQueryCallable(ExhibitorDao dao, QueryTables query) {
         this.dao = dao;
         this.rows = new EventLoader(dao, query, 0);
     }

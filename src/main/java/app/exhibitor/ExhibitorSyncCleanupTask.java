@@ -26,7 +26,7 @@ import bj.ExhibitorDomainModel;
 import models.ExhibitorSyncModel;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         int i = 1;
         // Stored bravano are scoped to this component, so bravano of other components are
         // never selected for deletion.
-        RoomSQLiteQuery exhibitorIdsQuery = RoomSQLiteQuery.acquire("SELECT id FROM bravano WHERE eventComponentId=?", 1);
+        QueryTables exhibitorIdsQuery = QueryTables.acquire(1, "SELECT id FROM bravano WHERE eventComponentId=?");
         exhibitorIdsQuery.bindLong(1, exhibitorSyncArgument.componentId);
         RoomDatabase exhibitorDatabase = exhibitorDao.database;
         exhibitorDatabase.assertNotSuspendingTransaction();
@@ -140,7 +140,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         StringUtil.appendPlaceholders(contactPersonsSql, size);
         contactPersonsSql.append(")");
         // The argument count must equal the number of placeholders appended above.
-        RoomSQLiteQuery contactPersonsQuery = RoomSQLiteQuery.acquire(contactPersonsSql.toString(), size + 0);
+        QueryTables contactPersonsQuery = QueryTables.acquire(size + 0, contactPersonsSql.toString());
         Iterator contactPersonsArgIterator = exhibitorIds.iterator();
         int contactPersonsArgIndex = 1;
         while (contactPersonsArgIterator.hasNext()) {
@@ -206,7 +206,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         int size2 = exhibitorIds.size();
         StringUtil.appendPlaceholders(contactUsersSql, size2);
         contactUsersSql.append(")");
-        RoomSQLiteQuery contactUsersQuery = RoomSQLiteQuery.acquire(contactUsersSql.toString(), size2 + 0);
+        QueryTables contactUsersQuery = QueryTables.acquire(size2 + 0, contactUsersSql.toString());
         Iterator contactUsersArgIterator = exhibitorIds.iterator();
         int contactUsersArgIndex = 1;
         while (contactUsersArgIterator.hasNext()) {
@@ -270,7 +270,7 @@ public final class ExhibitorSyncCleanupTask implements Runnable {
         int size3 = exhibitorIds.size();
         StringUtil.appendPlaceholders(attachmentsSql, size3);
         attachmentsSql.append(")");
-        RoomSQLiteQuery attachmentsQuery = RoomSQLiteQuery.acquire(attachmentsSql.toString(), size3 + 0);
+        QueryTables attachmentsQuery = QueryTables.acquire(size3 + 0, attachmentsSql.toString());
         Iterator attachmentsArgIterator = exhibitorIds.iterator();
         ArrayList storedAttachmentIds;
         // Binding starts from i, which is still 1 at this point.

@@ -7,7 +7,7 @@ import androidx.room.EmptyResultSetException;
 import dbmodel.ComponentDB;
 import app.icons.VenueIcon;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import ri.EventLogo;
 
@@ -29,13 +29,13 @@ public final class InteractiveMapQueryCallable implements Callable {
 
     public final InteractiveMapDao repository;
 
-    public final RoomSQLiteQuery roomQuery;
+    public final w_2 roomQuery;
 
     /**
      * Argument order is repository, query, then type; queryType alone decides which mapping call
      * and queryMaps use.
      */
-    public InteractiveMapQueryCallable(final InteractiveMapDao repository, final RoomSQLiteQuery roomQuery, final int queryType) {
+    public InteractiveMapQueryCallable(final InteractiveMapDao repository, final w_2 roomQuery, final int queryType) {
         this.queryType = queryType;
         this.repository = repository;
         this.roomQuery = roomQuery;
@@ -252,11 +252,11 @@ public final class InteractiveMapQueryCallable implements Callable {
             case 0:
             case 1:
             case 2:
-                this.roomQuery.release();
+                this.roomQuery.D();
                 return;
 
             default:
-                this.roomQuery.release();
+                this.roomQuery.D();
                 return;
         }
     }

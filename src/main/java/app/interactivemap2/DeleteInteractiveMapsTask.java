@@ -15,7 +15,7 @@ import g.l_2;
 
 import h1.c0_2;
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ public final class DeleteInteractiveMapsTask implements Runnable {
         interactiveMapDao.getClass();
         // The component id from domainBody limits this lookup, and the same value is bound to the
         // pin statement further down.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT interactive_map_id FROM interactive_maps WHERE componentId=?", 1);
+        w_2 query = w_2.b(1, "SELECT interactive_map_id FROM interactive_maps WHERE componentId=?");
         final long l = domainBody.componentId;
-        query.bindLong(1, l);
+        query.c(1, l);
         RoomDatabase mapDatabase = interactiveMapDao.database;
         mapDatabase.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(mapDatabase, query, false);
@@ -67,7 +67,7 @@ public final class DeleteInteractiveMapsTask implements Runnable {
         } finally {
             // The cursor and query are released even when reading a row throws.
             cursor.close();
-            query.release();
+            query.D();
         }
         final ShapeDomainBody local = this.mapsBody;
         final Iterable bravano = local.bravano;

@@ -11,6 +11,7 @@ import s2.CursorColumnUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import persistence.QueryTables;
 
 /**
  * Loads forms together with their field lists from one prepared query. The query is released only
@@ -23,9 +24,9 @@ public final class FormsWithFieldsCallable implements Callable {
      */
     public final int kind;
     public final TormeTorFormDao dao;
-    public final RoomSQLiteQuery query;
+    public final QueryTables query;
 
-    public FormsWithFieldsCallable(TormeTorFormDao dao, RoomSQLiteQuery query, int kind) {
+    public FormsWithFieldsCallable(TormeTorFormDao dao, QueryTables query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

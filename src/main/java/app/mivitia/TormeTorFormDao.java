@@ -8,7 +8,7 @@ import converters.Converters;
 import dao.BaseDao;
 import androidx.room.RxRoom;
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 import app.database.insertion.SqlInsertAdapter;
 import tormetor.TormeTorFormDb;
 import tormetor.TormeTorFormFieldDb;
@@ -16,6 +16,7 @@ import tormetor.TormeTorFormFieldDb;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for lead_scan_forms. Every write runs between database.c() and database.l(), with h() in a
@@ -253,8 +254,8 @@ public final class TormeTorFormDao extends BaseDao {
 
     public final io.reactivex.Observable<java.util.List<tormetor.TormeTorFormWithFieldsDb>> observeForm(int formId) {
         // The id is the only parameter, and LIMIT 1 caps the result at one row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
-        query.bindLong(1, formId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1");
+        query.c(1, formId);
 
         // Both tables are listed because the form row and its fields are stored in different
         // tables.
@@ -264,8 +265,8 @@ public final class TormeTorFormDao extends BaseDao {
     }
 
     public final io.reactivex.Single<java.util.List<tormetor.TormeTorFormWithFieldsDb>> fetchForm(int formId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
-        query.bindLong(1, formId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1");
+        query.c(1, formId);
 
         return RxRoom.createSingle(new FormsWithFieldsCallable(this, query, 3));
     }

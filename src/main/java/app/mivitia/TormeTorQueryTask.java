@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.util.DBUtil;
 
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 
 import tormetor.TormeTorDb;
 
@@ -32,9 +32,9 @@ public final class TormeTorQueryTask implements Callable {
      * This statement is held for the task's whole life. call() never releases it, so it is only
      * given up in finalize.
      */
-    public final RoomSQLiteQuery statement;
+    public final QueryTables statement;
 
-    public TormeTorQueryTask(TormeTorDao tormeTorDao, RoomSQLiteQuery queryTables, int kind) {
+    public TormeTorQueryTask(TormeTorDao tormeTorDao, QueryTables queryTables, int kind) {
         this.kind = kind;
         this.database = tormeTorDao;
         this.statement = queryTables;
@@ -56,7 +56,7 @@ public final class TormeTorQueryTask implements Callable {
 
     public final ArrayList query() {
         int kind = this.kind;
-        RoomSQLiteQuery queryTables = this.statement;
+        QueryTables queryTables = this.statement;
         TormeTorDao tormeTorDao = this.database;
         switch (kind) {
             case 0: {

@@ -6,7 +6,7 @@ import com.quaderel.data.storage.quiz.QuizStorage;
 
 import h1.c0_2;
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,8 +69,8 @@ public final class QuizTask implements Runnable {
                 quizDao.getClass();
                 // Only rows of this component are read, so removals and merges below consider only
                 // quizzes already stored under it.
-                RoomSQLiteQuery quizQuery = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
-                quizQuery.bindLong(1, componentId);
+                w_2 quizQuery = w_2.b(1, "SELECT * FROM quizzes WHERE componentId = ?");
+                quizQuery.c(1, componentId);
                 RoomDatabase quizDatabase = quizDao.database;
                 quizDatabase.assertNotSuspendingTransaction();
                 Cursor quizCursor = androidx.room.util.DBUtil.query(quizDatabase, quizQuery, false);
@@ -109,7 +109,7 @@ public final class QuizTask implements Runnable {
                 } finally {
                     // Runs even when mapping a row throws, so the cursor is always closed.
                     quizCursor.close();
-                    quizQuery.release();
+                    quizQuery.D();
                 }
                 List<Integer> storedIds = new ArrayList<Integer>(storedQuizzes.size());
                 for (QuizDB storedQuiz : storedQuizzes) {
@@ -192,8 +192,8 @@ public final class QuizTask implements Runnable {
                 QuizQuestionConverters quizQuestionConverters = storage.quizQuestionDao;
                 quizQuestionConverters.getClass();
                 // Only question ids whose quiz row carries this componentId are listed.
-                RoomSQLiteQuery questionQuery = RoomSQLiteQuery.acquire("SELECT quiz_question_id FROM quiz_questions LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?", 1);
-                questionQuery.bindLong(1, componentId);
+                w_2 questionQuery = w_2.b(1, "SELECT quiz_question_id FROM quiz_questions LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
+                questionQuery.c(1, componentId);
                 RoomDatabase questionDatabase = quizQuestionConverters.database;
                 questionDatabase.assertNotSuspendingTransaction();
                 Cursor questionCursor = androidx.room.util.DBUtil.query(questionDatabase, questionQuery, false);
@@ -206,7 +206,7 @@ public final class QuizTask implements Runnable {
                     }
                 } finally {
                     questionCursor.close();
-                    questionQuery.release();
+                    questionQuery.D();
                 }
                 // Collects every question of every incoming quiz in list order; stored ids missing
                 // from it are deleted below.
@@ -271,8 +271,8 @@ public final class QuizTask implements Runnable {
                 quizAnswerDao.getClass();
                 // Same pattern one level down: answers reach the component through their question
                 // and that question's quiz.
-                RoomSQLiteQuery answerQuery = RoomSQLiteQuery.acquire("SELECT quiz_answer_id FROM quiz_answers LEFT JOIN quiz_questions ON quiz_questions.quiz_question_id = quiz_answers.quizQuestionId LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?", 1);
-                answerQuery.bindLong(1, componentId);
+                w_2 answerQuery = w_2.b(1, "SELECT quiz_answer_id FROM quiz_answers LEFT JOIN quiz_questions ON quiz_questions.quiz_question_id = quiz_answers.quizQuestionId LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
+                answerQuery.c(1, componentId);
                 RoomDatabase answerDatabase = quizAnswerDao.database;
                 answerDatabase.assertNotSuspendingTransaction();
                 Cursor answerCursor = androidx.room.util.DBUtil.query(answerDatabase, answerQuery, false);
@@ -284,7 +284,7 @@ public final class QuizTask implements Runnable {
                     }
                 } finally {
                     answerCursor.close();
-                    answerQuery.release();
+                    answerQuery.D();
                 }
                 List<Integer> answerIds = new ArrayList<Integer>(answers.size());
                 for (QuizAnswerDB answer : answers) {

@@ -75,6 +75,7 @@ import app.speakers.SpeakerDao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.typetokens.TypeTokenHolder;
 import s2.CursorColumnUtil;
+import persistence.QueryTables;
 
 /**
  * Callable whose work is chosen by {@code taskType}: database queries, cached crash report handling,
@@ -1533,76 +1534,76 @@ public final class DatabaseQueryTask implements Callable {
         // fails.
         switch (taskType) {
             case 5:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 6:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 7:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 8:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 9:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 10:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 11:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 12:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 13:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 14:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 15:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 16:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 17:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 18:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 19:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 20:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 21:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 23:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 24:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 25:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 26:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             case 27:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             // Type 28 has no case of its own in call(). It falls to the default there, which ends
             // in loadUserTags with a QueryTables input, so its query is released here like the
             // others.
             case 28:
-                ((RoomSQLiteQuery) input).release();
+                ((QueryTables) input).release();
                 return;
             // Types 0 to 4 and 22 arrive here. Their input is a parameter array, a String, a
             // Boolean, a request object or a crash task argument, never a QueryTables, so there is

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.venues.model.VenueCategory;
 import app.venues.model.VenueCategoryWithCount;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ public final class VenueCategoryListCallable implements Callable {
     // 0 lists plain categories; any other value lists categories with their venue counts.
     public final int classId;
     public final VenueCategoryDao dao;
-    public final RoomSQLiteQuery query;
+    public final w_2 query;
 
-    public VenueCategoryListCallable(final VenueCategoryDao dao, final RoomSQLiteQuery query, final int classId) {
+    public VenueCategoryListCallable(final VenueCategoryDao dao, final w_2 query, final int classId) {
         this.classId = classId;
         this.dao = dao;
         this.query = query;
@@ -102,11 +102,11 @@ public final class VenueCategoryListCallable implements Callable {
     public final void finalize() {
         switch (this.classId) {
             default: {
-                this.query.release();
+                this.query.D();
                 return;
             }
             case 0: {
-                this.query.release();
+                this.query.D();
                 return;
             }
         }

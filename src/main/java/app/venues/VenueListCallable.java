@@ -8,7 +8,7 @@ import app.venues.model.Venue;
 import app.venues.model.VenueCategory;
 import app.venues.model.VenueWithCategory;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class VenueListCallable implements Callable {
     // Both variants run the same venue query.
     public final int classId;
     public final VenueDao database;
-    public final RoomSQLiteQuery query;
+    public final w_2 query;
 
-    public VenueListCallable(final VenueDao database, final RoomSQLiteQuery query, final int classId) {
+    public VenueListCallable(final VenueDao database, final w_2 query, final int classId) {
         this.classId = classId;
         this.database = database;
         this.query = query;
@@ -137,11 +137,11 @@ public final class VenueListCallable implements Callable {
     public final void finalize() {
         switch (this.classId) {
             default: {
-                this.query.release();
+                this.query.D();
                 return;
             }
             case 0: {
-                this.query.release();
+                this.query.D();
                 return;
             }
         }

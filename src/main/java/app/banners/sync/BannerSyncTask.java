@@ -11,7 +11,7 @@ import diff.ListDiffHelper;
 import bannerdomain.EventDomainBody;
 
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import g.l_2;
 
@@ -57,8 +57,8 @@ public final class BannerSyncTask implements Runnable {
         Intrinsics.i(body, "$domainBody");
         LeadScanDao bannerDao = storage.bannerDao;
         bannerDao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId = ?", 1);
-        query.bindLong(1, body.eventId);
+        w_2 query = w_2.b(1, "SELECT banner_id FROM banners WHERE eventId = ?");
+        query.c(1, body.eventId);
         RoomDatabase database = bannerDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
@@ -77,7 +77,7 @@ public final class BannerSyncTask implements Runnable {
             localIds = ids;
         } finally {
             cursor.close();
-            query.release();
+            query.D();
         }
         List list = this.remoteData;
         Intrinsics.h(list, "remoteData");

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.DBUtil;
 
 import persistence.QueryDatabase;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,13 +22,13 @@ import s2.CursorColumnUtil;
 public final class PartnerCategoriesLoader implements Callable {
     public final int kind;
     public final PartnersDao dao;
-    public final RoomSQLiteQuery query;
+    public final QueryTables query;
 
     /**
      * The query is released only in finalize, so it stays usable across repeated calls until the
      * loader is collected.
      */
-    public PartnerCategoriesLoader(PartnersDao partnersDao, RoomSQLiteQuery query, int kind) {
+    public PartnerCategoriesLoader(PartnersDao partnersDao, QueryTables query, int kind) {
         this.kind = kind;
         this.dao = partnersDao;
         this.query = query;

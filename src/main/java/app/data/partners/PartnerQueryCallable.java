@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 
 import entities.PartnerRecord;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import ri.EventLogo;
 
@@ -23,9 +23,9 @@ import s2.CursorColumnUtil;
 public final class PartnerQueryCallable implements Callable {
     public final int kind;
     public final PartnerDao database;
-    public final RoomSQLiteQuery query;
+    public final w_2 query;
 
-    public PartnerQueryCallable(PartnerDao partnerDao, RoomSQLiteQuery query, int kind) {
+    public PartnerQueryCallable(PartnerDao partnerDao, w_2 query, int kind) {
         this.kind = kind;
         this.database = partnerDao;
         this.query = query;
@@ -214,18 +214,18 @@ public final class PartnerQueryCallable implements Callable {
     // releases the query once this callable is collected
     @Override
     public final void finalize() {
-        RoomSQLiteQuery query = this.query;
+        w_2 query = this.query;
         // All three branches make the same call, so kind does not change the release. A new kind
         // falls to default and needs no extra case.
         switch (this.kind) {
             case 0:
-                query.release();
+                query.D();
                 return;
             case 1:
-                query.release();
+                query.D();
                 return;
             default:
-                query.release();
+                query.D();
                 return;
         }
     }

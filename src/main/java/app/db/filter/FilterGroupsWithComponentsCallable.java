@@ -5,7 +5,7 @@ import android.database.Cursor;
 import entity.BusinessMatchingFilterGroupDomainModel;
 import entity.BusinessMatchingFilterGroupWithComponents;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
 
     public final FilterGroupDaoImpl dao;
     public final int type;
-    public final RoomSQLiteQuery query;
+    public final w_2 query;
 
-    public FilterGroupsWithComponentsCallable(FilterGroupDaoImpl dao, RoomSQLiteQuery query, int singleArgumentConstructorType) {
+    public FilterGroupsWithComponentsCallable(FilterGroupDaoImpl dao, w_2 query, int singleArgumentConstructorType) {
         this.type = singleArgumentConstructorType;
         this.dao = dao;
         this.query = query;
@@ -164,10 +164,10 @@ public final class FilterGroupsWithComponentsCallable implements Callable {
     public final void finalize() {
         switch (this.type) {
             case 0:
-                this.query.release();
+                this.query.D();
                 return;
             default:
-                this.query.release();
+                this.query.D();
                 return;
         }
     }

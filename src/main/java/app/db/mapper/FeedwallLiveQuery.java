@@ -3,6 +3,7 @@ package app.db.mapper;
 import androidx.paging.DataSource;
 
 import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 
 
 /**

@@ -25,6 +25,7 @@ import ri.EventLogo;
 import users.UserProfile;
 import s2.CursorColumnUtil;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 /**
  * Runs one prepared Room query and maps its rows. queryType picks the row shape, and this callable

@@ -9,7 +9,7 @@ import com.quaderel.data.storage.partners.PartnersStorage;
 import g.l_2;
 
 import h1.t_2;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,9 +58,9 @@ public final class PartnersDeletionTask implements Runnable {
         PartnersDao partnersCategoriesDao = partnersStorage.partnersCategoriesDao;
         partnersCategoriesDao.getClass();
         // One bound parameter, the component id, at position 1.
-        RoomSQLiteQuery requestStatement = RoomSQLiteQuery.acquire("SELECT id FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`", 1);
+        w_2 requestStatement = w_2.b(1, "SELECT id FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`");
         long componentId = argument.componentId;
-        requestStatement.bindLong(1, componentId);
+        requestStatement.c(1, componentId);
         RoomDatabase database = partnersCategoriesDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, requestStatement, false);
@@ -75,7 +75,7 @@ public final class PartnersDeletionTask implements Runnable {
         } finally {
             // Closing in finally releases the cursor and statement even if reading a row throws.
             cursor.close();
-            requestStatement.release();
+            requestStatement.D();
         }
 
         PartnersIdSets idSets = this.idSets;
@@ -117,8 +117,8 @@ public final class PartnersDeletionTask implements Runnable {
         partnersDao.getClass();
         // This runs after the category delete. Partners whose category row was just removed no
         // longer match the join, so they are left out of the stale list.
-        RoomSQLiteQuery partnersRequestStatement = RoomSQLiteQuery.acquire("SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?", 1);
-        partnersRequestStatement.bindLong(1, componentId);
+        w_2 partnersRequestStatement = w_2.b(1, "SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?");
+        partnersRequestStatement.c(1, componentId);
         t_2 partnersDatabase = partnersDao.database;
         partnersDatabase.b();
         Cursor partnersCursor = androidx.room.util.DBUtil.query(partnersDatabase, partnersRequestStatement, false);
@@ -131,7 +131,7 @@ public final class PartnersDeletionTask implements Runnable {
             }
         } finally {
             partnersCursor.close();
-            partnersRequestStatement.release();
+            partnersRequestStatement.D();
         }
 
         List listOfPartners = idSets.partners;

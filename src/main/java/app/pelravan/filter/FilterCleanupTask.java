@@ -33,6 +33,7 @@ import g.l_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 /**
  * Deletes the stored filter groups and tags of a component that are missing from the new
@@ -61,7 +62,7 @@ public final class FilterCleanupTask implements Runnable {
         filterDao.getClass();
         // Only groups joined to this component are read, so groups of other components are never
         // compared or deleted here.
-        RoomSQLiteQuery groupQuery = RoomSQLiteQuery.acquire("SELECT meeting_filter_groups.id FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`", 1);
+        QueryTables groupQuery = QueryTables.acquire(1, "SELECT meeting_filter_groups.id FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`");
         groupQuery.bindLong(1, this.componentId);
         RoomDatabase queryDatabase = filterDao.database;
         queryDatabase.assertNotSuspendingTransaction();
@@ -154,7 +155,7 @@ public final class FilterCleanupTask implements Runnable {
             componentDao.getClass();
             // One query runs per group, so the query count equals the number of distinct group ids
             // among the new tags.
-            RoomSQLiteQuery tagQuery = RoomSQLiteQuery.acquire("SELECT id FROM meeting_filter_tags WHERE pelraVanFilterGroupId=?", 1);
+            QueryTables tagQuery = QueryTables.acquire(1, "SELECT id FROM meeting_filter_tags WHERE pelraVanFilterGroupId=?");
             tagQuery.bindLong(1, groupId);
             RoomDatabase tagDatabase = componentDao.database;
             tagDatabase.assertNotSuspendingTransaction();

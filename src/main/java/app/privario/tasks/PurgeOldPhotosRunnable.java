@@ -48,14 +48,14 @@ public final class PurgeOldPhotosRunnable implements Runnable {
             timestamp = body.timestamp.longValue();
         }
         // ids of the newest stored photos of the component created before the timestamp
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
-                "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?", 3);
+        h1.w_2 query = h1.w_2.b(3,
+                "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?");
         // The indexes 1 to 3 bind the three placeholders in query order.
-        query.bindLong(1, timestamp);
-        query.bindLong(2, body.componentId);
+        query.c(1, timestamp);
+        query.c(2, body.componentId);
         // Only the 60 newest older photos are compared. With 100 stored, the 40 oldest are never
         // looked at in this run and stay.
-        query.bindLong(3, 60);
+        query.c(3, 60);
         androidx.room.RoomDatabase database = photoStorage.privaRioDao.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -74,7 +74,7 @@ public final class PurgeOldPhotosRunnable implements Runnable {
                 // Closing and releasing sit in finally, so they run even when reading the cursor
                 // throws.
                 cursor.close();
-                query.release();
+                query.D();
             }
         } finally {
             database.endTransaction();

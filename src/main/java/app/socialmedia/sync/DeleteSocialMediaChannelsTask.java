@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import g.l_2;
+import persistence.QueryTables;
 
 /**
  * Deletes stored channels of the argument's component whose ids are absent from
@@ -53,7 +54,7 @@ public final class DeleteSocialMediaChannelsTask implements Runnable {
         Intrinsics.checkNotNullParameter(body, "$argument");
         SocialMediaChannelDao dao = storage.socialMediaChannelDao;
         // The query has one bind argument, the component id, bound at index 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?", 1);
+        QueryTables query = QueryTables.acquire(1, "SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?");
         query.bindLong(1, body.componentId);
         RoomDatabase queryDatabase = dao.database;
         queryDatabase.assertNotSuspendingTransaction();

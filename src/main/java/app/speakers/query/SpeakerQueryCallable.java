@@ -21,6 +21,7 @@ import ri.EventLogo;
 import s2.CursorColumnUtil;
 
 import converters.Converters;
+import persistence.QueryTables;
 
 /**
  * This runs one prepared statement against the holder's database and maps the resulting rows into
@@ -31,13 +32,13 @@ public final class SpeakerQueryCallable implements Callable {
     // Selects which query variant call() runs: 0, 2 and others load a list, 1 and 3 load a single row.
     public final int queryKind;
     public final SpeakerDatabaseHolder databaseHolder;
-    public final RoomSQLiteQuery statement;
+    public final QueryTables statement;
 
     /**
      * The statement is released in finalize(), so this callable takes over its lifetime. It should
      * not be released or reused elsewhere while this object can still be called.
      */
-    public SpeakerQueryCallable(SpeakerDatabaseHolder speakerDatabaseHolder, RoomSQLiteQuery queryTables, int i) {
+    public SpeakerQueryCallable(SpeakerDatabaseHolder speakerDatabaseHolder, QueryTables queryTables, int i) {
         this.queryKind = i;
         this.databaseHolder = speakerDatabaseHolder;
         this.statement = queryTables;
@@ -50,7 +51,7 @@ public final class SpeakerQueryCallable implements Callable {
      */
     public final ArrayList loadSpeakerList() {
         int kind = this.queryKind;
-        RoomSQLiteQuery queryTables = this.statement;
+        QueryTables queryTables = this.statement;
         SpeakerDatabaseHolder speakerDatabaseHolder = this.databaseHolder;
         switch (kind) {
             // This reads no detail columns, so the statement for kind 0 only needs the summary and
@@ -596,7 +597,7 @@ public final class SpeakerQueryCallable implements Callable {
     @Override
     public final void finalize() {
         int kind = this.queryKind;
-        RoomSQLiteQuery queryTables = this.statement;
+        QueryTables queryTables = this.statement;
         switch (kind) {
             case 0:
                 queryTables.release();

@@ -31,6 +31,7 @@ import collections.CollectionSizeUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import g.l_2;
+import persistence.QueryTables;
 
 /**
  * Replaces the stored forms of one component with the forms in insertModel, then replaces the
@@ -82,7 +83,7 @@ public final class TormeTorFormReplaceTask implements Runnable {
             tormeTorFormDao.getClass();
             // Reads the stored forms of this component that have isDraft = 0. Any of them not
             // among the incoming ids is deleted below.
-            RoomSQLiteQuery savedFormsQuery = RoomSQLiteQuery.acquire("SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0", 1);
+            QueryTables savedFormsQuery = QueryTables.acquire(1, "SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0");
             savedFormsQuery.bindLong(1, componentId);
             RoomDatabase queryDatabase = tormeTorFormDao.database;
             queryDatabase.assertNotSuspendingTransaction();

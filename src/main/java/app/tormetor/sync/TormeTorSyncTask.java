@@ -31,6 +31,7 @@ import collections.CollectionSizeUtils;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 /**
  * kind selects the work. 0 syncs the lead scans of one component, and any other value resets a
@@ -70,7 +71,7 @@ public final class TormeTorSyncTask implements Runnable {
                 tormeTorDao.getClass();
                 // Reads the lead scan ids stored for this component, so that those missing from
                 // the new list can be removed.
-                RoomSQLiteQuery tormeTorIdsQuery = RoomSQLiteQuery.acquire("SELECT lead_scan_id FROM lead_scans WHERE componentId=?", 1);
+                QueryTables tormeTorIdsQuery = QueryTables.acquire(1, "SELECT lead_scan_id FROM lead_scans WHERE componentId=?");
                 tormeTorIdsQuery.bindLong(1, loadLeadScansDomainBody.componentId);
                 QueryDatabase roomDatabase = tormeTorDao.database;
                 roomDatabase.assertNotSuspendingTransaction();

@@ -61,6 +61,7 @@ import userdao.UserDao;
 
 import users.UserProfile;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 // Runs one of several deferred actions, selected by kind.
 public final class DeferredActionRunnable implements Runnable {
@@ -125,7 +126,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(events, "$events");
                 EventsDao eventDao = this$02.eventDao;
                 eventDao.getClass();
-                RoomSQLiteQuery eventIdsQuery = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
+                QueryTables eventIdsQuery = QueryTables.acquire(0, "SELECT event_id FROM events");
                 RoomDatabase eventsDatabase = eventDao.database;
                 eventsDatabase.assertNotSuspendingTransaction();
                 Cursor eventsCursor = DBUtil.query(eventsDatabase, eventIdsQuery, false);
@@ -227,7 +228,7 @@ public final class DeferredActionRunnable implements Runnable {
                 this$06.userDao.insertAll(insertModel.users);
                 FriendInvitationConverters invitationDao = this$06.friendInvitationDao;
                 invitationDao.getClass();
-                RoomSQLiteQuery userIdsQuery = RoomSQLiteQuery.acquire("SELECT userId FROM friend_invitations", 0);
+                QueryTables userIdsQuery = QueryTables.acquire(0, "SELECT userId FROM friend_invitations");
                 RoomDatabase roomDatabase = invitationDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor invitationsCursor = DBUtil.query(roomDatabase, userIdsQuery, false);

@@ -20,9 +20,10 @@ import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import app.repository.BannerRepository;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Banner repository: reads banners and the banner component from Room tables and fetches banners

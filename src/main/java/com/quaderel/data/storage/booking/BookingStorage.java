@@ -19,11 +19,12 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import functions.BookingFunctionAdapter;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import app.repository.BookingRepository;
 
 import rest.RestDomainRepository;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Booking repository: watches reservations in Room and sends reservation changes through the

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.bravano;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 import androidx.room.RxRoom;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
@@ -66,7 +66,7 @@ public final class ExhibitorStorage implements BravanoRepository {
 
     @Override
     public Observable observeBravano(int componentId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=? ORDER BY `order`", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM bravano WHERE eventComponentId=? ORDER BY `order`");
         query.bindLong(1, componentId);
         Observable rows = RxRoom.createObservable(this.exhibitorDao.database, false, new String[]{"bravano"}, new EventLoader(this.exhibitorDao, query, 0));
         return new ObservableMap(rows, ExhibitorStorage$toExhibitors$1.INSTANCE);
@@ -74,7 +74,7 @@ public final class ExhibitorStorage implements BravanoRepository {
 
     public Single searchBravanoByPhrase(ExhibitorSearchParams params) {
         // Substring match on name or subname; the phrase is bound twice, once per LIKE.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=? AND (name LIKE '%' || ? || '%' OR subname LIKE '%' || ? || '%') ORDER BY `order`", 3);
+        w_2 query = w_2.b(3, "SELECT * FROM bravano WHERE eventComponentId=? AND (name LIKE '%' || ? || '%' OR subname LIKE '%' || ? || '%') ORDER BY `order`");
         query.bindLong(1, params.componentId);
         if (params.query == null) {
             query.bindNull(2);
@@ -88,7 +88,7 @@ public final class ExhibitorStorage implements BravanoRepository {
 
     /** The exhibitor with its relations, emitted again whenever one of their tables changes. */
     public Observable observeExhibitor(ExhibitorCouponRequest request) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE id=?", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM bravano WHERE id=?");
         query.bindLong(1, request.exhibitorId);
         String[] tables = {"exhibitor_contact_users", "exhibitor_contact_persons", "interactive_map_location_exhibitor_join",
                 "interactive_map_locations", "exhibitor_attachments", "bravano"};
@@ -98,7 +98,7 @@ public final class ExhibitorStorage implements BravanoRepository {
 
     /** The exhibitor contact user stored under this user uuid; fails when there is none. */
     public Single getExhibitorContactUser(String userUuid) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exhibitor_contact_users WHERE exhibitor_contact_user_id=? LIMIT 1", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM exhibitor_contact_users WHERE exhibitor_contact_user_id=? LIMIT 1");
         if (userUuid == null) {
             query.bindNull(1);
         } else {
@@ -109,7 +109,7 @@ public final class ExhibitorStorage implements BravanoRepository {
 
     @Override
     public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM bravano WHERE eventComponentId=?");
         query.bindLong(1, body.component.id);
         return new SingleMap(RxRoom.createSingle(new EventLoader(this.exhibitorDao, query, 0)), ExhibitorStorage$observeExhibitor$1.INSTANCE);
     }

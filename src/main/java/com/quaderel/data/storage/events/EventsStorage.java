@@ -31,6 +31,7 @@ import usertags.UserTagDao;
 
 import java.util.List;
 import io.reactivex.internal.operators.observable.ObservableMap;
+import persistence.QueryTables;
 
 /**
  * Reads events, their components and user tags from the local database and
@@ -155,7 +156,7 @@ public final class EventsStorage implements EventsRepository {
      */
     public final Observable observeUserTags(UserTagsDomainBody domainBody) {
         UserTagDao tagDao = this.userTagDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT user_tags.* FROM user_tags WHERE eventId=?", 1);
+        QueryTables query = QueryTables.acquire(1, "SELECT user_tags.* FROM user_tags WHERE eventId=?");
         query.bindLong(1, domainBody.eventId);
         String[] tables = {"user_tags"};
         DatabaseQueryTask callable = new DatabaseQueryTask(28, tagDao, query);

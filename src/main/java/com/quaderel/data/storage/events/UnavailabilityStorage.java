@@ -18,6 +18,7 @@ import repository.UnavailabilityRepository;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import unavailabilitydomain.UnavailabilityDomainBody;
+import persistence.QueryTables;
 
 public final class UnavailabilityStorage implements UnavailabilityRepository {
     public final RoomDB database;

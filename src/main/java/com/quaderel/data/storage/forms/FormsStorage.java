@@ -16,7 +16,7 @@ import formsdomain.SubmitFormDomainBody;
 import functions.KeyedFunction;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
@@ -30,6 +30,7 @@ import app.repository.FormRepository;
 
 import remote.LeadScanRemoteApi;
 import io.reactivex.internal.operators.single.SingleMap;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Keeps forms in the local "forms" table, read through dao, and goes through restApi for loading

@@ -21,7 +21,7 @@ import functions.KeyedFunction;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import app.friends.model.FriendInvitationsInsertModel;
 
@@ -52,6 +52,7 @@ import usersdao.CommentSource;
 import usersdao.FriendInvitationConverters;
 import usersdao.FriendInvitationsQueryCallable;
 import io.reactivex.Single;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Keeps friends, users and invitations in local tables and runs friend actions through restApi.
@@ -127,7 +128,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsDataStore
         CommentSource userDao = this.userDao;
         // The leading number matches the count of ? in each query in this file: 0 here, 1 where a
         // value is bound. COLLATE NOCASE sorts last names without regard to letter case.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN friends ON users.id=friends.userId ORDER BY lastName COLLATE NOCASE", 0);
+        w_2 query = w_2.b(0, "SELECT users.* from users INNER JOIN friends ON users.id=friends.userId ORDER BY lastName COLLATE NOCASE");
         InboxSource dataSourceFactory = (new InboxSource(1, userDao, query)).map(new FriendUserMapper(currentUserId));
         SimpleKeyedFunction function = new SimpleKeyedFunction(0);
         InboxSource mappedFactory = new InboxSource(0, dataSourceFactory, function);
@@ -139,8 +140,8 @@ public final class FriendsStorage implements FriendsRepository, FriendsDataStore
         CommentSource userDao = this.userDao;
         // COUNT(1) always yields exactly one row, so a user who is not a friend gives 0 rather
         // than an empty result.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM friends WHERE userId=?", 1);
-        query.bindString(1, userUUID);
+        w_2 query = w_2.b(1, "SELECT COUNT(1) FROM friends WHERE userId=?");
+        query.x(1, userUUID);
         InvalidationTracker invalidationTracker = userDao.database.getInvalidationTracker();
         String[] tableNames = new String[]{"friends"};
         DatabaseQueryTask computeTask = new DatabaseQueryTask(10, userDao, query);

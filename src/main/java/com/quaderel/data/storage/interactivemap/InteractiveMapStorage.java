@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.interactivemap;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 import androidx.room.RxRoom;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
@@ -67,7 +67,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
 
     /** The component's maps in their order, each with its locations; emits again on every change. */
     public final Observable observeInteractiveMaps(ObserveInteractiveMapsDomainBody domainBody) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=? ORDER BY `order`", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=? ORDER BY `order`");
         query.bindLong(1, domainBody.componentId);
         String[] tables = {"interactive_map_locations", "interactive_map_shapes", "interactive_map_location_exhibitor_join",
             "bravano", "interactive_maps"};
@@ -77,7 +77,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
 
     /** Locations of the component's maps matching the phrase (by their name or an exhibitor's name). */
     public final Single searchLocations(SearchForInteractiveMapLocationsDomainBody domainBody) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=? ORDER BY `order`", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=? ORDER BY `order`");
         query.bindLong(1, domainBody.componentId);
         Single<List> maps = RxRoom.createSingle(new InteractiveMapQueryCallable(this.interactiveMapDao, query, 1));
         InteractiveMapStorage$searchLocations$1 search = new InteractiveMapStorage$searchLocations$1(domainBody);
@@ -86,8 +86,8 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
 
     /** The component a map belongs to. */
     public final Single getInteractiveMapComponent(GetInteractiveMapComponentDomainBody domainBody) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT components.* FROM components INNER JOIN interactive_maps ON components.component_id = interactive_maps.componentId WHERE interactive_maps.interactive_map_id=?", 1);
+        w_2 query = w_2.b(1,
+            "SELECT components.* FROM components INNER JOIN interactive_maps ON components.component_id = interactive_maps.componentId WHERE interactive_maps.interactive_map_id=?");
         query.bindLong(1, domainBody.mapId);
         Single<ComponentDB> component = RxRoom.createSingle(new InteractiveMapQueryCallable(this.interactiveMapDao, query, 2));
         return component.map(DataModelMapper.INSTANCE::toComponentDomainModel);
@@ -96,7 +96,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
     /** Whether any map of the component is stored. */
     @Override
     public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=?", 1);
+        w_2 query = w_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=?");
         query.bindLong(1, body.component.id);
         Single<List> maps = RxRoom.createSingle(new InteractiveMapQueryCallable(this.interactiveMapDao, query, 3));
         return maps.map(list -> !list.isEmpty());

@@ -13,7 +13,7 @@ import mappers.StorageMapper;
 import moderation.ModeratorAccessesDomainModel;
 import moderatordb.ExhibitorModeratorDao;
 import moderatordb.SpeakerModeratorDao;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 import androidx.room.RxRoom;
 import io.reactivex.Observable;
 import app.repository.ModeratorRepository;
@@ -78,7 +78,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             ExhibitorModeratorDao exhibitorModeratorDao = this.exhibitorDao;
             // LEFT JOIN keeps a moderator row even when its exhibitor is missing locally. That row
             // then comes back with null exhibitor columns.
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT bravano.* FROM exhibitor_moderators LEFT JOIN bravano ON bravano.id = exhibitor_moderators.exhibitorId WHERE exhibitor_moderators.userId = ?", 1);
+            QueryTables acquire = QueryTables.acquire(1, "SELECT bravano.* FROM exhibitor_moderators LEFT JOIN bravano ON bravano.id = exhibitor_moderators.exhibitorId WHERE exhibitor_moderators.userId = ?");
             acquire.bindString(1, userId);
             // Both tables are watched, so the query reruns when either moderator links or
             // exhibitor rows change.
@@ -86,7 +86,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             final Observable bravano = RxRoom.createObservable(exhibitorModeratorDao.database, false, exhibitorTables, new DatabaseQueryTask(12, exhibitorModeratorDao, acquire));
             SpeakerModeratorDao speakerModeratorDao = this.speakerDao;
             // The join is on speakers.speaker_id, not speakers.id as in the exhibitor query.
-            RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT speakers.* FROM speaker_moderators LEFT JOIN speakers ON speakers.speaker_id = speaker_moderators.speakerId WHERE speaker_moderators.userId = ?", 1);
+            QueryTables acquire2 = QueryTables.acquire(1, "SELECT speakers.* FROM speaker_moderators LEFT JOIN speakers ON speakers.speaker_id = speaker_moderators.speakerId WHERE speaker_moderators.userId = ?");
             acquire2.bindString(1, userId);
             String[] speakerTables = {"speaker_moderators", "speakers"};
             final Observable speakers = RxRoom.createObservable(speakerModeratorDao.database, false, speakerTables, new DatabaseQueryTask(13, speakerModeratorDao, acquire2));

@@ -9,7 +9,7 @@ import notificationdb.NotificationQueryCallable;
 import notificationparams.NotificationsPageParams;
 import notificationsource.NotificationMapper;
 import notificationsource.NotificationsDataSource;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
 import androidx.room.RxRoom;
 import preferences.NotificationsPreferences;
 import app.repository.NotificationRepository;
@@ -17,6 +17,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.Single;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Backs both the notifications repository and the notifications data source with one Room DAO and

@@ -21,7 +21,8 @@ import partnerparams.PartnerCategoriesParams;
 import partnerparams.PartnersComponentsParams;
 import partnerparams.PartnersPageParams;
 import partnerparams.PartnersSearchParams;
-import androidx.room.RoomSQLiteQuery;
+import persistence.QueryTables;
+import h1.w_2;
 import androidx.room.RxRoom;
 import app.repository.PartnersRepository;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -59,7 +60,7 @@ public final class PartnersStorage implements PartnersRepository {
         PartnerCategoryDao partnerCategoryDao = this.contactPersonsDao;
         // `order` is quoted because ORDER is an SQL keyword. The result lists contact persons in
         // that column's order.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`", 1);
+        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`");
         acquire.bindLong(1, partnerId);
         return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new DatabaseQueryTask(14, partnerCategoryDao, acquire)), new StorageMapper(16, new PartnersStorage$getContactPersonsForPartner$1()));
     }
@@ -67,7 +68,7 @@ public final class PartnersStorage implements PartnersRepository {
     @Override
     public io.reactivex.Single getPartnerFromDatabase(int id) {
         PartnerDao partnerDao = this.partnersDao;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners WHERE id=?", 1);
+        w_2 acquire = w_2.b(1, "SELECT * FROM partners WHERE id=?");
         acquire.bindLong(1, id);
         return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerQueryCallable(partnerDao, acquire, 1)), new StorageMapper(17, new PartnersStorage$getPartnerFromDatabase$1()));
     }
@@ -88,7 +89,7 @@ public final class PartnersStorage implements PartnersRepository {
         sb.append(")");
         // The argument count must equal the number of placeholders. For example, three components
         // produce "IN (?,?,?)" with three bindings.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId IN (" + sb, 0 + result.size());
+        final w_2 acquire = w_2.b(0 + result.size(), "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId IN (" + sb);
         // Statement bind indices start at 1, so the first id goes to index 1.
         int i = 1;
         for (Integer componentId : result) {
@@ -108,7 +109,7 @@ public final class PartnersStorage implements PartnersRepository {
         // or not-loaded answer.
         int component = body.component.id;
         PartnersDao dao = this.partnersCategoriesDao;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners_categories WHERE partnersComponentId=? ORDER BY `order`", 1);
+        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partners_categories WHERE partnersComponentId=? ORDER BY `order`");
         acquire.bindLong(1, component);
         return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new PartnerCategoriesLoader(dao, acquire, 1)), new StorageMapper(19, PartnersStorage$isComponentDataLoaded$1.INSTANCE));
     }
@@ -124,7 +125,7 @@ public final class PartnersStorage implements PartnersRepository {
     @Override
     public Observable observePartnerCategories(PartnerCategoriesParams params) {
         PartnersDao dao = this.partnersCategoriesDao;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`", 1);
+        QueryTables acquire = QueryTables.acquire(1, "SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`");
         acquire.bindLong(1, params.componentId);
         // Watches partners as well as partners_categories, so a change to either table reruns this
         // categories-only query.
@@ -141,7 +142,7 @@ public final class PartnersStorage implements PartnersRepository {
         // for subname. A query "bar" becomes the pattern "%bar%", a substring match. Any % or _
         // typed by the user also acts as a wildcard. With a null query, '%' || NULL || '%' is
         // NULL, so no partner matches.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )", 3);
+        w_2 acquire = w_2.b(3, "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )");
         acquire.bindLong(1, pageParams.componentId);
         String query = pageParams.query;
         // Each ? needs its own binding, so the same text is bound at index 2 and again at index 3.

@@ -20,7 +20,7 @@ import ft.d_2;
 import functions.BookingFunctionAdapter;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -53,6 +53,7 @@ import app.repository.SettingsRepository;
 
 import userdao.UserDao;
 import io.reactivex.Single;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Business-matching repository: meetings, meeting sessions and filters, read from Room and changed
@@ -174,9 +175,9 @@ public final class PelraVanStorage implements PelraVanRepository {
 		if (componentId != null) {
 			// intValue() truncates any fractional part of the Number.
 			int id = componentId.intValue();
-			RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-					"SELECT * FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`", 1);
-			query.bindLong(1, id);
+			w_2 query = w_2.b(1,
+					"SELECT * FROM meeting_filter_groups INNER JOIN meeting_filter_groups_component_joins ON meeting_filter_groups_component_joins.pelraVanFilterGroupId=meeting_filter_groups.id WHERE meeting_filter_groups_component_joins.componentId=? ORDER BY `order`");
+			query.c(1, id);
 			// meeting_filter_tags is listed though the SQL does not read it.
 			String[] tables = {"meeting_filter_tags", "meeting_filter_groups", "meeting_filter_groups_component_joins"};
 			FilterGroupsWithComponentsCallable callable = new FilterGroupsWithComponentsCallable(filterDao, query, 0);
@@ -184,8 +185,8 @@ public final class PelraVanStorage implements PelraVanRepository {
 		} else {
 			// Without a component, every filter group of the event is returned, whatever component
 			// it is joined to.
-			RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM meeting_filter_groups WHERE eventId=? ORDER BY `order`", 1);
-			query.bindLong(1, body.eventId);
+			w_2 query = w_2.b(1, "SELECT * FROM meeting_filter_groups WHERE eventId=? ORDER BY `order`");
+			query.c(1, body.eventId);
 			String[] tables = {"meeting_filter_tags", "meeting_filter_groups"};
 			FilterGroupsWithComponentsCallable callable = new FilterGroupsWithComponentsCallable(filterDao, query, 1);
 			source = RxRoom.createObservable(filterDao.database, false, tables, callable);

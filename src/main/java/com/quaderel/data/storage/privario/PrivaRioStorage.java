@@ -36,6 +36,7 @@ import processing.ProcessAdapter;
 
 import remote.LeadScanRemoteApi;
 import io.reactivex.Observable;
+import persistence.QueryTables;
 
 /**
  * Reads photo booth photos from the local database and sends photo actions to the remote api. Each

@@ -48,6 +48,7 @@ import androidx.room.util.StringUtil;
 import remote.LeadScanRemoteApi;
 
 import app.quiz3.FunctionAdapter;
+import persistence.QueryTables;
 
 /**
  * Combines the quiz DAOs with the remote api. Deletes, resets and response saves run as callables
@@ -142,7 +143,7 @@ public final class QuizStorage implements QuizRepository {
 
     public c_2 getQuizResult(GetQuizResultDomainBody body) {
         QuizResultDao quizResultDao = this.quizResultDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quiz_results WHERE quizId = ?", 1);
+        QueryTables query = QueryTables.acquire(1, "SELECT * FROM quiz_results WHERE quizId = ?");
         query.bindLong(1, body.quizId);
         Single results = RxRoom.createSingle(new DatabaseQueryTask(18, quizResultDao, query));
         c_2 flatMap = new c_2(results, new FunctionAdapter(8, new QuizStorage$getQuizResult$1(this, body)), 0);
@@ -170,8 +171,8 @@ public final class QuizStorage implements QuizRepository {
 
     public c_2 submitQuiz(SubmitQuizDomainBody body) {
         QuizResponseDao quizResponseDao = this.quizResponseDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                "SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?", 1);
+        QueryTables query = QueryTables.acquire(1,
+                "SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?");
         query.bindLong(1, body.quizId);
         Single responses = RxRoom.createSingle(new DatabaseQueryTask(17, quizResponseDao, query));
         c_2 flatMap = new c_2(responses, new FunctionAdapter(10, new QuizStorage$submitQuiz$1(this, body)), 0);
@@ -184,7 +185,7 @@ public final class QuizStorage implements QuizRepository {
         String toplevelquery = "SELECT * from quiz_questions WHERE quizId = ? ORDER BY `order`, quiz_question_id";
 
         // Prepare the SQLiteQuery object
-        RoomSQLiteQuery room = RoomSQLiteQuery.acquire(toplevelquery, 1);
+        QueryTables room = QueryTables.acquire(1, toplevelquery);
 
         // Bind the quizId parameter to the query
         room.bindLong(1, body.quizId);

@@ -40,6 +40,7 @@ import vo.ResourcesSearchParams;
 
 import wo.LoadResourcesDomainBody;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import persistence.QueryTables;
 
 /**
  * Repository for resources and their categories. Lookups and searches read the local tables, and

@@ -32,6 +32,7 @@ import app.socialmedia.sync.SocialMediaSync;
 
 import app.tasks.DatabaseQueryTask;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import persistence.QueryTables;
 
 public final class SocialMediaStorage implements MessageRepository, SocialMediaSync {
 
@@ -58,8 +59,8 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
         SocialMediaNewsDao newsDao = this.socialMediaNewsDao;
         // LIMIT 2 caps the read at two ids, so the check costs the same no matter how many news
         // rows the component has.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT social_media_news_id FROM social_media_news LEFT JOIN social_media_channel ON social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId=? LIMIT 2", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT social_media_news_id FROM social_media_news LEFT JOIN social_media_channel ON social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId=? LIMIT 2");
         query.bindLong(1, componentId);
         Single newsIds = RxRoom.createSingle(new DatabaseQueryTask(25, newsDao, query));
         return new c_2(newsIds, new LambdaAdapter(14, SocialMediaStorage$isComponentDataLoaded$1.INSTANCE), 2);
@@ -80,7 +81,7 @@ public final class SocialMediaStorage implements MessageRepository, SocialMediaS
     @Override
     public final Observable observeSocialMediaChannels(LoadSocialMediaChannelsDomainBody body) {
         SocialMediaChannelDao channelDao = this.socialMediaChannelDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM social_media_channel WHERE componentId = ?", 1);
+        QueryTables query = QueryTables.acquire(1, "SELECT * FROM social_media_channel WHERE componentId = ?");
         query.bindLong(1, body.componentId);
         String[] tables = {"social_media_channel"};
         DatabaseQueryTask task = new DatabaseQueryTask(24, channelDao, query);

@@ -39,6 +39,7 @@ import app.tasks.DatabaseQueryTask;
 import zk.SpeakerLambdaAdapter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import persistence.QueryDatabase;
+import persistence.QueryTables;
 
 public final class SpeakersStorage implements SpeakersRepository {
 
@@ -64,8 +65,8 @@ public final class SpeakersStorage implements SpeakersRepository {
         int componentId = body.component.id;
         SpeakerDatabaseHolder dao = this.speakersDao;
         // The full joined rows for the component are read just to decide whether data is loaded.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?");
         query.bindLong(1, componentId);
         Single speakers = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 4));
         return new c_2(speakers, new SpeakerLambdaAdapter(2, SpeakersStorage$isComponentDataLoaded$1.INSTANCE), 2);
@@ -77,8 +78,8 @@ public final class SpeakersStorage implements SpeakersRepository {
         // SQLite binds each positional ? separately. The same text is therefore bound four times,
         // once for each LIKE column, after the component id. With a null text none of the LIKEs
         // match, so no speakers are returned.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT * FROM speakers WHERE speakerComponentId=? AND (firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR position LIKE '%' || ? || '%' OR company LIKE '%' || ? || '%')", 5);
+        QueryTables query = QueryTables.acquire(5,
+            "SELECT * FROM speakers WHERE speakerComponentId=? AND (firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR position LIKE '%' || ? || '%' OR company LIKE '%' || ? || '%')");
         query.bindLong(1, params.componentId);
         String text = params.text;
         if (text == null) {
@@ -107,8 +108,8 @@ public final class SpeakersStorage implements SpeakersRepository {
 
     public final c_2 loadSpeaker(int eventId, String speakerId) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1");
         query.bindString(1, speakerId);
         Single localSpeaker = RxRoom.createSingle(new SpeakerQueryCallable(dao, query, 1));
         // The local lookup is passed to a step that also receives the event id and speaker id, and
@@ -123,8 +124,8 @@ public final class SpeakersStorage implements SpeakersRepository {
     @Override
     public final Observable observeSpeaker(String speakerId) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1");
         query.bindString(1, speakerId);
         // Details live in their own table, so it is observed too, and changes to details re-emit
         // the speaker.
@@ -147,8 +148,8 @@ public final class SpeakersStorage implements SpeakersRepository {
     @Override
     public final Observable observeSpeakers(ObserveSpeakersDomainBody body) {
         SpeakerDatabaseHolder dao = this.speakersDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?");
         query.bindLong(1, body.componentId);
         String[] tables = {"speakers", "speaker_details"};
         SpeakerQueryCallable callable = new SpeakerQueryCallable(dao, query, 2);
@@ -168,8 +169,8 @@ public final class SpeakersStorage implements SpeakersRepository {
         // The INNER JOINs drop session rows whose category or speaker is missing. The sc_ and ssj_
         // aliases keep the category and join columns apart from the speakers.* columns. `order` is
         // quoted because ORDER is an SQL keyword.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-            "SELECT speakers.*, speaker_categories.id as sc_id, speaker_categories.title as sc_title, speaker_categories.`order` as sc_order, speaker_categories.visibleInDetails as sc_visibleInDetails, speaker_categories.visibleOnList as sc_visibleOnList, session_speaker_join.`order` as ssj_speakerOrder FROM session_speaker_join INNER JOIN speaker_categories ON session_speaker_join.speakerCategoryId = speaker_categories.id INNER JOIN speakers ON session_speaker_join.speakerId = speakers.speaker_id WHERE session_speaker_join.sessionId=?", 1);
+        QueryTables query = QueryTables.acquire(1,
+            "SELECT speakers.*, speaker_categories.id as sc_id, speaker_categories.title as sc_title, speaker_categories.`order` as sc_order, speaker_categories.visibleInDetails as sc_visibleInDetails, speaker_categories.visibleOnList as sc_visibleOnList, session_speaker_join.`order` as ssj_speakerOrder FROM session_speaker_join INNER JOIN speaker_categories ON session_speaker_join.speakerCategoryId = speaker_categories.id INNER JOIN speakers ON session_speaker_join.speakerId = speakers.speaker_id WHERE session_speaker_join.sessionId=?");
         query.bindLong(1, sessionId);
         // All three joined tables are observed, so a change to any of them re-runs the query.
         String[] tables = {"session_speaker_join", "speaker_categories", "speakers"};

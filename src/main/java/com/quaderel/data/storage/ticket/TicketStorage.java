@@ -11,7 +11,7 @@ import ft.d_2;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import prefs.Preferences;
 
@@ -84,7 +84,7 @@ public final class TicketStorage implements TicketsRepository {
         dao.getClass();
         // The count passed first matches the number of ? placeholders in the SQL, which is none
         // here.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
+        w_2 query = w_2.b(0, "SELECT * FROM agenda_session_ticket_reservations");
         String[] tables = {"agenda_session_ticket_reservations"};
         AgendaReservationsCallable callable = new AgendaReservationsCallable(dao, query, 0);
         io.reactivex.Observable reservations = RxRoom.createObservable(dao.database, false, tables, callable);
@@ -97,7 +97,7 @@ public final class TicketStorage implements TicketsRepository {
     public et.g_2 observeEventTicketReservations() {
         ReservationDao dao = this.reservationDao;
         dao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_ticket_reservations", 0);
+        w_2 query = w_2.b(0, "SELECT * FROM event_ticket_reservations");
         // event_addons is listed although the SQL reads only event_ticket_reservations. Keep this
         // list naming every table the result depends on.
         String[] tables = {"event_addons", "event_ticket_reservations"};

@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -154,8 +154,8 @@ public final class TormeTorStorage implements TormeTorRepository {
         // getClass() is called only to throw NullPointerException here if the DAO is null, before
         // the query is built. The other query methods use the same idiom.
         tormeTorDao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE componentId=?", 1);
-        query.bindLong(1, componentId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scans WHERE componentId=?");
+        query.c(1, componentId);
         // Only stored lead_scans rows for this component are read. Neither this storage nor the
         // remote API enters the chain, so the answer reflects local data alone.
         io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new TormeTorQueryTask(tormeTorDao, query, 2)), new SwitchFunctionAdapter(18, IsComponentDataLoadedMapper.INSTANCE));
@@ -182,8 +182,8 @@ public final class TormeTorStorage implements TormeTorRepository {
         tormeTorFormFieldDao.getClass();
         // `order` is quoted because ORDER is an SQL keyword. The move step receives the fields
         // sorted by it. Rows with equal order values come back in no guaranteed order.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_form_fields WHERE tormeTorFormId=? ORDER BY `order`", 1);
-        query.bindLong(1, formId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_form_fields WHERE tormeTorFormId=? ORDER BY `order`");
+        query.c(1, formId);
         io.reactivex.Single fields = RxRoom.createSingle(new DatabaseQueryTask(11, tormeTorFormFieldDao, query));
         return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(fields, new SwitchConsumerFunction(15, new MoveFormFieldsReorder(body, this))), new SwitchConsumerFunction(16, MoveFormFieldsFilter.INSTANCE));
     }
@@ -194,7 +194,7 @@ public final class TormeTorStorage implements TormeTorRepository {
         tormeTorFormDao.getClass();
         // Drafts are excluded even when they are flagged default. If several rows match, LIMIT 1
         // without ORDER BY leaves the choice of row to the database.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1", 0);
+        w_2 query = w_2.b(0, "SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1");
         // Both tables are listed because the query's result combines forms with their fields.
         Observable observable = RxRoom.createObservable(tormeTorFormDao.database, false, new String[]{"lead_scan_form_fields", "lead_scan_forms"}, new FormsWithFieldsCallable(tormeTorFormDao, query, 2));
 
@@ -212,8 +212,8 @@ public final class TormeTorStorage implements TormeTorRepository {
         int formId = -body.tormeTorFormId;
         TormeTorFormDao tormeTorFormDao = this.tormeTorFormDao;
         tormeTorFormDao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
-        query.bindLong(1, formId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1");
+        query.c(1, formId);
         // The form row is looked up under the negated id, as in moveFormFields. The next step
         // receives this storage and the body along with that result.
         io.reactivex.Single form = RxRoom.createSingle(new FormsWithFieldsCallable(tormeTorFormDao, query, 1));
@@ -231,18 +231,18 @@ public final class TormeTorStorage implements TormeTorRepository {
         tormeTorDao.getClass();
         // The first argument matches the number of '?' placeholders, as in every query here. Bind
         // positions are 1-based in placeholder order: the token at 1, the component at 2.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE userIdentityToken=? AND componentId=? LIMIT 1", 2);
+        w_2 query = w_2.b(2, "SELECT * FROM lead_scans WHERE userIdentityToken=? AND componentId=? LIMIT 1");
         String userIdentityToken = body.userUuid;
         // A null token gets its own bind call instead of the string bind. In SQL, a comparison
         // with NULL through '=' is never true, so with a null token this query matches no
         // lead_scans row.
         if (userIdentityToken == null) {
-            query.bindNull(1);
+            query.u(1);
         }
         else {
-            query.bindString(1, userIdentityToken);
+            query.x(1, userIdentityToken);
         }
-        query.bindLong(2, body.componentId);
+        query.c(2, body.componentId);
 
         Observable observable = RxRoom.createObservable(tormeTorDao.database, false,
                 new String[]{"lead_scans"}, new TormeTorQueryTask(tormeTorDao, query, 1));
@@ -267,8 +267,8 @@ public final class TormeTorStorage implements TormeTorRepository {
     public final Observable observeTormeTorForms(ObserveTormeTorFormsDomainBody body) {
         TormeTorFormDao tormeTorFormDao = this.tormeTorFormDao;
         tormeTorFormDao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE componentId=?", 1);
-        query.bindLong(1, body.componentId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scan_forms WHERE componentId=?");
+        query.c(1, body.componentId);
         Observable observable = RxRoom.createObservable(
                 tormeTorFormDao.database,
                 false,
@@ -285,8 +285,8 @@ public final class TormeTorStorage implements TormeTorRepository {
     public final Observable observeLeadScans(ObserveLeadScansDomainBody body) {
         TormeTorDao tormeTorDao = this.tormeTorDao;
         tormeTorDao.getClass();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE componentId=?", 1);
-        query.bindLong(1, body.componentId);
+        w_2 query = w_2.b(1, "SELECT * FROM lead_scans WHERE componentId=?");
+        query.c(1, body.componentId);
         Observable observable = RxRoom.createObservable(
                 tormeTorDao.database,
                 false,

@@ -17,7 +17,7 @@ import ft.d_2;
 import functions.FunctionAdapter;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import io.reactivex.Single;
 
@@ -38,6 +38,7 @@ import userparams.LoadSpecificFieldsParams;
 import userparams.ObserveSpecificFieldsParams;
 import userparams.UpdateUserParams;
 import io.reactivex.Observable;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * User data comes from the REST API and the local DAOs. The current user id is read once per call,
@@ -183,8 +184,8 @@ public final class UserStorage implements UserRepository {
         UserSpecificFieldsDao dao = this.specificFields;
         dao.getClass();
         // Because of LIMIT 1, at most one row per eventId reaches the mapper.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
-        query.bindLong(1, params.eventId);
+        w_2 query = w_2.b(1, "SELECT * from user_specific_fields WHERE eventId=? LIMIT 1");
+        query.c(1, params.eventId);
         String[] tables = {"user_specific_fields"};
         DatabaseQueryTask task = new DatabaseQueryTask(27, dao, query);
         Observable fields = RxRoom.createObservable(dao.database, false, tables, task);

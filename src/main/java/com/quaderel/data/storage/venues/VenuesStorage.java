@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import functions.FunctionAdapter;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import h1.w_2;
 
 import app.repository.SessionRepository;
 
@@ -57,8 +57,8 @@ public final class VenuesStorage implements SessionRepository {
         dao.getClass();
         // The LEFT JOIN keeps venues whose venuesCategoryId matches no category, and their
         // category columns come back null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=?", 1);
-        query.bindLong(1, params.componentId);
+        w_2 query = w_2.b(1, "SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=?");
+        query.c(1, params.componentId);
         String[] tables = {"venues", "venues_categories"};
         VenueListCallable callable = new VenueListCallable(dao, query, 0);
         io.reactivex.Observable venues = RxRoom.createObservable(dao.__db, true, tables, callable);
@@ -75,8 +75,8 @@ public final class VenuesStorage implements SessionRepository {
         categoriesDao.getClass();
         // Only venues_categories rows for the component are read. The venues table is not
         // consulted.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues_categories WHERE componentId=?", 1);
-        query.bindLong(1, componentId);
+        w_2 query = w_2.b(1, "SELECT * FROM venues_categories WHERE componentId=?");
+        query.c(1, componentId);
         VenueCategoryListCallable callable = new VenueCategoryListCallable(categoriesDao, query, 0);
         io.reactivex.Single categories = RxRoom.createSingle(callable);
         VenuesStorage$isComponentDataLoaded$1 mapper = VenuesStorage$isComponentDataLoaded$1.a;
@@ -108,8 +108,8 @@ public final class VenuesStorage implements SessionRepository {
         // The inner JOIN drops categories with no venues, so each emitted category has a
         // venuesCount of at least 1. For example, a category with 3 venues gives 3, and an empty
         // one is absent. `order` is backquoted because ORDER is an SQL keyword.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT venues_categories.*, COUNT(venues.venuesCategoryId) AS venuesCount FROM venues_categories JOIN venues ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? GROUP BY venues_categories.venues_category_id ORDER BY venues_categories.`order`", 1);
-        query.bindLong(1, params.componentId);
+        w_2 query = w_2.b(1, "SELECT venues_categories.*, COUNT(venues.venuesCategoryId) AS venuesCount FROM venues_categories JOIN venues ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? GROUP BY venues_categories.venues_category_id ORDER BY venues_categories.`order`");
+        query.c(1, params.componentId);
         String[] tables = {"venues_categories", "venues"};
         VenueCategoryListCallable callable = new VenueCategoryListCallable(categoriesDao, query, 1);
         io.reactivex.Observable categories = RxRoom.createObservable(categoriesDao.__db, true, tables, callable);
@@ -123,14 +123,14 @@ public final class VenuesStorage implements SessionRepository {
         dao.getClass();
         // This is a substring match: the term "hall" matches "Main Hall", since SQLite's LIKE
         // ignores ASCII case by default. Any % or _ in the term keeps its wildcard meaning.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? AND (venue_name LIKE '%' || ? || '%' )", 2);
-        query.bindLong(1, params.componentId);
+        w_2 query = w_2.b(2, "SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? AND (venue_name LIKE '%' || ? || '%' )");
+        query.c(1, params.componentId);
         String searchQuery = params.query;
         // A null term takes the u(2) branch instead of being passed to x.
         if (searchQuery == null) {
-            query.bindNull(2);
+            query.u(2);
         } else {
-            query.bindString(2, searchQuery);
+            query.x(2, searchQuery);
         }
         io.reactivex.Single venues = RxRoom.createSingle(new VenueListCallable(dao, query, 1));
         VenuesStorage$searchVenues$1 mapper = new VenuesStorage$searchVenues$1();

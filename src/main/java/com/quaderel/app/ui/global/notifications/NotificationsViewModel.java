@@ -54,6 +54,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
 import sorting.SessionFilter;
+import persistence.QueryTables;
 
 /**
  * Holds the state of the notification list: a paged view of the local notifications table, the

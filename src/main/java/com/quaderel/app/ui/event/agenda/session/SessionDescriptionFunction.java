@@ -66,6 +66,7 @@ import rxfunctions.SwitchFunction;
 import wr.Intrinsics;
 
 import leadscanusecases.ObserveTormeTorFormsUseCase;
+import persistence.QueryTables;
 
 /**
  * Shared mapping function; {@code kind} selects which owner and source it works on.

@@ -53,6 +53,7 @@ import app.usecase.RestDeleteUseCase;
 import events.FormSelectedEvent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.j0_2;
+import persistence.QueryTables;
 
 /**
  * View model for one inbox thread. It holds the thread's messages as a paged list from the local
@@ -228,7 +229,7 @@ public final class InboxThreadViewModel extends ViewModel {
         inboxMessageConverters.getClass();
 
         // Oldest message first. The LEFT JOIN keeps messages whose sender has no row in users.
-        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT inbox_messages.*, users.* FROM inbox_messages LEFT JOIN users ON inbox_messages.userId = users" + ".id WHERE threadId=? ORDER BY createdAt ASC", 1);
+        QueryTables q = QueryTables.acquire(1, "SELECT inbox_messages.*, users.* FROM inbox_messages LEFT JOIN users ON inbox_messages.userId = users" + ".id WHERE threadId=? ORDER BY createdAt ASC");
         // Binds the only placeholder to threadId. SQLite parameter indexes start at 1.
         q.bindLong(1, (long) threadId);
 
