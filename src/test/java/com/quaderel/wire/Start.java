@@ -1,8 +1,6 @@
 package com.quaderel.wire;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,18 +10,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-
-import modules.ProvidersModule;
-import stubserver.EventApiServer;
 
 /**
  * The README's start command, not a test (surefire runs it only when asked with -Dtest=Start):
@@ -31,39 +20,12 @@ import stubserver.EventApiServer;
  * launcher activity under Robolectric, prints the text that its screen shows and saves a screenshot
  * to the file that -Dscreenshot names.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
-
-    private static EventApiServer server;
-
-    /** Before Robolectric creates the application, whose component reads the base URL. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EventApiServer.start();
-        System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {
-        launch();
-    }
-
-    private void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("The manifest names no launcher activity yet: there is nothing to start.");
-            return;
-        }
-        Class<? extends Activity> type =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        Activity activity = launch();
         // The screen fills from the stand-in server on background threads: let their answers land.
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
@@ -71,7 +33,7 @@ public class Start {
         }
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen of " + type.getName() + ":");
+        System.out.println("Screen of " + activity.getClass().getName() + ":");
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
