@@ -43,6 +43,11 @@ public final class ScreenOnTimer {
         }
     }
 
+    /** start(lifecycleOwner) under the name screens call it by. */
+    public final void attachTo(LifecycleOwner lifecycleOwner) {
+        start(lifecycleOwner);
+    }
+
     public final void logScreenTime() {
         // Clearing isRunning first makes logging one-shot: a second call without a new start logs
         // nothing.

@@ -3,7 +3,7 @@ package app.attendees;
 /**
  * Equality depends only on the two ids.
  */
-public final class NavigateToAttendeesArgs {
+public final class NavigateToAttendeesArgs extends com.quaderel.app.ui.global.profile.myprofile.MyProfileUIModel {
     public final int currentEventId;
     public final int userTagIdToFilter;
 

@@ -23,6 +23,10 @@ fun Fragment.navigate(directions: NavDirections, navOptions: NavOptions? = null,
         .navigate(directions.actionId, directions.arguments, navOptions, extras)
 }
 
+/** The same, with the fragment passed first (as some screens call it). */
+@JvmName("navigateFrom")
+fun navigate(fragment: Fragment, directions: NavDirections) = fragment.navigate(directions)
+
 fun Activity.navigate(directions: NavDirections) {
     Navigation.findNavController(this, R.id.main_nav_host_fragment).navigate(directions)
 }

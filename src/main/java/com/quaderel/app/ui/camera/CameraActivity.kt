@@ -22,13 +22,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_camera.*
 import cache.ImageCache
 import injection.Injector
-import permission.PermissionCallbacks
-import lifecycle.observe
-import factory.ViewModelFactory
-import extensions.hide
-import extensions.show
-import request.PermissionRequestBuilder
-import permissions.PermissionsManager
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
+import com.quaderel.app.extension.observe
+import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import pub.devrel.easypermissions.PermissionRequest.Builder as PermissionRequestBuilder
+import pub.devrel.easypermissions.EasyPermissions as PermissionsManager
 
 class CameraActivity: AppCompatActivity(), PermissionCallbacks {
 
@@ -122,8 +122,8 @@ class CameraActivity: AppCompatActivity(), PermissionCallbacks {
         else {
             _mode = CameraMode.CAMERA
             val rationale = getString(R.string.camera_rationale)
-            val builder = PermissionRequestBuilder(this, arrayOf(Manifest.permission.CAMERA))
-            builder.rationale = rationale
+            val builder = PermissionRequestBuilder(this, 0, Manifest.permission.CAMERA)
+            builder.setRationale(rationale)
             PermissionsManager.requestPermissions(builder.build())
         }
     }
@@ -133,13 +133,13 @@ class CameraActivity: AppCompatActivity(), PermissionCallbacks {
         PermissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(permissions: ArrayList<String>?) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: MutableList<String>) {
         // Set before starting so that later onStart and onStop calls also drive the camera.
         cameraReady = true
         configureCamera()
     }
 
-    override fun onPermissionsDenied(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         closeCamera()
     }
 

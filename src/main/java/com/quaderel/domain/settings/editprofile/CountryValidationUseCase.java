@@ -1,6 +1,7 @@
 package com.quaderel.domain.settings.editprofile;
 
 import et.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +11,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import usertags.FunctionWrapper;
 
@@ -24,7 +25,7 @@ public final class CountryValidationUseCase {
     /**
      * Refilled by every execute call; containsCountry does not read it.
      */
-    public ArrayList countries;
+    public ArrayList<String> countries;
 
     public final ValidationTransformer validationTransformer;
 
@@ -106,7 +107,7 @@ public final class CountryValidationUseCase {
      * Rebuilds the full locale list on every call and matches ignoring case, so "france" and
      * "France" are equal.
      */
-    public static boolean containsCountry(String otherCountry) {
+    public boolean containsCountry(String otherCountry) {
         Iterator iterator = getCountries().iterator();
         while (iterator.hasNext()) {
             String country = (String) iterator.next();
@@ -125,16 +126,16 @@ public final class CountryValidationUseCase {
      * The returned stream is the validated input, mapped by a step holding clickListener.
      */
     public final g_2 execute(
-            g_2 observable,
-            final AnswerClickListener clickListener
+            Observable observable,
+            final Function1 clickListener
     ) {
         countries = getCountries();
 
         return new g_2(
-                observable.i(
+                observable.compose(
                         validationTransformer
                 ),
-                new FunctionWrapper(5, new CountryValidationUseCase$execute$1(clickListener)),
+                new FunctionWrapper(5, new CountryValidationUseCaseExecuteLambda(clickListener)),
                 2
         );
     }

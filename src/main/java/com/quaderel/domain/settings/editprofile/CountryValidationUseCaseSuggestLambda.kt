@@ -13,7 +13,7 @@ class CountryValidationUseCaseSuggestLambda(
     override fun invoke(it: String): ValidationResult {
         var country = it
         // Exact match in _countriesList is valid outright.
-        if (country in useCase._countriesList) {
+        if (country in useCase.countries) {
             return ValidCountry
         }
         return if (useCase.containsCountry(country)) {

@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.EventsRepository;
 
-import restdomain.RestDomainRepository;
+import rest.RestDomainRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
 import schedulers.SchedulersFacade;
 
@@ -42,7 +42,7 @@ public final class GetAvailableUserTagsUseCase extends UseCase {
     ) {
         super(
                 ts.c_2.a(),
-                SchedulersFacade.getMainThread(),
+                SchedulersFacade.mainThread(),
                 3
         );
         Intrinsics.checkNotNullParameter(
@@ -70,7 +70,7 @@ public final class GetAvailableUserTagsUseCase extends UseCase {
      * The two steps run in order on the result of getMyEvents: execute$1 first, then execute$2,
      * and both receive this.
      */
-    public final r execute() {
+    public final Single execute() {
         return applySchedulers(
                 new c_2(
                         new c_2(

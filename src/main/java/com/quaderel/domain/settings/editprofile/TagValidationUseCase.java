@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import rs.i_2;
+import io.reactivex.Observable;
 
 import usertags.FunctionWrapper;
 import usertags.UserTagResponse;
@@ -33,7 +33,7 @@ public final class TagValidationUseCase {
      * @param tagList is the list with valid tags
      */
     public final g_2 execute(
-            i_2 tagToValidate,
+            Observable tagToValidate,
             List tagList
     ) {
         Intrinsics.checkNotNullParameter(
@@ -48,10 +48,10 @@ public final class TagValidationUseCase {
         // earlier.
         this.tagList = tagList;
         return new g_2(
-                tagToValidate.i(
+                tagToValidate.compose(
                         tagValidationTransformer
                 ),
-                new FunctionWrapper(10, TagValidationUseCase$execute$1.INSTANCE),
+                new FunctionWrapper(10, TagValidationUseCaseExecuteLambda.INSTANCE),
                 2
         );
     }
@@ -73,7 +73,7 @@ public final class TagValidationUseCase {
             UserTagResponse tagResponse = (UserTagResponse) iterator.next();
             if (
                     StringsKt.equals(
-                            tagResponse.tag.name,
+                            tagResponse.tag.getName(),
                             otherTag,
                             true
                     )

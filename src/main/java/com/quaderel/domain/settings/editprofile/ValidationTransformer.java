@@ -2,8 +2,8 @@ package com.quaderel.domain.settings.editprofile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rs.i_2;
-import rs.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import usertags.FunctionWrapper;
 
@@ -12,7 +12,7 @@ import usertags.FunctionWrapper;
  * value means TagValidationUseCase. A mismatched pair throws ClassCastException when the stream is
  * transformed.
  */
-public final class ValidationTransformer implements m_2 {
+public final class ValidationTransformer implements ObservableTransformer {
     public final int classId;
     public final Object instance;
 
@@ -22,18 +22,18 @@ public final class ValidationTransformer implements m_2 {
     }
 
     @Override
-    public final i_2 a(i_2 observable) {
+    public final Observable apply(Observable observable) {
         switch (classId) {
             default:
                 TagValidationUseCase object = (TagValidationUseCase) this.instance;
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return observable.p(new FunctionWrapper(9, new TagValidationUseCase$verifyTag$1$1(object)));
+                return observable.flatMap(new FunctionWrapper(9, new TagValidationUseCaseVerifyLambda(object)));
             case 0:
                 CountryValidationUseCase object2 = (CountryValidationUseCase) this.instance;
                 Intrinsics.checkNotNullParameter(object2, "this$0");
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return observable.p(new FunctionWrapper(6, new CountryValidationUseCase$verifyCountry$1$1(object2)));
+                return observable.flatMap(new FunctionWrapper(6, new CountryValidationUseCaseVerifyLambda(object2)));
         }
     }
 }

@@ -69,7 +69,7 @@ class MeetingAppBar @JvmOverloads constructor(
         setShown(R.id.appbar_filter_button, config.showFilter)
         setShown(R.id.appbar_sort_button, config.showSort)
         setShown(R.id.appbar_settings_button, config.showSettings && isAuthorized)
-        setShown(R.id.appbar_tickets_button, config.showTickets && isAuthorized)
+        setShown(R.id.appbar_ticket_button, config.showTickets && isAuthorized)
         setShown(R.id.appbar_availability_button, config.showAvailability && isAuthorized)
         setShown(R.id.appbar_edit_button, config.showEdit && isAuthorized)
         setShown(R.id.appbar_video_call_button, config.showVideoCall && isAuthorized)
@@ -130,7 +130,7 @@ class MeetingAppBar @JvmOverloads constructor(
     fun setOnFilterClickListener(listener: () -> Unit) = onClick(R.id.appbar_filter_button, listener)
     fun setOnSortClickListener(listener: () -> Unit) = onClick(R.id.appbar_sort_button, listener)
     fun setOnSettingsClickListener(listener: () -> Unit) = onClick(R.id.appbar_settings_button, listener)
-    fun setOnTicketClickListener(listener: () -> Unit) = onClick(R.id.appbar_tickets_button, listener)
+    fun setOnTicketClickListener(listener: () -> Unit) = onClick(R.id.appbar_ticket_button, listener)
     fun setOnAvailabilityClickListener(listener: () -> Unit) = onClick(R.id.appbar_availability_button, listener)
     fun setOnEditClickListener(listener: () -> Unit) = onClick(R.id.appbar_edit_button, listener)
     fun setOnExitClickListener(listener: () -> Unit) = onClick(R.id.appbar_exit_button, listener)
@@ -150,7 +150,7 @@ class MeetingAppBar @JvmOverloads constructor(
     private companion object {
         val iconIds = intArrayOf(
             R.id.appbar_navigate_up_button, R.id.appbar_search_button, R.id.appbar_filter_button,
-            R.id.appbar_sort_button, R.id.appbar_settings_button, R.id.appbar_tickets_button,
+            R.id.appbar_sort_button, R.id.appbar_settings_button, R.id.appbar_ticket_button,
             R.id.appbar_availability_button, R.id.appbar_edit_button, R.id.appbar_video_call_button,
             R.id.appbar_dots_button, R.id.appbar_exit_button
         )

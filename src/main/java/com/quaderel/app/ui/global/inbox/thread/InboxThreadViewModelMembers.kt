@@ -28,6 +28,10 @@ import io.reactivex.Single
 val InboxThreadViewModel.stateLiveData: LiveData<InboxThreadUIModel>
     get() = loadState as LiveData<InboxThreadUIModel>
 
+/** The thread's state under ContactPersonFragment's name for it. */
+val InboxThreadViewModel.inboxThreadLiveData: LiveData<InboxThreadUIModel>
+    get() = stateLiveData
+
 val InboxThreadViewModel.messageStateLiveData: LiveData<InboxThreadUIModel>
     get() = sendState as LiveData<InboxThreadUIModel>
 

@@ -17,6 +17,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadLoading
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadUIModel
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel
+import com.quaderel.app.ui.global.inbox.thread.inboxThreadLiveData
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
@@ -27,10 +28,10 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_contact_person.*
 import personprofile.PersonProfileCallbacks
-import screenanalytics.trackScreenView
+import analytics.AnalyticsTracker.logScreenView as trackScreenView
 import app.analytics2.ScreenOnTimer
-import sharehelper.ShareHelper
-import viewextensions.hide
+import util.ShareHelper
+import com.quaderel.app.extension.hide
 
 class ContactPersonFragment : Fragment(), PersonProfileCallbacks {
 
@@ -64,7 +65,7 @@ class ContactPersonFragment : Fragment(), PersonProfileCallbacks {
         val viewTag = ViewTag.ContactPersonViewTag
         // Screen time and the screen-view event are both keyed by the contact person's id.
         ScreenOnTimer(viewTag, null, navArgs.contactPerson.id).attachTo(this)
-        trackScreenView(viewTag, id = navArgs.contactPerson.id)
+        trackScreenView(viewTag, itemId = navArgs.contactPerson.id)
         super.onAttach(context)
     }
 

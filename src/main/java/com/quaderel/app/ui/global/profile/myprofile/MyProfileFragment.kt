@@ -9,8 +9,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.ActionOnlyNavDirections
-import app.BuildConfig
+import com.quaderel.wire.BuildConfig
 import app.GlobalDirections
+import app.attendees.NavigateToAttendeesArgs
 import app.NavigateToPersonDirection
 import callbacks.MyProfileCallbacks
 import com.quaderel.app.extension.applyViewTag
@@ -29,11 +30,11 @@ import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.analytics2.ScreenOnTimer
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import util.ShareHelper
 import viewmodel.ViewModelFactory
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class MyProfileFragment : Fragment(), MyProfileCallbacks {
 
@@ -69,7 +70,7 @@ class MyProfileFragment : Fragment(), MyProfileCallbacks {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.MyProfileViewTag
         ScreenOnTimer(viewTag, null, null).attachTo(this)
-        AnalyticsTracker.trackScreen(viewTag)
+        AnalyticsTracker.logScreenView(viewTag)
         super.onAttach(context)
     }
 
@@ -82,7 +83,7 @@ class MyProfileFragment : Fragment(), MyProfileCallbacks {
     }
 
     override fun callPhone(mobile: String?) {
-        context?.let { ShareHelper.callPhone(it, mobile) }
+        context?.let { ShareHelper.dial(it, mobile) }
     }
 
     override fun sendEmail(email: String?) {

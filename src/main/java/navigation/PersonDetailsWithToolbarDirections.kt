@@ -1,0 +1,17 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.quaderel.domain.common.IPerson
+import com.quaderel.wire.R
+
+/** Opens ContactPersonFragment with the contact person, under the toolbar title (its company's name). */
+data class PersonDetailsWithToolbarDirections(val person: IPerson, val toolbarTitle: String) : NavDirections {
+    override fun getActionId(): Int = R.id.action_global_contactPersonFragment
+
+    /** Keys as app.ui.common.ContactPersonFragmentArgs.fromBundle reads them. */
+    override fun getArguments(): Bundle = Bundle().apply {
+        putSerializable("contact_person", person)
+        putString("toolbar_title", toolbarTitle)
+    }
+}
