@@ -4,7 +4,8 @@
 // endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
 // one event with its components and days, joining events (access code, whitelist), the current
-// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// user and its update (with the profile tags of the user's events and an uploaded avatar), uploads
+// (served back from their URL), other users. Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -48,6 +49,9 @@ public final class EventApiServer {
         public final JsonElement body;
         public final Map<String, List<String>> headers;
         JsonObject user;
+        /** The request's body as sent, and its Content-Type (multipart uploads read these). */
+        byte[] raw;
+        String contentType;
 
         Call(Matcher path, Map<String, String> query, Map<String, String> form, JsonElement body,
                 Map<String, List<String>> headers) {
@@ -72,10 +76,22 @@ public final class EventApiServer {
     public static final class Reply {
         final int status;
         final JsonElement body;
+        /** A file's bytes and type, answered instead of JSON when set. */
+        final byte[] file;
+        final String fileType;
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+            this.file = null;
+            this.fileType = null;
+        }
+
+        Reply(byte[] file, String fileType) {
+            this.status = 200;
+            this.body = null;
+            this.file = file;
+            this.fileType = fileType;
         }
     }
 
@@ -180,6 +196,7 @@ public final class EventApiServer {
                     call.user.add(field.getKey(), field.getValue());
                 }
             }
+            updateProfileChoices(call.user, update);
             return new Reply(200, publicUser(call.user));
         });
         route("GET", "my_events", true, call -> {
@@ -294,6 +311,117 @@ public final class EventApiServer {
             }
             return new Reply(200, days);
         });
+        addProfileRoutes();
+    }
+
+    // ---- the profile: tags to choose, avatar uploads, other users ----
+
+    /** Uploaded files by attachment id, as the API describes them and as sent. */
+    private final Map<Integer, JsonObject> attachments = new ConcurrentHashMap<>();
+    private final Map<Integer, byte[]> attachmentFiles = new ConcurrentHashMap<>();
+
+    private void addProfileRoutes() {
+        route("GET", "current_user/available_tags", true, call -> {
+            // The profile tags of the events the user has joined.
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : call.user.getAsJsonArray("event_ids")) {
+                tags.addAll(all("profile_tags", "event_id", id.getAsInt()));
+            }
+            return new Reply(200, tags);
+        });
+        route("POST", "attachments", true, call -> {
+            byte[] file = multipartFile(call, "file");
+            if (file == null || file.length == 0) {
+                throw new Failure(422, "file_missing", "No file was sent");
+            }
+            int id = attachments.size() + 1;
+            String type = fileType(file);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("content_type", type);
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+                meta.addProperty("height", image == null ? 0 : image.getHeight());
+                meta.addProperty("width", image == null ? 0 : image.getWidth());
+            } catch (IOException e) {
+                throw new Failure(422, "file_invalid", "The file can't be read");
+            }
+            meta.addProperty("size", (double) file.length);
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", id);
+            attachment.addProperty("file_url", baseUrl() + "attachments/" + id + "/file");
+            attachment.add("meta", meta);
+            attachmentFiles.put(id, file);
+            attachments.put(id, attachment);
+            return new Reply(200, attachment);
+        });
+        route("GET", "attachments/(\\d+)/file", false, call -> {
+            byte[] file = attachmentFiles.get(call.pathInt(1));
+            if (file == null) {
+                throw new Failure(404, "not_found", "No such file");
+            }
+            return new Reply(file, fileType(file));
+        });
+        route("GET", "user/(.+)", true, call -> {
+            JsonObject user = find("users", "user_identity_token", call.path.group(1));
+            if (user == null) {
+                throw new Failure(404, "not_found", "No such user");
+            }
+            return new Reply(200, publicUser(user));
+        });
+    }
+
+    /** The current user's update chose the tags (of the user's events) and the avatar (an upload) by id. */
+    private void updateProfileChoices(JsonObject user, JsonObject update) {
+        if (update.has("tag_ids") && !update.get("tag_ids").isJsonNull()) {
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : update.getAsJsonArray("tag_ids")) {
+                JsonObject tag = find("profile_tags", "id", id.getAsInt());
+                if (tag == null || !user.getAsJsonArray("event_ids").contains(tag.get("event_id"))) {
+                    throw new Failure(422, "invalid_tag", "No event of yours has the tag " + id);
+                }
+                tags.add(tag);
+            }
+            user.add("tags", tags);
+        }
+        if (update.has("picture_id") && !update.get("picture_id").isJsonNull()) {
+            JsonObject picture = attachments.get(update.get("picture_id").getAsInt());
+            if (picture == null) {
+                throw new Failure(422, "invalid_picture", "No such upload");
+            }
+            user.add("picture", picture);
+        }
+    }
+
+    /** The named file of a multipart/form-data body, or null. */
+    private static byte[] multipartFile(Call call, String name) {
+        String type = String.valueOf(call.contentType);
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/form-data") || at < 0) {
+            return null;
+        }
+        // ISO-8859-1 maps each byte to one char, so the file's bytes come back unchanged.
+        String body = new String(call.raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "");
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
+                String content = part.substring(headersEnd + 4);
+                if (content.endsWith("\r\n")) {
+                    content = content.substring(0, content.length() - 2);
+                }
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
+    private static String fileType(byte[] file) {
+        try {
+            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(file));
+            return type == null ? "application/octet-stream" : type;
+        } catch (IOException e) {
+            return "application/octet-stream";
+        }
     }
 
     private void route(String method, String path, boolean signedIn, Handler handler) {
@@ -438,8 +566,11 @@ public final class EventApiServer {
         } catch (RuntimeException e) {
             reply = new Reply(500, JsonNull.INSTANCE);
         }
-        byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) {
+        byte[] bytes = reply.file != null ? reply.file
+                : reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        if (reply.file != null) {
+            exchange.getResponseHeaders().set("Content-Type", reply.fileType);
+        } else if (reply.body != null) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
@@ -465,6 +596,8 @@ public final class EventApiServer {
                     ? JsonParser.parseString(text) : JsonNull.INSTANCE;
             Call call = new Call(matcher, decode(exchange.getRequestURI().getRawQuery()), form, body,
                     exchange.getRequestHeaders());
+            call.raw = raw;
+            call.contentType = contentType;
             if (route.signedIn) {
                 call.user = signedIn(call.header("Token"));
             }

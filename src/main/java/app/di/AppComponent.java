@@ -22,6 +22,22 @@ import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
 import com.quaderel.app.ui.global.joinevent.whitelist.DivertWaitingRoomFragment;
 import com.quaderel.app.ui.main.MainViewModel;
+import app.attachment.domain.AttachmentUploader;
+import cache.ImageCache;
+import com.quaderel.app.ui.camera.CameraActivity;
+import com.quaderel.app.ui.camera.CameraViewModel;
+import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
+import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
+import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
+import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
+import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
+import profile.UpdateMyProfileUseCase;
+import users.GetMyProfileUseCase;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
@@ -518,6 +534,7 @@ public final class AppComponent {
         return new OnboardingActivitySubcomponentBuilder();
       }
     };
+    initializeProfile();
   }
 
   public static AppComponent create(Application application) {
@@ -534,6 +551,11 @@ public final class AppComponent {
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
+        .put(MyProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(EditProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(ContactPersonFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(AvatarDialogFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(CameraActivity.class, (Provider) profileSubcomponentBuilderProvider)
         .build();
   }
 
@@ -548,6 +570,9 @@ public final class AppComponent {
         .put(PusherViewModel.class, (Provider) pusherViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(JoinEventViewModel.class, (Provider) joinEventViewModelProvider)
+        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
+        .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
+        .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
         .build();
   }
 
@@ -674,6 +699,82 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       Preconditions.checkNotNull((OnboardingActivity) instance);
+    }
+  }
+
+  // ---- The profile: my profile, edit profile, contact person, the avatar popup and the camera ----
+
+  /** The images handed between screens in memory (CameraActivity's photo); the generated code names it twice. */
+  public Provider imageCacheProvider;
+
+  public Provider cameraCacheProvider;
+
+  public Provider myProfileViewModelProvider;
+
+  public Provider editProfileViewModelProvider;
+
+  public Provider cameraViewModelProvider;
+
+  public Provider profileSubcomponentBuilderProvider;
+
+  private void initializeProfile() {
+    this.imageCacheProvider = DoubleCheck.provider(() -> new ImageCache());
+    this.cameraCacheProvider = imageCacheProvider;
+    this.myProfileViewModelProvider = () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      return new MyProfileViewModel(new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers),
+          new GetPelraVanComponentsFromEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
+          (SettingsRepository) menuDataProvider.get());
+    };
+    this.editProfileViewModelProvider = () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      UserStorage users = (UserStorage) userStorageProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+      GetCurrentEventUseCase getCurrentEventUseCase = new GetCurrentEventUseCase(schedulers, (SettingsRepository) menuDataProvider.get(), events);
+      return new EditProfileViewModel(new GetMyProfileUseCase(users, schedulers),
+          new GetAvailableUserTagsUseCase(events, getCurrentEventUseCase, rest, schedulers),
+          new UpdateMyProfileUseCase(users, schedulers), new AttachmentUploader(schedulers, rest),
+          new CountryValidationUseCase(), new TagValidationUseCase());
+    };
+    this.cameraViewModelProvider = () -> new CameraViewModel((AppSettingsHolder) menuDataProvider.get());
+    this.profileSubcomponentBuilderProvider = () -> new ProfileSubcomponentBuilder();
+  }
+
+  private final class ProfileSubcomponentBuilder extends AndroidInjector.Builder {
+    private Object seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, Object.class);
+      return new ProfileSubcomponentImpl();
+    }
+  }
+
+  /**
+   * As FragmentMembersInjector (contact person, edit profile), ViewMembersInjector (my profile) and
+   * UiMembersInjector (camera, avatar popup): the view model factory, and the image cache where the
+   * screen takes one; the avatar popup has no injected members.
+   */
+  private final class ProfileSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      if (instance instanceof MyProfileFragment) {
+        ((MyProfileFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+      } else if (instance instanceof EditProfileFragment) {
+        ((EditProfileFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+        ((EditProfileFragment) instance).imageCache = (ImageCache) imageCacheProvider.get();
+      } else if (instance instanceof ContactPersonFragment) {
+        ((ContactPersonFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+      } else if (instance instanceof CameraActivity) {
+        ((CameraActivity) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+        ((CameraActivity) instance).cameraCache = (ImageCache) imageCacheProvider.get();
+      }
     }
   }
 }

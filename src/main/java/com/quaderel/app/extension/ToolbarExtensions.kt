@@ -4,16 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.wire.R
 
 /**
- * Puts title on the main toolbar of the hosting activity (R.id.main_toolbar, or the Toolbar
- * inside it); an activity without one gets it as its own title.
+ * Puts title on the main toolbar of the hosting activity (R.id.main_toolbar: MainActivity's
+ * MeetingAppBar, or the Toolbar inside it); an activity without one gets it as its own title.
  */
 fun Fragment.setToolbarTitle(title: String?) {
     val activity = activity ?: return
-    val toolbar = findToolbar(activity.findViewById(R.id.main_toolbar))
-    if (toolbar != null) {
+    val mainToolbar = activity.findViewById<View>(R.id.main_toolbar)
+    val toolbar = findToolbar(mainToolbar)
+    if (mainToolbar is MeetingAppBar) {
+        mainToolbar.setTitle(title)
+    } else if (toolbar != null) {
         toolbar.title = title
     } else {
         activity.title = title

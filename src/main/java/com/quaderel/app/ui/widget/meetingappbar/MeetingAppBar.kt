@@ -80,6 +80,11 @@ class MeetingAppBar @JvmOverloads constructor(
         filterIndicator.visibility = View.GONE
     }
 
+    /** Shows title in the bar (a screen's own title, over its destination's). */
+    fun setTitle(title: String?) {
+        setupWithConfig((_lastConfig ?: MeetingAppBarConfig()).copy(title = title))
+    }
+
     /** Signed-in users also see the buttons of their own data (profile, tickets, calls). */
     fun setAuthorization(authorized: Boolean) {
         isAuthorized = authorized
