@@ -126,6 +126,11 @@ public final class EventApiServer {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Push registration tokens by the DeviceId header (guests' devices too). */
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** Registration confirmations waiting: e-mail by token. */
+    private final Map<String, String> confirmationTokens = new ConcurrentHashMap<>();
+    /** Sign-in links not used yet: user by token; and the last link sent to each e-mail. */
+    private final Map<String, String> magicTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> magicLinks = new ConcurrentHashMap<>();
     private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
 
@@ -157,10 +162,14 @@ public final class EventApiServer {
     // ---- routes ----
 
     private void addRoutes() {
+        addAuthRoutes();
         route("POST", "sign_in", false, call -> {
             JsonObject user = find("users", "email", call.form.get("email"));
             if (user == null || !call.form.get("password").equals(string(user, "password"))) {
                 throw new Failure(401, "invalid_credentials", "Wrong email or password");
+            }
+            if (user.has("confirmed") && !user.get("confirmed").getAsBoolean()) {
+                throw new Failure(422, "email_not_confirmed", "Confirm your e-mail address first");
             }
             return new Reply(200, issueTokens(string(user, "user_identity_token")));
         });
@@ -294,6 +303,106 @@ public final class EventApiServer {
             }
             return new Reply(200, days);
         });
+    }
+
+    /**
+     * Registration, its e-mail confirmation, sign-in links and sign-out. No mail is sent: the server
+     * keeps the last confirmation and sign-in link it issued for each e-mail (confirmationLink,
+     * magicLink). A registered user is unconfirmed, and may not sign in, until the confirmation
+     * link is opened; a sign-in link signs in once.
+     */
+    private void addAuthRoutes() {
+        route("POST", "sign_up", false, call -> {
+            JsonObject body = call.body.getAsJsonObject();
+            String email = string(body, "email");
+            if (find("users", "email", email) != null) {
+                throw new Failure(422, "email_taken", "This e-mail address is already registered");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("user_identity_token", "u-" + UUID.randomUUID());
+            user.add("first_name", body.get("first_name"));
+            user.add("last_name", body.get("last_name"));
+            user.addProperty("email", email);
+            user.addProperty("password", string(body, "password"));
+            user.addProperty("confirmed", false);
+            user.add("tags", new JsonArray());
+            user.add("business_matching_filter_tags", new JsonArray());
+            user.addProperty("show_contact_details", true);
+            JsonArray eventIds = new JsonArray();
+            if (body.has("additional_params") && body.get("additional_params").isJsonObject()) {
+                eventIds.add(body.getAsJsonObject("additional_params").get("event_id"));
+            }
+            user.add("event_ids", eventIds);
+            data.getAsJsonArray("users").add(user);
+            issueConfirmation(email);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("user", publicUser(user));
+            return new Reply(200, answer);
+        });
+        route("POST", "user/resend_confirm", false, call -> {
+            String email = string(call.body.getAsJsonObject(), "email");
+            JsonObject user = find("users", "email", email);
+            if (user == null || !user.has("confirmed") || user.get("confirmed").getAsBoolean()) {
+                throw new Failure(422, "nothing_to_confirm", "No registration waits for this e-mail address");
+            }
+            issueConfirmation(email);
+            return new Reply(204, null);
+        });
+        // Opened from the confirmation mail (a web page, not the app).
+        route("GET", "confirm_email", false, call -> {
+            String email = confirmationTokens.remove(String.valueOf(call.query.get("token")));
+            if (email == null) {
+                throw new Failure(404, "not_found", "This confirmation link is not valid");
+            }
+            find("users", "email", email).addProperty("confirmed", true);
+            return new Reply(204, null);
+        });
+        route("POST", "send_magic_link", false, call -> {
+            JsonObject user = find("users", "email", call.form.get("email"));
+            if (user == null) {
+                throw new Failure(404, "not_found", "No account uses this e-mail address");
+            }
+            String token = UUID.randomUUID().toString();
+            magicTokens.put(token, string(user, "user_identity_token"));
+            magicLinks.put(string(user, "email"), "https://events-host.example/app/magic_link?token=" + token);
+            return new Reply(204, null);
+        });
+        route("POST", "sign_in_magic_link", false, call -> {
+            String userId = magicTokens.remove(String.valueOf(call.form.get("token")));
+            if (userId == null) {
+                throw new Failure(422, "invalid_token", "This sign-in link is not valid any more");
+            }
+            return new Reply(200, issueTokens(userId));
+        });
+        route("DELETE", "sign_out", true, call -> {
+            accessTokens.remove(call.header("Token"));
+            refreshTokens.values().removeIf(userId -> userId.equals(string(call.user, "user_identity_token")));
+            JsonObject result = new JsonObject();
+            result.addProperty("success", true);
+            return new Reply(200, result);
+        });
+    }
+
+    private void issueConfirmation(String email) {
+        confirmationTokens.values().removeIf(email::equals);
+        String token = UUID.randomUUID().toString();
+        confirmationTokens.put(token, email);
+    }
+
+    /** For tests: the confirmation link last issued for the e-mail (what the mail would hold), or null. */
+    public String confirmationLink(String email) {
+        for (Map.Entry<String, String> entry : confirmationTokens.entrySet()) {
+            if (entry.getValue().equals(email)) {
+                return baseUrl() + "confirm_email?token=" + entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** For tests: the sign-in link last sent to the e-mail (what the mail would hold), or null. */
+    public String magicLink(String email) {
+        return magicLinks.get(email);
     }
 
     private void route(String method, String path, boolean signedIn, Handler handler) {

@@ -70,6 +70,11 @@ public class AppSettingsHolder implements SettingsRepository, AuthorizationRepos
         return preferences.getString(KEY_USER_ID, null);
     }
 
+    /** The signed-in user's id (their identity token), kept when their profile is loaded. */
+    public void setUserId(String userId) {
+        preferences.edit().putString(KEY_USER_ID, userId).commit();
+    }
+
     public String getUserUuid() {
         return preferences.getString(KEY_USER_UUID, null);
     }

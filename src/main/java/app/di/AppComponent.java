@@ -141,6 +141,26 @@ import retrofit2.Retrofit;
 import schedulers.SchedulersFacade;
 import settings.AppSettingsHolder;
 import viewmodel.ViewModelFactory;
+import app.emailconfirmation.EmailConfirmationViewModel;
+import app.navigation.login.LoginViewModel;
+import app.navigation.register.RegistrationViewModel;
+import app.register.model.RegisterRestDomainUseCase;
+import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
+import com.quaderel.app.ui.global.authorize.login.LoginFragment;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
+import com.quaderel.domain.authorization.register.RegisterUserUseCase;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.GdprValidationUseCase;
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 /**
  * The application's Dagger component (DaggerAppComponent), written by hand in the style of the
@@ -534,6 +554,10 @@ public final class AppComponent {
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
+        .put(RegisterFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(LoginFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .build();
   }
 
@@ -548,6 +572,11 @@ public final class AppComponent {
         .put(PusherViewModel.class, (Provider) pusherViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(JoinEventViewModel.class, (Provider) joinEventViewModelProvider)
+        .put(AuthorizationViewModel.class, (Provider) (Provider<AuthorizationViewModel>) this::authorizationViewModel)
+        .put(LoginViewModel.class, (Provider) (Provider<LoginViewModel>) this::loginViewModel)
+        .put(RegistrationViewModel.class, (Provider) (Provider<RegistrationViewModel>) this::registrationViewModel)
+        .put(GdprViewModel.class, (Provider) (Provider<GdprViewModel>) this::gdprViewModel)
+        .put(EmailConfirmationViewModel.class, (Provider) (Provider<EmailConfirmationViewModel>) this::emailConfirmationViewModel)
         .build();
   }
 
@@ -674,6 +703,72 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       Preconditions.checkNotNull((OnboardingActivity) instance);
+    }
+  }
+
+  // Signing in and registering (AuthorizeActivity's screens): their view models and injectors.
+
+  private AuthorizationViewModel authorizationViewModel() {
+    SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+    RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+    AuthorizationRepository authorization = (AuthorizationRepository) authRepositoryProvider.get();
+    return new AuthorizationViewModel(new LoginUserWithEmailUseCase(rest, authorization, schedulers),
+        new LoginUserWithMagicLinkUseCase(rest, authorization, schedulers), new RegisterUserUseCase(rest, authorization, schedulers),
+        new RegisterRestDomainUseCase(schedulers, rest));
+  }
+
+  private LoginViewModel loginViewModel() {
+    return new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(), new CredentialsValidationUseCase(),
+        (SettingsRepository) menuDataProvider.get());
+  }
+
+  private RegistrationViewModel registrationViewModel() {
+    return new RegistrationViewModel((SettingsRepository) menuDataProvider.get(), new FirstNameValidationUseCase(),
+        new LastNameValidationUseCase(), new EmailValidationUseCase(), new PasswordValidationUseCase(),
+        new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(), (SchedulersFacade) schedulersFacadeProvider.get());
+  }
+
+  private GdprViewModel gdprViewModel() {
+    return new GdprViewModel((AppSettingsHolder) menuDataProvider.get(), new GdprValidationUseCase(), new CredentialsValidationUseCase());
+  }
+
+  private EmailConfirmationViewModel emailConfirmationViewModel() {
+    return new EmailConfirmationViewModel((SettingsRepository) menuDataProvider.get(),
+        new RegisterRestDomainUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()));
+  }
+
+  private final class AuthorizeFragmentSubcomponentBuilder extends AndroidInjector.Builder {
+    private Object seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, Object.class);
+      return new AuthorizeFragmentSubcomponentImpl();
+    }
+  }
+
+  /**
+   * As ViewMembersInjector (LoginFragment, RegisterFragment) and FragmentMembersInjector
+   * (GdprFragment, EmailConfirmationFragment): the view model factory.
+   */
+  private final class AuthorizeFragmentSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ViewModelFactory factory = viewModelFactory(AppComponent.this);
+      if (instance instanceof RegisterFragment) {
+        ((RegisterFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof LoginFragment) {
+        ((LoginFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof GdprFragment) {
+        ((GdprFragment) instance).viewModelFactory = factory;
+      } else {
+        ((EmailConfirmationFragment) instance).viewModelFactory = factory;
+      }
     }
   }
 }

@@ -61,7 +61,7 @@ public final class ActionEmailConfirmationFragmentToLoginFragment implements Nav
             result.putParcelable("source_view_tag", this.sourceViewTag);
         } else if (Serializable.class.isAssignableFrom(ViewTag.class)) {
             // A null sourceViewTag is still written under its key.
-            result.putSerializable("source_view_tag", (Serializable) this.sourceViewTag);
+            result.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         } else {
             throw new UnsupportedOperationException(ViewTag.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));

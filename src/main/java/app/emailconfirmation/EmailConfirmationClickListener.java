@@ -55,10 +55,10 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
                     String email = args.email;
                     ResendEmailConfirmationDomainBody body = new ResendEmailConfirmationDomainBody(email);
                     RegisterRestDomainUseCase useCase = viewModel.resendEmailConfirmationUseCase;
-                    rs.r request = useCase.applySchedulers(((RestApiManager) useCase.restApi).resendEmailConfirmation(body));
+                    io.reactivex.Single request = useCase.applySchedulers(((RestApiManager) useCase.restDomainRepository).resendEmailConfirmation(body));
                     ViewModelCallback callback = new ViewModelCallback(viewModel, viewModel.resendSuccessEvent,
                             viewModel.resendErrorEvent, 13);
-                    request.f(callback);
+                    request.subscribe(callback);
                     // The callback is kept in the view model's disposables so onCleared can reach
                     // the pending request.
                     viewModel.disposables.a(callback);
@@ -68,7 +68,7 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
                 {
                     // Pops the back stack up to and including the login destination, so login is
                     // not stacked twice. The -1 values leave all four animations unset.
-                    NavOptions navOptions = new NavOptions(false, false, R.id.loginFragment, true, false, -1, -1, -1, -1);
+                    NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build();
                     ViewTag sourceViewTag = ((EmailConfirmationFragmentArgs) fragment.argsLazy.getValue()).sourceViewTag;
                     // Only the source tag is forwarded. Event id and authorization mode go as -1
                     // and null.

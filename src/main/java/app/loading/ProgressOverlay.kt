@@ -35,7 +35,7 @@ class ProgressOverlay(fragment: Fragment) : ProgressController {
         //for transparency
         progressView.setBackgroundColor(Color.TRANSPARENT)
         // MATCH_PARENT in both directions lets the transparent overlay cover the whole root.
-        rootView.addView(progressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (progressView.parent == null) rootView.addView(progressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun hide() {

@@ -1,10 +1,11 @@
 package app.navigation.login;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
 import io.reactivex.internal.util.NotificationLite;
 
 import app.repository.SettingsRepository;
@@ -12,10 +13,14 @@ import app.repository.SettingsRepository;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
-import livedata.LiveDataExtensions;
-import nt.b_2;
+import livedata.LiveDataConverters;
 import us.a_2;
 import wr.g_2;
+import java.util.Arrays;
+import kotlin.Unit;
+import up.EmailValid;
+import up.PasswordValid;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the login form's three validation use cases, the storage repository and the
@@ -32,8 +37,8 @@ public final class LoginViewModel extends a1_2 {
     public final h0_2 emailErrors;
     public final h0_2 passwordErrors;
     public final h0_2 credentialsErrors;
-    public final b_2 passwordVisibleSubject;
-    public final f0_2 passwordVisible;
+    public final BehaviorSubject passwordVisibleSubject;
+    public final LiveData passwordVisible;
 
     public LoginViewModel(
             EmailValidationUseCase _emailValidationUseCase,
@@ -55,13 +60,13 @@ public final class LoginViewModel extends a1_2 {
         emailErrors = new h0_2(1);
         passwordErrors = new h0_2(1);
         credentialsErrors = new h0_2(1);
-        passwordVisibleSubject = new b_2();
+        passwordVisibleSubject = BehaviorSubject.create();
         // Seeded with false so the password starts hidden and the first toggle has a real value to
         // flip.
-        passwordVisibleSubject.e(false);
+        passwordVisibleSubject.onNext(false);
         // LATEST keeps only the newest visibility value when the observer falls behind, which is
         // enough for a show/hide flag.
-        passwordVisible = LiveDataExtensions.toLiveData(passwordVisibleSubject, BackpressureStrategy.LATEST);
+        passwordVisible = LiveDataConverters.fromObservable(passwordVisibleSubject, BackpressureStrategy.LATEST);
     }
 
     @Override
@@ -70,8 +75,8 @@ public final class LoginViewModel extends a1_2 {
     }
 
     public final void togglePasswordVisibility() {
-        b_2 subject = passwordVisibleSubject;
-        Object value = subject.a.get();
+        BehaviorSubject subject = passwordVisibleSubject;
+        Object value = subject.getValue();
         Object obj = null;
         // A completed or failed subject holds a terminal notification, not a Boolean, so obj stays
         // null in that case.
@@ -81,6 +86,26 @@ public final class LoginViewModel extends a1_2 {
         Boolean bool = (Boolean) obj;
         // A null read counts as hidden and the result is true. Unboxing the null directly would
         // throw.
-        subject.e(bool != null ? !bool.booleanValue() : true);
+        subject.onNext(bool != null ? !bool.booleanValue() : true);
+    }
+
+    /**
+     * Validates the e-mail and password as they change: each field's failure goes to its errors
+     * (null once valid), and whether both are valid to credentialsErrors.
+     */
+    public final void observeCredentials(Observable<String> email, Observable<String> password) {
+        disposables.c();
+        Observable<Boolean> emailValid = email.switchMap(text -> emailValidationUseCase.execute(Observable.just(text),
+                result -> {
+                    emailErrors.i(result == EmailValid.INSTANCE ? null : result);
+                    return Unit.INSTANCE;
+                }).map(result -> true).defaultIfEmpty(false));
+        Observable<Boolean> passwordValid = password.switchMap(text -> passwordValidationUseCase.execute(Observable.just(text),
+                result -> {
+                    passwordErrors.i(result == PasswordValid.INSTANCE ? null : result);
+                    return Unit.INSTANCE;
+                }).map(result -> true).defaultIfEmpty(false));
+        disposables.a(credentialsValidationUseCase.execute(Arrays.asList(emailValid, passwordValid))
+                .subscribe(credentialsErrors::i));
     }
 }

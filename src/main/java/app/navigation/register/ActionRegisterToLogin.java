@@ -47,7 +47,7 @@ public final class ActionRegisterToLogin implements v_2 {
             if (!Serializable.class.isAssignableFrom(ViewTag.class)) {
                 throw new UnsupportedOperationException(ViewTag.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            bundle.putSerializable("source_view_tag", (Serializable) viewTag);
+            bundle.putSerializable("source_view_tag", (Serializable) (Object) viewTag);
         }
         // event_id and authorization_mode are always written, whatever their values, including a
         // null mode.

@@ -12,8 +12,19 @@ import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
+import com.quaderel.app.ui.global.authorize.register.RegisterFragmentClickListenerDisabled;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragmentClickListenerEnabled;
+import com.quaderel.app.ui.global.authorize.register.RegisterUIModel;
+
 import events.SchedulerProvider;
+import io.reactivex.Observable;
+import java.util.Arrays;
+import kotlin.Unit;
 import schedulers.SchedulersFacade;
+import up.EmailValid;
+import up.FirstNameValid;
+import up.LastNameValid;
+import up.PasswordValid;
 import us.a_2;
 
 /**
@@ -95,5 +106,48 @@ public final class RegistrationViewModel extends a1_2 {
     @Override
     public final void b() {
         disposables.c();
+    }
+
+    /**
+     * Validates the form as its fields change. Each field's validation use case puts the field's
+     * state in its holder: its error, or the field's *EmptyError state, which shows none, once valid.
+     * Whether all five fields are valid goes to credentialsError: the next button enabled or not.
+     */
+    public final void observeFirstStepRegistration(Observable<String> firstName, Observable<String> lastName,
+            Observable<String> email, Observable<String> password, Observable<String> repeatPassword) {
+        disposables.c();
+        Observable<Boolean> firstNameValid = firstName.switchMap(text -> valid(firstNameValidationUseCase.execute(
+                Observable.just(text), result -> show(firstNameError, result == FirstNameValid.INSTANCE
+                        ? RegisterUIModel.FirstNameEmptyError.INSTANCE : RegisterUIModel.FirstNameError.INSTANCE))));
+        Observable<Boolean> lastNameValid = lastName.switchMap(text -> valid(lastNameValidationUseCase.execute(
+                Observable.just(text), result -> show(lastNameError, result == LastNameValid.INSTANCE
+                        ? RegisterUIModel.LastNameEmptyError.INSTANCE : RegisterUIModel.LastNameError.INSTANCE))));
+        Observable<Boolean> emailValid = email.switchMap(text -> valid(emailValidationUseCase.execute(
+                Observable.just(text), result -> show(emailError, result == EmailValid.INSTANCE
+                        ? RegisterUIModel.EmailEmptyError.INSTANCE : RegisterUIModel.EmailInvalidError.INSTANCE))));
+        Observable<Boolean> passwordValid = password.switchMap(text -> valid(passwordValidationUseCase.execute(
+                Observable.just(text), result -> show(passwordError, result == PasswordValid.INSTANCE
+                        ? RegisterUIModel.PasswordEmptyError.INSTANCE : RegisterUIModel.PasswordLengthError.INSTANCE))));
+        Observable<Boolean> repeatPasswordValid = repeatPasswordValidationUseCase.execute(password, repeatPassword,
+                result -> show(repeatPasswordError, RegisterUIModel.RepeatPasswordError.INSTANCE))
+                .doOnNext(matches -> {
+                    if (matches) {
+                        show(repeatPasswordError, RegisterUIModel.RepeatPasswordEmptyError.INSTANCE);
+                    }
+                });
+        disposables.a(credentialsValidationUseCase.execute(
+                Arrays.asList(firstNameValid, lastNameValid, emailValid, passwordValid, repeatPasswordValid))
+                .subscribe(allValid -> credentialsError.i(allValid
+                        ? RegisterFragmentClickListenerEnabled.INSTANCE : RegisterFragmentClickListenerDisabled.INSTANCE)));
+    }
+
+    /** True when the use case passed the field's value on (it passes only valid ones). */
+    private static Observable<Boolean> valid(Observable<?> validated) {
+        return validated.map(result -> true).defaultIfEmpty(false);
+    }
+
+    private static Unit show(h0_2 state, RegisterUIModel value) {
+        state.i(value);
+        return Unit.INSTANCE;
     }
 }

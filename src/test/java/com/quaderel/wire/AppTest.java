@@ -6,9 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+
+import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
 
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.EventApiServer;
 
@@ -29,6 +36,12 @@ import stubserver.EventApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static EventApiServer server;
+
+    /** The launcher activity's controller, as launch() left it (paused and resumed around other screens). */
+    protected static ActivityController<? extends Activity> launched;
+
+    /** The intent of the AuthorizeActivity that startSignIn started for its result. */
+    private static Intent signInRequest;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -47,7 +60,70 @@ public abstract class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launch).setup().get();
+        launched = Robolectric.buildActivity(type, launch).setup();
+        return launched.get();
+    }
+
+    /**
+     * Signs in as a user does from the launched activity (main): the side menu's Sign in starts
+     * AuthorizeActivity, whose registration screen leads to the log-in screen ("Log in"), where the
+     * e-mail and password are submitted; AuthorizeActivity's result goes back to main, and this waits
+     * until main's side menu shows the signed-in user instead of Sign in.
+     */
+    protected static void signIn(Activity main, String email, String password) throws InterruptedException {
+        Activity authorize = startSignIn(main);
+        clickLink(waitForText(authorize, "Already have an account? Log in"), "Log in");
+        waitUntil(() -> authorize.findViewById(R.id.login_email_edit_text) != null, "no log-in screen");
+        ((TextView) authorize.findViewById(R.id.login_email_edit_text)).setText(email);
+        ((TextView) authorize.findViewById(R.id.login_password_edit_text)).setText(password);
+        authorize.findViewById(R.id.login_button).performClick();
+        finishSignIn(main, authorize);
+    }
+
+    /** Taps the side menu's Sign in on main: the AuthorizeActivity started for its result, created (registration screen). */
+    protected static Activity startSignIn(Activity main) throws InterruptedException {
+        main.findViewById(R.id.side_menu_sign_in_button).performClick();
+        signInRequest = waitForStarted(main, AuthorizeActivity.class);
+        return Robolectric.buildActivity(AuthorizeActivity.class, signInRequest).setup().get();
+    }
+
+    /**
+     * Once the AuthorizeActivity of startSignIn finishes, hands its result to main (paused in the
+     * meantime, as behind another activity) and waits until main shows the signed-in user.
+     */
+    protected static void finishSignIn(Activity main, Activity authorize) throws InterruptedException {
+        waitUntil(authorize::isFinishing, "AuthorizeActivity did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(signInRequest, shadowOf(authorize).getResultCode(), shadowOf(authorize).getResultIntent());
+        launched.resume();
+        waitForSignedIn(main);
+    }
+
+    /** Lets the main looper run until main's side menu shows the signed-in user instead of Sign in. */
+    protected static void waitForSignedIn(Activity main) throws InterruptedException {
+        waitUntil(() -> main.findViewById(R.id.side_menu_person_view).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.side_menu_sign_in_button).getVisibility() != View.VISIBLE, "no signed-in user shown");
+    }
+
+    /** Lets the main looper run until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition, String failure) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(failure);
+    }
+
+    /** Taps the link on the part of the view's text. */
+    protected static void clickLink(TextView view, String part) {
+        Spanned text = (Spanned) view.getText();
+        int start = text.toString().indexOf(part);
+        for (ClickableSpan link : text.getSpans(start, start + part.length(), ClickableSpan.class)) {
+            link.onClick(view);
+        }
     }
 
     /** Lets the main looper run until a shown TextView holds the text. */

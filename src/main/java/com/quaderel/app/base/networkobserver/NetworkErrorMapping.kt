@@ -5,7 +5,8 @@ import com.quaderel.domain.exceptions.RestApiException
 /**
  * The state a failed request shows, or null when the mode leaves it out: no connection is
  * Offline (not with WITHOUT_OFFLINE), an unreachable server ServerUnavailable, a refused request
- * its first error message, anything else its own message. ONLY_LOADING reports no error.
+ * (and a refused sign-in) its first error message, anything else its own message. ONLY_LOADING
+ * reports no error.
  */
 fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = when {
     mode == NetworkObserverMode.ONLY_LOADING -> null
@@ -13,6 +14,8 @@ fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = whe
         if (mode == NetworkObserverMode.WITHOUT_OFFLINE) null else NetworkUIModel.Offline
     this is RestApiException.ServerUnavailableException -> NetworkUIModel.ServerUnavailable
     this is RestApiException.RequestException ->
+        NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
+    this is RestApiException.NotAuthenticatedException ->
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     else -> NetworkUIModel.Error(message ?: toString())
 }

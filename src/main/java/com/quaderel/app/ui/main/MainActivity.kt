@@ -157,6 +157,7 @@ class MainActivity :
         observe(viewModel.userQrResult) { handleViewEvent(it) }
         observe(viewModel.friendInvitationsCount) { navigationManager.setMyFriendsBadgeCount(it) }
         observe(viewModel.authorizationState) { onAuthorizationChanged(it) }
+        observe(viewModel.sideMenuLoggedInUser) { showLoggedInUser(it) }
         observe(viewModel.unreadInboxCount) { navigationManager.setInboxBadgeCount(it) }
         observe(viewModel.unreadNotificationsCount) { navigationManager.setNotificationsBadgeCount(it) }
         observe(viewModel.toolbarConfig) { main_toolbar.setupWithConfig(it) }

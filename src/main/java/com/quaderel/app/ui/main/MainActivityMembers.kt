@@ -15,6 +15,8 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.wire.R
 import navgraph.MainNavGraphDirections
 import settings.AppSettingsHolder
+import com.quaderel.domain.user.UserDomainModel
+import events.FormSelectedEvent
 
 /*
  * The names under which the small handler classes of this package (written against another
@@ -22,6 +24,11 @@ import settings.AppSettingsHolder
  */
 
 fun MainActivity.onAuthorizationStatusChanged(authorized: Boolean?) = onAuthorizationChanged(authorized)
+
+/** The signed-in user read from the device (MainViewModel.sideMenuLoggedInUser): shown in the side menu. */
+fun MainActivity.showLoggedInUser(user: Any?) {
+    ((user as FormSelectedEvent<*>?)?.value as UserDomainModel?)?.let { navigationManager.setMyProfile(it) }
+}
 
 fun MainActivity.updateEventInfo(event: EventWithComponentsDomainModel?, path: String?) = applyEventTheme(event, path)
 

@@ -12,6 +12,9 @@ import com.quaderel.app.menu.SideMenuView
 import com.quaderel.app.menu.SideNavigationManager
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.data.storage.users.UserStorage
+import events.FormSelectedEvent
+import timber.log.Timber
 import eventmethod.EventMethod
 import eventusecase.ObserveEventWithComponentsUseCase
 import mainui.MainViewEvent
@@ -90,7 +93,17 @@ val MainViewModel.firebaseTokenUseCase get() = sendFcmRegistrationTokenUseCase
 
 fun MainViewModel.isAuthorized(): Boolean = isUserLoggedIn()
 
-fun MainViewModel.onUserAuthorized() = setLoggedInUserInSideMenu()
+/**
+ * The signed-in user's profile is loaded (and stored on the device; the stored one when offline)
+ * and shown in the side menu, as setLoggedInUserInSideMenu shows the stored one.
+ */
+fun MainViewModel.onUserAuthorized() {
+    val userStorage = getLocalCurrentUserUseCase.repository as UserStorage
+    disposables.add(
+        getLocalCurrentUserUseCase.applySchedulers(userStorage.getCurrentlyLoggedInUser())
+            .subscribe({ sideMenuLoggedInUser.i(FormSelectedEvent(it)) }, { Timber.e(it) })
+    )
+}
 
 fun MainViewModel.selectEvent(event: EventDomainModel, method: EventMethod?, accessCode: String?) =
     prepareEventFromModel(event, method, accessCode)

@@ -3,6 +3,7 @@ package com.quaderel.data.storage.users
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.user.UserDomainModel
 import events.FormSelectedEvent
+import settings.AppSettingsHolder
 import users.UserProfileDomainModel
 import users.UserSpecificFields
 
@@ -29,11 +30,17 @@ class `UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1` : (UserProfil
     }
 }
 
-/** Hands on the current user, whether it came from the API or from the database. */
+/**
+ * Hands on the current user, whether it came from the API or from the database, and keeps their id
+ * as the signed-in user's (the local reads, such as getLocalCurrentUserWithDetails, look it up).
+ */
 class `UserStorage$getCurrentlyLoggedInUser$2`(
     private val storage: UserStorage
 ) : (UserDomainModel) -> UserDomainModel {
-    override fun invoke(user: UserDomainModel) = user
+    override fun invoke(user: UserDomainModel): UserDomainModel {
+        (storage.session as AppSettingsHolder).setUserId(user.id)
+        return user
+    }
 }
 
 /** The stored current user wrapped in a FormSelectedEvent, as getLocalCurrentUserWithDetails's no-user side. */

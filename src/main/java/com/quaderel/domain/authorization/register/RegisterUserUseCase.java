@@ -1,23 +1,22 @@
 package com.quaderel.domain.authorization.register;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import so.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import app.repository.AuthorizationRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import app.register.model.RegisterDomainBody;
 
 import bl.RxFunction;
 
-import ft.SingleFlatMapWrapper;
 
 /**
  * Registers a user. Its chain has the same shape as the login use cases, with registerUser as the
@@ -33,7 +32,7 @@ public final class RegisterUserUseCase extends UseCase {
             final AuthorizationRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         restDomainRepository = _restDomainRepository;
         authorizationRepository = _authorizationRepository;
     }
@@ -42,11 +41,11 @@ public final class RegisterUserUseCase extends UseCase {
      * registerUser is invoked as soon as execute runs. The follow-up holds this instance, not the
      * body, so the body's fields reach it only through the repository result.
      */
-    public final ScheduledSingle execute(final RegisterDomainBody domainBody) {
-        final SingleFunctionOperator registerUserSingle = restDomainRepository.registerUser(domainBody);
+    public final Single execute(final RegisterDomainBody domainBody) {
+        final Single registerUserSingle = restDomainRepository.registerUser(domainBody);
         final RegisterUserUseCase$execute$1 function = new RegisterUserUseCase$execute$1(this);
 
         return applySchedulers(
-                new SingleFlatMapWrapper(registerUserSingle, new RxFunction(23, function), 3));
+                new SingleDoOnSuccess(registerUserSingle, new RxFunction(23, function)));
     }
 }

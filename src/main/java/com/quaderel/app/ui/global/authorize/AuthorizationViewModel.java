@@ -1,13 +1,148 @@
 package com.quaderel.app.ui.global.authorize;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+
+import app.register.model.RegisterDomainBody;
+import app.register.model.RegisterRestDomainUseCase;
+import app.viewmodels.ViewModelCallback;
+
+import com.quaderel.app.base.networkobserver.NetworkUIModel;
+import com.quaderel.app.firebase.analytics.ViewTag;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
+import com.quaderel.domain.authorization.register.RegisterUserUseCase;
+
+import dm.LoginUserWithEmailDomainBody;
+import dm.LoginUserWithMagicLinkDomainBody;
 import events.SchedulerProvider;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import login.MagicLinkDomainBody;
+import observers.BaseCallback;
 
 /**
- * Login and registration: ViewModelCallback kind 12 posts AuthorizationUIModel.Success into authorizedEvents when the server accepts.
+ * Signing in and registering, shared by the log-in, registration and GDPR screens: each request's
+ * outcome goes to authorizedEvents (SuccessLogin once signed in; Success once a registration is
+ * accepted, by ViewModelCallback kind 12), its failure to networkState and its progress to
+ * loadingState. The screens read these under their own names (the getters below).
  */
 public final class AuthorizationViewModel extends ViewModel {
 
-    public final SchedulerProvider authorizedEvents = new SchedulerProvider();
+    public final LoginUserWithEmailUseCase loginUserWithEmailUseCase;
+    public final LoginUserWithMagicLinkUseCase loginUserWithMagicLinkUseCase;
+    public final RegisterUserUseCase registerUserUseCase;
+    /** Sends sign-in links (RestApiManager.sendMagicLink, as EmailConfirmationClickListener resends mails). */
+    public final RegisterRestDomainUseCase sendMagicLinkUseCase;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final SchedulerProvider<AuthorizationUIModel> authorizedEvents = new SchedulerProvider<>();
+    public final SchedulerProvider<NetworkUIModel> networkState = new SchedulerProvider<>();
+    public final SchedulerProvider<Boolean> loadingState = new SchedulerProvider<>();
+    /** True once a sign-in link was sent to the e-mail asked for. */
+    public final SchedulerProvider<Boolean> magicLinkSent = new SchedulerProvider<>();
+
+    /** The e-mail the GDPR screen was opened with. */
+    public String initialEmail;
+    /** The screen that asked for sign-in (RegisterFragment's source view tag). */
+    public ViewTag appId;
+
+    public AuthorizationViewModel(LoginUserWithEmailUseCase loginUserWithEmailUseCase,
+            LoginUserWithMagicLinkUseCase loginUserWithMagicLinkUseCase, RegisterUserUseCase registerUserUseCase,
+            RegisterRestDomainUseCase sendMagicLinkUseCase) {
+        this.loginUserWithEmailUseCase = loginUserWithEmailUseCase;
+        this.loginUserWithMagicLinkUseCase = loginUserWithMagicLinkUseCase;
+        this.registerUserUseCase = registerUserUseCase;
+        this.sendMagicLinkUseCase = sendMagicLinkUseCase;
+    }
+
+    public LiveData<AuthorizationUIModel> getSuccess() {
+        return authorizedEvents;
+    }
+
+    public LiveData<AuthorizationUIModel> getAuthorizationEffects() {
+        return authorizedEvents;
+    }
+
+    public LiveData<NetworkUIModel> getNetworkUI() {
+        return networkState;
+    }
+
+    public LiveData<NetworkUIModel> getNetworkUIModel() {
+        return networkState;
+    }
+
+    public LiveData<Boolean> getSchedulersProvider() {
+        return loadingState;
+    }
+
+    /** acceptedTerms: true after the GDPR screen, null from the log-in screen. */
+    public final void loginWithEmail(String email, String password, Boolean acceptedTerms) {
+        signIn(loginUserWithEmailUseCase.execute(new LoginUserWithEmailDomainBody(email, password, acceptedTerms)));
+    }
+
+    public final void loginWithMagicLink(String token) {
+        signIn(loginUserWithMagicLinkUseCase.execute(new LoginUserWithMagicLinkDomainBody(token)));
+    }
+
+    public final void register(String firstName, String lastName, String email, String password, Integer eventId) {
+        Single request = registerUserUseCase.execute(new RegisterDomainBody(firstName, lastName, email, password, eventId));
+        ViewModelCallback callback = new ViewModelCallback(this, networkState, loadingState, 12);
+        request.subscribe(callback);
+        disposables.add(callback);
+    }
+
+    public final void sendMagicLink(String email, Integer eventId) {
+        Single request = sendMagicLinkUseCase.applySchedulers(
+                ((RestApiManager) sendMagicLinkUseCase.restDomainRepository).sendMagicLink(new MagicLinkDomainBody(email, eventId)));
+        BaseCallback callback = new BaseCallback(networkState, loadingState) {
+            @Override
+            public void onSuccess(Object sent) {
+                super.onSuccess(sent);
+                magicLinkSent.postValue((Boolean) sent);
+            }
+        };
+        request.subscribe(callback);
+        disposables.add(callback);
+    }
+
+    /** What the GDPR screen's consent goes on to: the registration or sign-in it was opened for. */
+    public final void authorize(GdprSourceType source) {
+        if (source instanceof GdprSourceType.Registration) {
+            GdprSourceType.Registration registration = (GdprSourceType.Registration) source;
+            register(registration.getFirstName(), registration.getLastName(), registration.getEmail(),
+                    registration.getPassword(), registration.getEventId());
+        } else if (source instanceof GdprSourceType.EmailLogin) {
+            GdprSourceType.EmailLogin login = (GdprSourceType.EmailLogin) source;
+            loginWithEmail(login.getEmail(), login.getPassword(), true);
+        } else if (source instanceof GdprSourceType.MagicLinkLogin) {
+            loginWithMagicLink(((GdprSourceType.MagicLinkLogin) source).getMagicLinkToken());
+        }
+        // The LinkedIn and Facebook sign-ins are added with the social sign-in job.
+    }
+
+    /** The LinkedIn sign-in's token (RegisterFragment's result of LinkedInActivity); see authorize. */
+    public final void registerWithLinkedIn(String linkedInToken, Integer eventId) {
+        authorize(new GdprSourceType.LinkedInLogin(linkedInToken));
+    }
+
+    private void signIn(Single login) {
+        BaseCallback callback = new BaseCallback(networkState, loadingState) {
+            @Override
+            public void onSuccess(Object tokens) {
+                super.onSuccess(tokens);
+                authorizedEvents.postValue(AuthorizationUIModel.SuccessLogin.INSTANCE);
+            }
+        };
+        login.subscribe(callback);
+        disposables.add(callback);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+    }
 }

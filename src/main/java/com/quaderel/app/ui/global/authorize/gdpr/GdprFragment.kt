@@ -30,13 +30,13 @@ import com.quaderel.app.ui.global.authorize.AuthorizationUIModel
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
-import extensions.observe
-import extensions.openUrl
-import extensions.sendEmail
+import com.quaderel.app.extension.observe
+import util.openUrl
+import com.quaderel.app.extension.openEmail as sendEmail
 import javax.inject.Inject
 import providers.ProvidersModule
-import textlinks.textWithLink
-import tracking.onUserNavigates
+import com.quaderel.app.extension.textWithLink
+import analytics.AnalyticsTracker.logScreenView as onUserNavigates
 
 class GdprFragment : Fragment() {
 
@@ -122,6 +122,7 @@ class GdprFragment : Fragment() {
 
         view.findViewById<MaterialButton>(R.id.gdpr_register_button).setOnClickListener {
             viewModel.onRegisterClick()
+            authorizationViewModel.authorize(navArgsLazy.gdprSourceType)
         }
 
         // Each link only works if its substring appears in the parsed string resource.
@@ -183,6 +184,10 @@ class GdprFragment : Fragment() {
                     .findViewById<MaterialButton>(R.id.gdpr_register_button)
                     .isEnabled = true
             }
+            is GdprUIModel.ReadMoreState -> {
+                requireView().findViewById<TextView>(R.id.gdpr_gdpr_text_view).maxLines = Int.MAX_VALUE
+                requireView().findViewById<TextView>(R.id.gdpr_gdpr_read_more).visibility = View.GONE
+            }
         }
     }
 
@@ -211,6 +216,13 @@ class GdprFragment : Fragment() {
                 )
                 findNavController().navigate(action, navOptions)
             }
+            is AuthorizationUIModel.Success -> {
+                // A registration was accepted: its e-mail waits for confirmation.
+                findNavController().navigate(
+                    GdprFragmentDirections.actionGdprFragmentToEmailConfirmationFragment(navArgsLazy.sourceViewTag, navArgsLazy.email!!)
+                )
+            }
+            else -> {}
         }
     }
 

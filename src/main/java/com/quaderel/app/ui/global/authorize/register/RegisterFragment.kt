@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.register
 
-import analyticslogging.logViewTag
+import analytics.AnalyticsTracker.logScreenView as logViewTag
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,8 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import clickabletext.ClickableTextPart
-import clickabletext.setClickableText
+import app.navigation.register.RegisterFragmentArgs
+import app.navigation.register.RegistrationViewModel as RegisterViewModel
+import com.quaderel.app.extension.ClickableTextPart
+import com.quaderel.app.extension.textWithLink as setClickableText
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -39,12 +41,12 @@ import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_register.*
-import livedata.observe
-import networkprogress.NetworkProgressHandler
+import com.quaderel.app.extension.observe
+import providers.ProvidersModule as NetworkProgressHandler
 import overlay.ProgressOverlay
-import screentracking.ScreenTracker
-import visibility.hide
-import visibility.show
+import app.analytics2.ScreenOnTimer as ScreenTracker
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
