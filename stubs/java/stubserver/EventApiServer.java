@@ -4,7 +4,8 @@
 // endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
 // one event with its components and days, joining events (access code, whitelist), the current
-// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// user and its update, registration with its e-mail confirmation, sign-in links and sign-out (no
+// mail is sent: the links wait for the tests). Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 

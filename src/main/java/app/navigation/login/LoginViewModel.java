@@ -17,9 +17,12 @@ import livedata.LiveDataConverters;
 import us.a_2;
 import wr.g_2;
 import java.util.Arrays;
+import io.reactivex.functions.BiFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import up.EmailValid;
 import up.PasswordValid;
+import up.ValidationResult;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -95,17 +98,19 @@ public final class LoginViewModel extends a1_2 {
      */
     public final void observeCredentials(Observable<String> email, Observable<String> password) {
         disposables.c();
-        Observable<Boolean> emailValid = email.switchMap(text -> emailValidationUseCase.execute(Observable.just(text),
-                result -> {
-                    emailErrors.i(result == EmailValid.INSTANCE ? null : result);
-                    return Unit.INSTANCE;
-                }).map(result -> true).defaultIfEmpty(false));
-        Observable<Boolean> passwordValid = password.switchMap(text -> passwordValidationUseCase.execute(Observable.just(text),
-                result -> {
-                    passwordErrors.i(result == PasswordValid.INSTANCE ? null : result);
-                    return Unit.INSTANCE;
-                }).map(result -> true).defaultIfEmpty(false));
+        Observable<Boolean> emailValid = field(email, emailValidationUseCase::execute, emailErrors, EmailValid.INSTANCE);
+        Observable<Boolean> passwordValid = field(password, passwordValidationUseCase::execute, passwordErrors, PasswordValid.INSTANCE);
         disposables.a(credentialsValidationUseCase.execute(Arrays.asList(emailValid, passwordValid))
                 .subscribe(credentialsErrors::i));
+    }
+
+    /** Whether each value of one field is valid, by its validation use case; its failure, or null, goes to errors. */
+    private static Observable<Boolean> field(Observable<String> changes,
+            BiFunction<Observable<String>, Function1<ValidationResult, Unit>, Observable<ValidationResult>> validation,
+            h0_2 errors, ValidationResult valid) {
+        return changes.switchMap(text -> validation.apply(Observable.just(text), result -> {
+            errors.i(result == valid ? null : result);
+            return Unit.INSTANCE;
+        }).map(result -> true).defaultIfEmpty(false));
     }
 }

@@ -18,13 +18,16 @@ import com.quaderel.app.ui.global.authorize.register.RegisterUIModel;
 
 import events.SchedulerProvider;
 import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import schedulers.SchedulersFacade;
 import up.EmailValid;
 import up.FirstNameValid;
 import up.LastNameValid;
 import up.PasswordValid;
+import up.ValidationResult;
 import us.a_2;
 
 /**
@@ -116,18 +119,14 @@ public final class RegistrationViewModel extends a1_2 {
     public final void observeFirstStepRegistration(Observable<String> firstName, Observable<String> lastName,
             Observable<String> email, Observable<String> password, Observable<String> repeatPassword) {
         disposables.c();
-        Observable<Boolean> firstNameValid = firstName.switchMap(text -> valid(firstNameValidationUseCase.execute(
-                Observable.just(text), result -> show(firstNameError, result == FirstNameValid.INSTANCE
-                        ? RegisterUIModel.FirstNameEmptyError.INSTANCE : RegisterUIModel.FirstNameError.INSTANCE))));
-        Observable<Boolean> lastNameValid = lastName.switchMap(text -> valid(lastNameValidationUseCase.execute(
-                Observable.just(text), result -> show(lastNameError, result == LastNameValid.INSTANCE
-                        ? RegisterUIModel.LastNameEmptyError.INSTANCE : RegisterUIModel.LastNameError.INSTANCE))));
-        Observable<Boolean> emailValid = email.switchMap(text -> valid(emailValidationUseCase.execute(
-                Observable.just(text), result -> show(emailError, result == EmailValid.INSTANCE
-                        ? RegisterUIModel.EmailEmptyError.INSTANCE : RegisterUIModel.EmailInvalidError.INSTANCE))));
-        Observable<Boolean> passwordValid = password.switchMap(text -> valid(passwordValidationUseCase.execute(
-                Observable.just(text), result -> show(passwordError, result == PasswordValid.INSTANCE
-                        ? RegisterUIModel.PasswordEmptyError.INSTANCE : RegisterUIModel.PasswordLengthError.INSTANCE))));
+        Observable<Boolean> firstNameValid = field(firstName, firstNameValidationUseCase::execute, firstNameError,
+                FirstNameValid.INSTANCE, RegisterUIModel.FirstNameEmptyError.INSTANCE, RegisterUIModel.FirstNameError.INSTANCE);
+        Observable<Boolean> lastNameValid = field(lastName, lastNameValidationUseCase::execute, lastNameError,
+                LastNameValid.INSTANCE, RegisterUIModel.LastNameEmptyError.INSTANCE, RegisterUIModel.LastNameError.INSTANCE);
+        Observable<Boolean> emailValid = field(email, emailValidationUseCase::execute, emailError,
+                EmailValid.INSTANCE, RegisterUIModel.EmailEmptyError.INSTANCE, RegisterUIModel.EmailInvalidError.INSTANCE);
+        Observable<Boolean> passwordValid = field(password, passwordValidationUseCase::execute, passwordError,
+                PasswordValid.INSTANCE, RegisterUIModel.PasswordEmptyError.INSTANCE, RegisterUIModel.PasswordLengthError.INSTANCE);
         Observable<Boolean> repeatPasswordValid = repeatPasswordValidationUseCase.execute(password, repeatPassword,
                 result -> show(repeatPasswordError, RegisterUIModel.RepeatPasswordError.INSTANCE))
                 .doOnNext(matches -> {
@@ -141,9 +140,15 @@ public final class RegistrationViewModel extends a1_2 {
                         ? RegisterFragmentClickListenerEnabled.INSTANCE : RegisterFragmentClickListenerDisabled.INSTANCE)));
     }
 
-    /** True when the use case passed the field's value on (it passes only valid ones). */
-    private static Observable<Boolean> valid(Observable<?> validated) {
-        return validated.map(result -> true).defaultIfEmpty(false);
+    /**
+     * Whether each value of one field is valid, by its validation use case (which passes only valid
+     * ones on); its result is shown in state: noError once valid, error otherwise.
+     */
+    private static Observable<Boolean> field(Observable<String> changes,
+            BiFunction<Observable<String>, Function1<ValidationResult, Unit>, Observable<ValidationResult>> validation,
+            h0_2 state, ValidationResult valid, RegisterUIModel noError, RegisterUIModel error) {
+        return changes.switchMap(text -> validation.apply(Observable.just(text), result -> show(state, result == valid ? noError : error))
+                .map(result -> true).defaultIfEmpty(false));
     }
 
     private static Unit show(h0_2 state, RegisterUIModel value) {

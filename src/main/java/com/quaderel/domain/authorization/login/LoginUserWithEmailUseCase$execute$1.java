@@ -1,5 +1,6 @@
 package com.quaderel.domain.authorization.login;
 
+import app.repository.AuthorizationRepository;
 import auth.LoginDomainModel;
 
 import kotlin.Unit;
@@ -22,10 +23,15 @@ public final class LoginUserWithEmailUseCase$execute$1 implements Function1<Obje
 
     @Override
     public Unit invoke(Object response) {
+        return keepTokens(this.useCase.authorizationRepository, response);
+    }
+
+    /** Keeps the tokens of a successful login (the other login use cases' steps do the same). */
+    public static Unit keepTokens(AuthorizationRepository authorizationRepository, Object response) {
         LoginDomainModel login = (LoginDomainModel) response;
         Intrinsics.checkNotNullParameter(login, "login");
         // The cast requires the repository to be AppSettingsHolder, the class that keeps the tokens.
-        AppSettingsHolder settings = (AppSettingsHolder) this.useCase.authorizationRepository;
+        AppSettingsHolder settings = (AppSettingsHolder) authorizationRepository;
         settings.setToken(login.token);
         settings.setRefreshToken(login.refreshToken);
         settings.setExpirationDate(login.expirationDate);

@@ -1,16 +1,11 @@
 package com.quaderel.domain.authorization.login;
 
-import auth.LoginDomainModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-import settings.AppSettingsHolder;
 
 /**
  * The doOnSuccess step of LoginUserWithMagicLinkUseCase.execute: keeps the tokens of a successful
- * sign-in with a link in the app settings, as the e-mail sign-in does.
+ * sign-in with a link, as the e-mail sign-in does.
  */
 public final class LoginUserWithMagicLinkUseCase$execute$1 implements Function1<Object, Unit> {
 
@@ -22,12 +17,6 @@ public final class LoginUserWithMagicLinkUseCase$execute$1 implements Function1<
 
     @Override
     public Unit invoke(Object response) {
-        LoginDomainModel login = (LoginDomainModel) response;
-        Intrinsics.checkNotNullParameter(login, "login");
-        AppSettingsHolder settings = (AppSettingsHolder) this.useCase.authorizationRepository;
-        settings.setToken(login.token);
-        settings.setRefreshToken(login.refreshToken);
-        settings.setExpirationDate(login.expirationDate);
-        return Unit.INSTANCE;
+        return LoginUserWithEmailUseCase$execute$1.keepTokens(this.useCase.authorizationRepository, response);
     }
 }

@@ -100,12 +100,16 @@ public class AuthorizationTest extends AppTest {
 
         waitUntil(() -> authorize.findViewById(R.id.gdpr_register_button) != null, "no GDPR screen");
         assertFalse(authorize.findViewById(R.id.gdpr_register_button).isEnabled());
+        clickLink(authorize.findViewById(R.id.gdpr_terms_text_view), "Privacy Policy");
+        assertEquals("https://events-host.example/privacy", shadowOf(authorize).getNextStartedActivity().getDataString());
         authorize.findViewById(R.id.gdpr_terms_checkbox).performClick();
         authorize.findViewById(R.id.gdpr_gdpr_checkbox).performClick();
         waitUntil(() -> authorize.findViewById(R.id.gdpr_register_button).isEnabled(), "register not enabled by both boxes");
         authorize.findViewById(R.id.gdpr_register_button).performClick();
 
         waitForText(authorize, "We have sent a confirmation link to dora@example.com. Open it, then log in.");
+        authorize.findViewById(R.id.email_confirmation_resend_button).performClick();
+        waitForText(authorize, "We have sent the link again.");
         authorize.findViewById(R.id.email_confirmation_login_button).performClick();
         waitUntil(() -> authorize.findViewById(R.id.login_email_edit_text) != null, "no log-in screen");
         logIn(authorize, "dora@example.com", "secret44");
