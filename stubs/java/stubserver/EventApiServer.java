@@ -4,7 +4,7 @@
 // endpoint does its work on that data: sign-in with expiring tokens and refresh, the user's
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
 // one event with its components and days, joining events (access code, whitelist), the current
-// user and its update. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// user and its update (its e-mail too), the password's change and the account's deletion. Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -294,6 +294,35 @@ public final class EventApiServer {
             }
             return new Reply(200, days);
         });
+        addSettingsRoutes();
+    }
+
+    /** The settings screens: the signed-in user changes the password or deletes the account. */
+    private void addSettingsRoutes() {
+        route("PUT", "user/change_password", true, call -> {
+            if (!string(call.user, "password").equals(call.form.get("current_password"))) {
+                throw new Failure(422, "change_password.invalid_current_password", "The current password is wrong");
+            }
+            String password = call.form.get("password");
+            if (password == null || !password.equals(call.form.get("password_confirmation"))) {
+                throw new Failure(422, "change_password.confirmation_mismatch", "The new passwords don't match");
+            }
+            call.user.addProperty("password", password);
+            return new Reply(200, success());
+        });
+        route("DELETE", "user", true, call -> {
+            String userId = string(call.user, "user_identity_token");
+            data.getAsJsonArray("users").remove(call.user);
+            accessTokens.values().removeIf(token -> token.userId.equals(userId));
+            refreshTokens.values().removeIf(userId::equals);
+            return new Reply(200, success());
+        });
+    }
+
+    private static JsonObject success() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return answer;
     }
 
     private void route(String method, String path, boolean signedIn, Handler handler) {

@@ -137,6 +137,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import preferences.NotificationsPreferences;
 import realtime.PusherWrapper;
+import app.repository.UserRepository;
+import changeemail.ChangeEmailViewModel;
+import com.quaderel.app.ui.global.settings.SettingsFragment;
+import com.quaderel.app.ui.global.settings.SettingsViewModel;
+import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
+import com.quaderel.domain.authorization.DeleteAccountUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.settings.email.ChangeEmailUseCase;
+import com.quaderel.domain.settings.password.ChangePasswordUseCase;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
+import profile.UpdateMyProfileUseCase;
+import rest.RestDomainRepository;
 import retrofit2.Retrofit;
 import schedulers.SchedulersFacade;
 import settings.AppSettingsHolder;
@@ -534,6 +552,7 @@ public final class AppComponent {
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
+        .putAll(settingsInjectorFactories())
         .build();
   }
 
@@ -548,6 +567,7 @@ public final class AppComponent {
         .put(PusherViewModel.class, (Provider) pusherViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(JoinEventViewModel.class, (Provider) joinEventViewModelProvider)
+        .putAll(settingsViewModelProviders())
         .build();
   }
 
@@ -674,6 +694,76 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       Preconditions.checkNotNull((OnboardingActivity) instance);
+    }
+  }
+
+  // ---- Settings: the settings screen (delete account), change password, change e-mail, about ----
+
+  /** The settings screens' view models, each built from the component's storages and REST client. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> settingsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel(new DeleteAccountUseCase(
+            (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get(),
+            (AuthorizationRepository) authRepositoryProvider.get(), (SettingsRepository) menuDataProvider.get())))
+        .put(ChangePasswordViewModel.class, (Provider) () -> new ChangePasswordViewModel(new PasswordValidationUseCase(),
+            new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(),
+            new ChangePasswordUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())))
+        .put(ChangeEmailViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          UserRepository users = (UserRepository) userStorageProvider.get();
+          return new ChangeEmailViewModel((SettingsRepository) menuDataProvider.get(), new EmailValidationUseCase(),
+              new ChangeEmailUseCase(users, new UpdateMyProfileUseCase(users, schedulers),
+                  new LoginUserWithEmailUseCase((RestDomainRepository) restApiManagerProvider.get(),
+                      (AuthorizationRepository) authRepositoryProvider.get(), schedulers),
+                  schedulers));
+        })
+        .build();
+  }
+
+  /** The settings screens' injectors (UiMembersInjector's and FragmentMembersInjector2's cases for them). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> settingsInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(SettingsFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(SettingsFragment.class))
+        .put(ChangePasswordFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangePasswordFragment.class))
+        .put(ChangeEmailFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangeEmailFragment.class))
+        .put(AboutApplicationFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(AboutApplicationFragment.class))
+        .build();
+  }
+
+  private final class SettingsScreenSubcomponentBuilder extends AndroidInjector.Builder {
+    private final Class<?> screen;
+    private Object seedInstance;
+
+    SettingsScreenSubcomponentBuilder(Class<?> screen) {
+      this.screen = screen;
+    }
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(screen.cast(instance));
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, (Class) screen);
+      return new SettingsScreenSubcomponentImpl();
+    }
+  }
+
+  /** Each settings screen takes the view model factory. */
+  private final class SettingsScreenSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ViewModelFactory factory = viewModelFactory(AppComponent.this);
+      if (instance instanceof SettingsFragment) {
+        ((SettingsFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof ChangePasswordFragment) {
+        ((ChangePasswordFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof ChangeEmailFragment) {
+        ((ChangeEmailFragment) instance).viewModelFactory = factory;
+      } else {
+        ((AboutApplicationFragment) instance).viewModelFactory = factory;
+      }
     }
   }
 }

@@ -119,6 +119,7 @@ public final class ViewModelCallback extends BaseCallback {
 
     @Override
     public void onError(Throwable error) {
+        super.onError(error);
         // Kinds not listed here only reach the default case, so their view models receive no error
         // state.
         switch (this.kind) {
@@ -189,6 +190,7 @@ public final class ViewModelCallback extends BaseCallback {
 
     @Override
     public void onSuccess(Object response) {
+        super.onSuccess(response);
         switch (this.kind) {
             case 0:
             case 1:

@@ -11,4 +11,6 @@ public final class BuildConfig {
     public static final Boolean SIDE_MENU_SHOW_TICKETS = true;
     /** Offer the social sign-in buttons on the register screen. */
     public static final Boolean SOCIAL_LOGIN = true;
+    /** The version the about screen shows. */
+    public static final String VERSION_NAME = "1.0";
 }

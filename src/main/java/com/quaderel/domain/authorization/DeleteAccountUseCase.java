@@ -1,23 +1,22 @@
 package com.quaderel.domain.authorization;
 
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
 
-import rs.CombineLatestUseCase;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import so.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import app.repository.SettingsRepository;
 import app.repository.AuthorizationRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import bl.RxFunction;
 
-import ft.SingleFlatMapWrapper;
 
 public final class DeleteAccountUseCase extends UseCase {
 
@@ -31,7 +30,7 @@ public final class DeleteAccountUseCase extends UseCase {
             final AuthorizationRepository _authorizationRepository,
             final SettingsRepository _storageRepository
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 3);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 3);
         restDomainRepository = _restDomainRepository;
         authorizationRepository = _authorizationRepository;
         storageRepository = _storageRepository;
@@ -41,17 +40,17 @@ public final class DeleteAccountUseCase extends UseCase {
      * The authorization check throws synchronously, before any Single exists. Callers must expect
      * an IllegalStateException from execute itself, not only an error in the returned chain.
      */
-    public final CombineLatestUseCase execute() {
-        if (!authorizationRepository.isAuthorized()) {
+    public final Single execute() {
+        if (!authorizationRepository.isUserLoggedIn()) {
             throw new IllegalStateException("Can't delete account, because user is not authorized");
         }
 
         // deleteUser is requested only once the user is authorized. The follow-up step gets this
         // instance so it can reach the authorization and storage repositories.
-        final SingleFunctionOperator deleteUserSingle = restDomainRepository.deleteUser();
+        final Single deleteUserSingle = restDomainRepository.deleteUser();
         final DeleteAccountUseCase$execute$1 function = new DeleteAccountUseCase$execute$1(this);
 
         return applySchedulers(
-                new SingleFlatMapWrapper(deleteUserSingle, new RxFunction(18, function), 3));
+                new SingleDoOnSuccess(deleteUserSingle, new RxFunction(18, function)));
     }
 }

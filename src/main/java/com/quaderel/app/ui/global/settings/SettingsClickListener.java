@@ -2,15 +2,15 @@ package com.quaderel.app.ui.global.settings;
 
 import android.view.View;
 
-import c1.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.quaderel.app.extension.FragmentExtensionsKt;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.wire.R;
 
-import dialogs.DialogButtonListener;
+import com.quaderel.app.factory.DialogCancelListener;
 
-import i6.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import listeners.ActionClickListener;
 
@@ -32,20 +32,20 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                FragmentExtensionsKt.navigate(fragment, new a_2(R.id.action_settingsFragment_to_changePasswordFragment), null, null, 6);
+                FragmentExtensionsKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_settingsFragment_to_changePasswordFragment), null, null);
                 break;
             case 1:
-                FragmentExtensionsKt.navigate(fragment, new a_2(R.id.action_settingsFragment_to_changeEmailFragment), null, null, 6);
+                FragmentExtensionsKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeEmailFragment), null, null);
                 break;
             // Logs out immediately, with no confirmation dialog.
             case 2:
                 ((MainViewModel) fragment.mainViewModel.getValue()).logOutUser();
                 break;
             case 3:
-                FragmentExtensionsKt.navigate(fragment, new a_2(R.id.action_settingsFragment_to_editProfileFragment), null, null, 6);
+                FragmentExtensionsKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_settingsFragment_to_editProfileFragment), null, null);
                 break;
             case 4:
-                FragmentExtensionsKt.navigate(fragment, new a_2(R.id.action_settingsFragment_to_aboutApplicationFragment), null, null, 6);
+                FragmentExtensionsKt.navigate(fragment, new ActionOnlyNavDirections(R.id.action_settingsFragment_to_aboutApplicationFragment), null, null);
                 break;
             // Every index other than 0 to 4 lands here. A confirmation dialog is shown, and its
             // action runs only when accept is pressed.
@@ -54,11 +54,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 SettingsFragment$onCreateView$1$7$1 listener = new SettingsFragment$onCreateView$1$7$1( fragment);
 
-                b_2 dialogBuilder = new b_2(fragment.getContext());
-                dialogBuilder.s(message);
-                dialogBuilder.t(new DialogButtonListener(0));
-                dialogBuilder.v(R.string.accept_capital_letters, new ActionClickListener(listener, 4));
-                dialogBuilder.r();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.getContext());
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setNegativeButton(R.string.cancel_capital_letters, new DialogCancelListener(0));
+                dialogBuilder.setPositiveButton(R.string.accept_capital_letters, new ActionClickListener(listener, 4));
+                dialogBuilder.show();
                 break;
 
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quaderel.wire.R
-import extensions.show
+import com.quaderel.app.extension.show
 import java.util.LinkedHashMap
 
 internal class LicenseView : ConstraintLayout {

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.settings.licenses
 
-import analytics.logScreenView
+import analytics.AnalyticsTracker.logScreenView
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,8 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.wire.R
 import java.util.LinkedHashMap
-import app.ui.click.ViewClickDispatcher
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import android.content.Intent
 import app.analytics2.ScreenOnTimer
 
 class LicensesFragment : Fragment() {
@@ -30,7 +31,7 @@ class LicensesFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Both run on every attach, before super.onAttach, so re-adding the fragment logs the
         // screen again.
-        ScreenOnTimer(ViewTag.LicensesViewTag, null, null).attachTo(this)
+        ScreenOnTimer(ViewTag.LicensesViewTag, null, null).start(this)
         logScreenView(ViewTag.LicensesViewTag)
         super.onAttach(context)
     }
@@ -57,7 +58,7 @@ class LicensesFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (findView(R.id.android_licenses_button) as MaterialButton).setOnClickListener(
-                ViewClickDispatcher(this, 7))
+                { startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java)) })
 
         (findView(R.id.dagger_license_view) as LicenseView).apply {
             // Title, header and description are independent setters, so their order within an

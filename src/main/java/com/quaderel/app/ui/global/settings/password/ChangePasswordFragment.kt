@@ -18,19 +18,19 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.wire.R
-import compat.ColorCompat
-import factory.ViewModelFactory
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ColorCompat
+import viewmodel.ViewModelFactory
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import app.loading.ProgressOverlay2
-import loadingobserver.ProvidersModule
-import observation.observe
-import provider.ViewModelLookup
+import providers.ProvidersModule
+import com.quaderel.app.extension.observe
+import viewmodel.ViewModelLookup
 import app.analytics2.ScreenOnTimer
-import textevents.afterTextChangeEvents
-import tracking.logScreenView
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import analytics.AnalyticsTracker.logScreenView
 
 class ChangePasswordFragment : Fragment() {
 
@@ -78,7 +78,7 @@ class ChangePasswordFragment : Fragment() {
         // viewModelFactory must be injected before either lazy view model is first read.
         FragmentInjector.inject(this)
         val viewTag = ViewTag.ChangePasswordViewTag
-        ScreenOnTimer(viewTag, null, null).attach(this)
+        ScreenOnTimer(viewTag, null, null).start(this)
         logScreenView(viewTag)
         super.onAttach(context)
     }
@@ -103,7 +103,7 @@ class ChangePasswordFragment : Fragment() {
 
         // With no event colors the layout's default colors stay. parseColor throws
         // IllegalArgumentException on a malformed color string.
-        mainViewModel.providerEventColors?.let {
+        mainViewModel.eventColors?.let {
             val primaryColor = Color.parseColor(it.primaryColor)
             val primaryTextColor = Color.parseColor(it.textColor)
 
@@ -209,11 +209,11 @@ class ChangePasswordFragment : Fragment() {
             fieldsObserved = true
 
             val oldPasswordVerifier = change_password_old_password_edit_text.afterTextChangeEvents()
-                .throttleEvents(TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
             val passwordVerifier = change_password_new_password_edit_text.afterTextChangeEvents()
-                .throttleEvents(TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
             val repeatedPasswordVerifier = change_password_new_password_confirmation_edit_text.afterTextChangeEvents()
-                .throttleEvents(TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
 
             // Each stream emits the field's full current text after every edit, so validation
             // always sees the latest value rather than the change alone.
