@@ -21,6 +21,7 @@ import profile.UpdateMyProfileUseCase;
 import app.repository.UserRepository;
 
 import schedulers.SchedulersFacade;
+import threading.IoScheduler;
 
 /**
  * Changes the email of the currently logged in user.
@@ -39,10 +40,10 @@ public final class ChangeEmailUseCase extends UseCase {
         LoginUserWithEmailUseCase _loginUserWithEmailUseCase,
         SchedulersFacade schedulersFacade
     ) {
-        // schedulersFacade is only null-checked; the schedulers come from ts.c_2.a() and the main
+        // schedulersFacade is only null-checked; the schedulers come from IoScheduler and the main
         // thread.
         super(
-                ts.c_2.a(),
+                IoScheduler.get(),
                 SchedulersFacade.mainThread(),
                 2
         );
