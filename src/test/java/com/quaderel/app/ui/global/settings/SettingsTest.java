@@ -23,13 +23,21 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import com.quaderel.data.database.RoomDB;
 import settings.AppSettingsHolder;
 
 /** The settings screen, signed in: change the password or the e-mail, the about and licences screens. */
 public class SettingsTest extends AppTest {
+
+    /** The database is one per process (RoomDB.INSTANCE): the signed-in user's events must not reach the next test's app. */
+    @After
+    public void forgetTheDatabase() {
+        forgetDatabase();
+    }
 
     @Test
     public void changesThePasswordSoThatOnlyTheNewOneSignsIn() throws Exception {
@@ -77,6 +85,13 @@ public class SettingsTest extends AppTest {
         assertNotNull(waitForText(main, main.getString(R.string.license_mit)));
         clickableAncestor(waitForText(main, "Android licenses")).performClick();
         waitForStarted(main, OssLicensesMenuActivity.class);
+    }
+
+    static void forgetDatabase() {
+        if (RoomDB.INSTANCE != null) {
+            RoomDB.INSTANCE.close();
+            RoomDB.INSTANCE = null;
+        }
     }
 
     /** The launcher signed in, my profile's settings button, then the row. */
