@@ -11,12 +11,9 @@ import android.widget.EditText;
 import androidx.navigation.Navigation;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,10 +22,8 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import com.quaderel.data.database.RoomDB;
-import settings.AppSettingsHolder;
 
 /** The settings screen, signed in: change the password or the e-mail, the about and licences screens. */
 public class SettingsTest extends AppTest {
@@ -94,10 +89,10 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    /** The launcher signed in, my profile's settings button, then the row. */
+    /** The launcher, signed in, my profile's settings button (as MyProfileFragment navigates), then the row. */
     static Activity openSettings(String email, String password, String row) throws Exception {
-        signIn(email, password);
         Activity main = launch();
+        signIn(main, email, password);
         Navigation.findNavController(main, R.id.main_nav_host_fragment).navigate(R.id.settingsFragment);
         clickableAncestor(waitForText(main, row)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,16 +108,6 @@ public class SettingsTest extends AppTest {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** TEMPORARY until the sign-in helper is on main: the tokens of a sign-in, kept as the app keeps them. */
-    static void signIn(String email, String password) throws Exception {
-        HttpURLConnection http = signInRequest(email, password);
-        JsonObject tokens = JsonParser.parseReader(new InputStreamReader(http.getInputStream())).getAsJsonObject();
-        AppSettingsHolder settings = new AppSettingsHolder(RuntimeEnvironment.getApplication());
-        settings.setToken(tokens.get("token").getAsString());
-        settings.setRefreshToken(tokens.get("refresh_token").getAsString());
-        settings.setExpirationDate(tokens.get("expiration_date").getAsString());
     }
 
     /** The server's answer to signing in with these credentials. */
