@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.quaderel.data.database.RoomDB;
 
 import stubserver.EventApiServer;
 
@@ -47,6 +50,15 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = EventApiServer.start();
         System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /** The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the next test's. */
+    @After
+    public void forgetTheDatabase() {
+        if (RoomDB.INSTANCE != null) {
+            RoomDB.INSTANCE.close();
+            RoomDB.INSTANCE = null;
+        }
     }
 
     @AfterClass

@@ -12,21 +12,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.quaderel.wire.AppTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.quaderel.data.database.RoomDB;
 import settings.AppSettingsHolder;
 
 /** Deleting the account from the settings screen (a server of its own: the user is gone afterwards). */
 public class DeleteAccountTest extends AppTest {
-
-    @After
-    public void forgetTheDatabase() {
-        SettingsTest.forgetDatabase();
-    }
 
     @Test
     public void deletesTheAccountSoThatSignInFails() throws Exception {

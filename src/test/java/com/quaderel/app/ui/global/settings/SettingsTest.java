@@ -20,19 +20,11 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 
-import com.quaderel.data.database.RoomDB;
 
 /** The settings screen, signed in: change the password or the e-mail, the about and licences screens. */
 public class SettingsTest extends AppTest {
-
-    /** The database is one per process (RoomDB.INSTANCE): the signed-in user's events must not reach the next test's app. */
-    @After
-    public void forgetTheDatabase() {
-        forgetDatabase();
-    }
 
     @Test
     public void changesThePasswordSoThatOnlyTheNewOneSignsIn() throws Exception {
@@ -80,13 +72,6 @@ public class SettingsTest extends AppTest {
         assertNotNull(waitForText(main, main.getString(R.string.license_mit)));
         clickableAncestor(waitForText(main, "Android licenses")).performClick();
         waitForStarted(main, OssLicensesMenuActivity.class);
-    }
-
-    static void forgetDatabase() {
-        if (RoomDB.INSTANCE != null) {
-            RoomDB.INSTANCE.close();
-            RoomDB.INSTANCE = null;
-        }
     }
 
     /** The launcher, signed in, my profile's settings button (as MyProfileFragment navigates), then the row. */
