@@ -36,7 +36,6 @@ import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCa
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
-import profile.UpdateMyProfileUseCase;
 import users.GetMyProfileUseCase;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -153,10 +152,43 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import preferences.NotificationsPreferences;
 import realtime.PusherWrapper;
+import app.repository.UserRepository;
+import changeemail.ChangeEmailViewModel;
+import com.quaderel.app.ui.global.settings.SettingsFragment;
+import com.quaderel.app.ui.global.settings.SettingsViewModel;
+import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
+import com.quaderel.domain.authorization.DeleteAccountUseCase;
+import com.quaderel.domain.settings.email.ChangeEmailUseCase;
+import com.quaderel.domain.settings.password.ChangePasswordUseCase;
+import profile.UpdateMyProfileUseCase;
+import rest.RestDomainRepository;
 import retrofit2.Retrofit;
 import schedulers.SchedulersFacade;
 import settings.AppSettingsHolder;
 import viewmodel.ViewModelFactory;
+import app.emailconfirmation.EmailConfirmationViewModel;
+import app.navigation.login.LoginViewModel;
+import app.navigation.register.RegistrationViewModel;
+import app.register.model.RegisterRestDomainUseCase;
+import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
+import com.quaderel.app.ui.global.authorize.login.LoginFragment;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
+import com.quaderel.domain.authorization.register.RegisterUserUseCase;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.GdprValidationUseCase;
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 /**
  * The application's Dagger component (DaggerAppComponent), written by hand in the style of the
@@ -551,11 +583,12 @@ public final class AppComponent {
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
-        .put(MyProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(EditProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(ContactPersonFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(AvatarDialogFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(CameraActivity.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(RegisterFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(LoginFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .putAll(settingsInjectorFactories())
+        .putAll(profileInjectorFactories())
         .build();
   }
 
@@ -570,9 +603,13 @@ public final class AppComponent {
         .put(PusherViewModel.class, (Provider) pusherViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(JoinEventViewModel.class, (Provider) joinEventViewModelProvider)
-        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
-        .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
-        .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
+        .put(AuthorizationViewModel.class, (Provider) (Provider<AuthorizationViewModel>) this::authorizationViewModel)
+        .put(LoginViewModel.class, (Provider) (Provider<LoginViewModel>) this::loginViewModel)
+        .put(RegistrationViewModel.class, (Provider) (Provider<RegistrationViewModel>) this::registrationViewModel)
+        .put(GdprViewModel.class, (Provider) (Provider<GdprViewModel>) this::gdprViewModel)
+        .put(EmailConfirmationViewModel.class, (Provider) (Provider<EmailConfirmationViewModel>) this::emailConfirmationViewModel)
+        .putAll(settingsViewModelProviders())
+        .putAll(profileViewModelProviders())
         .build();
   }
 
@@ -702,6 +739,142 @@ public final class AppComponent {
     }
   }
 
+  // Signing in and registering (AuthorizeActivity's screens): their view models and injectors.
+
+  private AuthorizationViewModel authorizationViewModel() {
+    SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+    RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+    AuthorizationRepository authorization = (AuthorizationRepository) authRepositoryProvider.get();
+    return new AuthorizationViewModel(new LoginUserWithEmailUseCase(rest, authorization, schedulers),
+        new LoginUserWithMagicLinkUseCase(rest, authorization, schedulers), new RegisterUserUseCase(rest, authorization, schedulers),
+        new RegisterRestDomainUseCase(schedulers, rest));
+  }
+
+  private LoginViewModel loginViewModel() {
+    return new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(), new CredentialsValidationUseCase(),
+        (SettingsRepository) menuDataProvider.get());
+  }
+
+  private RegistrationViewModel registrationViewModel() {
+    return new RegistrationViewModel((SettingsRepository) menuDataProvider.get(), new FirstNameValidationUseCase(),
+        new LastNameValidationUseCase(), new EmailValidationUseCase(), new PasswordValidationUseCase(),
+        new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(), (SchedulersFacade) schedulersFacadeProvider.get());
+  }
+
+  private GdprViewModel gdprViewModel() {
+    return new GdprViewModel((AppSettingsHolder) menuDataProvider.get(), new GdprValidationUseCase(), new CredentialsValidationUseCase());
+  }
+
+  private EmailConfirmationViewModel emailConfirmationViewModel() {
+    return new EmailConfirmationViewModel((SettingsRepository) menuDataProvider.get(),
+        new RegisterRestDomainUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()));
+  }
+
+  private final class AuthorizeFragmentSubcomponentBuilder extends AndroidInjector.Builder {
+    private Object seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, Object.class);
+      return new AuthorizeFragmentSubcomponentImpl();
+    }
+  }
+
+  /**
+   * As ViewMembersInjector (LoginFragment, RegisterFragment) and FragmentMembersInjector
+   * (GdprFragment, EmailConfirmationFragment): the view model factory.
+   */
+  private final class AuthorizeFragmentSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ViewModelFactory factory = viewModelFactory(AppComponent.this);
+      if (instance instanceof RegisterFragment) {
+        ((RegisterFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof LoginFragment) {
+        ((LoginFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof GdprFragment) {
+        ((GdprFragment) instance).viewModelFactory = factory;
+      } else {
+        ((EmailConfirmationFragment) instance).viewModelFactory = factory;
+      }
+    }
+  }
+
+  // ---- Settings: the settings screen (delete account), change password, change e-mail, about ----
+
+  /** The settings screens' view models, each built from the component's storages and REST client. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> settingsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel(new DeleteAccountUseCase(
+            (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get(),
+            (AuthorizationRepository) authRepositoryProvider.get(), (SettingsRepository) menuDataProvider.get())))
+        .put(ChangePasswordViewModel.class, (Provider) () -> new ChangePasswordViewModel(new PasswordValidationUseCase(),
+            new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(),
+            new ChangePasswordUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())))
+        .put(ChangeEmailViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          UserRepository users = (UserRepository) userStorageProvider.get();
+          return new ChangeEmailViewModel((SettingsRepository) menuDataProvider.get(), new EmailValidationUseCase(),
+              new ChangeEmailUseCase(users, new UpdateMyProfileUseCase(users, schedulers),
+                  new LoginUserWithEmailUseCase((RestDomainRepository) restApiManagerProvider.get(),
+                      (AuthorizationRepository) authRepositoryProvider.get(), schedulers),
+                  schedulers));
+        })
+        .build();
+  }
+
+  /** The settings screens' injectors (UiMembersInjector's and FragmentMembersInjector2's cases for them). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> settingsInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(SettingsFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(SettingsFragment.class))
+        .put(ChangePasswordFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangePasswordFragment.class))
+        .put(ChangeEmailFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangeEmailFragment.class))
+        .put(AboutApplicationFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(AboutApplicationFragment.class))
+        .build();
+  }
+
+  private final class SettingsScreenSubcomponentBuilder extends AndroidInjector.Builder {
+    private final Class<?> screen;
+    private Object seedInstance;
+
+    SettingsScreenSubcomponentBuilder(Class<?> screen) {
+      this.screen = screen;
+    }
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(screen.cast(instance));
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, (Class) screen);
+      return new SettingsScreenSubcomponentImpl();
+    }
+  }
+
+  /** Each settings screen takes the view model factory. */
+  private final class SettingsScreenSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ViewModelFactory factory = viewModelFactory(AppComponent.this);
+      if (instance instanceof SettingsFragment) {
+        ((SettingsFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof ChangePasswordFragment) {
+        ((ChangePasswordFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof ChangeEmailFragment) {
+        ((ChangeEmailFragment) instance).viewModelFactory = factory;
+      } else {
+        ((AboutApplicationFragment) instance).viewModelFactory = factory;
+      }
+    }
+  }
+
   // ---- The profile: my profile, edit profile, contact person, the avatar popup and the camera ----
 
   /** The images handed between screens in memory (CameraActivity's photo); the generated code names it twice. */
@@ -739,6 +912,24 @@ public final class AppComponent {
     };
     this.cameraViewModelProvider = () -> new CameraViewModel((AppSettingsHolder) menuDataProvider.get());
     this.profileSubcomponentBuilderProvider = () -> new ProfileSubcomponentBuilder();
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> profileViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
+        .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
+        .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
+        .build();
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> profileInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+        .put(MyProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(EditProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(ContactPersonFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(AvatarDialogFragment.class, (Provider) profileSubcomponentBuilderProvider)
+        .put(CameraActivity.class, (Provider) profileSubcomponentBuilderProvider)
+        .build();
   }
 
   private final class ProfileSubcomponentBuilder extends AndroidInjector.Builder {

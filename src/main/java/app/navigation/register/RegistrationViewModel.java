@@ -12,8 +12,22 @@ import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
+import com.quaderel.app.ui.global.authorize.register.RegisterFragmentClickListenerDisabled;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragmentClickListenerEnabled;
+import com.quaderel.app.ui.global.authorize.register.RegisterUIModel;
+
 import events.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import schedulers.SchedulersFacade;
+import up.EmailValid;
+import up.FirstNameValid;
+import up.LastNameValid;
+import up.PasswordValid;
+import up.ValidationResult;
 import us.a_2;
 
 /**
@@ -95,5 +109,50 @@ public final class RegistrationViewModel extends a1_2 {
     @Override
     public final void b() {
         disposables.c();
+    }
+
+    /**
+     * Validates the form as its fields change. Each field's validation use case puts the field's
+     * state in its holder: its error, or the field's *EmptyError state, which shows none, once valid.
+     * Whether all five fields are valid goes to credentialsError: the next button enabled or not.
+     */
+    public final void observeFirstStepRegistration(Observable<String> firstName, Observable<String> lastName,
+            Observable<String> email, Observable<String> password, Observable<String> repeatPassword) {
+        disposables.c();
+        Observable<Boolean> firstNameValid = field(firstName, firstNameValidationUseCase::execute, firstNameError,
+                FirstNameValid.INSTANCE, RegisterUIModel.FirstNameEmptyError.INSTANCE, RegisterUIModel.FirstNameError.INSTANCE);
+        Observable<Boolean> lastNameValid = field(lastName, lastNameValidationUseCase::execute, lastNameError,
+                LastNameValid.INSTANCE, RegisterUIModel.LastNameEmptyError.INSTANCE, RegisterUIModel.LastNameError.INSTANCE);
+        Observable<Boolean> emailValid = field(email, emailValidationUseCase::execute, emailError,
+                EmailValid.INSTANCE, RegisterUIModel.EmailEmptyError.INSTANCE, RegisterUIModel.EmailInvalidError.INSTANCE);
+        Observable<Boolean> passwordValid = field(password, passwordValidationUseCase::execute, passwordError,
+                PasswordValid.INSTANCE, RegisterUIModel.PasswordEmptyError.INSTANCE, RegisterUIModel.PasswordLengthError.INSTANCE);
+        Observable<Boolean> repeatPasswordValid = repeatPasswordValidationUseCase.execute(password, repeatPassword,
+                result -> show(repeatPasswordError, RegisterUIModel.RepeatPasswordError.INSTANCE))
+                .doOnNext(matches -> {
+                    if (matches) {
+                        show(repeatPasswordError, RegisterUIModel.RepeatPasswordEmptyError.INSTANCE);
+                    }
+                });
+        disposables.a(credentialsValidationUseCase.execute(
+                Arrays.asList(firstNameValid, lastNameValid, emailValid, passwordValid, repeatPasswordValid))
+                .subscribe(allValid -> credentialsError.i(allValid
+                        ? RegisterFragmentClickListenerEnabled.INSTANCE : RegisterFragmentClickListenerDisabled.INSTANCE)));
+    }
+
+    /**
+     * Whether each value of one field is valid, by its validation use case (which passes only valid
+     * ones on); its result is shown in state: noError once valid, error otherwise.
+     */
+    private static Observable<Boolean> field(Observable<String> changes,
+            BiFunction<Observable<String>, Function1<ValidationResult, Unit>, Observable<ValidationResult>> validation,
+            h0_2 state, ValidationResult valid, RegisterUIModel noError, RegisterUIModel error) {
+        return changes.switchMap(text -> validation.apply(Observable.just(text), result -> show(state, result == valid ? noError : error))
+                .map(result -> true).defaultIfEmpty(false));
+    }
+
+    private static Unit show(h0_2 state, RegisterUIModel value) {
+        state.i(value);
+        return Unit.INSTANCE;
     }
 }
