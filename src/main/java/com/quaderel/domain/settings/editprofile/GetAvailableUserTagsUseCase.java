@@ -41,7 +41,7 @@ public final class GetAvailableUserTagsUseCase extends UseCase {
             SchedulersFacade schedulersFacade
     ) {
         super(
-                ts.c_2.a(),
+                threading.IoScheduler.get(),
                 SchedulersFacade.mainThread(),
                 3
         );

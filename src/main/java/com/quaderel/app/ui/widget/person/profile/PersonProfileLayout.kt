@@ -99,7 +99,10 @@ class PersonProfileLayout @JvmOverloads constructor(
             listOf(user?.linkedInUrl, user?.facebookUrl, user?.twitterUrl, user?.instagramUrl, user?.youtubeUrl),
             callbacks::onEmailClicked, callbacks::onPhoneClicked, callbacks::onUrlClicked
         )
-        person.getTags()?.let { tagsGroup.setTags(it, null, false) }
+        person.getTags()?.takeIf { it.isNotEmpty() }?.let {
+            tagsGroup.setTags(it, null, false)
+            tagsGroup.show()
+        }
         eventColors?.let { emailText.setTextColor(Color.parseColor(it.mainColor)) }
     }
 
