@@ -5,8 +5,9 @@
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
 // one event with its components and days, joining events (access code, whitelist), the current
 // user and its update (its e-mail too), registration with its e-mail confirmation, sign-in links and
-// sign-out (no mail is sent: the links wait for the tests), the password's change and the account's
-// deletion. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// sign-out (no mail is sent: the links wait for the tests), sign-in with Facebook and LinkedIn (by
+// the token that their stand-ins, FacebookGraph and LinkedInServer, issued), the password's change
+// and the account's deletion. Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -135,9 +136,12 @@ public final class EventApiServer {
     private final Map<String, String> magicLinks = new ConcurrentHashMap<>();
     private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
+    /** LinkedIn's OAuth stand-in, whose members' tokens sign_in_linked_in takes. */
+    private final LinkedInServer linkedIn;
 
     private EventApiServer(JsonObject data) throws IOException {
         this.data = data;
+        linkedIn = LinkedInServer.start();
         addRoutes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PREFIX, this::serve);
@@ -157,14 +161,21 @@ public final class EventApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
     }
 
+    /** LinkedIn's OAuth stand-in started with this server (its base URL is the app's quaderel.linkedin.url). */
+    public LinkedInServer linkedIn() {
+        return linkedIn;
+    }
+
     public void stop() {
         server.stop(0);
+        linkedIn.stop();
     }
 
     // ---- routes ----
 
     private void addRoutes() {
         addAuthRoutes();
+        addSocialRoutes();
         route("POST", "sign_in", false, call -> {
             JsonObject user = find("users", "email", call.form.get("email"));
             if (user == null || !call.form.get("password").equals(string(user, "password"))) {
@@ -349,22 +360,12 @@ public final class EventApiServer {
             if (find("users", "email", email) != null) {
                 throw new Failure(422, "email_taken", "This e-mail address is already registered");
             }
-            JsonObject user = new JsonObject();
-            user.addProperty("user_identity_token", "u-" + UUID.randomUUID());
-            user.add("first_name", body.get("first_name"));
-            user.add("last_name", body.get("last_name"));
-            user.addProperty("email", email);
+            JsonObject user = addUser(body);
             user.addProperty("password", string(body, "password"));
             user.addProperty("confirmed", false);
-            user.add("tags", new JsonArray());
-            user.add("business_matching_filter_tags", new JsonArray());
-            user.addProperty("show_contact_details", true);
-            JsonArray eventIds = new JsonArray();
             if (body.has("additional_params") && body.get("additional_params").isJsonObject()) {
-                eventIds.add(body.getAsJsonObject("additional_params").get("event_id"));
+                user.getAsJsonArray("event_ids").add(body.getAsJsonObject("additional_params").get("event_id"));
             }
-            user.add("event_ids", eventIds);
-            data.getAsJsonArray("users").add(user);
             issueConfirmation(email);
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
@@ -413,6 +414,55 @@ public final class EventApiServer {
             result.addProperty("success", true);
             return new Reply(200, result);
         });
+    }
+
+    /** A new user with the person's names and e-mail (first_name, last_name, email), in no event yet. */
+    private JsonObject addUser(JsonObject person) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_identity_token", "u-" + UUID.randomUUID());
+        user.add("first_name", person.get("first_name"));
+        user.add("last_name", person.get("last_name"));
+        user.addProperty("email", string(person, "email"));
+        user.add("tags", new JsonArray());
+        user.add("business_matching_filter_tags", new JsonArray());
+        user.addProperty("show_contact_details", true);
+        user.add("event_ids", new JsonArray());
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /**
+     * Sign-in with Facebook and with LinkedIn, by the access token that the person got from them
+     * (the stand-ins FacebookGraph and LinkedInServer tell whose it is). A person whose e-mail has an
+     * account is signed in; an unknown one is registered (their e-mail confirmed by the service) once
+     * the form's gdpr field says they accepted the terms, and is asked to accept them before.
+     */
+    private void addSocialRoutes() {
+        route("POST", "sign_in_facebook", false, call -> socialSignIn(call, FacebookGraph.me(call.form.get("token"))));
+        route("POST", "sign_in_linked_in", false, call -> socialSignIn(call, linkedIn.member(call.form.get("token"))));
+    }
+
+    private Reply socialSignIn(Call call, JsonObject person) {
+        if (person == null) {
+            throw new Failure(401, "invalid_token", "This sign-in is not valid any more");
+        }
+        JsonObject user = find("users", "email", string(person, "email"));
+        if (user == null) {
+            if (!"true".equals(call.form.get("gdpr"))) {
+                throw new Failure(422, "gdpr_required", "Accept the terms and the privacy policy first");
+            }
+            user = addUser(person);
+        }
+        return new Reply(200, issueTokens(string(user, "user_identity_token")));
+    }
+
+    /** A person as Facebook and LinkedIn tell who signed in. */
+    static JsonObject person(String email, String firstName, String lastName) {
+        JsonObject person = new JsonObject();
+        person.addProperty("email", email);
+        person.addProperty("first_name", firstName);
+        person.addProperty("last_name", lastName);
+        return person;
     }
 
     private void issueConfirmation(String email) {
@@ -635,7 +685,7 @@ public final class EventApiServer {
         return new Reply(status, body);
     }
 
-    private static Map<String, String> decode(String text) {
+    static Map<String, String> decode(String text) {
         Map<String, String> values = new LinkedHashMap<>();
         if (text == null || text.isEmpty()) {
             return values;

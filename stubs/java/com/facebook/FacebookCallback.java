@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK (com.facebook.android:facebook-login), which can't run here: the
-// result callback of a Facebook sign-in. The social sign-in job completes it.
+// result callback of a Facebook sign-in.
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {

@@ -166,6 +166,14 @@ import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithFacebookUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithLinkedInUseCase;
+import com.quaderel.app.ui.global.authorize.LinkedInActivity;
+import com.quaderel.data.rest.LinkedInRepository;
+import data.rest.auth.LinkedInAccessTokenApi;
+import linkedin.LinkedInPresenter;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.quaderel.domain.authorization.register.RegisterUserUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
@@ -572,6 +580,7 @@ public final class AppComponent {
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .putAll(settingsInjectorFactories())
+        .putAll(socialInjectorFactories())
         .build();
   }
 
@@ -729,7 +738,8 @@ public final class AppComponent {
     AuthorizationRepository authorization = (AuthorizationRepository) authRepositoryProvider.get();
     return new AuthorizationViewModel(new LoginUserWithEmailUseCase(rest, authorization, schedulers),
         new LoginUserWithMagicLinkUseCase(rest, authorization, schedulers), new RegisterUserUseCase(rest, authorization, schedulers),
-        new RegisterRestDomainUseCase(schedulers, rest));
+        new RegisterRestDomainUseCase(schedulers, rest), new LoginUserWithFacebookUseCase(rest, authorization, schedulers),
+        new LoginUserWithLinkedInUseCase(rest, authorization, schedulers));
   }
 
   private LoginViewModel loginViewModel() {
@@ -854,6 +864,51 @@ public final class AppComponent {
       } else {
         ((AboutApplicationFragment) instance).viewModelFactory = factory;
       }
+    }
+  }
+
+  // ---- Social sign-in: LinkedIn's sign-in screen and its presenter ----
+
+  /** LinkedInActivity's injector (ViewMembersInjector case 5). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> socialInjectorFactories() {
+    return Collections.singletonMap(LinkedInActivity.class, (Provider) (Provider<LinkedInActivitySubcomponentBuilder>) LinkedInActivitySubcomponentBuilder::new);
+  }
+
+  /**
+   * As CheckInFragmentModule kind 2: LinkedIn's access-token API (Retrofit at the setting
+   * quaderel.linkedin.url, ProvidersModule.linkedInUrl) in its repository.
+   */
+  private LinkedInRepository linkedInRepository() {
+    Retrofit retrofit = new Retrofit.Builder()
+        .baseUrl(ProvidersModule.linkedInUrl())
+        .client(new OkHttpClient())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create((Gson) gsonProvider.get()))
+        .build();
+    return new LinkedInRepository(retrofit.create(LinkedInAccessTokenApi.class));
+  }
+
+  private final class LinkedInActivitySubcomponentBuilder extends AndroidInjector.Builder {
+    private LinkedInActivity seedInstance;
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull((LinkedInActivity) instance);
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, LinkedInActivity.class);
+      return new LinkedInActivitySubcomponentImpl();
+    }
+  }
+
+  /** As ViewMembersInjector case 5: a new presenter over the schedulers and LinkedIn's repository. */
+  private final class LinkedInActivitySubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ((LinkedInActivity) instance).presenter = new LinkedInPresenter(
+          (SchedulersFacade) schedulersFacadeProvider.get(), linkedInRepository());
     }
   }
 }

@@ -4,7 +4,7 @@ import com.quaderel.data.rest.model.authorization.LinkedInAccessTokenResponse
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import rs.r
+import io.reactivex.Single as r
 
 interface LinkedInAccessTokenApi {
     /**

@@ -50,6 +50,7 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = EventApiServer.start();
         System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ProvidersModule.LINKEDIN_URL_PROPERTY, server.linkedIn().baseUrl());
     }
 
     /** The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the next test's. */
@@ -64,6 +65,7 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         System.clearProperty(ProvidersModule.BASE_URL_PROPERTY);
+        System.clearProperty(ProvidersModule.LINKEDIN_URL_PROPERTY);
         server.stop();
     }
 

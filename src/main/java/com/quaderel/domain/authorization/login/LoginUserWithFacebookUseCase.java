@@ -1,23 +1,22 @@
 package com.quaderel.domain.authorization.login;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import so.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import app.repository.AuthorizationRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import dm.LoginUserWithFacebookDomainBody;
 
 import bl.RxFunction;
 
-import ft.SingleFlatMapWrapper;
 
 /**
  * Logs a user in with a Facebook body. Apart from the repository method, this has the same shape
@@ -33,7 +32,7 @@ public final class LoginUserWithFacebookUseCase extends UseCase {
             final AuthorizationRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         restDomainRepository = _restDomainRepository;
         authorizationRepository = _authorizationRepository;
     }
@@ -42,11 +41,11 @@ public final class LoginUserWithFacebookUseCase extends UseCase {
      * loginUserWithFacebook is invoked as soon as execute runs. The follow-up gets this instance,
      * not the body, so it works only from the repository result and the injected repositories.
      */
-    public final ScheduledSingle execute(final LoginUserWithFacebookDomainBody domainBody) {
-        final SingleFunctionOperator loginUserWithFacebookSingle = restDomainRepository.loginUserWithFacebook(domainBody);
+    public final Single execute(final LoginUserWithFacebookDomainBody domainBody) {
+        final Single loginUserWithFacebookSingle = restDomainRepository.loginUserWithFacebook(domainBody);
         final LoginUserWithFacebookUseCase$execute$1 function = new LoginUserWithFacebookUseCase$execute$1(this);
 
         return applySchedulers(
-                new SingleFlatMapWrapper(loginUserWithFacebookSingle, new RxFunction(20, function), 3));
+                new SingleDoOnSuccess(loginUserWithFacebookSingle, new RxFunction(20, function)));
     }
 }

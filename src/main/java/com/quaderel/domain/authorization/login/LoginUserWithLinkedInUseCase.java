@@ -1,23 +1,22 @@
 package com.quaderel.domain.authorization.login;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import so.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import app.repository.AuthorizationRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import dm.LoginUserWithLinkedInDomainBody;
 
 import bl.RxFunction;
 
-import ft.SingleFlatMapWrapper;
 
 /**
  * Logs a user in with a LinkedIn body. Apart from the repository method, this has the same shape
@@ -33,7 +32,7 @@ public final class LoginUserWithLinkedInUseCase extends UseCase {
             final AuthorizationRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         restDomainRepository = _restDomainRepository;
         authorizationRepository = _authorizationRepository;
     }
@@ -42,11 +41,11 @@ public final class LoginUserWithLinkedInUseCase extends UseCase {
      * loginUserWithLinkedIn is invoked as soon as execute runs. The follow-up gets this instance,
      * not the body, so it works only from the repository result and the injected repositories.
      */
-    public final ScheduledSingle execute(final LoginUserWithLinkedInDomainBody domainBody) {
-        final SingleFunctionOperator loginUserWithLinkedInSingle = restDomainRepository.loginUserWithLinkedIn(domainBody);
+    public final Single execute(final LoginUserWithLinkedInDomainBody domainBody) {
+        final Single loginUserWithLinkedInSingle = restDomainRepository.loginUserWithLinkedIn(domainBody);
         final LoginUserWithLinkedInUseCase$execute$1 function = new LoginUserWithLinkedInUseCase$execute$1(this);
 
         return applySchedulers(
-                new SingleFlatMapWrapper(loginUserWithLinkedInSingle, new RxFunction(21, function), 3));
+                new SingleDoOnSuccess(loginUserWithLinkedInSingle, new RxFunction(21, function)));
     }
 }

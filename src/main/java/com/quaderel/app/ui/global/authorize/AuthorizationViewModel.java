@@ -12,10 +12,15 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithFacebookUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithLinkedInUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
 import com.quaderel.domain.authorization.register.RegisterUserUseCase;
+import com.quaderel.domain.exceptions.RestApiException;
 
 import dm.LoginUserWithEmailDomainBody;
+import dm.LoginUserWithFacebookDomainBody;
+import dm.LoginUserWithLinkedInDomainBody;
 import dm.LoginUserWithMagicLinkDomainBody;
 import events.SchedulerProvider;
 import io.reactivex.Single;
@@ -26,7 +31,8 @@ import observers.BaseCallback;
 /**
  * Signing in and registering, shared by the log-in, registration and GDPR screens: each request's
  * outcome goes to authorizedEvents (SuccessLogin once signed in; Success once a registration is
- * accepted, by ViewModelCallback kind 12), its failure to networkState and its progress to
+ * accepted, by ViewModelCallback kind 12, or once the registration screen's Facebook or LinkedIn
+ * sign-in signed in), its failure to networkState and its progress to
  * loadingState. The screens read these under their own names (the getters below).
  */
 public final class AuthorizationViewModel extends ViewModel {
@@ -36,6 +42,8 @@ public final class AuthorizationViewModel extends ViewModel {
     public final RegisterUserUseCase registerUserUseCase;
     /** Sends sign-in links (RestApiManager.sendMagicLink, as EmailConfirmationClickListener resends mails). */
     public final RegisterRestDomainUseCase sendMagicLinkUseCase;
+    public final LoginUserWithFacebookUseCase loginUserWithFacebookUseCase;
+    public final LoginUserWithLinkedInUseCase loginUserWithLinkedInUseCase;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -52,11 +60,14 @@ public final class AuthorizationViewModel extends ViewModel {
 
     public AuthorizationViewModel(LoginUserWithEmailUseCase loginUserWithEmailUseCase,
             LoginUserWithMagicLinkUseCase loginUserWithMagicLinkUseCase, RegisterUserUseCase registerUserUseCase,
-            RegisterRestDomainUseCase sendMagicLinkUseCase) {
+            RegisterRestDomainUseCase sendMagicLinkUseCase, LoginUserWithFacebookUseCase loginUserWithFacebookUseCase,
+            LoginUserWithLinkedInUseCase loginUserWithLinkedInUseCase) {
         this.loginUserWithEmailUseCase = loginUserWithEmailUseCase;
         this.loginUserWithMagicLinkUseCase = loginUserWithMagicLinkUseCase;
         this.registerUserUseCase = registerUserUseCase;
         this.sendMagicLinkUseCase = sendMagicLinkUseCase;
+        this.loginUserWithFacebookUseCase = loginUserWithFacebookUseCase;
+        this.loginUserWithLinkedInUseCase = loginUserWithLinkedInUseCase;
     }
 
     public LiveData<AuthorizationUIModel> getSuccess() {
@@ -120,13 +131,53 @@ public final class AuthorizationViewModel extends ViewModel {
             loginWithEmail(login.getEmail(), login.getPassword(), true);
         } else if (source instanceof GdprSourceType.MagicLinkLogin) {
             loginWithMagicLink(((GdprSourceType.MagicLinkLogin) source).getMagicLinkToken());
+        } else if (source instanceof GdprSourceType.FacebookLogin) {
+            signIn(loginUserWithFacebookUseCase.execute(
+                    new LoginUserWithFacebookDomainBody(((GdprSourceType.FacebookLogin) source).getFacebookToken(), true)));
+        } else if (source instanceof GdprSourceType.LinkedInLogin) {
+            signIn(loginUserWithLinkedInUseCase.execute(
+                    new LoginUserWithLinkedInDomainBody(((GdprSourceType.LinkedInLogin) source).getLinkedInToken(), true)));
         }
-        // The LinkedIn and Facebook sign-ins are added with the social sign-in job.
     }
 
-    /** The LinkedIn sign-in's token (RegisterFragment's result of LinkedInActivity); see authorize. */
+    /** The Facebook sign-in's token (RegisterFragment's Facebook callback); see socialSignIn. */
+    public final void registerWithFacebook(String facebookToken) {
+        socialSignIn(loginUserWithFacebookUseCase.execute(new LoginUserWithFacebookDomainBody(facebookToken, null)),
+                new GdprSourceType.FacebookLogin(facebookToken));
+    }
+
+    /** The LinkedIn sign-in's token (RegisterFragment's result of LinkedInActivity); see socialSignIn. */
     public final void registerWithLinkedIn(String linkedInToken, Integer eventId) {
-        authorize(new GdprSourceType.LinkedInLogin(linkedInToken));
+        socialSignIn(loginUserWithLinkedInUseCase.execute(new LoginUserWithLinkedInDomainBody(linkedInToken, null)),
+                new GdprSourceType.LinkedInLogin(linkedInToken));
+    }
+
+    /**
+     * A sign-in from the registration screen, which closes on Success. A person whom the server
+     * doesn't know yet is asked to accept the terms first (its error "gdpr_required"): GdprRequired
+     * opens the GDPR screen, whose consent signs in through authorize.
+     */
+    private void socialSignIn(Single login, GdprSourceType consentFor) {
+        BaseCallback callback = new BaseCallback(networkState, loadingState) {
+            @Override
+            public void onSuccess(Object tokens) {
+                super.onSuccess(tokens);
+                authorizedEvents.postValue(AuthorizationUIModel.Success.INSTANCE);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (error instanceof RestApiException.RequestException
+                        && "gdpr_required".equals(((RestApiException.RequestException) error).getErrors().get(0).getCode())) {
+                    loadingState.postValue(false);
+                    authorizedEvents.postValue(new AuthorizationUIModel.GdprRequired(consentFor));
+                } else {
+                    super.onError(error);
+                }
+            }
+        };
+        login.subscribe(callback);
+        disposables.add(callback);
     }
 
     private void signIn(Single login) {

@@ -19,6 +19,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.register.RegisterFragmentArgs
+import app.navigation.register.RegisterFragmentClickListener
 import app.navigation.register.RegistrationViewModel as RegisterViewModel
 import com.quaderel.app.extension.ClickableTextPart
 import com.quaderel.app.extension.textWithLink as setClickableText
@@ -130,6 +131,7 @@ class RegisterFragment : Fragment() {
             _facebookCallbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
+                    _authorizationViewModel.registerWithFacebook(result.accessToken.token)
                 }
 
                 override fun onCancel() {
@@ -197,6 +199,7 @@ class RegisterFragment : Fragment() {
 
     private fun setupListeners() {
         register_exit_button.setOnClickListener {
+            RegisterFragmentClickListener(this, 0).onClick(it)
         }
 
         register_next_button.setOnClickListener {
@@ -221,9 +224,11 @@ class RegisterFragment : Fragment() {
         )
 
         register_with_facebook_image_view.setOnClickListener {
+            RegisterFragmentClickListener(this, 2).onClick(it)
         }
 
         register_with_linkedin_image_view.setOnClickListener {
+            RegisterFragmentClickListener(this, 3).onClick(it)
         }
 
         register_password_edit_text.setOnEditorActionListener { _, _, _ ->
@@ -231,6 +236,7 @@ class RegisterFragment : Fragment() {
         }
 
         register_show_password_button.setOnClickListener {
+            RegisterFragmentClickListener(this, 4).onClick(it)
         }
     }
 
@@ -407,6 +413,12 @@ class RegisterFragment : Fragment() {
         view.setIconLeft(insetDrawable)
     }
 
+    /** The registration's submit (the next button's), as RegisterFragmentClickListener type 1 calls it. */
+    fun register() = submitRegistration()
+
+    /** The view of this id in the screen (the synthetic views' lookup), as RegisterFragmentClickListener calls it. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // LinkedIn sign-in result
         if (requestCode == 6742) {
@@ -420,5 +432,10 @@ class RegisterFragment : Fragment() {
         }
         // Every result is forwarded to the Facebook callback manager, whatever the request code.
         _facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        /** R8's name for the class's static init field; read only to load the class. */
+        const val defaultIndex = 0
     }
 }
