@@ -6,7 +6,8 @@
 // one event with its components and days, joining events (access code, whitelist), the current
 // user and its update (its e-mail too), registration with its e-mail confirmation, sign-in links and
 // sign-out (no mail is sent: the links wait for the tests), the password's change and the account's
-// deletion. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// deletion, friends and friend invitations (requests, accepting, declining, the paged and searched
+// friends list). Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -306,6 +307,204 @@ public final class EventApiServer {
             return new Reply(200, days);
         });
         addSettingsRoutes();
+        addFriendsRoutes();
+    }
+
+    /**
+     * Friends and friend invitations of the signed-in user. Friendships are pairs of user tokens
+     * (seed "friendships"), invitations go from one user to another (seed "friend_invitations"); the
+     * seed's "friend_users" join the users. An invitation answer lists the user's invitations:
+     * "requested" those to the user, "pending" those the user sent. Accepting makes both friends;
+     * declining (or withdrawing) removes the invitation; a request adds one that the other user sees.
+     */
+    private void addFriendsRoutes() {
+        if (data.has("friend_users")) {
+            data.getAsJsonArray("users").addAll(data.getAsJsonArray("friend_users"));
+            data.remove("friend_users");
+        }
+        for (String table : new String[]{"friendships", "friend_invitations"}) {
+            if (!data.has(table)) {
+                data.add(table, new JsonArray());
+            }
+        }
+        route("GET", "friends", true, call -> new Reply(200, usersPage(friendsOf(call.user), call)));
+        route("GET", "friends/update", true, call -> {
+            List<JsonObject> friends = friendsOf(call.user);
+            JsonArray all = new JsonArray();
+            friends.forEach(friend -> all.add(userSummary(friend)));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("more", false);
+            meta.addProperty("all_items", friends.size());
+            JsonObject answer = new JsonObject();
+            answer.add("data", all);
+            answer.add("meta", meta);
+            return new Reply(200, answer);
+        });
+        route("GET", "friends/search", true, call -> {
+            String phrase = call.query.getOrDefault("search", "").toLowerCase();
+            List<JsonObject> found = friendsOf(call.user);
+            found.removeIf(friend -> !(string(friend, "first_name") + " " + string(friend, "last_name")).toLowerCase().contains(phrase));
+            return new Reply(200, usersPage(found, call));
+        });
+        route("GET", "friends/pending", true, call -> new Reply(200, invitationsOf(call.user)));
+        route("POST", "friends", true, call -> {
+            JsonObject other = existingUser(call.form.get("user_identity_token"));
+            String me = string(call.user, "user_identity_token");
+            String them = string(other, "user_identity_token");
+            if (me.equals(them)) {
+                throw new Failure(422, "friends.self", "You can't invite yourself");
+            }
+            if (friendship(me, them) != null) {
+                throw new Failure(422, "friends.already_friends", "You are already friends");
+            }
+            if (invitation(me, them) != null || invitation(them, me) != null) {
+                throw new Failure(422, "friends.already_invited", "An invitation between you is already waiting");
+            }
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("from", me);
+            invitation.addProperty("to", them);
+            data.getAsJsonArray("friend_invitations").add(invitation);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/accept/([^/]+)", true, call -> {
+            String me = string(call.user, "user_identity_token");
+            JsonObject invitation = invitation(call.path.group(1), me);
+            if (invitation == null) {
+                throw new Failure(404, "friends.invitation_not_found", "This invitation is no longer there");
+            }
+            data.getAsJsonArray("friend_invitations").remove(invitation);
+            JsonArray pair = new JsonArray();
+            pair.add(call.path.group(1));
+            pair.add(me);
+            data.getAsJsonArray("friendships").add(pair);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/decline/([^/]+)", true, call -> {
+            String me = string(call.user, "user_identity_token");
+            JsonObject invitation = invitation(call.path.group(1), me);
+            if (invitation == null) {
+                invitation = invitation(me, call.path.group(1));
+            }
+            if (invitation == null) {
+                throw new Failure(404, "friends.invitation_not_found", "This invitation is no longer there");
+            }
+            data.getAsJsonArray("friend_invitations").remove(invitation);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/remove/([^/]+)", true, call -> {
+            JsonArray pair = friendship(string(call.user, "user_identity_token"), call.path.group(1));
+            if (pair == null) {
+                throw new Failure(404, "friends.not_friends", "This user is not your friend");
+            }
+            data.getAsJsonArray("friendships").remove(pair);
+            JsonArray friends = new JsonArray();
+            friendsOf(call.user).forEach(friend -> friends.add(userSummary(friend)));
+            return new Reply(200, friends);
+        });
+    }
+
+    private JsonObject existingUser(String token) {
+        JsonObject user = find("users", "user_identity_token", token);
+        if (user == null) {
+            throw new Failure(404, "not_found", "No such user");
+        }
+        return user;
+    }
+
+    private JsonArray friendship(String one, String other) {
+        for (JsonElement element : data.getAsJsonArray("friendships")) {
+            JsonArray pair = element.getAsJsonArray();
+            String first = pair.get(0).getAsString();
+            String second = pair.get(1).getAsString();
+            if ((first.equals(one) && second.equals(other)) || (first.equals(other) && second.equals(one))) {
+                return pair;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject invitation(String from, String to) {
+        for (JsonElement element : data.getAsJsonArray("friend_invitations")) {
+            JsonObject invitation = element.getAsJsonObject();
+            if (string(invitation, "from").equals(from) && string(invitation, "to").equals(to)) {
+                return invitation;
+            }
+        }
+        return null;
+    }
+
+    /** The user's friends, by last name, first name and token (the order the list pages in). */
+    private List<JsonObject> friendsOf(JsonObject user) {
+        String me = string(user, "user_identity_token");
+        List<JsonObject> friends = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("friendships")) {
+            JsonArray pair = element.getAsJsonArray();
+            String first = pair.get(0).getAsString();
+            String second = pair.get(1).getAsString();
+            JsonObject friend = first.equals(me) ? find("users", "user_identity_token", second)
+                    : second.equals(me) ? find("users", "user_identity_token", first) : null;
+            if (friend != null) {
+                friends.add(friend);
+            }
+        }
+        friends.sort(java.util.Comparator.comparing((JsonObject friend) -> string(friend, "last_name").toLowerCase())
+                .thenComparing(friend -> string(friend, "first_name").toLowerCase())
+                .thenComparing(friend -> string(friend, "user_identity_token")));
+        return friends;
+    }
+
+    /** One page (the limit, 10 if none) of the users after the one whose token is max_id (none or empty: from the start). */
+    private JsonObject usersPage(List<JsonObject> users, Call call) {
+        String after = call.query.get("max_id");
+        int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+        int start = 0;
+        if (after != null && !after.isEmpty()) {
+            while (start < users.size() && !string(users.get(start), "user_identity_token").equals(after)) {
+                start++;
+            }
+            start++;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(users.size(), start + limit); i++) {
+            page.add(userSummary(users.get(i)));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("more", start + limit < users.size());
+        meta.addProperty("all_items", users.size());
+        JsonObject answer = new JsonObject();
+        answer.add("data", page);
+        answer.add("meta", meta);
+        return answer;
+    }
+
+    /** The invitations to the user ("requested") and those the user sent ("pending"). */
+    private JsonObject invitationsOf(JsonObject user) {
+        String me = string(user, "user_identity_token");
+        JsonArray requested = new JsonArray();
+        JsonArray pending = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("friend_invitations")) {
+            JsonObject invitation = element.getAsJsonObject();
+            if (string(invitation, "to").equals(me)) {
+                requested.add(userSummary(existingUser(string(invitation, "from"))));
+            } else if (string(invitation, "from").equals(me)) {
+                pending.add(userSummary(existingUser(string(invitation, "to"))));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pending", pending);
+        answer.add("requested", requested);
+        return answer;
+    }
+
+    /** A user as the friends endpoints list one (UserSummaryResponse): the token as its id. */
+    private static JsonObject userSummary(JsonObject user) {
+        JsonObject summary = new JsonObject();
+        summary.add("id", user.get("user_identity_token"));
+        for (String field : new String[]{"first_name", "last_name", "qr_code", "position", "company", "tags",
+                "business_matching_filter_tags", "picture"}) {
+            summary.add(field, user.has(field) ? user.get(field) : JsonNull.INSTANCE);
+        }
+        return summary;
     }
 
     /** The settings screens: the signed-in user changes the password or deletes the account. */

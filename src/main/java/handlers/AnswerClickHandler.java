@@ -13,10 +13,11 @@ import kotlin.jvm.functions.Function1;
  * 7 = check-in user row (CheckInUserViewHolder), 8 = event row (EventViewHolder),
  * 15 = agenda hour chip (AgendaHourViewHolder), 16 = quiz rating answer (ClosedQuestionRatingAdapter),
  * 18 = speaker row (MultiTypeAdapter).
+ * 20 = the cancel button of an invitation the user sent (InvitationsAdapter): the listener, an
+ * InvitationListener, withdraws it.
  *
  * Not written yet, their screens don't compile: 4 = notification details "navigate" button
- * (NotificationDetailsFragment, route), 10 = cancel a scanned check-in (QrReaderActivity, user),
- * 20 = incoming invitation button (InvitationListener, incoming item).
+ * (NotificationDetailsFragment, route), 10 = cancel a scanned check-in (QrReaderActivity, user).
  */
 public final class AnswerClickHandler implements View.OnClickListener {
 
@@ -40,6 +41,9 @@ public final class AnswerClickHandler implements View.OnClickListener {
             case 16:
             case 18:
                 ((Function1<Object, Object>) this.listener).invoke(this.item);
+                return;
+            case 20:
+                ((common.InvitationListener) this.listener).cancelInvitation(((invitations.IncomingInvitationItem) this.item).user);
                 return;
             default:
                 throw new UnsupportedOperationException("AnswerClickHandler kind " + this.kind + " is not written yet");

@@ -34,10 +34,15 @@ public final class InboxSource extends DataSource.Factory {
             case 0:
                 return ((DataSource.Factory) this.dao).create().map((Function) this.query);
             case 1:
-                return new CursorListMapper(this, ((CommentSource) this.dao).database, (RoomSQLiteQuery) this.query, false, new String[]{"users", "friends"}, 2);
+                return new CursorListMapper(this, ((CommentSource) this.dao).database, roomQuery(), false, new String[]{"users", "friends"}, 2);
             default:
-                return new CursorListMapper(this, ((InboxMessageConverters) this.dao).database, (RoomSQLiteQuery) this.query, false, new String[]{"inbox_messages", "users"}, 3);
+                return new CursorListMapper(this, ((InboxMessageConverters) this.dao).database, roomQuery(), false, new String[]{"inbox_messages", "users"}, 3);
         }
+    }
+
+    /** Room's query: the storages acquire it as h1.w_2 (persistence.QueryTables, which holds Room's) or as Room's own. */
+    private RoomSQLiteQuery roomQuery() {
+        return this.query instanceof persistence.QueryTables ? ((persistence.QueryTables) this.query).query : (RoomSQLiteQuery) this.query;
     }
 
     @Override

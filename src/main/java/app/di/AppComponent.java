@@ -140,6 +140,14 @@ import realtime.PusherWrapper;
 import app.repository.UserRepository;
 import changeemail.ChangeEmailViewModel;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsViewModel;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
+import friends.GetMyFriendsUseCase;
+import friends.MyFriendsViewModel;
+import friendusecase.CancelInvitationFromUserUseCase;
+import friendusecase.InvitationsUseCase;
+import friendusecase.ObserveFriendInvitationsUseCase;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
@@ -572,6 +580,7 @@ public final class AppComponent {
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .putAll(settingsInjectorFactories())
+        .putAll(friendsInjectorFactories())
         .build();
   }
 
@@ -592,6 +601,7 @@ public final class AppComponent {
         .put(GdprViewModel.class, (Provider) (Provider<GdprViewModel>) this::gdprViewModel)
         .put(EmailConfirmationViewModel.class, (Provider) (Provider<EmailConfirmationViewModel>) this::emailConfirmationViewModel)
         .putAll(settingsViewModelProviders())
+        .putAll(friendsViewModelProviders())
         .build();
   }
 
@@ -853,6 +863,65 @@ public final class AppComponent {
         ((ChangeEmailFragment) instance).viewModelFactory = factory;
       } else {
         ((AboutApplicationFragment) instance).viewModelFactory = factory;
+      }
+    }
+  }
+
+  // ---- Friends: my friends and the friend invitations (FriendsFragment's pages) ----
+
+  /** The friends screens' view models, over the friends storage. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> friendsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(InvitationsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+          return new InvitationsViewModel((Context) applicationProvider.get(), new ObserveFriendInvitationsUseCase(friends, schedulers),
+              new friends.LoadFriendInvitationsUseCase(friends, schedulers), new InvitationsUseCase(friends, schedulers),
+              new CancelInvitationFromUserUseCase(friends, schedulers));
+        })
+        .put(MyFriendsViewModel.class, (Provider) () -> {
+          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+          return new MyFriendsViewModel(friends, new GetMyFriendsUseCase(friends, (SchedulersFacade) schedulersFacadeProvider.get()));
+        })
+        .build();
+  }
+
+  /** The friends screens' injectors (ViewMembersInjector's cases for them): the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> friendsInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(InvitationsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(InvitationsFragment.class))
+        .put(MyFriendsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(MyFriendsFragment.class))
+        .build();
+  }
+
+  private final class FriendsScreenSubcomponentBuilder extends AndroidInjector.Builder {
+    private final Class<?> screen;
+    private Object seedInstance;
+
+    FriendsScreenSubcomponentBuilder(Class<?> screen) {
+      this.screen = screen;
+    }
+
+    @Override
+    public void seedInstance(Object instance) {
+      this.seedInstance = Preconditions.checkNotNull(screen.cast(instance));
+    }
+
+    @Override
+    public AndroidInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, (Class) screen);
+      return new FriendsScreenSubcomponentImpl();
+    }
+  }
+
+  private final class FriendsScreenSubcomponentImpl implements AndroidInjector {
+    @Override
+    public void inject(Object instance) {
+      ViewModelFactory factory = viewModelFactory(AppComponent.this);
+      if (instance instanceof InvitationsFragment) {
+        ((InvitationsFragment) instance).viewModelFactory = factory;
+      } else {
+        ((MyFriendsFragment) instance).viewModelFactory = factory;
       }
     }
   }

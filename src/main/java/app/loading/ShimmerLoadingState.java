@@ -2,8 +2,8 @@ package app.loading;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
-import app.invitations.FriendInvitationType;
-import app.util.DbQueryUtil;
+import paging.FriendInvitationType;
+import util.DbQueryUtil;
 
 import pagination.PaginationScrollHelper;
 
@@ -21,14 +21,14 @@ public final class ShimmerLoadingState implements ProgressController {
         this.mode = 0;
         this.target = paginationScrollHelper;
         // Starts in the not-loading state. The shimmer constructor leaves its view as it is.
-        paginationScrollHelper.setLoading(false);
+        paginationScrollHelper.setShowLoading(false);
     }
 
     @Override // app.loading.ProgressController
     public final void hide() {
         switch (this.mode) {
             case 0:
-                ((FriendInvitationType) this.target).setLoading(false);
+                ((FriendInvitationType) this.target).setShowLoading(false);
                 break;
             default:
                 DbQueryUtil.gone((ShimmerRecyclerView) this.target);
@@ -40,12 +40,12 @@ public final class ShimmerLoadingState implements ProgressController {
     public final void show() {
         switch (this.mode) {
             case 0:
-                ((FriendInvitationType) this.target).setLoading(true);
+                ((FriendInvitationType) this.target).setShowLoading(true);
                 break;
             default:
                 ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) this.target;
                 DbQueryUtil.visible(shimmerRecyclerView);
-                shimmerRecyclerView.k0();
+                shimmerRecyclerView.showShimmerAdapter();
                 break;
         }
     }

@@ -11,12 +11,12 @@ import com.quaderel.domain.user.UserDomainModel;
 import common.InvitationListener;
 import common.NetworkObserverSubscriber;
 
-import invitations.InvitationsUseCase;
+import friendusecase.InvitationsUseCase;
 import invitations.OutgoingInvitationItem;
 
 import runtime.NullChecks;
 
-import usecases.CombineLatestUseCase;
+import io.reactivex.Single;
 
 /**
  * Handles both buttons of an outgoing invitation row. The adapter creates one instance per button,
@@ -47,21 +47,21 @@ public final class InvitationActionListener implements View.OnClickListener {
                 UserDomainModel user = item.user;
                 NullChecks.checkParameter(user, "user");
                 InvitationsViewModel viewModel = fragment.getViewModel();
-                InvitationsUseCase useCase = viewModel.invitationsUseCase;
-                CombineLatestUseCase request = useCase.execute(((FriendsStorage) useCase.repository).acceptInvitation(user));
-                NetworkObserverSubscriber subscriber = new NetworkObserverSubscriber(viewModel, viewModel.requestScheduler,
-                        viewModel.resultScheduler, NetworkObserverMode.ALL, 0);
+                InvitationsUseCase useCase = viewModel.acceptInvitationFromUserUseCase;
+                Single request = useCase.execute(((FriendsStorage) useCase.repository).acceptInvitationFromUser(user));
+                NetworkObserverSubscriber subscriber = new NetworkObserverSubscriber(viewModel, viewModel.loadingStatus,
+                        viewModel.errorStatus, NetworkObserverMode.ALL, 0);
                 request.subscribe(subscriber);
                 // Registering the subscriber in the view model's disposables lets the view model
                 // dispose this request along with its other subscriptions.
-                viewModel.disposables.add(subscriber);
+                viewModel.compositeDisposable.a(subscriber);
                 return;
             }
             // Every non-zero action lands here, not only 1.
             default:
                 NullChecks.checkParameter(listener, "$listener");
                 NullChecks.checkParameter(item, "$item");
-                ((InvitationsFragment) listener).ignoreInvitation(item.user);
+                ((InvitationsFragment) listener).cancelInvitation(item.user);
                 return;
         }
     }

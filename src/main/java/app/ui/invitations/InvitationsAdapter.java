@@ -13,13 +13,13 @@ import com.quaderel.app.ui.widget.userlist.invitations.InvitationViewHolder;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import database.DbQueryUtil;
+import util.DbQueryUtil;
 
 import common.InvitationListener;
 
 import views.LayoutInflater2;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import invitations.IncomingInvitationItem;
 import invitations.InvitationListItem;
 import invitations.OutgoingInvitationItem;
 
-import clickhandlers.AnswerClickHandler;
+import handlers.AnswerClickHandler;
 
 import runtime.NullChecks;
 
@@ -80,6 +80,11 @@ public final class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.
         return (List) itemListProperty.getValue(this, property);
     }
 
+    /** Kotlin's setter of the delegated itemList (the screen assigns the list): the observer diffs it in. */
+    public void setItemList(List list) {
+        itemListProperty.setValue(this, $$delegatedProperties[0], list);
+    }
+
     @Override
     public int getItemCount() {
         return getItemList().size();
@@ -98,10 +103,10 @@ public final class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.
         // SectionViewHolder for types 2 and 3.
         if (type == 2) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-            sectionViewHolder.bindTitle(invitationsTitle);
+            sectionViewHolder.bind(invitationsTitle);
         } else if (type == 3) {
             SectionViewHolder sectionViewHolder2 = (SectionViewHolder) holder;
-            sectionViewHolder2.bindTitle(outgoingInvitationsTitle);
+            sectionViewHolder2.bind(outgoingInvitationsTitle);
         } else if (type == 0 || type == 1) {
             InvitationViewHolder invitationHolder = (InvitationViewHolder) holder;
             NullChecks.checkParameter(item, "item");
@@ -129,7 +134,7 @@ public final class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Color.parseColor throws IllegalArgumentException for a malformed color
                     // string, so bad event colors fail during binding.
                     int backgroundColor = Color.parseColor(colors.primaryColor);
-                    int textColor = Color.parseColor(colors.textOnPrimaryColor);
+                    int textColor = Color.parseColor(colors.textColor);
                     ((MaterialButton) itemView.findViewById(R.id.accept_button))
                             .setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                     ((MaterialButton) itemView.findViewById(R.id.accept_button)).setTextColor(textColor);

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.ui.widget.session.SessionsAdapter;
 
-import delegates.ObservedProperty;
+import kotlin.properties.ObservableProperty;
 
 import app.ui.menu.DiffCalculator;
 
-import listdiff.ListDiffHelper;
+import androidx.recyclerview.widget.DiffUtil;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import runtime.NullChecks;
  * Property delegate for an adapter's item list. After each change it diffs the old list against
  * the new one and sends the computed changes to the adapter, so the adapter is not fully rebound.
  */
-public final class ItemListObserver extends ObservedProperty {
+public final class ItemListObserver extends ObservableProperty {
 
     // 0 dispatches the diff to an InvitationsAdapter, any other value to a SessionsAdapter
     public final int type;
@@ -34,7 +34,7 @@ public final class ItemListObserver extends ObservedProperty {
     }
 
     @Override
-    public final void afterChange(PropertyReference property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         // The type must match the adapter's concrete class. A mismatched pair is accepted at
         // construction and only throws ClassCastException on the first change.
         switch (type) {
@@ -44,7 +44,7 @@ public final class ItemListObserver extends ObservedProperty {
                 List newList = (List) newValue;
                 List oldList = (List) oldValue;
                 InvitationsAdapter invitationsAdapter = (InvitationsAdapter) adapter;
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 8)).dispatchTo(invitationsAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 8)).dispatchUpdatesTo(invitationsAdapter);
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ItemListObserver extends ObservedProperty {
                 List newList = (List) newValue;
                 List oldList = (List) oldValue;
                 SessionsAdapter sessionsAdapter = (SessionsAdapter) adapter;
-                ListDiffHelper.calculate(new DiffCalculator(oldList, newList, 7)).dispatchTo(sessionsAdapter);
+                DiffUtil.calculateDiff(new DiffCalculator(oldList, newList, 7)).dispatchUpdatesTo(sessionsAdapter);
                 return;
             }
         }

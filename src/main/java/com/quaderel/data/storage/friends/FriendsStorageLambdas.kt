@@ -61,8 +61,8 @@ object DeleteUserFromFriendsResultMapper : (List<UserProfile>) -> Boolean {
 }
 
 /**
- * Stores one page of friends (users, then their friend rows). Without a cursor (userUuid null) it
- * is the first page, and the friends stored before are replaced.
+ * Stores one page of friends (users, then their friend rows). Without a cursor (userUuid null or
+ * empty) it is the first page, and the friends stored before are replaced.
  */
 class GetMyFriendsMapper(
     private val storage: FriendsStorage,
@@ -70,7 +70,7 @@ class GetMyFriendsMapper(
 ) : (UsersDomainModel) -> Unit {
     override fun invoke(page: UsersDomainModel) {
         storage.database.runInTransaction {
-            if (userUuid == null) {
+            if (userUuid.isNullOrEmpty()) {
                 storage.database.compileStatement("DELETE FROM friends").executeUpdateDelete()
             }
             DeferredActionRunnable(4, page.users, storage).run()

@@ -23,7 +23,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
 import handlers.NetworkErrorHandler
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import invitations.InvitationAccepted
 import invitations.InvitationCancelled
 import invitations.InvitationListener
@@ -31,13 +31,13 @@ import invitations.NetworkObserverSubscriber
 import invitations.RefreshFailed
 import invitations.RefreshSucceeded
 import javax.inject.Inject
-import livedata.observe
+import com.quaderel.app.extension.observe
 import networkview.NetworkObserverView
-import providers.ViewModelProviderHelper
-import pusher.InvitationMessage
-import viewmodels.ViewModelFactory
-import views.hide
-import views.show
+import androidx.lifecycle.ViewModelProviders
+import com.quaderel.app.ui.pusher.InvitationMessage
+import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * Lists pending invitations and reloads them when the fragment is shown, when connectivity returns
@@ -68,7 +68,7 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
      * registered once per fragment instance.
      */
     private val invitationsViewModel: InvitationsViewModel by lazy {
-        val temp = ViewModelProviderHelper.forFragment(this, viewModelFactory).get(
+        val temp = ViewModelProviders.of(this, viewModelFactory).get(
             InvitationsViewModel::class.java
         )
         observe(
@@ -94,7 +94,7 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
      * Scoped to the activity, so the fragment must be attached before this is first read.
      */
     private val mainViewModel: MainViewModel by lazy {
-        ViewModelProviderHelper.forActivity(
+        ViewModelProviders.of(
             activity!!, viewModelFactory
         ).get(MainViewModel::class.java)
     }
@@ -103,11 +103,11 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
      * Only the first read registers the socket observer; onViewCreated forces that read.
      */
     private val pusherViewModel: PusherViewModel by lazy {
-        val temp =  ViewModelProviderHelper.forActivity(
+        val temp =  ViewModelProviders.of(
             activity!!, viewModelFactory
         ).get(PusherViewModel::class.java)
         observe(
-            temp.pusherStatus,
+            temp.pusherStatusEvent,
             ::updateInvitationsOnSocketMessage
         )
         return@lazy temp
@@ -122,6 +122,9 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
     override fun clearCache() {
         viewCache.clear()
     }
+
+    /** The view model, for the list's accept button (InvitationActionListener). */
+    fun getViewModel(): InvitationsViewModel = invitationsViewModel
 
     override fun onFragmentHidden() {}
 
@@ -147,11 +150,11 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
             NetworkObserverMode.ALL,
             1
         )
-        useCase.schedule(
+        useCase.applySchedulers(
             useCase.repository.rejectInvitationFromUser(user)
         ).subscribe(subscriber)
         // Adding the subscriber ties its disposal to the view model's composite disposable.
-        viewModel.compositeDisposable.add(subscriber)
+        viewModel.compositeDisposable.a(subscriber)
     }
 
     override fun onAttach(context: Context) {
@@ -177,7 +180,7 @@ class InvitationsFragment : BaseVisibilityFragment(), InvitationListener {
             NetworkErrorHandler(this),
             invitationsViewModel.errorStatus
         )
-        val eventColors: EventColorsDomainModel = mainViewModel.getEventColors()
+        val eventColors: EventColorsDomainModel? = mainViewModel.getEventColors()
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)
         // Throws if the divider drawable cannot be loaded.

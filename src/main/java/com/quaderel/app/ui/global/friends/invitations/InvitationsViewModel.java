@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.friends.invitations;
 import android.content.Context;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 
 import c5.d_2;
@@ -14,7 +14,7 @@ import app.navigation.register.FunctionConsumerAdapter;
 
 import friendusecase.CancelInvitationFromUserUseCase;
 import friendusecase.InvitationsUseCase;
-import friendusecase.LoadFriendInvitationsUseCase;
+import friends.LoadFriendInvitationsUseCase;
 import friendusecase.ObserveFriendInvitationsUseCase;
 
 import io.reactivex.BackpressureStrategy;
@@ -22,9 +22,9 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.network.ConnectivityLiveData;
 
-import rs.r;
+import io.reactivex.Single;
 
-import scheduling.SchedulerProvider;
+import events.SchedulerProvider;
 
 import us.a_2;
 
@@ -44,7 +44,7 @@ public final class InvitationsViewModel extends a1_2 {
     public final SchedulerProvider loadingStatus;
     public final SchedulerProvider errorStatus;
     public final h0_2 loadingLiveData;
-    public final f0_2 invitationsLiveData;
+    public final LiveData invitationsLiveData;
 
     /**
      * observeFriendInvitationsUseCase is not stored; it is used once, below, to build
@@ -66,7 +66,7 @@ public final class InvitationsViewModel extends a1_2 {
         loadingLiveData = new h0_2(1);
         // With BackpressureStrategy.LATEST, when emissions outpace the consumer only the newest is
         // kept, so intermediate invitation lists may be skipped.
-        invitationsLiveData = d_2.t(observeFriendInvitationsUseCase.retrieveObservable(((FriendsStorage) observeFriendInvitationsUseCase.repository).observeFriendInvitations()), BackpressureStrategy.LATEST);
+        invitationsLiveData = d_2.t(observeFriendInvitationsUseCase.applySchedulers(((FriendsStorage) observeFriendInvitationsUseCase.repository).observeFriendInvitations()), BackpressureStrategy.LATEST);
     }
 
     @Override // androidx.lifecycle.a1_2
@@ -81,12 +81,12 @@ public final class InvitationsViewModel extends a1_2 {
      */
     public final void loadInvitations(boolean showLoading) {
         LoadFriendInvitationsUseCase useCase = loadFriendInvitationsUseCase;
-        r invitationsSingle = useCase.retrieveSingle(((FriendsStorage) useCase.repository).loadFriendInvitations());
-        InvitationsViewModel$loadInvitations$1 onLoaded = new InvitationsViewModel$loadInvitations$1(showLoading, this);
+        Single invitationsSingle = useCase.applySchedulers(((FriendsStorage) useCase.repository).loadFriendInvitations());
+        InvitationsViewModelLoadInvitations1 onLoaded = new InvitationsViewModelLoadInvitations1(showLoading, this);
         FunctionConsumerAdapter functionConsumerAdapter = new FunctionConsumerAdapter(17, onLoaded);
-        InvitationsViewModel$loadInvitations$2 onError = new InvitationsViewModel$loadInvitations$2(showLoading, this);
+        InvitationsViewModelLoadInvitations2 onError = new InvitationsViewModelLoadInvitations2(showLoading, this);
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(functionConsumerAdapter, new FunctionConsumerAdapter(18, onError));
-        invitationsSingle.f(consumerSingleObserver);
+        invitationsSingle.subscribe(consumerSingleObserver);
         compositeDisposable.a(consumerSingleObserver);
     }
 }

@@ -11,7 +11,7 @@ internal class InvitationsViewModelLoadInvitations2 internal constructor(
         if (refresh) {
             // This lets the fragment stop the swipe indicator and reset refreshing.
             viewModel.loadingLiveData.postValue(RefreshFailed)
-            viewModel.loadingStatus.reportError(t)
+            viewModel.loadingStatus.handleError(t)
         } else {
             // Non-refresh loads post no RefreshFailed, so the fragment's refreshing flag stays
             // set.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseVisibilityFragment
 import com.quaderel.app.extension.hide
@@ -26,13 +26,13 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.wire.R
 import app.navigation.register.FunctionConsumerAdapter
 import directions.BookingReservationFragmentModule
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import friends.MyFriendsUIModel
 import friends.MyFriendsViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
-import livedata.observe
+import com.quaderel.app.extension.observe
 import loadingitem.LoadingItemCreator
 import loadingobserver.LoadingStateObserver
 import app.loading.ProgressOverlay
@@ -94,11 +94,11 @@ class MyFriendsFragment: BaseVisibilityFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LoadingStateObserver(this, ProgressOverlay(this), viewModel.loadingState)
         val recyclerView = findCachedView(R.id.friends_recycler_view) as RecyclerView
-        val divider = w_2(recyclerView.context).apply {
+        val divider = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
             val drawable = with(requireContext()) {
                 ContextCompat.getDrawable(this, R.drawable.item_space_divider_1dp)
             }
-            a = drawable!!
+            setDrawable(drawable!!)
         }
         recyclerView.addItemDecoration(divider)
         friendsAdapter = PersonListAdapter(userClickListener)
@@ -116,7 +116,7 @@ class MyFriendsFragment: BaseVisibilityFragment(),
         }
 
         // Release the previous pagination binding before creating a new one
-        paginator?.unbind()
+        paginator?.detach()
 
         val paginationRecyclerView = findCachedView(R.id.friends_recycler_view) as RecyclerView
         val loadingItemCreator = LoadingItemCreator(0)
