@@ -370,7 +370,7 @@ public final class EventApiServer {
             String me = string(call.user, "user_identity_token");
             JsonObject invitation = invitation(call.path.group(1), me);
             if (invitation == null) {
-                throw new Failure(404, "friends.invitation_not_found", "This invitation is no longer there");
+                throw new Failure(422, "friends.invitation_not_found", "This invitation is no longer there");
             }
             data.getAsJsonArray("friend_invitations").remove(invitation);
             JsonArray pair = new JsonArray();
@@ -386,7 +386,7 @@ public final class EventApiServer {
                 invitation = invitation(me, call.path.group(1));
             }
             if (invitation == null) {
-                throw new Failure(404, "friends.invitation_not_found", "This invitation is no longer there");
+                throw new Failure(422, "friends.invitation_not_found", "This invitation is no longer there");
             }
             data.getAsJsonArray("friend_invitations").remove(invitation);
             return new Reply(200, invitationsOf(call.user));

@@ -148,6 +148,24 @@ import friends.MyFriendsViewModel;
 import friendusecase.CancelInvitationFromUserUseCase;
 import friendusecase.InvitationsUseCase;
 import friendusecase.ObserveFriendInvitationsUseCase;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.app.ui.qrreader.QrReaderViewModel;
+import com.quaderel.app.services.printer.PrinterService;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import com.quaderel.data.storage.meldedor.EventBadgeStorage;
+import app.checkin.usecase.CheckInActionUseCase;
+import app.checkin.usecase.CheckInStatusUseCase;
+import app.checkin.usecase.CheckInUseCase;
+import app.checkin.usecase.PrinterStatusUseCase;
+import app.checkin.usecase.PrinterUseCase;
+import app.checkin.usecase.RestDomainFetchUseCase;
+import app.checkin.usecase.RestDomainUseCase;
+import app.coupons.usecase.CouponsRestSyncUseCase;
+import app.coupons.usecase.CouponsRestUseCase;
+import badges.LoadEventBadgeConfigUseCase;
+import badges.ObserveEventBadgeConfigUseCase;
+import preferences.BadgeConfigHelper;
+import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
@@ -869,9 +887,29 @@ public final class AppComponent {
 
   // ---- Friends: my friends and the friend invitations (FriendsFragment's pages) ----
 
-  /** The friends screens' view models, over the friends storage. */
+  /**
+   * The friends screens' view models, over the friends storage, and the QR reader's (which scans a
+   * friend's code), over the check-in, badge and printer services.
+   */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> friendsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(QrReaderViewModel.class, (Provider) () -> {
+          Context context = (Context) applicationProvider.get();
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+          SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          BadgeConfigHelper badgeConfig = new BadgeConfigHelper(context);
+          CheckInStorage checkIn = new CheckInStorage(db, rest, db.checkInUserDao());
+          EventBadgeStorage badges = new EventBadgeStorage(db, db.eventBadgeDao(), rest, badgeConfig);
+          PrinterService printer = new PrinterService(context, settings);
+          return new QrReaderViewModel(context, settings, new PrinterUseCase(printer, schedulers), new PrinterStatusUseCase(printer, schedulers),
+              badgeConfig, new ValidateTreasureHuntQrCodeUseCase(schedulers, rest), new CheckInUseCase(checkIn, schedulers),
+              new CheckInStatusUseCase(checkIn, schedulers), new CheckInActionUseCase(checkIn, schedulers),
+              new CouponsRestUseCase(schedulers, rest), new CouponsRestSyncUseCase(schedulers, rest),
+              new LoadEventBadgeConfigUseCase(badges, schedulers), new ObserveEventBadgeConfigUseCase(badges, schedulers),
+              new RestDomainFetchUseCase(schedulers, rest), new RestDomainUseCase(schedulers, rest));
+        })
         .put(InvitationsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
@@ -886,9 +924,10 @@ public final class AppComponent {
         .build();
   }
 
-  /** The friends screens' injectors (ViewMembersInjector's cases for them): the view model factory. */
+  /** The friends screens' and the QR reader's injectors (ViewMembersInjector's cases for them): the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> friendsInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(QrReaderActivity.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(QrReaderActivity.class))
         .put(InvitationsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(InvitationsFragment.class))
         .put(MyFriendsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(MyFriendsFragment.class))
         .build();
@@ -918,7 +957,9 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ViewModelFactory factory = viewModelFactory(AppComponent.this);
-      if (instance instanceof InvitationsFragment) {
+      if (instance instanceof QrReaderActivity) {
+        ((QrReaderActivity) instance).viewModelFactory = factory;
+      } else if (instance instanceof InvitationsFragment) {
         ((InvitationsFragment) instance).viewModelFactory = factory;
       } else {
         ((MyFriendsFragment) instance).viewModelFactory = factory;

@@ -1,17 +1,29 @@
 package com.quaderel.app.ui.global.friends;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The friends tab, signed in: the friend invitations and the friends list (on a tall screen, so that every row shows). */
@@ -30,6 +42,45 @@ public class FriendsTest extends AppTest {
 
         ((ViewPager) main.findViewById(R.id.friends_view_pager)).setCurrentItem(0);
         waitForText(main, "Hugo Moreau");
+    }
+
+    @Test
+    public void acceptingAnInvitationWithdrawnMeanwhileShowsTheServersError() throws Exception {
+        Activity main = openFriends("ben@example.com", "secret2", 1);
+        View row = rowOf(main, "Dora Kowalska");
+        serverCall("dora@example.com", "secret4", "PATCH", "friends/decline/u-ben");
+
+        row.findViewById(R.id.accept_button).performClick();
+        waitForText(main, "This invitation is no longer there");
+    }
+
+    @Test
+    public void sendsAFriendRequestToTheUserOfAScannedQrCode() throws Exception {
+        Activity main = openFriends("ben@example.com", "secret2", 0);
+        main.findViewById(R.id.friends_scan_qr_code_button).performClick();
+        Intent scan = waitForStarted(main, QrReaderActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+        reader._qrReader.detect("https://events-host.example/app/user/u-emil/u-emil");
+        waitUntil(reader::isFinishing, "the QR reader did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        launched.resume();
+
+        waitForText(main, "Friend request sent");
+        assertTrue(serverCall("emil@example.com", "secret5", "GET", "friends/pending").contains("\"u-ben\""));
+    }
+
+    /** The stand-in server's answer to a call signed in as the user (as another device would make it). */
+    static String serverCall(String email, String password, String method, String path) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        Request signIn = new Request.Builder().url(server.baseUrl() + "sign_in")
+                .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
+        String token = new JSONObject(client.newCall(signIn).execute().body().string()).getString("token");
+        RequestBody body = method.equals("GET") ? null : RequestBody.create(null, new byte[0]);
+        Request call = new Request.Builder().url(server.baseUrl() + path).header("Token", token).method(method, body).build();
+        return client.newCall(call).execute().body().string();
     }
 
     /** The launcher, signed in, the bottom menu's friends tab on the page (0 my friends, 1 invitations). */
