@@ -330,15 +330,7 @@ public final class EventApiServer {
         route("GET", "friends", true, call -> new Reply(200, usersPage(friendsOf(call.user), call)));
         route("GET", "friends/update", true, call -> {
             List<JsonObject> friends = friendsOf(call.user);
-            JsonArray all = new JsonArray();
-            friends.forEach(friend -> all.add(userSummary(friend)));
-            JsonObject meta = new JsonObject();
-            meta.addProperty("more", false);
-            meta.addProperty("all_items", friends.size());
-            JsonObject answer = new JsonObject();
-            answer.add("data", all);
-            answer.add("meta", meta);
-            return new Reply(200, answer);
+            return new Reply(200, pageFrom(friends, 0, friends.size(), EventApiServer::userSummary));
         });
         route("GET", "friends/search", true, call -> {
             String phrase = call.query.getOrDefault("search", "").toLowerCase();
@@ -464,17 +456,7 @@ public final class EventApiServer {
             }
             start++;
         }
-        JsonArray page = new JsonArray();
-        for (int i = start; i < Math.min(users.size(), start + limit); i++) {
-            page.add(userSummary(users.get(i)));
-        }
-        JsonObject meta = new JsonObject();
-        meta.addProperty("more", start + limit < users.size());
-        meta.addProperty("all_items", users.size());
-        JsonObject answer = new JsonObject();
-        answer.add("data", page);
-        answer.add("meta", meta);
-        return answer;
+        return pageFrom(users, start, limit, EventApiServer::userSummary);
     }
 
     /** The invitations to the user ("requested") and those the user sent ("pending"). */
@@ -708,12 +690,18 @@ public final class EventApiServer {
                 start++;
             }
         }
+        return pageFrom(items, start, PAGE_SIZE, this::publicEvent);
+    }
+
+    /** The items from start on, at most size of them, each as view shows it, with whether more follow and the count. */
+    private static JsonObject pageFrom(List<JsonObject> items, int start, int size,
+            java.util.function.Function<JsonObject, JsonObject> view) {
         JsonArray page = new JsonArray();
-        for (int i = start; i < Math.min(items.size(), start + PAGE_SIZE); i++) {
-            page.add(publicEvent(items.get(i)));
+        for (int i = start; i < Math.min(items.size(), start + size); i++) {
+            page.add(view.apply(items.get(i)));
         }
         JsonObject meta = new JsonObject();
-        meta.addProperty("more", start + PAGE_SIZE < items.size());
+        meta.addProperty("more", start + size < items.size());
         meta.addProperty("all_items", items.size());
         JsonObject answer = new JsonObject();
         answer.add("data", page);

@@ -924,46 +924,27 @@ public final class AppComponent {
         .build();
   }
 
-  /** The friends screens' and the QR reader's injectors (ViewMembersInjector's cases for them): the view model factory. */
+  /**
+   * The friends screens' and the QR reader's injectors (ViewMembersInjector's cases for them): each
+   * takes the view model factory.
+   */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> friendsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectFriendsScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(QrReaderActivity.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(QrReaderActivity.class))
-        .put(InvitationsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(InvitationsFragment.class))
-        .put(MyFriendsFragment.class, (Provider) () -> new FriendsScreenSubcomponentBuilder(MyFriendsFragment.class))
+        .put(QrReaderActivity.class, factory)
+        .put(InvitationsFragment.class, factory)
+        .put(MyFriendsFragment.class, factory)
         .build();
   }
 
-  private final class FriendsScreenSubcomponentBuilder extends AndroidInjector.Builder {
-    private final Class<?> screen;
-    private Object seedInstance;
-
-    FriendsScreenSubcomponentBuilder(Class<?> screen) {
-      this.screen = screen;
-    }
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull(screen.cast(instance));
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, (Class) screen);
-      return new FriendsScreenSubcomponentImpl();
-    }
-  }
-
-  private final class FriendsScreenSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ViewModelFactory factory = viewModelFactory(AppComponent.this);
-      if (instance instanceof QrReaderActivity) {
-        ((QrReaderActivity) instance).viewModelFactory = factory;
-      } else if (instance instanceof InvitationsFragment) {
-        ((InvitationsFragment) instance).viewModelFactory = factory;
-      } else {
-        ((MyFriendsFragment) instance).viewModelFactory = factory;
-      }
+  private void injectFriendsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof QrReaderActivity) {
+      ((QrReaderActivity) instance).viewModelFactory = factory;
+    } else if (instance instanceof InvitationsFragment) {
+      ((InvitationsFragment) instance).viewModelFactory = factory;
+    } else {
+      ((MyFriendsFragment) instance).viewModelFactory = factory;
     }
   }
 }

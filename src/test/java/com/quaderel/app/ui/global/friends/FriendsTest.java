@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -20,6 +21,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,8 +34,11 @@ import org.robolectric.annotation.Config;
 public class FriendsTest extends AppTest {
 
     @Test
-    public void acceptsOneInvitationAndIgnoresAnother() throws Exception {
+    public void acceptsOneInvitationAndIgnoresAnotherAndRefreshesToSeeANewOne() throws Exception {
         Activity main = openFriends("anna@example.com", "secret1", 1);
+        serverCall("chen@example.com", "secret3", "POST", "friends", "user_identity_token", "u-anna");
+        pullToRefresh(main, R.id.invitations_swipe_container);
+        waitForText(main, "Chen Li");
 
         rowOf(main, "Hugo Moreau").findViewById(R.id.accept_button).performClick();
         waitForText(main, "Invitation accepted");
@@ -45,10 +51,21 @@ public class FriendsTest extends AppTest {
     }
 
     @Test
+    public void listsTheFriendsAndRefreshesThem() throws Exception {
+        Activity main = openFriends("ben@example.com", "secret2", 0);
+        waitForText(main, "Anna Nowak");
+        waitForText(main, "Chen Li");
+        waitForText(main, "Jonas Berg");
+
+        pullToRefresh(main, R.id.friends_swipe_container);
+        waitForText(main, "Connection restored");
+    }
+
+    @Test
     public void acceptingAnInvitationWithdrawnMeanwhileShowsTheServersError() throws Exception {
         Activity main = openFriends("ben@example.com", "secret2", 1);
         View row = rowOf(main, "Dora Kowalska");
-        serverCall("dora@example.com", "secret4", "PATCH", "friends/decline/u-ben");
+        serverCall("dora@friends.example.com", "secret4", "PATCH", "friends/decline/u-ben");
 
         row.findViewById(R.id.accept_button).performClick();
         waitForText(main, "This invitation is no longer there");
@@ -69,16 +86,29 @@ public class FriendsTest extends AppTest {
         launched.resume();
 
         waitForText(main, "Friend request sent");
-        assertTrue(serverCall("emil@example.com", "secret5", "GET", "friends/pending").contains("\"u-ben\""));
+        assertTrue(serverCall("emil@friends.example.com", "secret5", "GET", "friends/pending").contains("\"u-ben\""));
     }
 
-    /** The stand-in server's answer to a call signed in as the user (as another device would make it). */
-    static String serverCall(String email, String password, String method, String path) throws Exception {
+    /** Pulls the list down as a user does: the SwipeRefreshLayout's refresh listener runs. */
+    static void pullToRefresh(Activity main, int id) throws Exception {
+        SwipeRefreshLayout layout = main.findViewById(id);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The stand-in server's answer to a call signed in as the user (as another device would make it), with the form's name and value pairs. */
+    static String serverCall(String email, String password, String method, String path, String... form) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request signIn = new Request.Builder().url(server.baseUrl() + "sign_in")
                 .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
         String token = new JSONObject(client.newCall(signIn).execute().body().string()).getString("token");
-        RequestBody body = method.equals("GET") ? null : RequestBody.create(null, new byte[0]);
+        FormBody.Builder fields = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            fields.add(form[i], form[i + 1]);
+        }
+        RequestBody body = method.equals("GET") ? null : fields.build();
         Request call = new Request.Builder().url(server.baseUrl() + path).header("Token", token).method(method, body).build();
         return client.newCall(call).execute().body().string();
     }
