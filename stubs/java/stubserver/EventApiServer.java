@@ -5,9 +5,11 @@
 // events, event lists with paging and search, the dashboard's sections, the events near a point,
 // one event with its components and days, joining events (access code, whitelist), the current
 // user and its update (its e-mail too), registration with its e-mail confirmation, sign-in links and
-// sign-out (no mail is sent: the links wait for the tests), the password's change and the account's
-// deletion, the profile tags of the user's events, uploads (served back from their URL) and other
-// users. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// sign-out (no mail is sent: the links wait for the tests), sign-in with Facebook and LinkedIn (by
+// the token that their stand-ins, FacebookGraph and LinkedInServer, issued), the password's change
+// and the account's deletion, friends and friend invitations (requests, accepting, declining, the
+// paged and searched friends list), the profile tags of the user's events, uploads (served back
+// from their URL) and other users. Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -151,9 +153,12 @@ public final class EventApiServer {
     private final Map<String, String> magicLinks = new ConcurrentHashMap<>();
     private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
+    /** LinkedIn's OAuth stand-in, whose members' tokens sign_in_linked_in takes. */
+    private final LinkedInServer linkedIn;
 
     private EventApiServer(JsonObject data) throws IOException {
         this.data = data;
+        linkedIn = LinkedInServer.start();
         addRoutes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PREFIX, this::serve);
@@ -173,14 +178,21 @@ public final class EventApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
     }
 
+    /** LinkedIn's OAuth stand-in started with this server (its base URL is the app's quaderel.linkedin.url). */
+    public LinkedInServer linkedIn() {
+        return linkedIn;
+    }
+
     public void stop() {
         server.stop(0);
+        linkedIn.stop();
     }
 
     // ---- routes ----
 
     private void addRoutes() {
         addAuthRoutes();
+        addSocialRoutes();
         route("POST", "sign_in", false, call -> {
             JsonObject user = find("users", "email", call.form.get("email"));
             if (user == null || !call.form.get("password").equals(string(user, "password"))) {
@@ -323,7 +335,187 @@ public final class EventApiServer {
             return new Reply(200, days);
         });
         addSettingsRoutes();
+        addFriendsRoutes();
         addProfileRoutes();
+    }
+
+    /**
+     * Friends and friend invitations of the signed-in user. Friendships are pairs of user tokens
+     * (seed "friendships"), invitations go from one user to another (seed "friend_invitations"); the
+     * seed's "friend_users" join the users. An invitation answer lists the user's invitations:
+     * "requested" those to the user, "pending" those the user sent. Accepting makes both friends;
+     * declining (or withdrawing) removes the invitation; a request adds one that the other user sees.
+     */
+    private void addFriendsRoutes() {
+        if (data.has("friend_users")) {
+            data.getAsJsonArray("users").addAll(data.getAsJsonArray("friend_users"));
+            data.remove("friend_users");
+        }
+        for (String table : new String[]{"friendships", "friend_invitations"}) {
+            if (!data.has(table)) {
+                data.add(table, new JsonArray());
+            }
+        }
+        route("GET", "friends", true, call -> new Reply(200, usersPage(friendsOf(call.user), call)));
+        route("GET", "friends/update", true, call -> {
+            List<JsonObject> friends = friendsOf(call.user);
+            return new Reply(200, pageFrom(friends, 0, friends.size(), EventApiServer::userSummary));
+        });
+        route("GET", "friends/search", true, call -> {
+            String phrase = call.query.getOrDefault("search", "").toLowerCase();
+            List<JsonObject> found = friendsOf(call.user);
+            found.removeIf(friend -> !(string(friend, "first_name") + " " + string(friend, "last_name")).toLowerCase().contains(phrase));
+            return new Reply(200, usersPage(found, call));
+        });
+        route("GET", "friends/pending", true, call -> new Reply(200, invitationsOf(call.user)));
+        route("POST", "friends", true, call -> {
+            JsonObject other = existingUser(call.form.get("user_identity_token"));
+            String me = string(call.user, "user_identity_token");
+            String them = string(other, "user_identity_token");
+            if (me.equals(them)) {
+                throw new Failure(422, "friends.self", "You can't invite yourself");
+            }
+            if (friendship(me, them) != null) {
+                throw new Failure(422, "friends.already_friends", "You are already friends");
+            }
+            if (invitation(me, them) != null || invitation(them, me) != null) {
+                throw new Failure(422, "friends.already_invited", "An invitation between you is already waiting");
+            }
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("from", me);
+            invitation.addProperty("to", them);
+            data.getAsJsonArray("friend_invitations").add(invitation);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/accept/([^/]+)", true, call -> {
+            String me = string(call.user, "user_identity_token");
+            JsonObject invitation = invitation(call.path.group(1), me);
+            if (invitation == null) {
+                throw new Failure(422, "friends.invitation_not_found", "This invitation is no longer there");
+            }
+            data.getAsJsonArray("friend_invitations").remove(invitation);
+            JsonArray pair = new JsonArray();
+            pair.add(call.path.group(1));
+            pair.add(me);
+            data.getAsJsonArray("friendships").add(pair);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/decline/([^/]+)", true, call -> {
+            String me = string(call.user, "user_identity_token");
+            JsonObject invitation = invitation(call.path.group(1), me);
+            if (invitation == null) {
+                invitation = invitation(me, call.path.group(1));
+            }
+            if (invitation == null) {
+                throw new Failure(422, "friends.invitation_not_found", "This invitation is no longer there");
+            }
+            data.getAsJsonArray("friend_invitations").remove(invitation);
+            return new Reply(200, invitationsOf(call.user));
+        });
+        route("PATCH", "friends/remove/([^/]+)", true, call -> {
+            JsonArray pair = friendship(string(call.user, "user_identity_token"), call.path.group(1));
+            if (pair == null) {
+                throw new Failure(404, "friends.not_friends", "This user is not your friend");
+            }
+            data.getAsJsonArray("friendships").remove(pair);
+            JsonArray friends = new JsonArray();
+            friendsOf(call.user).forEach(friend -> friends.add(userSummary(friend)));
+            return new Reply(200, friends);
+        });
+    }
+
+    private JsonObject existingUser(String token) {
+        JsonObject user = find("users", "user_identity_token", token);
+        if (user == null) {
+            throw new Failure(404, "not_found", "No such user");
+        }
+        return user;
+    }
+
+    private JsonArray friendship(String one, String other) {
+        for (JsonElement element : data.getAsJsonArray("friendships")) {
+            JsonArray pair = element.getAsJsonArray();
+            String first = pair.get(0).getAsString();
+            String second = pair.get(1).getAsString();
+            if ((first.equals(one) && second.equals(other)) || (first.equals(other) && second.equals(one))) {
+                return pair;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject invitation(String from, String to) {
+        for (JsonElement element : data.getAsJsonArray("friend_invitations")) {
+            JsonObject invitation = element.getAsJsonObject();
+            if (string(invitation, "from").equals(from) && string(invitation, "to").equals(to)) {
+                return invitation;
+            }
+        }
+        return null;
+    }
+
+    /** The user's friends, by last name, first name and token (the order the list pages in). */
+    private List<JsonObject> friendsOf(JsonObject user) {
+        String me = string(user, "user_identity_token");
+        List<JsonObject> friends = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("friendships")) {
+            JsonArray pair = element.getAsJsonArray();
+            String first = pair.get(0).getAsString();
+            String second = pair.get(1).getAsString();
+            JsonObject friend = first.equals(me) ? find("users", "user_identity_token", second)
+                    : second.equals(me) ? find("users", "user_identity_token", first) : null;
+            if (friend != null) {
+                friends.add(friend);
+            }
+        }
+        friends.sort(java.util.Comparator.comparing((JsonObject friend) -> string(friend, "last_name").toLowerCase())
+                .thenComparing(friend -> string(friend, "first_name").toLowerCase())
+                .thenComparing(friend -> string(friend, "user_identity_token")));
+        return friends;
+    }
+
+    /** One page (the limit, 10 if none) of the users after the one whose token is max_id (none or empty: from the start). */
+    private JsonObject usersPage(List<JsonObject> users, Call call) {
+        String after = call.query.get("max_id");
+        int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+        int start = 0;
+        if (after != null && !after.isEmpty()) {
+            while (start < users.size() && !string(users.get(start), "user_identity_token").equals(after)) {
+                start++;
+            }
+            start++;
+        }
+        return pageFrom(users, start, limit, EventApiServer::userSummary);
+    }
+
+    /** The invitations to the user ("requested") and those the user sent ("pending"). */
+    private JsonObject invitationsOf(JsonObject user) {
+        String me = string(user, "user_identity_token");
+        JsonArray requested = new JsonArray();
+        JsonArray pending = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("friend_invitations")) {
+            JsonObject invitation = element.getAsJsonObject();
+            if (string(invitation, "to").equals(me)) {
+                requested.add(userSummary(existingUser(string(invitation, "from"))));
+            } else if (string(invitation, "from").equals(me)) {
+                pending.add(userSummary(existingUser(string(invitation, "to"))));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pending", pending);
+        answer.add("requested", requested);
+        return answer;
+    }
+
+    /** A user as the friends endpoints list one (UserSummaryResponse): the token as its id. */
+    private static JsonObject userSummary(JsonObject user) {
+        JsonObject summary = new JsonObject();
+        summary.add("id", user.get("user_identity_token"));
+        for (String field : new String[]{"first_name", "last_name", "qr_code", "position", "company", "tags",
+                "business_matching_filter_tags", "picture"}) {
+            summary.add(field, user.has(field) ? user.get(field) : JsonNull.INSTANCE);
+        }
+        return summary;
     }
 
     /** The settings screens: the signed-in user changes the password or deletes the account. */
@@ -367,22 +559,12 @@ public final class EventApiServer {
             if (find("users", "email", email) != null) {
                 throw new Failure(422, "email_taken", "This e-mail address is already registered");
             }
-            JsonObject user = new JsonObject();
-            user.addProperty("user_identity_token", "u-" + UUID.randomUUID());
-            user.add("first_name", body.get("first_name"));
-            user.add("last_name", body.get("last_name"));
-            user.addProperty("email", email);
+            JsonObject user = addUser(body);
             user.addProperty("password", string(body, "password"));
             user.addProperty("confirmed", false);
-            user.add("tags", new JsonArray());
-            user.add("business_matching_filter_tags", new JsonArray());
-            user.addProperty("show_contact_details", true);
-            JsonArray eventIds = new JsonArray();
             if (body.has("additional_params") && body.get("additional_params").isJsonObject()) {
-                eventIds.add(body.getAsJsonObject("additional_params").get("event_id"));
+                user.getAsJsonArray("event_ids").add(body.getAsJsonObject("additional_params").get("event_id"));
             }
-            user.add("event_ids", eventIds);
-            data.getAsJsonArray("users").add(user);
             issueConfirmation(email);
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
@@ -431,6 +613,55 @@ public final class EventApiServer {
             result.addProperty("success", true);
             return new Reply(200, result);
         });
+    }
+
+    /** A new user with the person's names and e-mail (first_name, last_name, email), in no event yet. */
+    private JsonObject addUser(JsonObject person) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_identity_token", "u-" + UUID.randomUUID());
+        user.add("first_name", person.get("first_name"));
+        user.add("last_name", person.get("last_name"));
+        user.addProperty("email", string(person, "email"));
+        user.add("tags", new JsonArray());
+        user.add("business_matching_filter_tags", new JsonArray());
+        user.addProperty("show_contact_details", true);
+        user.add("event_ids", new JsonArray());
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /**
+     * Sign-in with Facebook and with LinkedIn, by the access token that the person got from them
+     * (the stand-ins FacebookGraph and LinkedInServer tell whose it is). A person whose e-mail has an
+     * account is signed in; an unknown one is registered (their e-mail confirmed by the service) once
+     * the form's gdpr field says they accepted the terms, and is asked to accept them before.
+     */
+    private void addSocialRoutes() {
+        route("POST", "sign_in_facebook", false, call -> socialSignIn(call, FacebookGraph.me(call.form.get("token"))));
+        route("POST", "sign_in_linked_in", false, call -> socialSignIn(call, linkedIn.member(call.form.get("token"))));
+    }
+
+    private Reply socialSignIn(Call call, JsonObject person) {
+        if (person == null) {
+            throw new Failure(401, "invalid_token", "This sign-in is not valid any more");
+        }
+        JsonObject user = find("users", "email", string(person, "email"));
+        if (user == null) {
+            if (!"true".equals(call.form.get("gdpr"))) {
+                throw new Failure(422, "gdpr_required", "Accept the terms and the privacy policy first");
+            }
+            user = addUser(person);
+        }
+        return new Reply(200, issueTokens(string(user, "user_identity_token")));
+    }
+
+    /** A person as Facebook and LinkedIn tell who signed in. */
+    static JsonObject person(String email, String firstName, String lastName) {
+        JsonObject person = new JsonObject();
+        person.addProperty("email", email);
+        person.addProperty("first_name", firstName);
+        person.addProperty("last_name", lastName);
+        return person;
     }
 
     private void issueConfirmation(String email) {
@@ -637,12 +868,18 @@ public final class EventApiServer {
                 start++;
             }
         }
+        return pageFrom(items, start, PAGE_SIZE, this::publicEvent);
+    }
+
+    /** The items from start on, at most size of them, each as view shows it, with whether more follow and the count. */
+    private static JsonObject pageFrom(List<JsonObject> items, int start, int size,
+            java.util.function.Function<JsonObject, JsonObject> view) {
         JsonArray page = new JsonArray();
-        for (int i = start; i < Math.min(items.size(), start + PAGE_SIZE); i++) {
-            page.add(publicEvent(items.get(i)));
+        for (int i = start; i < Math.min(items.size(), start + size); i++) {
+            page.add(view.apply(items.get(i)));
         }
         JsonObject meta = new JsonObject();
-        meta.addProperty("more", start + PAGE_SIZE < items.size());
+        meta.addProperty("more", start + size < items.size());
         meta.addProperty("all_items", items.size());
         JsonObject answer = new JsonObject();
         answer.add("data", page);
@@ -768,7 +1005,7 @@ public final class EventApiServer {
         return new Reply(status, body);
     }
 
-    private static Map<String, String> decode(String text) {
+    static Map<String, String> decode(String text) {
         Map<String, String> values = new LinkedHashMap<>();
         if (text == null || text.isEmpty()) {
             return values;
