@@ -12,7 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,8 +74,16 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** The manifest's launcher activity, created, started and resumed. */
+    /**
+     * The manifest's launcher activity, created, started and resumed. Android creates the manifest's
+     * providers when the app starts, Robolectric only when asked: AndroidX Startup's initializes
+     * WorkManager, Picasso's hands it the context.
+     */
     protected static Activity launch() throws ClassNotFoundException {
+        if (WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.wire.androidx-startup");
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -92,6 +105,15 @@ public abstract class AppTest {
         ((TextView) authorize.findViewById(R.id.login_password_edit_text)).setText(password);
         authorize.findViewById(R.id.login_button).performClick();
         finishSignIn(main, authorize);
+    }
+
+    /** The launcher of a signed-in user (signed in once, then started again), then the bottom bar's profile tab (its fifth). */
+    protected static Activity openMyProfile(String email, String password) throws Exception {
+        signIn(launch(), email, password);
+        Activity main = launch();
+        ((AHBottomNavigation) main.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** Taps the side menu's Sign in on main: the AuthorizeActivity started for its result, created (registration screen). */

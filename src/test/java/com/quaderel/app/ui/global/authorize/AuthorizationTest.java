@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -123,13 +122,4 @@ public class AuthorizationTest extends AppTest {
         assertNotNull(waitForText(main, "Dora Lind"));
     }
 
-    @Test
-    public void signingOutMakesTheShellAGuestAgain() throws Exception {
-        Activity main = launch();
-        signIn(main, "ben@example.com", "secret2");
-        ((MainActivity) main).getMainViewModel().logOutUser();
-        waitUntil(() -> main.findViewById(R.id.side_menu_sign_in_button).getVisibility() == android.view.View.VISIBLE,
-                "Sign in not shown again");
-        assertFalse(((MainActivity) main).getMainViewModel().isUserLoggedIn());
-    }
 }

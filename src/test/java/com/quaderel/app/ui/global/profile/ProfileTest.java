@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaderel.app.WireApplication;
@@ -29,7 +28,6 @@ import com.quaderel.domain.user.UserDomainModel;
 import users.UserProfileDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
-import com.squareup.picasso.PicassoProvider;
 
 import io.fotoapparat.Fotoapparat;
 import navigation.PersonDetailsWithToolbarDirections;
@@ -42,7 +40,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** My profile and its editing, the avatar from the camera and its popup, and a contact person's profile, signed in. */
 public class ProfileTest extends AppTest {
-
-    /** Android creates the manifest's providers at the app's start, Robolectric only when asked: Picasso's hands it the context. */
-    @Before
-    public void createPicassosProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void showsMyProfileAndSavesItsEdits() throws Exception {
@@ -143,15 +134,6 @@ public class ProfileTest extends AppTest {
         assertNotNull(waitForText(main, "+48 600 100 200"));
         assertNotNull(waitForText(main, "Designer"));
         assertEquals("Carter & Co", ((TextView) main.findViewById(R.id.appbar_title_text_view)).getText().toString());
-    }
-
-    /** The launcher of a signed-in user (signed in once, then started again), then the bottom bar's profile tab (its fifth). */
-    private static Activity openMyProfile(String email, String password) throws Exception {
-        signIn(launch(), email, password);
-        Activity main = launch();
-        ((AHBottomNavigation) main.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     /** Lets the main looper run until my profile shows the text. */

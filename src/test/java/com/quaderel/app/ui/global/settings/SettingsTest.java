@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.global.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.navigation.Navigation;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
@@ -74,11 +75,19 @@ public class SettingsTest extends AppTest {
         waitForStarted(main, OssLicensesMenuActivity.class);
     }
 
-    /** The launcher, signed in, my profile's settings button (as MyProfileFragment navigates), then the row. */
+    @Test
+    public void signingOutMakesTheShellAGuestAgain() throws Exception {
+        Activity main = openSettings("ben@example.com", "secret2", "Log out");
+        waitUntil(() -> main.findViewById(R.id.side_menu_sign_in_button).getVisibility() == android.view.View.VISIBLE,
+                "Sign in not shown again");
+        assertFalse(((MainActivity) main).getMainViewModel().isUserLoggedIn());
+    }
+
+    /** My profile of a signed-in user, its toolbar's settings button, then the row. */
     static Activity openSettings(String email, String password, String row) throws Exception {
-        Activity main = launch();
-        signIn(main, email, password);
-        Navigation.findNavController(main, R.id.main_nav_host_fragment).navigate(R.id.settingsFragment);
+        Activity main = openMyProfile(email, password);
+        waitUntil(() -> main.findViewById(R.id.appbar_settings_button).isShown(), "no settings button");
+        main.findViewById(R.id.appbar_settings_button).performClick();
         clickableAncestor(waitForText(main, row)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
