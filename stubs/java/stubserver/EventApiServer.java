@@ -9,7 +9,10 @@
 // the token that their stand-ins, FacebookGraph and LinkedInServer, issued), the password's change
 // and the account's deletion, friends and friend invitations (requests, accepting, declining, the
 // paged and searched friends list), the profile tags of the user's events, uploads (served back
-// from their URL) and other users. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// from their URL) and other users, the user's notifications (pages, those since a time, marking read,
+// deleting; a friend request and its acceptance notify the other user). What changes for a user is
+// announced on the user's realtime channel through Pusher's stand-in (PusherHost): new notifications,
+// invitations and inbox messages. Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -19,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pusher.client.PusherHost;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -337,6 +341,8 @@ public final class EventApiServer {
         addSettingsRoutes();
         addFriendsRoutes();
         addProfileRoutes();
+        addNotificationsRoutes();
+        addInboxBadgeRoutes();
     }
 
     /**
@@ -385,6 +391,9 @@ public final class EventApiServer {
             invitation.addProperty("from", me);
             invitation.addProperty("to", them);
             data.getAsJsonArray("friend_invitations").add(invitation);
+            realtime(them, "invitations-updated");
+            notifyUser(them, "friends", "friends_new_invitation", fullName(call.user) + " wants to be your friend",
+                    "Accept or ignore the invitation in Friends.");
             return new Reply(200, invitationsOf(call.user));
         });
         route("PATCH", "friends/accept/([^/]+)", true, call -> {
@@ -398,6 +407,8 @@ public final class EventApiServer {
             pair.add(call.path.group(1));
             pair.add(me);
             data.getAsJsonArray("friendships").add(pair);
+            notifyUser(call.path.group(1), "friends", "friends_invitation_accepted", fullName(call.user) + " accepted your invitation",
+                    "You and " + fullName(call.user) + " are friends now.");
             return new Reply(200, invitationsOf(call.user));
         });
         route("PATCH", "friends/decline/([^/]+)", true, call -> {
@@ -516,6 +527,194 @@ public final class EventApiServer {
             summary.add(field, user.has(field) ? user.get(field) : JsonNull.INSTANCE);
         }
         return summary;
+    }
+
+    /**
+     * The signed-in user's notifications (seed "notifications": id, user, notify_type, notify_subtype,
+     * title, message, dl, target_type, target_id, event_id, created_at, read_at), newest first: a page
+     * after the one whose id the app sends as its page key ("timestamp"), those sent after a time,
+     * marking some read and deleting one; another user's or a missing one is refused (422).
+     */
+    private void addNotificationsRoutes() {
+        if (!data.has("notifications")) {
+            data.add("notifications", new JsonArray());
+        }
+        route("GET", "notifications", true, call -> {
+            List<JsonObject> mine = notificationsOf(call.user);
+            String after = call.query.get("timestamp");
+            int start = 0;
+            if (after != null && !after.isEmpty()) {
+                while (start < mine.size() && !mine.get(start).get("id").getAsString().equals(after)) {
+                    start++;
+                }
+                start++;
+            }
+            int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+            return new Reply(200, pageFrom(mine, start, limit, this::notificationView));
+        });
+        route("GET", "notifications/update", true, call -> {
+            // Those sent after "timestamp" (epoch milliseconds), all of them without it.
+            long since = call.query.containsKey("timestamp") ? Long.parseLong(call.query.get("timestamp")) : Long.MIN_VALUE;
+            List<JsonObject> newer = notificationsOf(call.user);
+            newer.removeIf(notification -> Instant.parse(string(notification, "created_at")).toEpochMilli() <= since);
+            int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : newer.size();
+            return new Reply(200, pageFrom(newer, 0, limit, this::notificationView));
+        });
+        route("PATCH", "notifications", true, call -> {
+            List<JsonObject> marked = new ArrayList<>();
+            for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("notifications")) {
+                marked.add(notificationOf(call.user, id.getAsInt()));
+            }
+            String now = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString();
+            for (JsonObject notification : marked) {
+                if (string(notification, "read_at").isEmpty()) {
+                    notification.addProperty("read_at", now);
+                }
+            }
+            return new Reply(200, success());
+        });
+        route("DELETE", "notifications/(\\d+)", true, call -> {
+            data.getAsJsonArray("notifications").remove(notificationOf(call.user, call.pathInt(1)));
+            return new Reply(200, success());
+        });
+    }
+
+    /** The user's notifications, newest first. */
+    private List<JsonObject> notificationsOf(JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("notifications")) {
+            if (string(element.getAsJsonObject(), "user").equals(string(user, "user_identity_token"))) {
+                mine.add(element.getAsJsonObject());
+            }
+        }
+        mine.sort(java.util.Comparator.comparing((JsonObject notification) -> Instant.parse(string(notification, "created_at")))
+                .thenComparing(notification -> notification.get("id").getAsInt()).reversed());
+        return mine;
+    }
+
+    private JsonObject notificationOf(JsonObject user, int id) {
+        for (JsonObject notification : notificationsOf(user)) {
+            if (notification.get("id").getAsInt() == id) {
+                return notification;
+            }
+        }
+        throw new Failure(422, "notifications.not_found", "This notification is no longer there");
+    }
+
+    /** A notification as the app reads one (NotificationResponse), with the short form of its event. */
+    private JsonObject notificationView(JsonObject notification) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "target_id", "created_at", "message", "title", "dl", "notify_type",
+                "notify_subtype", "target_type", "read_at"}) {
+            view.add(field, notification.has(field) ? notification.get(field) : JsonNull.INSTANCE);
+        }
+        JsonObject event = notification.has("event_id") && !notification.get("event_id").isJsonNull()
+                ? find("events", "id", notification.get("event_id").getAsInt()) : null;
+        JsonObject eventView = null;
+        if (event != null) {
+            eventView = new JsonObject();
+            for (String field : new String[]{"id", "app_id", "place_address", "title", "date_start", "date_end",
+                    "logo_attachment", "timezone", "entrance_with_ticket"}) {
+                eventView.add(field, event.has(field) ? event.get(field) : JsonNull.INSTANCE);
+            }
+        }
+        view.add("event", eventView == null ? JsonNull.INSTANCE : eventView);
+        return view;
+    }
+
+    /** A new notification for the user, sent now and unread, announced on the user's realtime channel. */
+    private void notifyUser(String userToken, String type, String subtype, String title, String message) {
+        int id = 0;
+        for (JsonElement element : data.getAsJsonArray("notifications")) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", id + 1);
+        notification.addProperty("user", userToken);
+        notification.addProperty("notify_type", type);
+        notification.addProperty("notify_subtype", subtype);
+        notification.addProperty("title", title);
+        notification.addProperty("message", message);
+        notification.addProperty("created_at", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        notification.add("read_at", JsonNull.INSTANCE);
+        data.getAsJsonArray("notifications").add(notification);
+        realtime(userToken, "notifications-updated");
+    }
+
+    /**
+     * Tells the user's devices that something of the user's changed, as the backend does through
+     * Pusher: the event (notifications-updated, invitations-updated, inbox-updated) on the channel
+     * user-<token>, which the app subscribes to once the user has signed in.
+     */
+    private static void realtime(String userToken, String event) {
+        PusherHost.trigger("user-" + userToken, event, "{}");
+    }
+
+    private static String fullName(JsonObject user) {
+        return string(user, "first_name") + " " + string(user, "last_name");
+    }
+
+    /**
+     * The least of the inbox that its unread badge needs (the inbox's own endpoints come with its
+     * screens): the user's threads (seed "inbox_threads": id, name, user_ids, created_at and read_at,
+     * each participant's last read time), each with its last message (seed "inbox_messages": id,
+     * thread_id, user_id, message, created_at), the newest first. A thread is unread while the user's
+     * read time is before its last message.
+     */
+    private void addInboxBadgeRoutes() {
+        for (String table : new String[]{"inbox_threads", "inbox_messages"}) {
+            if (!data.has(table)) {
+                data.add(table, new JsonArray());
+            }
+        }
+        route("GET", "inbox/my_threads", true, call -> {
+            List<JsonObject> threads = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("inbox_threads")) {
+                if (element.getAsJsonObject().getAsJsonArray("user_ids").contains(call.user.get("user_identity_token"))) {
+                    threads.add(element.getAsJsonObject());
+                }
+            }
+            threads.sort(java.util.Comparator.comparing((JsonObject thread) -> Instant.parse(string(lastInboxMessage(thread), "created_at"))).reversed());
+            int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+            return new Reply(200, pageFrom(threads, 0, limit, thread -> inboxThreadView(thread, call.user)));
+        });
+    }
+
+    private JsonObject lastInboxMessage(JsonObject thread) {
+        JsonObject last = null;
+        for (JsonElement element : all("inbox_messages", "thread_id", thread.get("id").getAsInt())) {
+            JsonObject message = element.getAsJsonObject();
+            if (last == null || Instant.parse(string(message, "created_at")).isAfter(Instant.parse(string(last, "created_at")))) {
+                last = message;
+            }
+        }
+        return last;
+    }
+
+    /** A thread as the user sees it (InboxThreadResponse): its last message, the other participants, the user's read time. */
+    private JsonObject inboxThreadView(JsonObject thread, JsonObject user) {
+        JsonObject last = lastInboxMessage(thread);
+        JsonObject message = new JsonObject();
+        for (String field : new String[]{"id", "message", "created_at"}) {
+            message.add(field, last.get(field));
+        }
+        message.add("updated_at", last.get("created_at"));
+        message.add("user", userSummary(existingUser(string(last, "user_id"))));
+        JsonArray others = new JsonArray();
+        for (JsonElement id : thread.getAsJsonArray("user_ids")) {
+            if (!id.equals(user.get("user_identity_token"))) {
+                others.add(userSummary(existingUser(id.getAsString())));
+            }
+        }
+        JsonObject view = new JsonObject();
+        view.add("id", thread.get("id"));
+        view.add("name", thread.get("name"));
+        view.add("created_at", thread.get("created_at"));
+        view.add("updated_at", last.get("created_at"));
+        view.add("read_at", thread.getAsJsonObject("read_at").get(string(user, "user_identity_token")));
+        view.add("message", message);
+        view.add("users", others);
+        return view;
     }
 
     /** The settings screens: the signed-in user changes the password or deletes the account. */

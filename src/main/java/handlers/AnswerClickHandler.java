@@ -15,9 +15,11 @@ import kotlin.jvm.functions.Function1;
  * 18 = speaker row (MultiTypeAdapter).
  * 20 = the cancel button of an invitation the user sent (InvitationsAdapter): the listener, an
  * InvitationListener, withdraws it.
+ * 4 = the notification details' "navigate" button (NotificationDetailsFragment, the notification's
+ * route): a web address opens in the browser; an in-app path goes to MainActivity as a deep link,
+ * an event path ("12/agenda") from a fresh stack, as MainActivity opens a tapped notification.
  *
- * Not written yet, their screens don't compile: 4 = notification details "navigate" button
- * (NotificationDetailsFragment, route), 10 = cancel a scanned check-in (QrReaderActivity, user).
+ * Not written yet, their screens don't compile: 10 = cancel a scanned check-in (QrReaderActivity, user).
  */
 public final class AnswerClickHandler implements View.OnClickListener {
 
@@ -42,6 +44,23 @@ public final class AnswerClickHandler implements View.OnClickListener {
             case 18:
                 ((Function1<Object, Object>) this.listener).invoke(this.item);
                 return;
+            case 4: {
+                android.content.Context context = ((androidx.fragment.app.Fragment) this.listener).requireContext();
+                String route = (String) this.item;
+                if (urls.UrlUtils.isAbsoluteUrl(route)) {
+                    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(route)));
+                    return;
+                }
+                String first = route.split("/")[0];
+                android.app.PendingIntent intent = first.matches("-?\\d+")
+                        ? notification.NotificationIntents.createEventPendingIntent(context, route)
+                        : notification.NotificationIntents.createPendingIntent(context, route);
+                try {
+                    intent.send();
+                } catch (android.app.PendingIntent.CanceledException exception) {
+                }
+                return;
+            }
             case 20:
                 ((common.InvitationListener) this.listener).cancelInvitation(((invitations.IncomingInvitationItem) this.item).user);
                 return;

@@ -1,5 +1,6 @@
 package sorting
 
+import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 
@@ -14,6 +15,8 @@ class SessionFilter(private val kind: Int) : Comparator<Any?> {
         // AgendaSessionDomainModel.getUniqueSpeakers: speakers by priority (category order * 100 +
         // order in the category), so they keep the category order
         19 -> compareValues((a as SpeakerDomainModel).priority, (b as SpeakerDomainModel).priority)
+        // NotificationsViewModel.filterItems: the notification types' filter items by name
+        29 -> compareValues((a as FilterItem).name, (b as FilterItem).name)
         else -> throw IllegalStateException("SessionFilter kind $kind")
     }
 }

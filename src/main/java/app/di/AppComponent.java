@@ -625,6 +625,7 @@ public final class AppComponent {
         .putAll(profileInjectorFactories())
         .putAll(socialInjectorFactories())
         .putAll(friendsInjectorFactories())
+        .putAll(notificationsInjectorFactories())
         .build();
   }
 
@@ -647,6 +648,7 @@ public final class AppComponent {
         .putAll(settingsViewModelProviders())
         .putAll(profileViewModelProviders())
         .putAll(friendsViewModelProviders())
+        .putAll(notificationsViewModelProviders())
         .build();
   }
 
@@ -1112,6 +1114,45 @@ public final class AppComponent {
         ((CameraActivity) instance).viewModelFactory = viewModelFactory(AppComponent.this);
         ((CameraActivity) instance).cameraCache = (ImageCache) imageCacheProvider.get();
       }
+    }
+  }
+
+  // ---- Notifications: the list, a notification's details and the push service ----
+
+  /** The notifications list's view model, over the notifications storage. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> notificationsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.global.notifications.NotificationsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          NotificationsStorage notifications = (NotificationsStorage) notificationsStorageProvider.get();
+          return new com.quaderel.app.ui.global.notifications.NotificationsViewModel((Context) applicationProvider.get(),
+              new GetNotificationsUseCase(notifications, schedulers), new UpdateNotificationsUseCase(notifications, schedulers),
+              new notificationusecases.DeleteNotificationUseCase(notifications, schedulers),
+              new notificationusecases.UpdateNotificationsIsReadStatusUseCase(notifications, schedulers), notifications);
+        })
+        .build();
+  }
+
+  /**
+   * The notifications screens' injectors (ViewMembersInjector's cases for them: the view model
+   * factory) and the push service's (FragmentMembersInjector case 12: the push notification helper).
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> notificationsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectNotificationsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(com.quaderel.app.ui.global.notifications.NotificationsFragment.class, factory)
+        .put(com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment.class, factory)
+        .put(com.quaderel.app.firebase.FCMService.class, factory)
+        .build();
+  }
+
+  private void injectNotificationsScreen(Object instance) {
+    if (instance instanceof com.quaderel.app.firebase.FCMService) {
+      ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = pushNotificationHelperProvider.get();
+    } else if (instance instanceof com.quaderel.app.ui.global.notifications.NotificationsFragment) {
+      ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+    } else {
+      ((com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
     }
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.pusher.client.Pusher of pusher-java-client (the realtime push client of the
 // Pusher host, which can't be reached here). Same names and signatures as the library, only the
-// members the app calls; channels live in this process and get their events from Channel.trigger.
+// members the app calls; channels live in this process, and a connected client gets the events that
+// are triggered on them through PusherHost (the service's stand-in).
 package com.pusher.client;
 
 import com.pusher.client.channel.Channel;
@@ -25,10 +26,12 @@ public class Pusher {
 
     public synchronized void connect() {
         connected = true;
+        PusherHost.connect(this);
     }
 
     public synchronized void disconnect() {
         connected = false;
+        PusherHost.disconnect(this);
     }
 
     public synchronized Channel subscribe(String channelName) {

@@ -22,7 +22,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import time.AbsoluteTimeDomainModel
-import time.DateFormatter
+import dates.DateFormatter
 import time.HoursTimeDomainModel
 import time.JustNowTimeDomainModel
 import time.MinutesTimeDomainModel
@@ -91,7 +91,7 @@ class NotificationAdapter(
                                 // Color.parseColor throws IllegalArgumentException if the event's
                                 // primary colour string cannot be parsed.
                                 imageView.imageTintList = ColorStateList.valueOf(
-                                    if (eventColors != null) Color.parseColor(eventColors.primary) else imageView.context.getColor(R.color.APP_MAIN_COLOR)
+                                    if (eventColors != null) Color.parseColor(eventColors.primaryColor) else imageView.context.getColor(R.color.APP_MAIN_COLOR)
                                 )
                             }
                         }
@@ -102,7 +102,7 @@ class NotificationAdapter(
     }
 
     fun Context.formatTime(timestamp: Long): String {
-        return when (val timeModel = DateFormatter.toTimeModel(timestamp)) {
+        return when (val timeModel = DateFormatter.toElapsedTime(timestamp)) {
             is JustNowTimeDomainModel -> {
                 getString(R.string.time_just_now_uppercase)
             }
@@ -119,7 +119,7 @@ class NotificationAdapter(
             }
 
             is AbsoluteTimeDomainModel -> {
-                timeModel.text
+                timeModel.date
             }
         }
     }
@@ -148,7 +148,7 @@ class NotificationAdapter(
                 if (imageSet.not()) {
                     imageView.setImageDrawable(holder.itemView.context.getDrawable(R.drawable.icon_notification))
                     imageView.imageTintList = ColorStateList.valueOf(
-                        if (eventColors != null) Color.parseColor(eventColors.primary) else imageView.context.getColor(R.color.APP_MAIN_COLOR)
+                        if (eventColors != null) Color.parseColor(eventColors.primaryColor) else imageView.context.getColor(R.color.APP_MAIN_COLOR)
                     )
                 }
             }
@@ -169,7 +169,7 @@ class NotificationAdapter(
     }
 
     companion object {
-        val diffCallback = MultiTypeDiffCallback(6)
+        val diffCallback = MultiTypeDiffCallback(6) as androidx.recyclerview.widget.DiffUtil.ItemCallback<NotificationDomainModel>
 
         // Tries the offline cache first and falls back to the network on error
         fun loadImage(imageView: ImageView, url: String?) {

@@ -2,6 +2,7 @@ package com.quaderel.app
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
 import app.di.AppComponent
@@ -10,14 +11,15 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasActivityInjector
+import dagger.android.HasServiceInjector
 import dagger.android.support.HasSupportFragmentInjector
 
 /**
  * The application: creates the Dagger component and serves dagger-android's injectors
- * (AndroidInjection.inject(activity), and AndroidSupportInjection.inject(fragment) for fragments
- * whose activity serves none).
+ * (AndroidInjection.inject(activity) and (service), and AndroidSupportInjection.inject(fragment) for
+ * fragments whose activity serves none).
  */
-class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector {
+class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
 
     lateinit var component: AppComponent
         private set
@@ -36,4 +38,6 @@ class WireApplication : Application(), HasActivityInjector, HasSupportFragmentIn
     override fun activityInjector(): AndroidInjector<Activity> = dispatchingInjector()
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = dispatchingInjector()
+
+    override fun serviceInjector(): AndroidInjector<Service> = dispatchingInjector()
 }

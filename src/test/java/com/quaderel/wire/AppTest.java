@@ -16,15 +16,21 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +57,37 @@ public abstract class AppTest {
     /** The intent of the AuthorizeActivity that startSignIn started for its result. */
     private static Intent signInRequest;
 
+    /** The AuthorizeActivity that startSignIn created. */
+    private static ActivityController<AuthorizeActivity> signInController;
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = EventApiServer.start();
         System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(ProvidersModule.LINKEDIN_URL_PROPERTY, server.linkedIn().baseUrl());
+    }
+
+    /**
+     * Each test's app is a new process: ProcessLifecycleOwner (one per JVM here, as the database) starts
+     * afresh, no activity started and no observers of the app before, and its provider (the manifest's)
+     * attaches it to the application, so that the app is told when it comes to the foreground.
+     */
+    @Before
+    public void newProcessLifecycle() throws ReflectiveOperationException {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
+            field(counter).setInt(owner, 0);
+        }
+        field("mPauseSent").setBoolean(owner, true);
+        field("mStopSent").setBoolean(owner, true);
+        field("mRegistry").set(owner, new LifecycleRegistry(owner));
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.quaderel.wire.lifecycle-process");
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the next test's. */
@@ -120,18 +152,21 @@ public abstract class AppTest {
     protected static Activity startSignIn(Activity main) throws InterruptedException {
         main.findViewById(R.id.side_menu_sign_in_button).performClick();
         signInRequest = waitForStarted(main, AuthorizeActivity.class);
-        return Robolectric.buildActivity(AuthorizeActivity.class, signInRequest).setup().get();
+        signInController = Robolectric.buildActivity(AuthorizeActivity.class, signInRequest).setup();
+        return signInController.get();
     }
 
     /**
      * Once the AuthorizeActivity of startSignIn finishes, hands its result to main (paused in the
-     * meantime, as behind another activity) and waits until main shows the signed-in user.
+     * meantime, as behind another activity), ends the finished activity as Android does, and waits
+     * until main shows the signed-in user.
      */
     protected static void finishSignIn(Activity main, Activity authorize) throws InterruptedException {
         waitUntil(authorize::isFinishing, "AuthorizeActivity did not finish");
         launched.pause();
         shadowOf(main).receiveResult(signInRequest, shadowOf(authorize).getResultCode(), shadowOf(authorize).getResultIntent());
         launched.resume();
+        signInController.pause().stop().destroy();
         waitForSignedIn(main);
     }
 

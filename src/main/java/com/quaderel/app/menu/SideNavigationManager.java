@@ -447,7 +447,7 @@ public final class SideNavigationManager {
 
     /**
      * A count of zero or less shows an empty badge text: 0 or -3 give "", 12 gives "12". Large
-     * counts are not capped, so 150 shows "150". The notification goes to index 1.
+     * counts are not capped, so 150 shows "150". The notification goes to index 2, the inbox tab.
      */
     public final void setInboxBadgeCount(int count) {
         BottomNavigationHolder bottomNavigationHolder = this.bottomNavigationHolder;
@@ -459,11 +459,11 @@ public final class SideNavigationManager {
             Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
-        aHBottomNavigation.setNotification(notification, 1);
+        aHBottomNavigation.setNotification(notification, 2);
     }
 
     /**
-     * Same badge rule as setInboxBadgeCount, sent to index 2.
+     * Same badge rule as setInboxBadgeCount, sent to index 1, the friends tab.
      */
     public final void setMyFriendsBadgeCount(int count) {
         BottomNavigationHolder bottomNavigationHolder = this.bottomNavigationHolder;
@@ -475,7 +475,7 @@ public final class SideNavigationManager {
             Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
-        aHBottomNavigation.setNotification(notification, 2);
+        aHBottomNavigation.setNotification(notification, 1);
     }
 
     /**

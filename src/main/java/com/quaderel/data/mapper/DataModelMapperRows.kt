@@ -104,15 +104,15 @@ internal val InteractiveMapShape.isTransparent: Boolean get() = transparent
 internal val ChannelRecord.order: Int get() = componentId
 internal val ChannelRecord.isEnabled: Boolean get() = isDefault
 
-// notifications: no params or action id are stored
+// notifications: the mapper reads the row's target type and read time as params and actionId
 internal val NotificationDomainModel2.componentId: Int? get() = targetId
 internal val NotificationDomainModel2.imageUrl: String? get() = iconUrl
 internal val NotificationDomainModel2.url: String? get() = deepLink
-internal val NotificationDomainModel2.params: String? get() = null
-internal val NotificationDomainModel2.actionId: Int? get() = null
+internal val NotificationDomainModel2.params: String? get() = targetType
+internal val NotificationDomainModel2.actionId: Long? get() = readAt
 internal val NotificationDomainModel2.createdAt: Long get() = createdAtTimestamp
 
-/** The mapper passes the row's Int id; the domain model keeps it as Long. */
+/** The mapper passes the row's Int id (the domain model keeps it as Long), its target type and its read time. */
 internal fun NotificationDomainModel(
     id: Int,
     type: NotificationType,
@@ -122,13 +122,13 @@ internal fun NotificationDomainModel(
     message: String,
     imageUrl: String?,
     destinationUrl: String?,
-    params: String?,
-    actionId: Int?,
+    targetType: String?,
+    readAt: Long?,
     createdAt: Long,
     eventDisplayData: EventDisplayDataDomainModel?
 ): NotificationDomainModel = NotificationDomainModel(
-    id.toLong(), type, subtype, title, targetId, message, imageUrl, destinationUrl, params, actionId,
-    createdAt, eventDisplayData
+    id.toLong(), type, subtype, title, targetId, message, imageUrl, destinationUrl,
+    createdAt = createdAt, eventDisplayData = eventDisplayData, targetType = targetType, readAt = readAt
 )
 
 // partners row -> go.PartnerDomainModel

@@ -50,6 +50,10 @@ class NotificationDomainModel(
     val destinationUrl: String? get() = url
     val createdAt: Long get() = sentAt
     val eventDisplayData: EventDisplayDataDomainModel? get() = eventData
+    /** The body, the time and the deep link under the names the details screen reads. */
+    val description: String get() = body
+    val timestamp: Long get() = sentAt
+    val link: String? get() = url
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

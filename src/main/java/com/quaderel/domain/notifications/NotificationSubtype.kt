@@ -1,13 +1,32 @@
 package com.quaderel.domain.notifications
 
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+
 /**
- * Subtype of a notification; [value] is the subtype string sent by the server (unknown strings
- * map to [UNKNOWN]). [INBOX]'s value also serves as a broadcast action.
+ * Subtype of a notification; [value] is the subtype string sent by the server (unknown strings map
+ * to [UNKNOWN], in the answers as in the stored rows). [INBOX]'s value also serves as a broadcast
+ * action.
  */
+@JsonAdapter(NotificationSubtype.Adapter::class)
 enum class NotificationSubtype(val value: String) {
     FRIENDS_INVITATION_ACCEPTED("friends_invitation_accepted"),
     FRIENDS_NEW_INVITATION("friends_new_invitation"),
     USER_JOIN_VIDEO_CALL("user_join_video_call"),
     INBOX("inbox"),
-    UNKNOWN("unknown")
+    UNKNOWN("unknown");
+
+    /** Reads and writes a subtype as its [value]. */
+    class Adapter : TypeAdapter<NotificationSubtype>() {
+        override fun write(out: JsonWriter, subtype: NotificationSubtype?) {
+            out.value(subtype?.value)
+        }
+
+        override fun read(reader: JsonReader): NotificationSubtype {
+            val text = reader.nextString()
+            return values().firstOrNull { it.value == text } ?: UNKNOWN
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
@@ -12,6 +13,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.navigateTo
 import com.quaderel.app.extension.showSnackbar
+import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.wire.R
 import navgraph.MainNavGraphDirections
 import settings.AppSettingsHolder
@@ -25,9 +27,19 @@ import events.FormSelectedEvent
 
 fun MainActivity.onAuthorizationStatusChanged(authorized: Boolean?) = onAuthorizationChanged(authorized)
 
-/** The signed-in user read from the device (MainViewModel.sideMenuLoggedInUser): shown in the side menu. */
+/**
+ * The signed-in user read from the device (MainViewModel.sideMenuLoggedInUser): shown in the side
+ * menu. Their realtime channel is joined if it is not yet: right after sign-in, onAuthorizationChanged
+ * asked before the user's id came with the profile.
+ */
 fun MainActivity.showLoggedInUser(user: Any?) {
-    ((user as FormSelectedEvent<*>?)?.value as UserDomainModel?)?.let { navigationManager.setMyProfile(it) }
+    ((user as FormSelectedEvent<*>?)?.value as UserDomainModel?)?.let {
+        navigationManager.setMyProfile(it)
+        val pusherViewModel = ViewModelProviders.of(this, viewModelFactory).get(PusherViewModel::class.java)
+        if ("user-" + it.id !in pusherViewModel.pusherWrapper.subscribedChannels) {
+            pusherViewModel.subscribePusherToUserMessages()
+        }
+    }
 }
 
 fun MainActivity.updateEventInfo(event: EventWithComponentsDomainModel?, path: String?) = applyEventTheme(event, path)

@@ -34,9 +34,8 @@ class `PusherViewModel$subscribePusherToEventMessages$1`(private val viewModel: 
 }
 
 class `PusherViewModel$subscribePusherToEventMessages$2`(private val viewModel: PusherViewModel) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        viewModel.pusherStatusEvent.postValue(result)
-    }
+    /** The notifications are in the local store now; the list observing it updates itself. */
+    override fun invoke(result: Any?) = Unit
 }
 
 class `PusherViewModel$subscribePusherToEventMessages$3` private constructor() : (Any?) -> Unit {
@@ -136,9 +135,8 @@ class `PusherViewModel$subscribePusherToUserMessages$1$4`(private val viewModel:
 }
 
 class `PusherViewModel$subscribePusherToUserMessages$1$5`(private val viewModel: PusherViewModel) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        viewModel.pusherStatusEvent.postValue(result)
-    }
+    /** The notifications are in the local store now; the list and its badge observing it update themselves. */
+    override fun invoke(result: Any?) = Unit
 }
 
 class `PusherViewModel$subscribePusherToUserMessages$1$6` private constructor() : (Any?) -> Unit {

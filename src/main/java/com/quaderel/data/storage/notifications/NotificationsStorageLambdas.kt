@@ -4,6 +4,7 @@ import app.notifications.model.NotificationDomainModel2
 import com.quaderel.domain.notifications.NotificationDomainModel
 import io.reactivex.Single
 import notificationparams.NotificationsPageParams
+import notificationspage.NotificationsPage
 import ri.EventLogo
 import zi.Event
 
@@ -47,10 +48,10 @@ class `NotificationsStorage$loadNotificationsPage$1`(
     }
 }
 
-/** Whether another page may follow: only a full page can have one. */
-class `NotificationsStorage$loadNotificationsPage$2` : (List<NotificationDomainModel>) -> Boolean {
+/** The loaded page, and whether another may follow: only a full page can have one. */
+class `NotificationsStorage$loadNotificationsPage$2` : (List<NotificationDomainModel>) -> NotificationsPage {
     override fun invoke(notifications: List<NotificationDomainModel>) =
-        notifications.size >= NOTIFICATIONS_PAGE_SIZE
+        NotificationsPage(notifications, notifications.size >= NOTIFICATIONS_PAGE_SIZE)
 }
 
 /** Sends the unread ids to the API and passes them on; no ids, no request. */

@@ -27,6 +27,9 @@ data class EventDisplayDataDomainModel(
     /** The logo image, under the name the ticket lists read. */
     @JvmField val logo: AttachmentDomainModel? = image
 
+    /** The logo image, under the name the notifications list reads. */
+    @JvmField val attachment: AttachmentDomainModel? = image
+
     /** Whether a ticket is needed to enter, under the name the ticket lists read. */
     @JvmField val ticketRequired: Boolean = entranceWithTicket
 

@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavArgsLazy
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 
 import callbacks.ImageLoadCallback
 
-import clicks.AnswerClickHandler
+import handlers.AnswerClickHandler
 
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso
 
 import dagger.android.support.AndroidSupportInjection
 
-import dateformat.DateFormatter
+import dates.DateFormatter
 
 import links.LinkUtils
 
@@ -44,7 +44,7 @@ import app.analytics2.ScreenOnTimer
 
 import viewmodel.ViewModelFactory
 
-import views.DbQueryUtil
+import util.DbQueryUtil
 
 import java.util.Locale
 
@@ -93,7 +93,7 @@ class NotificationDetailsFragment : Fragment() {
         // be read.
         AndroidSupportInjection.inject(this)
         ScreenOnTimer(ViewTag.NotificationDetailViewTag, null, null).start(this)
-        Analytics.logScreenView(ViewTag.NotificationDetailViewTag)
+        AnalyticsTracker.logScreenView(ViewTag.NotificationDetailViewTag)
         super.onAttach(context)
     }
 
@@ -149,7 +149,7 @@ class NotificationDetailsFragment : Fragment() {
             val now = DateTime()
             // When G() and K() match for now and the timestamp, only the time is shown, in 12h or
             // 24h form per the device setting; otherwise the default date format is used.
-            val formatter = if (now.G() == date.G() && now.K() == date.K()) {
+            val formatter = if (now.dayOfYear == date.dayOfYear && now.year == date.year) {
                 if (is24HourFormat) DateFormatter._time24HFormat else DateFormatter._time12HFormat
             } else {
                 DateFormatter._dateDefaultFormat
@@ -162,7 +162,7 @@ class NotificationDetailsFragment : Fragment() {
             // Color.parseColor throws IllegalArgumentException on a malformed color string; with
             // no event colors the button keeps its layout colors.
             val color = Color.parseColor(this.primaryColor)
-            val textColor = Color.parseColor(this.primaryTextColor)
+            val textColor = Color.parseColor(this.textColor)
 
             (getCachedView(R.id.notification_details_navigate_button) as MaterialButton).apply {
                 this.backgroundTintList = ColorStateList.valueOf(color)

@@ -1,0 +1,41 @@
+package callbacks;
+
+import android.widget.ImageView;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+/**
+ * The R8-merged Picasso callback of several screens: kind picks what a load's end does with the
+ * view and the value bound with it. 7 = an image loaded from the offline cache only
+ * (NotificationDetailsFragment): a miss loads it again from the network.
+ *
+ * Not written yet, their screens don't compile: 10 = a partner's logo (PartnersAdapter).
+ */
+public final class ImageLoadCallback implements Callback {
+
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public ImageLoadCallback(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onError(Exception error) {
+        switch (this.kind) {
+            case 7:
+                Picasso.get().load((String) this.value).noFade().into((ImageView) this.target);
+                return;
+            default:
+                throw new UnsupportedOperationException("ImageLoadCallback kind " + this.kind + " is not written yet");
+        }
+    }
+}
