@@ -9,7 +9,8 @@
 // the token that their stand-ins, FacebookGraph and LinkedInServer, issued), the password's change
 // and the account's deletion, friends and friend invitations (requests, accepting, declining, the
 // paged and searched friends list), the profile tags of the user's events, uploads (served back
-// from their URL) and other users. Errors are answered as {"errors": [{"code", "message"}]}, the form that
+// from their URL), other users, and the inbox (threads, their messages, replies, read state, a new
+// thread with a friend, joining a video call). Errors are answered as {"errors": [{"code", "message"}]}, the form that
 // ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
@@ -337,6 +338,7 @@ public final class EventApiServer {
         addSettingsRoutes();
         addFriendsRoutes();
         addProfileRoutes();
+        addInboxRoutes();
     }
 
     /**
@@ -793,6 +795,239 @@ public final class EventApiServer {
         } catch (IOException e) {
             return "application/octet-stream";
         }
+    }
+
+    // ---- the inbox: threads between users and their messages ----
+
+    /** For tests: while set, the inbox's endpoints answer with a server error. */
+    private volatile boolean inboxFailing;
+
+    /** For tests: makes the inbox's endpoints fail (as a server that is down would) or work again. */
+    public void setInboxFailing(boolean failing) {
+        inboxFailing = failing;
+    }
+
+    /**
+     * Threads (seed "inbox_threads": id, name, user_ids, created_at, and read_at: each participant's
+     * last read time) and their messages (seed "inbox_messages": id, thread_id, user_id, message,
+     * created_at). A user sees the threads they take part in, newest message first, each with its
+     * last message, the other participants and the user's own read time; a thread is unread while
+     * that time is before its last message. A new thread starts with its first message; a reply
+     * echoes the client's temporary id. joined_video records that the user joined a video call with
+     * the other user (seed "video_calls").
+     */
+    private void addInboxRoutes() {
+        for (String table : new String[]{"inbox_threads", "inbox_messages", "video_calls"}) {
+            if (!data.has(table)) {
+                data.add(table, new JsonArray());
+            }
+        }
+        route("GET", "inbox/my_threads", true, call -> {
+            // Pages of the user's threads, newest message first; max_id asks for those after that thread.
+            inboxAvailable();
+            List<JsonObject> threads = threadsOf(call.user);
+            int start = 0;
+            String after = call.query.get("max_id");
+            if (after != null) {
+                while (start < threads.size() && !threads.get(start).get("id").getAsString().equals(after)) {
+                    start++;
+                }
+                start++;
+            }
+            int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+            return new Reply(200, pageFrom(threads, start, limit, thread -> threadView(thread, call.user)));
+        });
+        route("GET", "inbox/threads/(\\d+)", true, call -> {
+            inboxAvailable();
+            return new Reply(200, threadView(threadOf(call), call.user));
+        });
+        route("GET", "inbox/threads/(\\d+)/messages", true, call -> {
+            // The thread's messages before the timestamp (all for none), newest first.
+            inboxAvailable();
+            int threadId = threadOf(call).get("id").getAsInt();
+            long before = call.query.containsKey("timestamp") ? Long.parseLong(call.query.get("timestamp")) : Long.MAX_VALUE;
+            List<JsonObject> messages = messagesOf(threadId);
+            messages.removeIf(message -> millis(string(message, "created_at")) >= before);
+            java.util.Collections.reverse(messages);
+            int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : PAGE_SIZE;
+            return new Reply(200, pageFrom(messages, 0, limit, this::messageView));
+        });
+        route("GET", "inbox/check_threads", true, call -> {
+            // The thread of exactly the user and the given one (the app asks with one user).
+            inboxAvailable();
+            java.util.Set<String> wanted = new java.util.HashSet<>();
+            wanted.add(string(call.user, "user_identity_token"));
+            wanted.add(String.valueOf(call.query.get("users[]")));
+            for (JsonObject thread : threadsOf(call.user)) {
+                java.util.Set<String> users = new java.util.HashSet<>();
+                thread.getAsJsonArray("user_ids").forEach(id -> users.add(id.getAsString()));
+                if (users.equals(wanted)) {
+                    return new Reply(200, threadView(thread, call.user));
+                }
+            }
+            // None yet: an answer without a thread.
+            return new Reply(204, null);
+        });
+        route("POST", "inbox/create", true, call -> {
+            inboxAvailable();
+            JsonObject request = call.body.getAsJsonObject();
+            String text = request.has("message") ? request.get("message").getAsString() : "";
+            if (text.trim().isEmpty()) {
+                throw new Failure(422, "inbox.message_blank", "Write a message first");
+            }
+            JsonArray userIds = new JsonArray();
+            userIds.add(call.user.get("user_identity_token"));
+            for (JsonElement id : request.getAsJsonArray("users")) {
+                userIds.add(existingUser(id.getAsString()).get("user_identity_token"));
+            }
+            JsonObject thread = new JsonObject();
+            thread.addProperty("id", nextId("inbox_threads"));
+            thread.add("name", JsonNull.INSTANCE);
+            thread.add("user_ids", userIds);
+            thread.addProperty("created_at", iso(System.currentTimeMillis()));
+            thread.add("read_at", new JsonObject());
+            data.getAsJsonArray("inbox_threads").add(thread);
+            addMessage(thread, call.user, text, null);
+            return new Reply(200, threadView(thread, call.user));
+        });
+        route("POST", "inbox/threads/(\\d+)/response", true, call -> {
+            inboxAvailable();
+            String text = call.query.getOrDefault("message", "");
+            if (text.trim().isEmpty()) {
+                throw new Failure(422, "inbox.message_blank", "Write a message first");
+            }
+            String tempId = call.query.get("temp_id");
+            return new Reply(200, messageView(addMessage(threadOf(call), call.user, text, tempId == null || tempId.isEmpty() ? null : tempId)));
+        });
+        route("POST", "inbox/threads/(\\d+)/mark_as_read", true, call -> {
+            inboxAvailable();
+            JsonObject thread = threadOf(call);
+            thread.getAsJsonObject("read_at").addProperty(string(call.user, "user_identity_token"),
+                    iso(Long.parseLong(call.query.get("timestamp"))));
+            return new Reply(204, null);
+        });
+        route("POST", "joined_video", true, call -> {
+            JsonObject other = existingUser(call.query.get("user_identity_token"));
+            JsonObject videoCall = new JsonObject();
+            videoCall.add("from", call.user.get("user_identity_token"));
+            videoCall.add("to", other.get("user_identity_token"));
+            videoCall.addProperty("at", iso(System.currentTimeMillis()));
+            data.getAsJsonArray("video_calls").add(videoCall);
+            return new Reply(204, null);
+        });
+    }
+
+    private void inboxAvailable() {
+        if (inboxFailing) {
+            throw new Failure(503, "service_unavailable", "The inbox is not available now, try again later");
+        }
+    }
+
+    /** The threads the user takes part in, the newest message first. */
+    private List<JsonObject> threadsOf(JsonObject user) {
+        List<JsonObject> threads = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("inbox_threads")) {
+            JsonObject thread = element.getAsJsonObject();
+            if (thread.getAsJsonArray("user_ids").contains(user.get("user_identity_token"))) {
+                threads.add(thread);
+            }
+        }
+        threads.sort((a, b) -> Long.compare(millis(lastActivity(b)), millis(lastActivity(a))));
+        return threads;
+    }
+
+    /** The path's thread, if the user takes part in it. */
+    private JsonObject threadOf(Call call) {
+        JsonObject thread = find("inbox_threads", "id", call.pathInt(1));
+        if (thread == null || !thread.getAsJsonArray("user_ids").contains(call.user.get("user_identity_token"))) {
+            throw new Failure(404, "inbox.thread_not_found", "No such conversation");
+        }
+        return thread;
+    }
+
+    /** A thread's messages, oldest first. */
+    private List<JsonObject> messagesOf(int threadId) {
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonElement element : all("inbox_messages", "thread_id", threadId)) {
+            messages.add(element.getAsJsonObject());
+        }
+        messages.sort((a, b) -> Long.compare(millis(string(a, "created_at")), millis(string(b, "created_at"))));
+        return messages;
+    }
+
+    private String lastActivity(JsonObject thread) {
+        List<JsonObject> messages = messagesOf(thread.get("id").getAsInt());
+        return messages.isEmpty() ? string(thread, "created_at") : string(messages.get(messages.size() - 1), "created_at");
+    }
+
+    private JsonObject addMessage(JsonObject thread, JsonObject user, String text, String tempId) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", nextId("inbox_messages"));
+        message.add("thread_id", thread.get("id"));
+        message.add("user_id", user.get("user_identity_token"));
+        message.addProperty("message", text);
+        message.addProperty("temp_id", tempId);
+        String now = iso(System.currentTimeMillis());
+        message.addProperty("created_at", now);
+        data.getAsJsonArray("inbox_messages").add(message);
+        // The sender has read the thread up to the own message.
+        thread.getAsJsonObject("read_at").addProperty(string(user, "user_identity_token"), now);
+        return message;
+    }
+
+    /** A thread as one user sees it: its last message, the other participants, the user's read time. */
+    private JsonObject threadView(JsonObject thread, JsonObject user) {
+        List<JsonObject> messages = messagesOf(thread.get("id").getAsInt());
+        JsonObject view = new JsonObject();
+        view.add("id", thread.get("id"));
+        view.add("name", thread.get("name"));
+        view.add("created_at", thread.get("created_at"));
+        view.addProperty("updated_at", lastActivity(thread));
+        view.add("read_at", thread.getAsJsonObject("read_at").get(string(user, "user_identity_token")));
+        view.add("message", messages.isEmpty() ? JsonNull.INSTANCE : messageView(messages.get(messages.size() - 1)));
+        JsonArray others = new JsonArray();
+        for (JsonElement id : thread.getAsJsonArray("user_ids")) {
+            if (!id.equals(user.get("user_identity_token"))) {
+                JsonObject other = find("users", "user_identity_token", id.getAsString());
+                if (other != null) {
+                    others.add(userSummary(other));
+                }
+            }
+        }
+        view.add("users", others);
+        return view;
+    }
+
+    private JsonObject messageView(JsonObject message) {
+        JsonObject view = new JsonObject();
+        view.add("id", message.get("id"));
+        view.add("message", message.get("message"));
+        view.add("temp_id", message.has("temp_id") ? message.get("temp_id") : JsonNull.INSTANCE);
+        view.add("created_at", message.get("created_at"));
+        view.add("updated_at", message.get("created_at"));
+        JsonObject sender = find("users", "user_identity_token", string(message, "user_id"));
+        view.add("user", sender == null ? JsonNull.INSTANCE : userSummary(sender));
+        return view;
+    }
+
+    private int nextId(String table) {
+        int max = 0;
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            max = Math.max(max, element.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    private static final java.time.format.DateTimeFormatter ISO_MILLIS =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** Times as the app sends and compares them: ISO-8601 in UTC with milliseconds. */
+    private static String iso(long millis) {
+        return ISO_MILLIS.format(Instant.ofEpochMilli(millis));
+    }
+
+    private static long millis(String iso) {
+        return iso.isEmpty() ? 0 : Instant.parse(iso).toEpochMilli();
     }
 
     private void route(String method, String path, boolean signedIn, Handler handler) {

@@ -1,15 +1,11 @@
 package addthread
 
-import app.inbox2.InboxThreadDomainModel
-
-/** States of the new-thread (recipient picker) screen. */
-sealed class AddInboxThreadUIModel
-
-/** No thread exists with the chosen recipient yet; open an empty one. */
-object OpenThreadWithRecipient : AddInboxThreadUIModel()
-
-/** A thread with the chosen recipient already exists. */
-class UserThreadFound(@JvmField val inboxThreadMapped: InboxThreadDomainModel) : AddInboxThreadUIModel()
+/**
+ * States of the new-thread (recipient picker) screen. Open (not sealed): the thread lookup's
+ * states, ThreadSelected and ThreadNotSelected (UserThreadFound and OpenThreadWithRecipient here),
+ * are Java classes that ViewModelCallback kind 16 posts.
+ */
+abstract class AddInboxThreadUIModel
 
 /** A page of friends was loaded. */
 class PageLoaded(@JvmField val hasMorePages: Boolean, @JvmField val nextCursor: String?) : AddInboxThreadUIModel()

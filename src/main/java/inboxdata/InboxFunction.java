@@ -19,7 +19,7 @@ import users.UserProfile;
 /**
  * R8-merged paging item mappers of the inbox screens (DataSource.Factory.map):
  * kind 0: a message row with its sender (chat.InboxMessageItem, CursorListMapper kind 3) -> InboxMessageModel
- *         (body = text, subtitle = createdAt as the server sent it, sender, state);
+ *         (body = text, subtitle = createdAt as the server sent it, sender, state; id, thread and temp id for a resend);
  * kind 1: InboxMessageModel -> InboxMessageListItem (no section header);
  * kind 2: an inbox list row (chat.ThreadSummary, CursorListMapper kinds 4/5) -> app.inbox2.InboxThreadDomainModel.
  */
@@ -41,9 +41,10 @@ public final class InboxFunction implements Function {
                 InboxMessageItem item = (InboxMessageItem) input;
                 InboxMessage message = item.message;
                 if (message == null) {
-                    return new InboxMessageModel(null, null, toUser(item.user), com.quaderel.domain.inbox.InboxMessageState.SENT);
+                    return new InboxMessageModel(null, null, toUser(item.user), com.quaderel.domain.inbox.InboxMessageState.SENT, 0, 0, null);
                 }
-                return new InboxMessageModel(message.message, message.createdAt, toUser(item.user), message.state);
+                return new InboxMessageModel(message.message, message.createdAt, toUser(item.user), message.state,
+                        message.messageId, message.threadId, message.tempId);
             }
             case 1:
                 return new InboxMessageListItem((InboxMessageModel) input, false);

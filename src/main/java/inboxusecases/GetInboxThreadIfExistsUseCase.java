@@ -4,7 +4,12 @@ import app.repository.InboxRepository;
 
 import com.quaderel.data.rest.GetInboxThreadMapper;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.inbox.InboxThreadResponse;
 import com.quaderel.data.storage.inbox.InboxStorage;
+
+import events.FormSelectedEvent;
+
+import inbox.InboxThreadListMapping;
 
 import io.reactivex.Single;
 
@@ -18,7 +23,8 @@ import usecase.UseCase;
 
 /**
  * The existing inbox thread with the given users (GET inbox/check_threads), to open that chat
- * instead of starting a new conversation. Fails when the server has none.
+ * instead of starting a new conversation: FormSelectedEvent of the thread as the inbox lists it
+ * (app.inbox2.InboxThreadDomainModel), of null when the server has none (it answers without one).
  */
 public final class GetInboxThreadIfExistsUseCase extends UseCase {
     public final InboxRepository repository;
@@ -32,7 +38,11 @@ public final class GetInboxThreadIfExistsUseCase extends UseCase {
     public final Single execute(List<String> usersIds) {
         Intrinsics.checkNotNullParameter(usersIds, "usersIds");
         final RestApiManager api = (RestApiManager) ((InboxStorage) repository).restApi;
-        return applySchedulers(Single.fromCallable(() ->
-                new GetInboxThreadMapper().invoke(api.getApi().checkInboxThreads(usersIds).execute().body())));
+        return applySchedulers(Single.fromCallable(() -> {
+            InboxThreadResponse thread = api.getApi().checkInboxThreads(usersIds).execute().body();
+            // The server lists a thread's participants other than the signed-in user.
+            return new FormSelectedEvent(thread == null ? null
+                    : InboxThreadListMapping.toListModel(new GetInboxThreadMapper().invoke(thread), null));
+        }));
     }
 }

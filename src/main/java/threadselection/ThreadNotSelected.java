@@ -1,9 +1,13 @@
 package threadselection;
 
+import addthread.AddInboxThreadUIModel;
+
 /**
- * No inbox thread was picked (ViewModelCallback kind 16). Stateless; every post shares INSTANCE.
+ * The new conversation's lookup found no thread with the chosen friend (ViewModelCallback kind 16):
+ * AddInboxThreadFragment opens an empty one addressed to the friend (it knows this state as
+ * OpenThreadWithRecipient). Stateless; every post shares INSTANCE.
  */
-public final class ThreadNotSelected {
+public final class ThreadNotSelected extends AddInboxThreadUIModel {
     public static final ThreadNotSelected INSTANCE = new ThreadNotSelected();
 
     private ThreadNotSelected() {

@@ -1,11 +1,14 @@
 package threadselection;
 
+import addthread.AddInboxThreadUIModel;
+
 import app.inbox2.InboxThreadDomainModel;
 
 /**
- * An inbox thread was picked (ViewModelCallback kind 16).
+ * The new conversation's lookup found a thread with the chosen friend (ViewModelCallback kind 16):
+ * AddInboxThreadFragment opens it (it knows this state as UserThreadFound).
  */
-public final class ThreadSelected {
+public final class ThreadSelected extends AddInboxThreadUIModel {
     public final InboxThreadDomainModel thread;
 
     public ThreadSelected(InboxThreadDomainModel thread) {

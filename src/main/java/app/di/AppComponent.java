@@ -144,6 +144,25 @@ import eventusecase.GetEventsUseCase;
 import eventusecase.LoadMyEventsUseCase;
 import eventusecase.ObserveEventWithComponentsUseCase;
 import friends.LoadFriendInvitationsUseCase;
+import threadselection.ThreadSelectionViewModel;
+import app.inbox2.ArchiveInboxThreadUseCase;
+import app.inbox2.GetInboxThreadUseCase;
+import app.inbox2.InboxMessagesUseCase;
+import app.inbox2.InboxThreadUseCase;
+import app.inbox2.InboxThreadsUseCase;
+import app.inbox2.InboxUnreadUseCase;
+import app.usecase.RestDeleteUseCase;
+import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.global.inbox.InboxViewModel;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
+import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+import inbox.CreateInboxThreadUseCase;
+import inbox.GetInboxMessagesUseCase;
+import inboxusecases.GetInboxThreadIfExistsUseCase;
+import userusecases.GetUserUseCase;
+import users.GetMyProfileUseCase;
 import java.util.Map;
 import javax.inject.Provider;
 import modules.ProvidersModule;
@@ -625,6 +644,7 @@ public final class AppComponent {
         .putAll(profileInjectorFactories())
         .putAll(socialInjectorFactories())
         .putAll(friendsInjectorFactories())
+        .putAll(inboxInjectorFactories())
         .build();
   }
 
@@ -647,6 +667,7 @@ public final class AppComponent {
         .putAll(settingsViewModelProviders())
         .putAll(profileViewModelProviders())
         .putAll(friendsViewModelProviders())
+        .putAll(inboxViewModelProviders())
         .build();
   }
 
@@ -1112,6 +1133,63 @@ public final class AppComponent {
         ((CameraActivity) instance).viewModelFactory = viewModelFactory(AppComponent.this);
         ((CameraActivity) instance).cameraCache = (ImageCache) imageCacheProvider.get();
       }
+    }
+  }
+
+  // ---- The inbox: the thread list, a new conversation with a friend, a conversation ----
+
+  /** The inbox screens' view models, over the inbox storage (and the friends and users storages). */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> inboxViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(InboxViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
+          return new InboxViewModel(new GetInboxThreadsUseCase(inbox, schedulers), new GetInboxThreadUseCase(inbox, schedulers),
+              new InboxThreadUseCase(inbox, schedulers), new ArchiveInboxThreadUseCase(inbox, schedulers), inbox);
+        })
+        .put(ThreadSelectionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+          return new ThreadSelectionViewModel(friends, new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+              new GetMyFriendsUseCase(friends, schedulers));
+        })
+        .put(InboxThreadViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
+          UserStorage users = (UserStorage) userStorageProvider.get();
+          return new InboxThreadViewModel(new GetInboxMessagesUseCase(inbox, schedulers), inbox, new GetMyProfileUseCase(users, schedulers),
+              new GetUserUseCase(users, schedulers), new InboxUnreadUseCase(inbox, schedulers), new InboxThreadsUseCase(inbox, schedulers),
+              new CreateInboxThreadUseCase(inbox, schedulers), new InboxMessagesUseCase(inbox, schedulers),
+              new GetInboxThreadUseCase(inbox, schedulers), new NotEmptyTextValidationUseCase(),
+              new RestDeleteUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()));
+        })
+        .build();
+  }
+
+  /**
+   * The inbox screens' injectors (FragmentMembersInjector cases 27 and 28, UiMembersInjector's for
+   * AddInboxThreadFragment): each takes the view model factory, the conversation also the push
+   * notification helper.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> inboxInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectInboxScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(InboxFragment.class, factory)
+        .put(AddInboxThreadFragment.class, factory)
+        .put(InboxThreadFragment.class, factory)
+        .build();
+  }
+
+  private void injectInboxScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof InboxFragment) {
+      ((InboxFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof AddInboxThreadFragment) {
+      ((AddInboxThreadFragment) instance).viewModelFactory = factory;
+    } else {
+      InboxThreadFragment thread = (InboxThreadFragment) instance;
+      thread.viewModelFactory = factory;
+      thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
   }
 }

@@ -12,7 +12,7 @@ public final class InboxThreadLoaded extends InboxEvent {
 
     public InboxThreadLoaded(InboxThreadDomainModel thread) {
         super();
-        Intrinsics.i(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.thread = thread;
     }
 

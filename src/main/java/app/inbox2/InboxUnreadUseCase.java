@@ -4,7 +4,7 @@ import usecase.UseCase;
 import app.repository.InboxRepository;
 import schedulers.SchedulersFacade;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import threading.IoScheduler;
 
 import wr.g_2;
 
@@ -15,7 +15,7 @@ public final class InboxUnreadUseCase extends UseCase {
     public final InboxRepository inboxRepository;
 
     public InboxUnreadUseCase(InboxRepository _inboxRepository, SchedulersFacade schedulers) {
-        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         g_2.i(_inboxRepository, "_inboxRepository");
         g_2.i(schedulers, "schedulers");
         inboxRepository = _inboxRepository;

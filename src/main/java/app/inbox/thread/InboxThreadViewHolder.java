@@ -13,11 +13,11 @@ import com.quaderel.wire.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.TimeDomainModel;
+import time.TimeDomainModel;
 
 import app.inbox2.InboxThreadDomainModel;
 
-import time.DateFormatter;
+import dates.DateFormatter;
 import time.AbsoluteTimeDomainModel;
 import time.HoursTimeDomainModel;
 import time.JustNowTimeDomainModel;
@@ -46,7 +46,7 @@ public final class InboxThreadViewHolder extends d2_2 {
      */
     public final String formatTimestamp(String timestamp) {
         String formatted;
-        TimeDomainModel dateFormat = DateFormatter.toElapsedTime(DateFormatter.parse(timestamp));
+        TimeDomainModel dateFormat = DateFormatter.toElapsedTime(DateFormatter.toMillis(timestamp));
         View itemView = this.a;
         if (dateFormat instanceof JustNowTimeDomainModel) {
             String string = itemView.getContext().getResources().getString(R.string.time_just_now_uppercase);

@@ -1,14 +1,12 @@
 package com.quaderel.data.rest
 
-import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * The endpoint answers with an empty body. A status outside 2xx fails the call with HttpException,
- * so errors reach the subscriber.
+ * POST joined_video answers with an empty body; the result is whether the call succeeded (HTTP
+ * 2xx), the Boolean that the view models' callbacks (CheckInEventCallback) take.
  */
-class JoinVideoCallWithUserMapper : (Response<Unit>) -> Unit {
-    override fun invoke(response: Response<Unit>) {
-        if (!response.isSuccessful) throw HttpException(response)
-    }
+class JoinVideoCallWithUserMapper : (Response<Unit>) -> Boolean {
+    override fun invoke(response: Response<Unit>): Boolean =
+        response.isSuccessful
 }

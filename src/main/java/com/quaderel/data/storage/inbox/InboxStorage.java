@@ -4,11 +4,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.inbox.InboxMessageState;
 
 import app.inbox.model.InboxMessage;
+import app.inbox2.ResendInboxMessageDomainBody;
 import app.repository.InboxRepository;
 
 import daos.InboxMessageConverters;
+
+import dates.DateFormatter;
 import daos.InboxThreadDao;
 
 import inbox.InboxMessagesParams;
@@ -22,6 +26,7 @@ import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import remote.LeadScanRemoteApi;
 
@@ -94,10 +99,46 @@ public final class InboxStorage implements InboxRepository, InboxLiveDataProvide
                 .doOnSuccess(messages -> messageDao.insertAll((List<InboxMessage>) messages));
     }
 
-    /** Sends a message to a thread and stores the sent message. */
-    public final Single sendMessage(int threadId, String message, String attachmentUuid) {
-        return api().sendInboxMessage(threadId, message, attachmentUuid)
-                .doOnSuccess(sent -> messageDao.insertAll(Collections.singletonList(sent)));
+    /**
+     * Sends a message from the signed-in user (senderId) to a thread. It is stored at once as
+     * SENDING, under a local id (below zero, apart from the server's) and a temporary id that the
+     * server echoes; the server's message then takes its place, or it stays as ERROR, to be sent
+     * again (resendMessage).
+     */
+    public final Single sendMessage(int threadId, String message, String senderId) {
+        long now = System.currentTimeMillis();
+        String createdAt = DateFormatter.formatter.withZoneUTC().print(now);
+        InboxMessage pending = new InboxMessage(-(int) (now % Integer.MAX_VALUE), message, UUID.randomUUID().toString(),
+                createdAt, createdAt, threadId, senderId, InboxMessageState.SENDING);
+        return Single.defer(() -> {
+            messageDao.insertAll(Collections.singletonList(pending));
+            return deliver(pending.messageId, threadId, message, pending.tempId);
+        });
+    }
+
+    /** Sends a failed message again under its temporary id; it is SENDING until the server answers. */
+    public final Single resendMessage(ResendInboxMessageDomainBody body) {
+        return Single.defer(() -> {
+            setMessageState(body.id, InboxMessageState.SENDING);
+            return deliver(body.id, body.threadId, body.message, body.tempId);
+        });
+    }
+
+    private Single deliver(int localId, int threadId, String message, String tempId) {
+        Single<InboxMessage> sent = api().sendInboxMessage(threadId, message, tempId);
+        return sent.doOnSuccess(answer -> database.runInTransaction(() -> {
+            SupportSQLiteStatement statement = database.compileStatement("DELETE FROM inbox_messages WHERE message_id = ?");
+            statement.bindLong(1, localId);
+            statement.executeUpdateDelete();
+            messageDao.insertAll(Collections.singletonList(answer));
+        })).doOnError(error -> setMessageState(localId, InboxMessageState.ERROR));
+    }
+
+    private void setMessageState(int messageId, InboxMessageState state) {
+        SupportSQLiteStatement statement = database.compileStatement("UPDATE inbox_messages SET state = ? WHERE message_id = ?");
+        statement.bindLong(1, state.getCode());
+        statement.bindLong(2, messageId);
+        executeUpdate(statement);
     }
 
     /** Starts a thread with the recipients and stores it. */

@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.global.inbox;
 
-import androidx.fragment.app.g_2;
+import androidx.paging.LivePagedListBuilder;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
@@ -13,7 +13,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 import daos.InboxThreadDao;
 import daos.ThreadSource;
 
-import db.QueryTables;
+import persistence.QueryTables;
 
 import events.SchedulerProvider;
 
@@ -28,7 +28,7 @@ import inboxdata.InboxLiveDataProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import app.inbox.InboxRetry;
 
@@ -47,7 +47,7 @@ public final class InboxViewModel extends ViewModel {
     public final us.a_2 disposables;
 
     public final j0_2 refreshSignal;
-    public f_2 inboxThreads;
+    public LiveData inboxThreads;
     public final h0_2 selectedThreadId;
     public final SchedulerProvider errorEvents;
 
@@ -94,7 +94,7 @@ public final class InboxViewModel extends ViewModel {
 
         InboxThreadsParams params = new InboxThreadsParams(threadPage, (value == null ? Boolean.FALSE : value).booleanValue());
 
-        CombineLatestUseCase combineLatestUseCase = getInboxThreadsUseCase.execute(params);
+        Single combineLatestUseCase = getInboxThreadsUseCase.execute(params);
 
         InboxViewModel$loadInboxThreads$1 onSuccess = new InboxViewModel$loadInboxThreads$1(this);
 
@@ -140,9 +140,9 @@ public final class InboxViewModel extends ViewModel {
             source = new ThreadSource(inboxThreadDao, QueryTables.acquire(0,
                     "SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads," + " inbox_messages LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users" + ".id=inbox_thread_user_join.user_id LEFT JOIN (SELECT * FROM inbox_messages) AS im ON im.threadId=inbox_threads.thread_id WHERE inbox_threads" + ".thread_is_archived = '0'" + "AND im.createdAt = (SELECT MAX(createdAt) FROM inbox_messages WHERE threadId = inbox_threads.thread_id)" + "GROUP BY inbox_threads.thread_id ORDER BY lastMessageTimestamp DESC"), 0);
         }
-        g_2 builder = new g_2(source.map(new InboxFunction(2)), 40);
+        LivePagedListBuilder builder = new LivePagedListBuilder(source.map(new InboxFunction(2)), 40);
 
-        f_2 build = builder.b();
+        LiveData build = builder.build();
         wr.g_2.h(build, "LivePagedListBuilder<Int…GE_SIZE\n        ).build()");
         // Assigned before the signal below, so anything reacting to the signal reads the new list
         // and not the previous one.

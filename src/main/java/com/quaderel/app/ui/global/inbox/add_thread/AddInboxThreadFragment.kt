@@ -10,7 +10,7 @@ import addthread.OpenThreadWithRecipient
 import addthread.PageLoaded
 import addthread.Refreshed
 import addthread.UserThreadFound
-import analytics.trackScreenView
+import analytics.AnalyticsTracker.logScreenView as trackScreenView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +38,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import livedata.observe
+import com.quaderel.app.extension.observe
 import loading.PaginationLoadingHandler
 import loading.ProgressOverlay
 import loadingitem.DefaultLoadingItemCreator
@@ -48,8 +48,8 @@ import pagination.PaginationScrollHelper
 import rxobservers.ThreadLookupObserver
 import app.analytics2.ScreenOnTimer
 import spansize.LayoutManagerSpanSizeLookup
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * Lists the user's friends page by page; tapping one opens the existing thread with them or a new
@@ -130,7 +130,7 @@ class AddInboxThreadFragment:
      */
     private val addInboxThreadViewModelLazy = lazy {
         ViewModelProviders.of(this, viewModelFactory).get(AddInboxThreadViewModel::class.java).apply {
-            observe(uiStateRelay, ::updateAddInboxThreadFragmentState)
+            observe(threadLiveData, ::updateAddInboxThreadFragmentState)
 
             observe(uiStateRelayAdditional, ::updateAddInboxThreadFragmentState)
 
@@ -150,7 +150,7 @@ class AddInboxThreadFragment:
             activity!!,
             viewModelFactory
         ).get(MainViewModel::class.java).apply {
-            observe(networkObserver) { hasInternet ->
+            observe(connectivityLiveData) { hasInternet: Boolean? ->
                 hasInternet?.let {
                     if (it) {
                         hideNoConnectionMessage()
@@ -187,7 +187,7 @@ class AddInboxThreadFragment:
         setUpRefreshListener()
 
         // The previous helper is released before a new one is bound to the list
-        paginator?.init()
+        paginator?.detach()
 
         // These checks rely on setUpAdapter having run. Nothing here sets a layout manager, so it
         // has to come from the layout.
@@ -235,7 +235,7 @@ class AddInboxThreadFragment:
                 navigate(InboxThreadNavigation(-1, name, recipientUserId))
             }
             is UserThreadFound -> {
-                val existingThread = updateState.inboxThreadMapped
+                val existingThread = updateState.thread
                 // Falls back from the thread name to the user's full name, then to the
                 // deleted-user label.
                 val name: String = existingThread.name ?: run {
@@ -260,12 +260,12 @@ class AddInboxThreadFragment:
             EndOfList -> {
                 isLoading = false
                 hasMorePages = false
-                paginator?.showLoadingItem(false)
+                paginator?.setShowLoading(false)
             }
             is Failed -> {
                 isLoading = false
                 hasMorePages = false
-                paginator?.showLoadingItem(false)
+                paginator?.setShowLoading(false)
                 (getCachedView(R.id.add_thread_swipe_container) as SwipeRefreshLayout).isRefreshing = false
             }
             is Refreshed -> {

@@ -6,7 +6,7 @@ import friends.FriendsList
 /**
  * Success callback for a friends refresh; hands the list to handleFriends.
  */
-private class AddInboxThreadViewModelRefreshFriends1(
+class AddInboxThreadViewModelRefreshFriends1(
     private val viewModel: AddInboxThreadViewModel
 ) : (FriendsList) -> Unit {
     override fun invoke(friendsList: FriendsList) {

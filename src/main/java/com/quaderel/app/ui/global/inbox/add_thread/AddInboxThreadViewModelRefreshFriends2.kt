@@ -8,11 +8,11 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
  * Error callback for a refresh: emits Failed so the fragment stops its spinner and loading flags,
  * then reports the error.
  */
-private class AddInboxThreadViewModelRefreshFriends2(
+class AddInboxThreadViewModelRefreshFriends2(
     private val viewModel: AddInboxThreadViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.uiStateRelayAdditional.accept(Failed)
-        viewModel.networkObserver.onError(throwable, NetworkObserverMode.ALL)
+        viewModel.uiStateRelayAdditional.postValue(Failed)
+        viewModel.networkObserver.handleError(throwable, NetworkObserverMode.ALL)
     }
 }

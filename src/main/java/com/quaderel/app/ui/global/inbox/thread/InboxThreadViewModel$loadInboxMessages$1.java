@@ -34,7 +34,7 @@ public final class InboxThreadViewModel$loadInboxMessages$1 implements Function1
                 }
             }
         }
-        viewModel.loadState.postValue(new InboxThreadUIModel.MessagesPageLoaded(messages.isEmpty() || nextCursor == null, nextCursor));
+        viewModel.loadState.setValue(new InboxThreadUIModel.MessagesPageLoaded(messages.isEmpty() || nextCursor == null, nextCursor));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class InboxThreadViewModel$loadInboxMessages$2 implements Function1
     @Override
     public final Object invoke(Object throwable) {
         viewModel.sendErrorEvents.handleError((Throwable) throwable);
-        viewModel.loadState.postValue(new InboxThreadUIModel.MessagesPageLoaded(true, null));
+        viewModel.loadState.setValue(new InboxThreadUIModel.MessagesPageLoaded(true, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,19 @@
 
 package com.quaderel.app.ui.global.inbox.thread
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.inbox2.InboxMessageListItem
 import app.inbox2.InboxMessageModel
-import app.inbox2.InboxThreadDomainModel
+import app.inbox2.ResendInboxMessageDomainBody
 import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.storage.inbox.InboxStorage
 import com.quaderel.domain.user.UserDomainModel
 import events.FormSelectedEvent
 import io.reactivex.Observable
+import inbox.toListModel
 import io.reactivex.Single
 
 /*
@@ -50,7 +51,18 @@ val InboxThreadViewModel.threadUserLiveData: MutableLiveData<FormSelectedEvent<U
 val InboxThreadViewModel.messagesLiveData: LiveData<PagedList<InboxMessageListItem>>
     get() = inboxMessages as LiveData<PagedList<InboxMessageListItem>>
 
-private fun MutableLiveData<*>.post(value: Any?) = (this as MutableLiveData<Any?>).postValue(value)
+/**
+ * Sets the value at once on the main thread (where the use cases deliver their results), so that
+ * states following each other (ThreadLoaded, PagedListReady, MessagesPageLoaded) all reach the
+ * screen; postValue keeps only the last one posted before the main thread runs.
+ */
+private fun MutableLiveData<*>.post(value: Any?) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+        (this as MutableLiveData<Any?>).value = value
+    } else {
+        (this as MutableLiveData<Any?>).postValue(value)
+    }
+}
 
 private fun InboxThreadViewModel.onError(throwable: Throwable) {
     sendErrorEvents.handleError(throwable)
@@ -79,23 +91,7 @@ fun InboxThreadViewModel.getInboxThread(threadId: Int) {
     disposables.add(
         (getInboxThreadUseCase.execute(threadId) as Single<inbox.InboxThreadDomainModel>)
             .doFinally { joinCallErrorEvents.post(false) }
-            .subscribe({ loadState.post(InboxThreadUIModel.ThreadLoaded(toThreadModel(it))) }, { onError(it) })
-    )
-}
-
-private fun InboxThreadViewModel.toThreadModel(model: inbox.InboxThreadDomainModel): InboxThreadDomainModel {
-    val me = (currentUserLiveData.value as UserDomainModel?)?.id
-    val other = model.users.firstOrNull { it.id != me } ?: model.users.firstOrNull()
-    val thread = model.thread
-    return InboxThreadDomainModel(
-        thread.threadId,
-        thread.threadName,
-        other?.let { DataModelMapper.toUserProfileDomainModel(it) },
-        model.messages.message.orEmpty(),
-        model.messages.createdAt.orEmpty(),
-        thread.updatedAt,
-        thread.readAt,
-        thread.localReadAt
+            .subscribe({ loadState.post(InboxThreadUIModel.ThreadLoaded(it.toListModel(myId()))) }, { onError(it) })
     )
 }
 
@@ -114,17 +110,23 @@ private fun InboxThreadViewModel.send(request: Single<*>, success: InboxThreadUI
     )
 }
 
-/** Sends a message to an existing thread; the stored message shows up in the paged list. */
+private fun InboxThreadViewModel.myId() = (currentUserLiveData.value as UserDomainModel?)?.id
+
+/**
+ * Sends a message to an existing thread; the message shows in the paged list at once (sending),
+ * then as sent, or as failed, to be sent again by a tap.
+ */
 fun InboxThreadViewModel.sendMessage(threadId: Int, message: String) {
     val useCase = sendInboxMessageUseCase
-    send(useCase.applySchedulers((useCase.inboxRepository as InboxStorage).sendMessage(threadId, message, null) as Single<Any>),
+    send(useCase.applySchedulers((useCase.inboxRepository as InboxStorage).sendMessage(threadId, message, myId()) as Single<Any>),
         InboxThreadUIModel.MessageSent)
 }
 
-/** Sends a failed message's text again. */
+/** Sends a failed message again, under the same temporary id. */
 fun InboxThreadViewModel.resendMessage(threadId: Int, message: InboxMessageModel) {
     val useCase = resendInboxMessageUseCase
-    send(useCase.applySchedulers((useCase.inboxRepository as InboxStorage).sendMessage(threadId, message.body.orEmpty(), null) as Single<Any>),
+    val body = ResendInboxMessageDomainBody(message.id, threadId, message.body.orEmpty(), message.tempId, message.subtitle.orEmpty())
+    send(useCase.applySchedulers((useCase.inboxRepository as InboxStorage).resendMessage(body) as Single<Any>),
         InboxThreadUIModel.MessageResent)
 }
 
