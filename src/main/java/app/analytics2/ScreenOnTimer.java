@@ -48,6 +48,11 @@ public final class ScreenOnTimer {
         start(lifecycleOwner);
     }
 
+    /** start(lifecycleOwner) under the user profile's name for it. */
+    public final void register(LifecycleOwner lifecycleOwner) {
+        start(lifecycleOwner);
+    }
+
     public final void logScreenTime() {
         // Clearing isRunning first makes logging one-shot: a second call without a new start logs
         // nothing.

@@ -625,6 +625,7 @@ public final class AppComponent {
         .putAll(profileInjectorFactories())
         .putAll(socialInjectorFactories())
         .putAll(friendsInjectorFactories())
+        .putAll(userProfileInjectorFactories())
         .build();
   }
 
@@ -647,6 +648,7 @@ public final class AppComponent {
         .putAll(settingsViewModelProviders())
         .putAll(profileViewModelProviders())
         .putAll(friendsViewModelProviders())
+        .putAll(userProfileViewModelProviders())
         .build();
   }
 
@@ -1019,6 +1021,38 @@ public final class AppComponent {
     } else {
       ((MyFriendsFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- Another user's profile (UserProfileFragment) ----
+
+  /**
+   * UserProfileViewModel over the users', friends', inbox, events' and exhibitors' storages and the
+   * REST client (its business-matching, filter-tag and video-call requests).
+   */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> userProfileViewModelProviders() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel.class, (Provider) () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+      RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+      return new com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel((Context) applicationProvider.get(),
+          new userusecases.GetUserUseCase((UserStorage) userStorageProvider.get(), schedulers),
+          new AddUserToFriendsUseCase(friends, schedulers), new friendusecases.DeleteUserFromFriendsUseCase(friends, schedulers),
+          new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+          new GetCurrentEventUseCase(schedulers, settings, events), new GetPelraVanComponentsFromEventUseCase(schedulers, events),
+          new app.usecase.RestSyncUseCase(schedulers, rest), new app.usecase.RestFetchUseCase(schedulers, rest),
+          new app.component.usecase.EventsUseCase(schedulers, events), new app.usecase.RestDeleteUseCase(schedulers, rest),
+          new domain.bravano.BravanoPrimaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+          settings, friends);
+    });
+  }
+
+  /** UserProfileFragment's injector: the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> userProfileInjectorFactories() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class,
+        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
   }
 
   // ---- The profile: my profile, edit profile, contact person, the avatar popup and the camera ----

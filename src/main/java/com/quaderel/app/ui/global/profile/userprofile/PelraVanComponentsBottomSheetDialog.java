@@ -8,24 +8,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import bottomsheet.BaseBottomSheetDialogFragment;
 
 import com.quaderel.wire.R;
 
-import contextcompat.ColorHolder;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import profilecomponents.ComponentsAdapter;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * PelraVanComponentsBottomSheetDialog - Dialog to handle business matching components
@@ -37,14 +38,14 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
 
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
     public final List pelraVanComponents;
-    public final AnswerClickListener callback;
+    public final Function1 callback;
 
     /**
      * The list is kept as given, without a copy here, and is handed to a new adapter every time
      * the view is created.
      */
     public PelraVanComponentsBottomSheetDialog(List _pelraVanComponents,
-                                                       AnswerClickListener callback) {
+                                                       Function1<? super ComponentDomainModel, Unit> callback) {
         super();
         this.pelraVanComponents = _pelraVanComponents;
         this.callback = callback;
@@ -62,19 +63,18 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
 
         final RecyclerView recyclerView =
                 (RecyclerView) contentView.findViewById(R.id.bottom_sheet_bm_components_recycler_view);
-        final w_2 itemDecoration = new w_2(recyclerView.getContext());
+        final DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         final Context context = recyclerView.getContext();
-        Object lock = ColorHolder.lock;
         // The divider drawable is set on the decoration before the decoration is added to the
         // RecyclerView.
-        final Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.item_space_divider_1dp);
-        itemDecoration.a = drawable;
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
+        itemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(itemDecoration);
 
         final ComponentsAdapter componentsAdapter = new ComponentsAdapter(
                 new PelraVanComponentsBottomSheetDialog$onCreateView$1$1$2(this));
         final List components = pelraVanComponents;
-        final PropertyReference itemsProperty = ComponentsAdapter.delegatedProperties[0];
+        final KProperty itemsProperty = ComponentsAdapter.delegatedProperties[0];
         // The items are set through the adapter's delegated property at index 0 of
         // delegatedProperties, before the adapter is attached.
         componentsAdapter.itemsDelegate.setValue(componentsAdapter, itemsProperty, components);

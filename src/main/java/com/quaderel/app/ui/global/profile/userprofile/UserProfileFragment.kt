@@ -35,11 +35,11 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
-import helpers.callPhone
-import helpers.observe
-import helpers.openEmail
-import helpers.openWebsite
-import helpers.sendEmail
+import com.quaderel.app.extension.callPhone
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.openEmail
+import util.openUrl as openWebsite
+import com.quaderel.app.extension.shareEmail as sendEmail
 import listener.AddInboxThreadFragmentModule
 import listener.UserProfileAnswerClickListener
 import loading.LoadingViewProvider
@@ -47,8 +47,8 @@ import logging.logViewEvent
 import navigation.UserProfileFragmentDirections
 import progress.ProgressObserver
 import tracking.ViewTracker
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import javax.inject.Inject
 
 class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
@@ -67,14 +67,14 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
      */
     private val _userProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[UserProfileViewModel::class.java].apply {
-            observe(userLiveData, ::updateUserState)
+            observe(userData, ::updateUserState)
             observe(pelraVanComponentsLiveData, ::updateUserTags)
-            observe(userData, ::updateFragmentState)
-            observe(errorSubject, ::updateNetworkState)
-            observe(successSubject, ::onFriendStatusChanged)
-            observe(friendsLiveDataProvider, ::updateConnectionState)
+            observe(toastMessage, ::updateFragmentState)
+            observe(successSubject, ::updateNetworkState)
+            observe(userLiveData, ::onFriendStatusChanged)
+            observe(resourceProvider, ::updateConnectionState)
             observe(loadingState, ::onPelraVanComponentsUpdate)
-            observe(resourceProvider, ::onFilterTagsUpdate)
+            observe(errorLiveData, ::onFilterTagsUpdate)
         }
     }
 
@@ -185,7 +185,7 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         eventColors = mainViewModel.eventColors
-        ProgressObserver(this, LoadingViewProvider(this), _userProfileViewModel.progressLiveData)
+        ProgressObserver(this, LoadingViewProvider(this), _userProfileViewModel.errorSubject)
         findCachedView<ImageButton>(R.id.person_profile_meeting_icon)!!.setOnClickListener {
             onMeetingButtonClick()
         }
@@ -203,7 +203,7 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
                 val popup = PopupMenu(context, view)
                 popup.setOnMenuItemClickListener(this@UserProfileFragment)
                 popup.inflate(
-                    if (_userProfileViewModel.successSubject.value == true) {
+                    if (_userProfileViewModel.userLiveData.value == true) {
                         R.menu.user_profile_actions
                     } else {
                         R.menu.user_profile_actions_not_friend
@@ -219,20 +219,20 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
         }
         // A held friend flag means the status is already known and is just redrawn; only when it
         // is null is the uuid stored for a fresh lookup.
-        _userProfileViewModel.successSubject.value?.let {
+        (_userProfileViewModel.userLiveData.value as Boolean?)?.let {
             updateFriendsButton(it)
         } ?: run {
-            _userProfileViewModel.storageRepository.setUserUuid(args.userUuid)
+            _userProfileViewModel.userUuidLiveData.value = args.userUuid
         }
         // Components already held only redraw the meeting button; the initial fetch passes false,
         // while the click path passes true.
         _userProfileViewModel.loadingState.value?.let {
             updateMeetingButton(it)
         } ?: run {
-            _userProfileViewModel.getPelraVanComponentsFromEvent(args.userUuid, false)
+            _userProfileViewModel.setupPelraVanButton(args.userUuid, false)
         }
         // Filter tags already held are redrawn, otherwise they are requested for this user.
-        _userProfileViewModel.resourceProvider.value?.let {
+        (_userProfileViewModel.errorLiveData.value as List<ITag>?)?.let {
             findCachedView<PersonProfileLayout>(R.id.user_profile_layout)!!.setFilterTags(it) { tag -> onUserTagClick(tag) }
         } ?: run {
             _userProfileViewModel.setupFilterTags(args.userUuid)
@@ -244,7 +244,7 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
      */
     override fun onResume() {
         super.onResume()
-        _userProfileViewModel.successSubject.value?.let {
+        (_userProfileViewModel.userLiveData.value as Boolean?)?.let {
             updateFriendsButton(it)
         }
     }
@@ -417,7 +417,7 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
             // Null or empty means nothing has loaded yet, so a fetch is requested instead of
             // showing a picker.
             components.isNullOrEmpty() -> {
-                _userProfileViewModel.getPelraVanComponentsFromEvent(args.userUuid, true)
+                _userProfileViewModel.setupPelraVanButton(args.userUuid, true)
             }
             // A single component skips the picker and opens the meeting directly.
             components.size == 1 -> {

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.profile.userprofile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** getUser's error step: the failure goes to errorSubject as a network state. (Kotlin lambda $3) */
+/** getUser's error step: the failure goes to successSubject, the screen's network state. (Kotlin lambda $3) */
 public final class UserProfileViewModel$getUser$3 implements Function1<Object, Unit> {
 
     public final UserProfileViewModel viewModel;
@@ -14,7 +14,7 @@ public final class UserProfileViewModel$getUser$3 implements Function1<Object, U
 
     @Override
     public final Unit invoke(Object throwable) {
-        viewModel.errorSubject.handleError((Throwable) throwable);
+        viewModel.successSubject.handleError((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

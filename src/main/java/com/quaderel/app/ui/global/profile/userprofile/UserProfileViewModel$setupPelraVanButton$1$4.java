@@ -26,9 +26,9 @@ public final class UserProfileViewModel$setupPelraVanButton$1$4 implements Funct
         if (!isPelraVanAlreadyDone) {
             viewModel.loadingState.setValue(components);
         } else if (components.isEmpty()) {
-            viewModel.userData.setValue(UserProfileUIModel.NotAvailable.INSTANCE);
+            viewModel.toastMessage.setValue(UserProfileUIModel.NotAvailable.INSTANCE);
         } else {
-            viewModel.userData.setValue(new UserProfileUIModel.Components(components));
+            viewModel.toastMessage.setValue(new UserProfileUIModel.Components(components));
         }
         return Unit.INSTANCE;
     }

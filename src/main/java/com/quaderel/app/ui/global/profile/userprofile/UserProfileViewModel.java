@@ -40,6 +40,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 
 import java.util.List;
+import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import lambdas.LambdaAdapter;
 
@@ -94,7 +95,7 @@ public final class UserProfileViewModel extends ViewModel {
 
     public final MutableLiveData userData;
     public final MutableLiveData pelraVanComponentsLiveData;
-    public final h0_2 loadingState;
+    public final h0_2<List<ComponentDomainModel>> loadingState;
     public final MutableLiveData errorLiveData;
     public final MutableLiveData toastMessage;
     public final MutableLiveData chatEventLiveData = new MutableLiveData();

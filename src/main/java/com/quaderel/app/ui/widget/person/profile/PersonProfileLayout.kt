@@ -18,13 +18,18 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
+import listener.AddInboxThreadFragmentModule
+import listener.UserProfileAnswerClickListener
 import personprofile.PersonProfileCallbacks
 
 /**
  * A person's profile card: avatar, name, position and company (PersonView), country, biography,
  * tags, and the contact rows (e-mail, phone, social profiles), each hidden when empty.
  * The signed-in user's own profile (setup, setUser) also offers its QR code; a contact person's
- * (bindPerson, bindTormeTor) does not. Taps go to the screen's callbacks.
+ * (bindPerson, bindTormeTor) does not. Another user's profile (setUser with the user profile's
+ * callbacks) offers the user's QR code, writing to the user and the friend request, and shows the
+ * business-matching filter tags both share (setFilterTags); its screen shows the friend request
+ * and meeting buttons as they apply. Taps go to the screen's callbacks.
  */
 class PersonProfileLayout @JvmOverloads constructor(
     context: Context,
@@ -39,6 +44,9 @@ class PersonProfileLayout @JvmOverloads constructor(
     private val phoneText: TextView
     private val linkTexts: List<TextView>
     private val qrCodeButton: Button
+    private val filterTagsGroup: MeetingTagGroup
+    private val sendMessageButton: LinearLayout
+    private val addToFriendsButton: LinearLayout
 
     init {
         orientation = VERTICAL
@@ -57,6 +65,9 @@ class PersonProfileLayout @JvmOverloads constructor(
             findViewById(R.id.person_profile_youtube_text_view)
         )
         qrCodeButton = findViewById(R.id.person_profile_qr_code_button)
+        filterTagsGroup = findViewById(R.id.person_profile_filter_tags_group)
+        sendMessageButton = findViewById(R.id.person_profile_send_message_button)
+        addToFriendsButton = findViewById(R.id.person_profile_add_to_friends_button)
     }
 
     /** The signed-in user's profile: colours the QR code button with the event's main colour. */
@@ -81,6 +92,40 @@ class PersonProfileLayout @JvmOverloads constructor(
         } else {
             qrCodeButton.hide()
         }
+    }
+
+    /**
+     * Another user: the summary, the contact rows and the user's QR code, the button to write to the
+     * user (not on the signed-in user's own, where the video call is hidden too) and the friend
+     * request button's tap.
+     */
+    fun <T> setUser(callbacks: T, user: UserDomainModel, eventColors: EventColorsDomainModel?, hideVideoCall: Boolean)
+            where T : UserProfileAnswerClickListener, T : AddInboxThreadFragmentModule {
+        bindSummary(user, user.country)
+        personView.setOnAvatarClickListener { callbacks.onPersonClick(user) }
+        bindContacts(
+            user.email, user.phoneNumber,
+            listOf(user.linkedInUrl, user.facebookUrl, user.twitterUrl, user.instagramUrl, user.youtubeUrl),
+            callbacks::onEmailClick, callbacks::onPhoneClick, callbacks::onWebsiteClick
+        )
+        val qrCode = user.qrCode
+        if (qrCode != null) {
+            qrCodeButton.setText(R.string.user_profile_qr_code)
+            qrCodeButton.show()
+            qrCodeButton.setOnClickListener { callbacks.onQrCodeClick(qrCode) }
+        } else {
+            qrCodeButton.hide()
+        }
+        if (hideVideoCall) sendMessageButton.hide() else sendMessageButton.show()
+        sendMessageButton.setOnClickListener { callbacks.onSendMessageClick() }
+        addToFriendsButton.setOnClickListener { callbacks.onAddToFriendsClick() }
+        eventColors?.let { emailText.setTextColor(Color.parseColor(it.mainColor)) }
+    }
+
+    /** The business-matching filter tags the signed-in user shares with this one; a tap on one calls onTagClick with it. */
+    fun setFilterTags(tags: List<ITag>?, onTagClick: (ITag) -> Unit) {
+        filterTagsGroup.setTags(tags.orEmpty(), onTagClick, true)
+        if (tags.isNullOrEmpty()) filterTagsGroup.hide() else filterTagsGroup.show()
     }
 
     /** The user's tags; a tap on one calls onTagClick with it. */
