@@ -14,7 +14,8 @@ import threading.IoScheduler;
 import usecase.UseCase;
 
 /**
- * One user by id (uuid): the local row first, then the REST copy, which is saved and emitted too.
+ * One user by id (uuid): the local row first (none when it isn't stored), then the REST copy,
+ * which is saved and emitted too.
  */
 public final class GetUserUseCase extends UseCase {
     public final UserRepository repository;
@@ -28,6 +29,6 @@ public final class GetUserUseCase extends UseCase {
     public final Observable execute(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         UserByIdStorage user = new UserByIdStorage((UserStorage) repository, userId);
-        return applySchedulers(Observable.merge(user.observeUserById(), user.loadUserById()));
+        return applySchedulers(Observable.merge(user.observeUserById().onErrorResumeNext(Observable.empty()), user.loadUserById()));
     }
 }

@@ -678,7 +678,7 @@ public final class DatabaseQueryTask implements Callable {
         switch (type) {
             case 10:
                 {
-                    Cursor cursor = DBUtil.query(((CommentSource) owner).database, (RoomSQLiteQuery) input, false);
+                    Cursor cursor = DBUtil.query(((CommentSource) owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
                     try {
                         // An empty cursor or a NULL value gives null. Any rows after the first are
                         // ignored.
@@ -1335,7 +1335,7 @@ public final class DatabaseQueryTask implements Callable {
                     {
                         // Type 9 expects at least one row. It reads the first row and throws on an
                         // empty result.
-                        Cursor cursor = DBUtil.query(((ExhibitorContactUserDao) this.owner).database, (RoomSQLiteQuery) this.input, false);
+                        Cursor cursor = DBUtil.query(((ExhibitorContactUserDao) this.owner).database, (androidx.sqlite.db.SupportSQLiteQuery) this.input, false);
                         ExhibitorContactUser exhibitorContact;
                         try {
                             int exhibitorContactUserIdIndex = CursorColumnUtil.getColumnIndex(cursor, "exhibitor_contact_user_id");
