@@ -41,6 +41,7 @@ public class UserProfileTest extends AppTest {
     @Test
     public void aFriendRequestToAUserWhoAlreadyInvitedYouShowsTheServersError() throws Exception {
         Activity main = openProfile("u-ines");
+        waitForProfileText(main, "Engineer, Duarte Systems");
         clickableAncestor(waitForText(main, "Add to friends")).performClick();
 
         waitForText(main, "An invitation between you is already waiting");

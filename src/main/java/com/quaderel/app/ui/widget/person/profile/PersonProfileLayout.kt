@@ -78,20 +78,8 @@ class PersonProfileLayout @JvmOverloads constructor(
 
     fun setUser(callbacks: MyProfileCallbacks, user: UserDomainModel, eventColors: EventColorsDomainModel?) {
         setup(callbacks, eventColors)
-        bindSummary(user, user.country)
-        personView.setOnAvatarClickListener { callbacks.onPersonClick(user) }
-        bindContacts(
-            user.email, user.phoneNumber,
-            listOf(user.linkedInUrl, user.facebookUrl, user.twitterUrl, user.instagramUrl, user.youtubeUrl),
-            callbacks::sendEmail, callbacks::callPhone, callbacks::shareText
-        )
-        val qrCode = user.qrCode
-        if (qrCode != null) {
-            qrCodeButton.show()
-            qrCodeButton.setOnClickListener { callbacks.addFriendFromQrCode(qrCode) }
-        } else {
-            qrCodeButton.hide()
-        }
+        bindUser(user, callbacks::onPersonClick, callbacks::sendEmail, callbacks::callPhone, callbacks::shareText,
+            callbacks::addFriendFromQrCode)
     }
 
     /**
@@ -101,21 +89,9 @@ class PersonProfileLayout @JvmOverloads constructor(
      */
     fun <T> setUser(callbacks: T, user: UserDomainModel, eventColors: EventColorsDomainModel?, hideVideoCall: Boolean)
             where T : UserProfileAnswerClickListener, T : AddInboxThreadFragmentModule {
-        bindSummary(user, user.country)
-        personView.setOnAvatarClickListener { callbacks.onPersonClick(user) }
-        bindContacts(
-            user.email, user.phoneNumber,
-            listOf(user.linkedInUrl, user.facebookUrl, user.twitterUrl, user.instagramUrl, user.youtubeUrl),
-            callbacks::onEmailClick, callbacks::onPhoneClick, callbacks::onWebsiteClick
-        )
-        val qrCode = user.qrCode
-        if (qrCode != null) {
-            qrCodeButton.setText(R.string.user_profile_qr_code)
-            qrCodeButton.show()
-            qrCodeButton.setOnClickListener { callbacks.onQrCodeClick(qrCode) }
-        } else {
-            qrCodeButton.hide()
-        }
+        qrCodeButton.setText(R.string.user_profile_qr_code)
+        bindUser(user, callbacks::onPersonClick, callbacks::onEmailClick, callbacks::onPhoneClick, callbacks::onWebsiteClick,
+            callbacks::onQrCodeClick)
         if (hideVideoCall) sendMessageButton.hide() else sendMessageButton.show()
         sendMessageButton.setOnClickListener { callbacks.onSendMessageClick() }
         addToFriendsButton.setOnClickListener { callbacks.onAddToFriendsClick() }
@@ -161,6 +137,31 @@ class PersonProfileLayout @JvmOverloads constructor(
             callbacks::onEmailClicked, callbacks::onPhoneClicked, callbacks::onUrlClicked
         )
         eventColors?.let { emailText.setTextColor(Color.parseColor(it.mainColor)) }
+    }
+
+    /** A user's summary and contact rows, and the QR code button when the user has a code. */
+    private fun bindUser(
+        user: UserDomainModel,
+        onAvatar: (IPerson?) -> Unit,
+        onEmail: (String?) -> Unit,
+        onPhone: (String?) -> Unit,
+        onLink: (String?) -> Unit,
+        onQrCode: (String) -> Unit
+    ) {
+        bindSummary(user, user.country)
+        personView.setOnAvatarClickListener { onAvatar(user) }
+        bindContacts(
+            user.email, user.phoneNumber,
+            listOf(user.linkedInUrl, user.facebookUrl, user.twitterUrl, user.instagramUrl, user.youtubeUrl),
+            onEmail, onPhone, onLink
+        )
+        val qrCode = user.qrCode
+        if (qrCode != null) {
+            qrCodeButton.show()
+            qrCodeButton.setOnClickListener { onQrCode(qrCode) }
+        } else {
+            qrCodeButton.hide()
+        }
     }
 
     private fun bindPersonCallbacks(callbacks: PersonProfileCallbacks, person: IPerson) {
