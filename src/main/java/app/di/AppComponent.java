@@ -144,6 +144,25 @@ import eventusecase.GetEventsUseCase;
 import eventusecase.LoadMyEventsUseCase;
 import eventusecase.ObserveEventWithComponentsUseCase;
 import friends.LoadFriendInvitationsUseCase;
+import threadselection.ThreadSelectionViewModel;
+import app.inbox2.ArchiveInboxThreadUseCase;
+import app.inbox2.GetInboxThreadUseCase;
+import app.inbox2.InboxMessagesUseCase;
+import app.inbox2.InboxThreadUseCase;
+import app.inbox2.InboxThreadsUseCase;
+import app.inbox2.InboxUnreadUseCase;
+import app.usecase.RestDeleteUseCase;
+import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.global.inbox.InboxViewModel;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
+import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+import inbox.CreateInboxThreadUseCase;
+import inbox.GetInboxMessagesUseCase;
+import inboxusecases.GetInboxThreadIfExistsUseCase;
+import userusecases.GetUserUseCase;
+import users.GetMyProfileUseCase;
 import java.util.Map;
 import javax.inject.Provider;
 import modules.ProvidersModule;
@@ -625,6 +644,8 @@ public final class AppComponent {
         .putAll(profileInjectorFactories())
         .putAll(socialInjectorFactories())
         .putAll(friendsInjectorFactories())
+        .putAll(inboxInjectorFactories())
+        .putAll(userProfileInjectorFactories())
         .putAll(notificationsInjectorFactories())
         .build();
   }
@@ -648,6 +669,8 @@ public final class AppComponent {
         .putAll(settingsViewModelProviders())
         .putAll(profileViewModelProviders())
         .putAll(friendsViewModelProviders())
+        .putAll(inboxViewModelProviders())
+        .putAll(userProfileViewModelProviders())
         .putAll(notificationsViewModelProviders())
         .build();
   }
@@ -1023,6 +1046,38 @@ public final class AppComponent {
     }
   }
 
+  // ---- Another user's profile (UserProfileFragment) ----
+
+  /**
+   * UserProfileViewModel over the users', friends', inbox, events' and exhibitors' storages and the
+   * REST client (its business-matching, filter-tag and video-call requests).
+   */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> userProfileViewModelProviders() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel.class, (Provider) () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+      RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+      return new com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel((Context) applicationProvider.get(),
+          new userusecases.GetUserUseCase((UserStorage) userStorageProvider.get(), schedulers),
+          new AddUserToFriendsUseCase(friends, schedulers), new friendusecases.DeleteUserFromFriendsUseCase(friends, schedulers),
+          new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+          new GetCurrentEventUseCase(schedulers, settings, events), new GetPelraVanComponentsFromEventUseCase(schedulers, events),
+          new app.usecase.RestSyncUseCase(schedulers, rest), new app.usecase.RestFetchUseCase(schedulers, rest),
+          new app.component.usecase.EventsUseCase(schedulers, events), new app.usecase.RestDeleteUseCase(schedulers, rest),
+          new domain.bravano.BravanoPrimaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+          settings, friends);
+    });
+  }
+
+  /** UserProfileFragment's injector: the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> userProfileInjectorFactories() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class,
+        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
+  }
+
   // ---- The profile: my profile, edit profile, contact person, the avatar popup and the camera ----
 
   /** The images handed between screens in memory (CameraActivity's photo); the generated code names it twice. */
@@ -1114,6 +1169,63 @@ public final class AppComponent {
         ((CameraActivity) instance).viewModelFactory = viewModelFactory(AppComponent.this);
         ((CameraActivity) instance).cameraCache = (ImageCache) imageCacheProvider.get();
       }
+    }
+  }
+
+  // ---- The inbox: the thread list, a new conversation with a friend, a conversation ----
+
+  /** The inbox screens' view models, over the inbox storage (and the friends and users storages). */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> inboxViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+        .put(InboxViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
+          return new InboxViewModel(new GetInboxThreadsUseCase(inbox, schedulers), new GetInboxThreadUseCase(inbox, schedulers),
+              new InboxThreadUseCase(inbox, schedulers), new ArchiveInboxThreadUseCase(inbox, schedulers), inbox);
+        })
+        .put(ThreadSelectionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+          return new ThreadSelectionViewModel(friends, new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+              new GetMyFriendsUseCase(friends, schedulers));
+        })
+        .put(InboxThreadViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
+          UserStorage users = (UserStorage) userStorageProvider.get();
+          return new InboxThreadViewModel(new GetInboxMessagesUseCase(inbox, schedulers), inbox, new GetMyProfileUseCase(users, schedulers),
+              new GetUserUseCase(users, schedulers), new InboxUnreadUseCase(inbox, schedulers), new InboxThreadsUseCase(inbox, schedulers),
+              new CreateInboxThreadUseCase(inbox, schedulers), new InboxMessagesUseCase(inbox, schedulers),
+              new GetInboxThreadUseCase(inbox, schedulers), new NotEmptyTextValidationUseCase(),
+              new RestDeleteUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()));
+        })
+        .build();
+  }
+
+  /**
+   * The inbox screens' injectors (FragmentMembersInjector cases 27 and 28, UiMembersInjector's for
+   * AddInboxThreadFragment): each takes the view model factory, the conversation also the push
+   * notification helper.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> inboxInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectInboxScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(InboxFragment.class, factory)
+        .put(AddInboxThreadFragment.class, factory)
+        .put(InboxThreadFragment.class, factory)
+        .build();
+  }
+
+  private void injectInboxScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof InboxFragment) {
+      ((InboxFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof AddInboxThreadFragment) {
+      ((AddInboxThreadFragment) instance).viewModelFactory = factory;
+    } else {
+      InboxThreadFragment thread = (InboxThreadFragment) instance;
+      thread.viewModelFactory = factory;
+      thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
   }
 
