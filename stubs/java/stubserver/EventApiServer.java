@@ -1108,6 +1108,12 @@ public final class EventApiServer {
         data.getAsJsonArray("inbox_messages").add(message);
         // The sender has read the thread up to the own message.
         thread.getAsJsonObject("read_at").addProperty(string(user, "user_identity_token"), now);
+        // The other participants' devices hear of it at once.
+        for (JsonElement id : thread.getAsJsonArray("user_ids")) {
+            if (!id.equals(user.get("user_identity_token"))) {
+                realtime(id.getAsString(), "inbox-updated");
+            }
+        }
         return message;
     }
 
