@@ -624,6 +624,11 @@ public final class EventApiServer {
         return view;
     }
 
+    /** A notification of an event's news for the user, as the backend sends one (tests send many so). */
+    public void sendNotification(String userToken, String title, String message) {
+        notifyUser(userToken, "event", "event_updated", title, message);
+    }
+
     /** A new notification for the user, sent now and unread, announced on the user's realtime channel. */
     private void notifyUser(String userToken, String type, String subtype, String title, String message) {
         int id = 0;

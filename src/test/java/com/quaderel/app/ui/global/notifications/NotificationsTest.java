@@ -45,6 +45,18 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 45; i++) {
+            server.sendNotification("u-hugo", "Reminder " + i, "Session " + i + " starts soon.");
+        }
+        Activity main = openNotifications("hugo@friends.example.com", "secret8");
+        RecyclerView list = main.findViewById(R.id.notifications_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 40, "no first page");
+        list.scrollToPosition(39);
+        waitUntil(() -> list.getAdapter().getItemCount() == 45, "no next page");
+    }
+
+    @Test
     public void swipingANotificationAwayDeletesIt() throws Exception {
         Activity main = openNotifications("ben@example.com", "secret2");
         swipe(main, rowOf(main, "Doors open at 8:30"));
