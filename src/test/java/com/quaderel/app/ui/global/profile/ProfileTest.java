@@ -113,6 +113,8 @@ public class ProfileTest extends AppTest {
         assertEquals("image/jpeg", file.getContentType());
         assertEquals(400, javax.imageio.ImageIO.read(file.getInputStream()).getWidth());
 
+        // The saved user comes back from the server after a while: until then my profile shows the one without a picture.
+        waitUntil(() -> main.findViewById(R.id.my_profile_layout).findViewById(R.id.avatar_image_view).isShown(), "my profile shows no picture");
         main.findViewById(R.id.my_profile_layout).findViewById(R.id.person_layout_avatar_view).performClick();
         waitWithTimeUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.avatar_popup_high_res_image_view)).getDrawable() != null,
