@@ -1,9 +1,6 @@
 package com.quaderel.domain.notifications
 
-import com.google.gson.TypeAdapter
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 
 /**
  * Subtype of a notification; [value] is the subtype string sent by the server (unknown strings map
@@ -18,15 +15,5 @@ enum class NotificationSubtype(val value: String) {
     INBOX("inbox"),
     UNKNOWN("unknown");
 
-    /** Reads and writes a subtype as its [value]. */
-    class Adapter : TypeAdapter<NotificationSubtype>() {
-        override fun write(out: JsonWriter, subtype: NotificationSubtype?) {
-            out.value(subtype?.value)
-        }
-
-        override fun read(reader: JsonReader): NotificationSubtype {
-            val text = reader.nextString()
-            return values().firstOrNull { it.value == text } ?: UNKNOWN
-        }
-    }
+    class Adapter : ServerValueAdapter<NotificationSubtype>(values(), UNKNOWN, NotificationSubtype::value)
 }

@@ -1,9 +1,6 @@
 package com.quaderel.domain.notifications
 
-import com.google.gson.TypeAdapter
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 
 /**
  * Kind of a notification; [value] is the type string sent by the server (unknown strings map to
@@ -18,15 +15,5 @@ enum class NotificationType(val value: String) {
     INBOX("inbox"),
     UNKNOWN("unknown");
 
-    /** Reads and writes a type as its [value]. */
-    class Adapter : TypeAdapter<NotificationType>() {
-        override fun write(out: JsonWriter, type: NotificationType?) {
-            out.value(type?.value)
-        }
-
-        override fun read(reader: JsonReader): NotificationType {
-            val text = reader.nextString()
-            return values().firstOrNull { it.value == text } ?: UNKNOWN
-        }
-    }
+    class Adapter : ServerValueAdapter<NotificationType>(values(), UNKNOWN, NotificationType::value)
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main;
 
-import static com.quaderel.app.ui.global.notifications.NotificationsTest.serverCall;
+import static com.quaderel.app.ui.global.friends.FriendsTest.serverCall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

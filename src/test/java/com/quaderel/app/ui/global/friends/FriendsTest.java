@@ -99,7 +99,7 @@ public class FriendsTest extends AppTest {
     }
 
     /** The stand-in server's answer to a call signed in as the user (as another device would make it), with the form's name and value pairs. */
-    static String serverCall(String email, String password, String method, String path, String... form) throws Exception {
+    public static String serverCall(String email, String password, String method, String path, String... form) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request signIn = new Request.Builder().url(server.baseUrl() + "sign_in")
                 .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.notifications;
 
+import static com.quaderel.app.ui.global.friends.FriendsTest.serverCall;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,6 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import java.lang.reflect.Field;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -148,20 +145,5 @@ public class NotificationsTest extends AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The stand-in server's answer to a call signed in as the user (as another device would make it), with the form's name and value pairs. */
-    public static String serverCall(String email, String password, String method, String path, String... form) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        Request signIn = new Request.Builder().url(server.baseUrl() + "sign_in")
-                .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
-        String token = new JSONObject(client.newCall(signIn).execute().body().string()).getString("token");
-        FormBody.Builder fields = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            fields.add(form[i], form[i + 1]);
-        }
-        Request call = new Request.Builder().url(server.baseUrl() + path).header("Token", token)
-                .method(method, method.equals("GET") ? null : fields.build()).build();
-        return client.newCall(call).execute().body().string();
     }
 }
