@@ -339,6 +339,41 @@ public final class EventApiServer {
         addFriendsRoutes();
         addProfileRoutes();
         addInboxRoutes();
+        addShellRoutes();
+    }
+
+    /**
+     * The shell's calls: a scanned user of an event (by the user's token and the code of the
+     * user's QR code; the user must attend the event, seed "attendees"), and leaving events (each
+     * is taken off the user's events, an event the user is not in answers "error").
+     */
+    private void addShellRoutes() {
+        route("POST", "events/(\\d+)/user", true, call -> {
+            JsonElement eventId = event(call).get("id");
+            JsonObject asked = call.body.getAsJsonObject();
+            JsonObject user = find("users", "user_identity_token", string(asked, "user_identity_token"));
+            if (user == null || !string(user, "qr_code").equals(string(asked, "code"))) {
+                throw new Failure(422, "get_event_user.unknown_user_id", "No such user");
+            }
+            boolean attends = false;
+            for (JsonElement attendee : all("attendees", "event_id", eventId.getAsInt())) {
+                attends |= attendee.getAsJsonObject().get("user_identity_token").equals(user.get("user_identity_token"));
+            }
+            if (!attends) {
+                throw new Failure(422, "get_event_user.not_an_attendee", "The user does not attend this event");
+            }
+            return new Reply(200, publicUser(user));
+        });
+        route("DELETE", "events/leave", true, call -> {
+            JsonArray results = new JsonArray();
+            for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("event_ids")) {
+                JsonObject result = new JsonObject();
+                result.add("event_id", id);
+                result.addProperty("status", call.user.getAsJsonArray("event_ids").remove(id) ? "success" : "error");
+                results.add(result);
+            }
+            return new Reply(200, results);
+        });
     }
 
     /**

@@ -5,12 +5,15 @@ import androidx.arch.core.util.Function;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.user.model.EventUserDomainModel;
 
-import java.util.Collection;
+import events.FormSelectedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * R8-merged Transformations.map functions of UserActionsViewModel (Kotlin lambdas):
- * 6 = the event's lead-scan (TormeTor) component -> whether there is one (the lead button shows on true);
- * 7 = event user -> its user (the details);
+ * 6 = the event's lead-scan (TormeTor) component (FormSelectedEvent) -> whether there is one (the lead button shows on true);
+ * 7 = event user -> its business-matching (PelraVan) components (a meeting is asked for in one of them);
  * 8 = event user -> whether its components hold a business-matching (PelraVan) component (the BM button).
  */
 public final class LiveDataMapper implements Function {
@@ -25,12 +28,20 @@ public final class LiveDataMapper implements Function {
     public final Object apply(Object value) {
         switch (kind) {
             case 6:
-                if (value instanceof Collection) {
-                    return !((Collection) value).isEmpty();
+                return value != null && ((FormSelectedEvent) value).value != null;
+            case 7: {
+                if (value == null) {
+                    return null;
                 }
-                return value != null;
-            case 7:
-                return value == null ? null : ((EventUserDomainModel) value).getUser();
+                List<ComponentDomainModel> components = new ArrayList<>();
+                for (Object component : ((EventUserDomainModel) value).getComponents()) {
+                    if (component instanceof ComponentDomainModel
+                            && "PelraVanComponent".equals(((ComponentDomainModel) component).type)) {
+                        components.add((ComponentDomainModel) component);
+                    }
+                }
+                return components;
+            }
             case 8: {
                 if (value == null) {
                     return false;

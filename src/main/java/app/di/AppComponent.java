@@ -646,6 +646,7 @@ public final class AppComponent {
         .putAll(friendsInjectorFactories())
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
+        .putAll(shellInjectorFactories())
         .build();
   }
 
@@ -670,6 +671,7 @@ public final class AppComponent {
         .putAll(friendsViewModelProviders())
         .putAll(inboxViewModelProviders())
         .putAll(userProfileViewModelProviders())
+        .putAll(shellViewModelProviders())
         .build();
   }
 
@@ -1225,5 +1227,27 @@ public final class AppComponent {
       thread.viewModelFactory = factory;
       thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
+  }
+
+  // ---- The shell: the user-actions popup of a scanned user ----
+
+  /** UserActionsViewModel over the REST client (the scanned user), the events' and friends' storages. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellViewModelProviders() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsViewModel.class, (Provider) () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+      return new com.quaderel.app.ui.global.user.UserActionsViewModel(
+          new app.usecase.RestUpdateUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()),
+          (SettingsRepository) menuDataProvider.get(),
+          new com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
+          new AddUserToFriendsUseCase(friends, schedulers), friends);
+    });
+  }
+
+  /** As FragmentMembersInjector2's case for UserActionsDialogFragment: the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellInjectorFactories() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsDialogFragment.class,
+        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.global.user.UserActionsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
   }
 }

@@ -59,9 +59,12 @@ public final class e_2 {
         return f(path) != null && (parts.length == 1 || (parts.length == 2 && "dashboard".equals(parts[1])));
     }
 
-    /** A user path: "&lt;eventId&gt;/users/&lt;hash&gt;/&lt;uuid&gt;". */
+    /**
+     * A user path: "&lt;eventId&gt;/users/&lt;hash&gt;/&lt;uuid&gt;", or a user's own link
+     * (".../app/user/&lt;hash&gt;/&lt;uuid&gt;", k_2.k), which stands for the user in the current event.
+     */
     public static boolean r(String path) {
-        return f(path) != null && "users".equals(segment(path, 1)) && j(path) != null && i(path) != null;
+        return (f(path) != null && "users".equals(segment(path, 1)) && j(path) != null && i(path) != null) || k_2.k(path);
     }
 
     /** The user hash of a user path (third segment), or null. */

@@ -5,8 +5,9 @@ import com.quaderel.domain.exceptions.RestApiException
 /**
  * The state a failed request shows, or null when the mode leaves it out: no connection is
  * Offline (not with WITHOUT_OFFLINE), an unreachable server ServerUnavailable, a refused request
- * (and a refused sign-in) its first error message, anything else its own message. ONLY_LOADING
- * reports no error.
+ * (and a refused sign-in) its first error message, an event that asks for its access code the
+ * Event to ask it for (MainActivity shows the access-code popup), anything else its own message.
+ * ONLY_LOADING reports no error.
  */
 fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = when {
     mode == NetworkObserverMode.ONLY_LOADING -> null
@@ -17,5 +18,6 @@ fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = whe
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     this is RestApiException.NotAuthenticatedException ->
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
+    this is RestApiException.AccessCodeInvalid -> NetworkUIModel.Event(eventId)
     else -> NetworkUIModel.Error(message ?: toString())
 }

@@ -3,6 +3,7 @@ package com.quaderel.app.ui.global.dashboard
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,8 @@ import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.app.ui.main.openEventLink
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
@@ -77,6 +81,7 @@ class DashboardFragment : Fragment() {
             adapter = myEventsAdapter
         }
         view.findViewById<TextView>(R.id.dashboard_current_event_text_view).hide()
+        view.findViewById<View>(R.id.dashboard_scan_qr_code_button).setOnClickListener { scanEventQrCode() }
 
         with(viewModel) {
             viewLifecycleOwner.observe(myEventsLiveData, ::render)
@@ -96,6 +101,11 @@ class DashboardFragment : Fragment() {
             viewModel.loadMyEvents()
             viewModel.observeCurrentEvent()
             viewModel.loadEvents()
+            // An app link: MainActivity.handleIntentNavigation's start argument, or the link that
+            // the navigation graph's deep link matched. Its event opens, then its screen there.
+            (arguments?.getString("deep_link")
+                ?: arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.dataString)
+                ?.let { mainViewModel.openEventLink(it) }
             if (hasLocationPermission()) {
                 loadEventsNearYou()
             } else {
@@ -109,6 +119,13 @@ class DashboardFragment : Fragment() {
         if (requestCode == LOCATION_REQUEST && hasLocationPermission()) {
             loadEventsNearYou()
         }
+    }
+
+    /** The scan button: the QR reader for an event's code, whose result MainActivity opens (joins with its access code). */
+    private fun scanEventQrCode() {
+        val intent = Intent(requireActivity(), QrReaderActivity::class.java)
+        intent.putExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, QrReaderActivity.EVENT_SCANNER)
+        requireActivity().startActivityForResult(intent, QrReaderActivity.EVENT_SCANNER)
     }
 
     private fun render(model: Any?) {

@@ -10,11 +10,11 @@ import com.quaderel.domain.user.model.EventUserDomainModel;
 
 import directions.NavigationDirections;
 
-import formevents.FormSelectedEvent;
+import events.FormSelectedEvent;
 
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import app.user.UserActionsDialogFragmentArgs;
 
@@ -42,7 +42,7 @@ public final class UserActionsClickListener implements View.OnClickListener {
                 if (componentsLiveData == null) {
                     return;
                 }
-                ComponentDomainModel component = (ComponentDomainModel) componentsLiveData.data;
+                ComponentDomainModel component = (ComponentDomainModel) componentsLiveData.value;
                 if (component == null) {
                     return;
                 }
@@ -53,8 +53,8 @@ public final class UserActionsClickListener implements View.OnClickListener {
                 }
 
                 // The navigation arguments this dialog was opened with are passed on unchanged.
-                GetEventUserDomainBody domainBody = ((UserActionsDialogFragmentArgs) fragment.navArgs.getValue()).domainBody;
-                FragmentExtensionsKt.navigate(fragment, NavigationDirections.toComponent(component, null, user.user, domainBody, 2), null, null, 6);
+                GetEventUserDomainBody domainBody = fragment.getNavArgs().domainBody;
+                FragmentExtensionsKt.navigate(fragment, NavigationDirections.toComponent(component, null, user.getUser(), domainBody), null, null);
 
 
                 break;
@@ -68,12 +68,12 @@ public final class UserActionsClickListener implements View.OnClickListener {
 
                 if (components != null && !components.isEmpty()) {
                     if (components.size() == 1) {
-                        ComponentDomainModel componentDomainModel = (ComponentDomainModel) e_2.c0(components);
+                        ComponentDomainModel componentDomainModel = (ComponentDomainModel) CollectionsKt.first(components);
                         fragment.navigateToPelraVan(componentDomainModel);
                     } else if (components.size() > 1) {
-                        PelraVanComponentsBottomSheetDialog bottomSheetDialog = new PelraVanComponentsBottomSheetDialog(components, new UserActionsDialogFragment$showPelraVanComponentsBottomSheet$1(fragment));
+                        PelraVanComponentsBottomSheetDialog bottomSheetDialog = new PelraVanComponentsBottomSheetDialog(components, new NavigateToPelraVanFunction(fragment));
 
-                        bottomSheetDialog.R0(fragment.X(), "business_matching_components_dialog_fragment");
+                        bottomSheetDialog.show(fragment.getParentFragmentManager(), "business_matching_components_dialog_fragment");
                     }
                 }
                 break;

@@ -12,6 +12,11 @@ import androidx.annotation.IdRes
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
+import app.user.UserActionsDialogFragmentArgs
+import app.user.UserDismiss
+import app.user.UserEmpty
+import app.user.UserEvent
+import app.user.UserLoading
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.navigate
@@ -26,29 +31,29 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import dialog.BaseDialogFragment
-import livedata.observe
+import com.quaderel.app.extension.observe
 import navigation.NavigationHelper
 import overlay.ProgressOverlay
 import personprofile.UserActionsCallbacks
 import progress.ProgressObserver
 import viewmodel.ViewModelFactory
-import visibility.gone
-import visibility.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import java.util.LinkedHashMap
 import javax.inject.Inject
 
 class UserActionsDialogFragment : BaseDialogFragment(), UserActionsCallbacks {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<UserActionsViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs by navArgs<UserActionsDialogFragmentArgs>()
+    val navArgs by navArgs<UserActionsDialogFragmentArgs>()
 
     /**
      * Observers attach on first access to viewModel, in setupViews. They call getCachedView and
      * cast the result, so the view must already exist.
      */
-    private val viewModel by lazy {
+    val viewModel: UserActionsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(UserActionsViewModel::class.java).apply {
             // Every emission of pendingLiveData either shows a snackbar or closes the dialog.
             observe(pendingLiveData) { user ->
@@ -242,7 +247,7 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserActionsCallbacks {
     }
 
     // Closes the dialog when the touch lands outside the scroll view
-    override fun handleTouchEvent(event: MotionEvent): Boolean {
+    override fun onTouchOutside(event: MotionEvent): Boolean {
         // True means the touch was consumed by closing. False lets it reach the dialog content.
         var flag = true
 

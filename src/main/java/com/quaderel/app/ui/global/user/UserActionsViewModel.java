@@ -40,15 +40,21 @@ public final class UserActionsViewModel extends ViewModel {
     public final MediatorLiveData eventUserStatusLiveData;
     public final MediatorLiveData componentsLiveData;
     public final MediatorLiveData primaryComponentLiveData;
-    public final MutableLiveData eventUserLiveData;
+    public final MutableLiveData<EventUserDomainModel> eventUserLiveData;
     public final MediatorLiveData eventUserDetailsLiveData;
     public final MediatorLiveData eventUserComponentsLiveData;
     public final MutableLiveData componentsTriggerLiveData;
-    public final SchedulerProvider refreshUserTrigger;
+    public final SchedulerProvider<com.quaderel.app.base.networkobserver.NetworkUIModel> refreshUserTrigger;
     public final SchedulerProvider refreshFriendsTrigger;
     public final MediatorLiveData pendingLiveData;
 
     public final FriendsDataStore friendsLiveDataProvider;
+
+    /** True while the scanned user is loaded (the popup's loading overlay). */
+    public final SchedulerProvider progressLiveData = new SchedulerProvider();
+
+    /** The identity token of the user the popup acts on. */
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
 
 
     public UserActionsViewModel(RestUpdateUseCase getEventUserUseCase, SettingsRepository storageRepository, GetTormeTorComponentUseCase getTormeTorComponentUseCase, AddUserToFriendsUseCase addUserToFriendsUseCase, FriendsDataStore friendsLiveDataProvider) {
