@@ -647,6 +647,7 @@ public final class AppComponent {
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
         .putAll(notificationsInjectorFactories())
+        .putAll(shellInjectorFactories())
         .build();
   }
 
@@ -672,6 +673,7 @@ public final class AppComponent {
         .putAll(inboxViewModelProviders())
         .putAll(userProfileViewModelProviders())
         .putAll(notificationsViewModelProviders())
+        .putAll(shellViewModelProviders())
         .build();
   }
 
@@ -1266,5 +1268,27 @@ public final class AppComponent {
     } else {
       ((com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
     }
+  }
+
+  // ---- The shell: the user-actions popup of a scanned user ----
+
+  /** UserActionsViewModel over the REST client (the scanned user), the events' and friends' storages. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellViewModelProviders() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsViewModel.class, (Provider) () -> {
+      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
+      return new com.quaderel.app.ui.global.user.UserActionsViewModel(
+          new app.usecase.RestUpdateUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()),
+          (SettingsRepository) menuDataProvider.get(),
+          new com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
+          new AddUserToFriendsUseCase(friends, schedulers), friends);
+    });
+  }
+
+  /** As FragmentMembersInjector2's case for UserActionsDialogFragment: the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellInjectorFactories() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsDialogFragment.class,
+        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.global.user.UserActionsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
   }
 }
