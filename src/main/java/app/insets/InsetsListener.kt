@@ -39,7 +39,7 @@ class InsetsListener(
 
                 // The QR reader keeps the insets and gets them back unconsumed, so its children
                 // still receive them.
-                host.windowInsets = insets
+                host._insets = insets
 
                 return insets
             }

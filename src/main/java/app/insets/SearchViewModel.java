@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import agenda2.AgendaSessionDomainModel;
 
@@ -12,19 +13,19 @@ import app.attendees.usecase.GetRestEventsPageUseCase;
 import app.attendees.usecase.GetRestEventsUseCase;
 import app.jalvetec.JalveTecUseCase;
 import app.checkin.usecase.RestDomainSyncUseCase;
-import app.events.EventsUseCase;
+import app.component.usecase.EventsUseCase;
 import app.events.SeeAllEventsUseCase;
 import app.friends.FriendsUseCase;
-import app.interactivemap.InteractiveMapUseCase;
+import interactivemapusecase.InteractiveMapUseCase;
 import app.partners.PartnersUseCase;
 import app.repository.SettingsRepository;
 import app.resources.ResourcesUseCase;
-import app.rx.SchedulerProvider;
+import events.SchedulerProvider;
 import app.schedule.StorageSessionsSyncUseCase;
 import app.schedule.StorageSessionsUseCase;
 import app.speakers.SpeakersUseCase;
 import app.tickets.TicketReservationUseCase;
-import app.util.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 import app.venues.VenuesUseCase;
 
 import com.quaderel.app.ui.global.search.SearchConfig;
@@ -32,9 +33,9 @@ import com.quaderel.app.ui.global.search.SearchQueryFunction;
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
 import domain.bravano.BravanoQuinaryViewModel;
 
-import f1.s_2;
+import androidx.paging.PagedList;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import us.a_2;
 
@@ -48,13 +49,13 @@ public final class SearchViewModel extends ViewModel {
     /**
      * The constructor does not set this, so it stays null until it is assigned from outside.
      */
-    public SearchConfig searchConfig;
+    public SearchConfig _searchConfig;
 
     public final Context context;
 
-    public final SettingsRepository storageRepository;
+    public final SettingsRepository settingsRepository;
 
-    public final SeeAllEventsUseCase searchForEventsUseCase;
+    public final SeeAllEventsUseCase seeAllEventsUseCase;
 
     public final EventsUseCase observeMyEventsUseCase;
 
@@ -80,16 +81,16 @@ public final class SearchViewModel extends ViewModel {
     public final RestDomainSyncUseCase searchEventCheckInUsersUseCase;
     public final GetRestEventsPageUseCase searchComponentAttendeesUseCase;
     public final PartnersUseCase searchPartnersFromComponentUseCase;
-    public final s_2 pagingConfig;
+    public final PagedList.Config pagedListConfig;
     public final h0_2 state;
     public final j0_2 searchQuery;
-    public final h0_2 primaryResults;
-    public final h0_2 secondaryResults;
+    public final LiveData primaryResults;
+    public final LiveData secondaryResults;
 
     public SearchViewModel(Context _context, SettingsRepository _storageRepository, SeeAllEventsUseCase _searchForEventsUseCase, EventsUseCase _observeMyEventsUseCase, FriendsUseCase _searchFriendsUseCase, GetRestEventsUseCase _searchAttendeesUseCase, StorageSessionsUseCase _getMyScheduleUseCase, StorageSessionsSyncUseCase _getSessionsFromCurrentEventFromDBUseCase, JalveTecUseCase _searchJalveTecInComponentUseCase, SpeakersUseCase _searchSpeakersUseCase, VenuesUseCase _searchVenuesUseCase, ResourcesUseCase _searchResourcesUseCase, BravanoQuinaryViewModel _searchBravanoByPhraseUseCase, InteractiveMapUseCase _searchInteractiveMapLocationsUseCase, TicketReservationUseCase _searchTicketReservationsUseCase, RestDomainSyncUseCase _searchEventCheckInUsersUseCase, GetRestEventsPageUseCase _searchComponentAttendeesUseCase, PartnersUseCase _searchPartnersFromComponentUseCase) {
         this.context = _context;
-        this.storageRepository = _storageRepository;
-        this.searchForEventsUseCase = _searchForEventsUseCase;
+        this.settingsRepository = _storageRepository;
+        this.seeAllEventsUseCase = _searchForEventsUseCase;
         this.observeMyEventsUseCase = _observeMyEventsUseCase;
         this.searchFriendsUseCase = _searchFriendsUseCase;
         this.searchAttendeesUseCase = _searchAttendeesUseCase;
@@ -108,19 +109,19 @@ public final class SearchViewModel extends ViewModel {
         this.disposables = new a_2(0);
         // Paging settings are fixed here and the field is final, so different settings need a new
         // view model.
-        s_2 configBuilder = new s_2();
-        configBuilder.c = false;
-        configBuilder.d = 10;
-        configBuilder.b(10);
-        this.pagingConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPrefetchDistance(10);
+        configBuilder.setPageSize(10);
+        this.pagedListConfig = configBuilder.build();
         this.state = new h0_2(1);
         // This is created here rather than injected, so handleError always posts to this view
         // model's own provider.
         this.schedulerProvider = new SchedulerProvider();
         this.searchQuery = new j0_2();
         // Both result streams are derived from the current search query.
-        this.primaryResults = DbQueryUtil.switchMap(this.searchQuery, new SearchQueryFunction(this, 0));
-        this.secondaryResults = DbQueryUtil.switchMap(this.searchQuery, new SearchQueryFunction(this, 1));
+        this.primaryResults = Transformations.switchMap(this.searchQuery, new SearchQueryFunction(this, 0));
+        this.secondaryResults = Transformations.switchMap(this.searchQuery, new SearchQueryFunction(this, 1));
     }
 
     /**
@@ -128,7 +129,7 @@ public final class SearchViewModel extends ViewModel {
      * handling of its own.
      */
     public static final void handleError(SearchViewModel viewModel, Throwable throwable) {
-        SchedulerProvider.postError(viewModel.schedulerProvider, throwable);
+        SchedulerProvider.handleError(viewModel.schedulerProvider, throwable);
     }
 
     // Matches the lowercased description, name and, when present, place tag name against the query.
@@ -142,18 +143,18 @@ public final class SearchViewModel extends ViewModel {
         String description = agendaSessionDomainModel.description;
         if (agendaTagDomainModel != null) {
             String lowerDescription = description.toLowerCase();
-            matches = b_2.R(lowerDescription, query, false);
+            matches = StringsKt.contains(lowerDescription, query, false);
             String lowerName = name.toLowerCase();
-            matches |= b_2.R(lowerName, query, false);
+            matches |= StringsKt.contains(lowerName, query, false);
             // This is the same field that was null-checked above, read a second time.
             AgendaTagDomainModel placeTag = agendaSessionDomainModel.placeTag;
             String lowerTagName = placeTag.name.toLowerCase();
-            matches |= b_2.R(lowerTagName, query, false);
+            matches |= StringsKt.contains(lowerTagName, query, false);
         } else {
             String lowerDescription = description.toLowerCase();
-            boolean descriptionMatches = b_2.R(lowerDescription, query, false);
+            boolean descriptionMatches = StringsKt.contains(lowerDescription, query, false);
             String lowerName = name.toLowerCase();
-            matches = descriptionMatches | b_2.R(lowerName, query, false);
+            matches = descriptionMatches | StringsKt.contains(lowerName, query, false);
         }
         return matches;
     }

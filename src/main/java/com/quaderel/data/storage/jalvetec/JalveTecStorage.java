@@ -44,6 +44,23 @@ public final class JalveTecStorage implements JalveTecRepository {
         });
     }
 
+    /** The component's stored categories whose name holds the phrase, ignoring case (the global search). */
+    public Single searchJalveTec(final jalvetec.JalveTecSearchParams params) {
+        return this.jalveTecDao.getCategories(params.componentId).map(new Function<Object, List<JalveTecCategoryDB>>() {
+            @Override
+            public List<JalveTecCategoryDB> apply(Object categories) {
+                String query = params.query.toLowerCase();
+                List<JalveTecCategoryDB> found = new ArrayList<>();
+                for (Object category : (List<?>) categories) {
+                    if (((JalveTecCategoryDB) category).name.toLowerCase().contains(query)) {
+                        found.add((JalveTecCategoryDB) category);
+                    }
+                }
+                return found;
+            }
+        });
+    }
+
     /** Fetches the component's categories and items, replaces the stored ones; true once stored. */
     @Override
     public Single loadJalveTec(final JalveTecDomainBody body) {

@@ -9,6 +9,11 @@ public abstract class AttendeesSource {
         this.id = id;
     }
 
+    /** The event whose attendees are listed (the search's event id). */
+    public int getId() {
+        return id;
+    }
+
     public static final class Event extends AttendeesSource {
         public Event(int id) {
             super(id);
@@ -21,6 +26,15 @@ public abstract class AttendeesSource {
         public Session(int id, int eventId) {
             super(id);
             this.eventId = eventId;
+        }
+
+        @Override
+        public int getId() {
+            return eventId;
+        }
+
+        public int getSessionId() {
+            return id;
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
-import com.quaderel.app.ui.global.inbox.add_thread.AddThreadFunction;
+import com.quaderel.app.ui.global.inbox.add_thread.InboxEventDispatcher;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.events.EventsStorage;
-import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.bravano.ExhibitorStorage;
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
 import com.quaderel.data.storage.partners.PartnersStorage;
 import com.quaderel.data.storage.resources.ResourcesStorage;
@@ -21,46 +21,48 @@ import app.schedule.StorageSessionsSyncUseCase;
 import app.schedule.StorageSessionsUseCase;
 import app.attendees.domain.SearchAttendeesDomainBody;
 import app.attendees.domain.SearchComponentAttendeesDomainBody;
-import attendeesusecase.SearchAttendeesUseCase;
-import attendeesusecase.SearchComponentAttendeesUseCase;
+import app.attendees.usecase.GetRestEventsUseCase;
+import app.attendees.usecase.GetRestEventsPageUseCase;
 import jalvetec.JalveTecSearchParams;
-import jalvetec.JalveTecUseCase;
+import app.jalvetec.JalveTecUseCase;
 import checkindomain.AgendaSessionCheckInUserSource;
 import checkindomain.CheckInUserSource;
 import checkindomain.EventCheckInUserSource;
 import datasource.EventDataSourceFactory;
-import disposables.DisposableContainer;
+import io.reactivex.internal.operators.single.SingleMap;
 import app.event.domain.SearchForEventsDomainBody;
 import exhibitorsdomain.ExhibitorSearchParams;
-import exhibitorsusecase.BravanoUseCase;
+import domain.bravano.BravanoQuinaryViewModel;
 import functions.MappingFunction;
-import h1.a0_2;
+import androidx.room.RxRoom;
 import h1.w_2;
 import app.interactivemap.domain.SearchForInteractiveMapLocationsDomainBody;
 import interactivemapusecase.InteractiveMapUseCase;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Observable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
-import livedata.LiveDataConversions;
-import observables.ObservableMapping;
-import partnersdomain.PartnersSearchParams;
-import partnersusecase.PartnersUseCase;
-import resources.ResourcesSearchParams;
-import resources.ResourcesUseCase;
-import rxutil.SingleCombiner;
+import livedata.LiveDataConverters;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import partnerparams.PartnersSearchParams;
+import app.partners.PartnersUseCase;
+import vo.ResourcesSearchParams;
+import app.resources.ResourcesUseCase;
+import friends.SearchFriendsDomainBody;
+import io.reactivex.Single;
 import app.insets.SearchViewModel;
 import settings.AppSettingsHolder;
-import speakers.SpeakersSearchParams;
-import speakers.SpeakersUseCase;
+import cp.SpeakersSearchParams;
+import app.speakers.SpeakersUseCase;
 import app.agenda.AgendaReservationDao;
 import app.agenda.AgendaReservationsCallable;
 import app.agenda.ReservationDao;
 import app.agenda.ReservationLoader;
-import ticketsdomain.TicketReservationSearchParams;
-import ticketsusecase.TicketReservationUseCase;
-import venuesdomain.VenuesSearchParams;
-import venuesusecase.VenuesUseCase;
+import ticketsearch.TicketReservationSearchParams;
+import app.tickets.TicketReservationUseCase;
+import venueparams.SearchVenuesParams;
+import app.venues.VenuesUseCase;
+import app.component.usecase.EventsUseCase;
 
 /**
  * Maps a search phrase to a LiveData of results. The search config is read from the view model on
@@ -96,80 +98,80 @@ public final class SearchQueryFunction implements Function {
                     EventsUseCase eventsUseCase = searchViewModel.observeMyEventsUseCase;
                     // The phrase is applied by the mapping step after all of the user's events are
                     // loaded, not by storage.
-                    ObservableMapping filteredEvents = new ObservableMapping(eventsUseCase.buildObservable(((EventsStorage) eventsUseCase.eventsStorage).observeMyEvents()), new MappingFunction(2, new SearchViewModel$search$1(searchViewModel, phrase)), 2);
+                    Observable filteredEvents = new ObservableMap(eventsUseCase.applySchedulers(((EventsStorage) eventsUseCase.eventsRepository).observeMyEvents()), new MappingFunction(2, new SearchViewModel$search$1(searchViewModel, phrase)));
                     // Only this branch is built from an Observable, so the LiveData keeps emitting
                     // when the stored events change. BUFFER holds those emissions until they are
                     // consumed. Every other plain branch is a Single and emits a single result per
                     // query.
-                    return LiveDataConversions.fromObservable(new ObservableMapping(filteredEvents, new MappingFunction(8, new SearchViewModel$search$2()), 2), BackpressureStrategy.BUFFER);
+                    return LiveDataConverters.fromObservable(new ObservableMap(filteredEvents, new MappingFunction(8, new SearchViewModel$search$2())), BackpressureStrategy.BUFFER);
                 } else if (searchConfig instanceof SearchConfig.ExhibitorSearchConfig) {
                     // Argument order differs between params types: bravano and partners take
                     // the component id first, while jalvetec, speakers and venues take the
                     // phrase first.
                     ExhibitorSearchParams exhibitorSearchParams = new ExhibitorSearchParams(((SearchConfig.ExhibitorSearchConfig) searchConfig).componentId, phrase);
-                    BravanoUseCase bravanoUseCase = searchViewModel.searchBravanoByPhraseUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(bravanoUseCase.buildSingle(((BravanoStorage) bravanoUseCase.bravanoStorage).searchBravanoByPhrase(exhibitorSearchParams)), new MappingFunction(9, new SearchViewModel$search$3()), 2));
+                    BravanoQuinaryViewModel bravanoUseCase = searchViewModel.searchBravanoByPhraseUseCase;
+                    result = LiveDataConverters.fromSingle(new SingleMap(bravanoUseCase.applySchedulers(((ExhibitorStorage) bravanoUseCase.bravanoRepository).searchBravanoByPhrase(exhibitorSearchParams)), new MappingFunction(9, new SearchViewModel$search$3())));
                 } else if (searchConfig instanceof SearchConfig.GeneralScheduleSearchConfig) {
                     StorageSessionsSyncUseCase storageSessionsSyncUseCase = searchViewModel.getSessionsFromCurrentEventFromDBUseCase;
-                    Number currentEventId = ((AppSettingsHolder) storageSessionsSyncUseCase.settings).getCurrentEventId();
+                    Number currentEventId = ((AppSettingsHolder) storageSessionsSyncUseCase.storageRepository).getCurrentEventId();
                     // A missing current event throws here rather than yielding an empty result.
                     if (currentEventId != null) {
                         // The schedule is filtered in memory: all sessions of the current event
                         // are loaded, then the phrase is matched against them.
-                        return LiveDataConversions.fromSingle(new c_2(new c_2(storageSessionsSyncUseCase.buildSingle(((SessionsStorage) storageSessionsSyncUseCase.sessionsStorage).getSessionsFromEventFromDB(currentEventId.intValue())), new MappingFunction(10, new SearchViewModel$search$4(searchViewModel, phrase)), 2), new MappingFunction(11, new SearchViewModel$search$5()), 2));
+                        return LiveDataConverters.fromSingle(new SingleMap(new SingleMap(storageSessionsSyncUseCase.applySchedulers(((SessionsStorage) storageSessionsSyncUseCase.sessionsRepository).getSessionsFromEventFromDB(currentEventId.intValue())), new MappingFunction(10, new SearchViewModel$search$4(searchViewModel, phrase))), new MappingFunction(11, new SearchViewModel$search$5())));
                     }
                     throw new IllegalStateException("Current event is not available!");
                 } else if (searchConfig instanceof SearchConfig.MyScheduleSearchConfig) {
                     StorageSessionsUseCase storageSessionsUseCase = searchViewModel.getMyScheduleUseCase;
-                    Number currentEventId = ((AppSettingsHolder) storageSessionsUseCase.settings).getCurrentEventId();
+                    Number currentEventId = ((AppSettingsHolder) storageSessionsUseCase.storageRepository).getCurrentEventId();
                     if (currentEventId != null) {
-                        return LiveDataConversions.fromSingle(new c_2(new c_2(storageSessionsUseCase.buildSingle(((SessionsStorage) storageSessionsUseCase.sessionsStorage).getMySessionsFromDB(currentEventId.intValue())), new MappingFunction(12, new SearchViewModel$search$6(searchViewModel, phrase)), 2), new MappingFunction(13, new SearchViewModel$search$7()), 2));
+                        return LiveDataConverters.fromSingle(new SingleMap(new SingleMap(storageSessionsUseCase.applySchedulers(((SessionsStorage) storageSessionsUseCase.sessionsRepository).getMySessionsFromDB(currentEventId.intValue())), new MappingFunction(12, new SearchViewModel$search$6(searchViewModel, phrase))), new MappingFunction(13, new SearchViewModel$search$7())));
                     }
                     throw new IllegalStateException("Current event is not available!");
                 } else if (searchConfig instanceof SearchConfig.JalveTecSearchConfig) {
                     // Phrase first, then component id.
                     JalveTecSearchParams jalveTecSearchParams = new JalveTecSearchParams(phrase, ((SearchConfig.JalveTecSearchConfig) searchConfig).componentId);
                     JalveTecUseCase jalveTecUseCase = searchViewModel.searchJalveTecInComponentUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(jalveTecUseCase.buildSingle(((JalveTecStorage) jalveTecUseCase.jalveTecStorage).searchJalveTec(jalveTecSearchParams)), new MappingFunction(14, new SearchViewModel$search$8()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(jalveTecUseCase.applySchedulers(((JalveTecStorage) jalveTecUseCase.jalveTecStorage).searchJalveTec(jalveTecSearchParams)), new MappingFunction(14, new SearchViewModel$search$8())));
                 } else if (searchConfig instanceof SearchConfig.SpeakersSearchConfig) {
                     SpeakersSearchParams speakersSearchParams = new SpeakersSearchParams(phrase, ((SearchConfig.SpeakersSearchConfig) searchConfig).componentId);
                     SpeakersUseCase speakersUseCase = searchViewModel.searchSpeakersUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(speakersUseCase.buildSingle(((SpeakersStorage) speakersUseCase.speakersStorage).searchSpeakers(speakersSearchParams)), new MappingFunction(15, new SearchViewModel$search$9()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(speakersUseCase.applySchedulers(((SpeakersStorage) speakersUseCase.speakersStorage).searchSpeakers(speakersSearchParams)), new MappingFunction(15, new SearchViewModel$search$9())));
                 } else if (searchConfig instanceof SearchConfig.VenuesSearchConfig) {
-                    VenuesSearchParams venuesSearchParams = new VenuesSearchParams(phrase, ((SearchConfig.VenuesSearchConfig) searchConfig).componentId);
+                    SearchVenuesParams venuesSearchParams = new SearchVenuesParams(((SearchConfig.VenuesSearchConfig) searchConfig).componentId, phrase);
                     VenuesUseCase venuesUseCase = searchViewModel.searchVenuesUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(venuesUseCase.buildSingle(((VenuesStorage) venuesUseCase.venuesStorage).searchVenues(venuesSearchParams)), new MappingFunction(16, new SearchViewModel$search$10()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(venuesUseCase.applySchedulers(((VenuesStorage) venuesUseCase.venuesStorage).searchVenues(venuesSearchParams)), new MappingFunction(16, new SearchViewModel$search$10())));
                 } else if (searchConfig instanceof SearchConfig.ResourcesSearchConfig) {
                     SearchConfig.ResourcesSearchConfig resourcesSearchConfig = (SearchConfig.ResourcesSearchConfig) searchConfig;
                     // Unlike the other component searches, resources also carry a category id and
                     // the isGlobal flag.
                     ResourcesSearchParams resourcesSearchParams = new ResourcesSearchParams(resourcesSearchConfig.componentId, resourcesSearchConfig.categoryId, phrase, resourcesSearchConfig.isGlobal);
                     ResourcesUseCase resourcesUseCase = searchViewModel.searchResourcesUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(resourcesUseCase.buildSingle(((ResourcesStorage) resourcesUseCase.resourcesStorage).searchResources(resourcesSearchParams)), new MappingFunction(3, new SearchViewModel$search$11()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(resourcesUseCase.applySchedulers(((ResourcesStorage) resourcesUseCase.resourcesStorage).searchResources(resourcesSearchParams)), new MappingFunction(3, new SearchViewModel$search$11())));
                 } else if (searchConfig instanceof SearchConfig.InteractiveMapSearchConfig) {
                     SearchForInteractiveMapLocationsDomainBody searchForInteractiveMapLocationsDomainBody = new SearchForInteractiveMapLocationsDomainBody(((SearchConfig.InteractiveMapSearchConfig) searchConfig).componentId, phrase);
                     InteractiveMapUseCase interactiveMapUseCase = searchViewModel.searchInteractiveMapLocationsUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(interactiveMapUseCase.buildSingle(((InteractiveMapStorage) interactiveMapUseCase.interactiveMapStorage).searchLocations(searchForInteractiveMapLocationsDomainBody)), new MappingFunction(4, new SearchViewModel$search$12()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(interactiveMapUseCase.applySchedulers(((InteractiveMapStorage) interactiveMapUseCase.interactiveMapStorage).searchLocations(searchForInteractiveMapLocationsDomainBody)), new MappingFunction(4, new SearchViewModel$search$12())));
                 } else if (searchConfig instanceof SearchConfig.TicketReservationSearchConfig) {
                     // Ticket params hold only the phrase, so this search is not scoped to a
                     // component.
                     TicketReservationSearchParams ticketReservationSearchParams = new TicketReservationSearchParams(phrase);
                     TicketReservationUseCase ticketReservationUseCase = searchViewModel.searchTicketReservationsUseCase;
                     TicketStorage ticketStorage = (TicketStorage) ticketReservationUseCase.ticketStorage;
-                    ReservationDao reservationDao = ticketStorage.eventReservationDao;
+                    ReservationDao reservationDao = ticketStorage.reservationDao;
                     w_2 eventReservationsQuery = w_2.b(0, "SELECT * FROM event_ticket_reservations");
-                    io.reactivex.internal.operators.single.a_2 eventReservations = a0_2.b(new ReservationLoader(reservationDao, eventReservationsQuery, 1));
+                    io.reactivex.Single eventReservations = RxRoom.createSingle(new ReservationLoader(reservationDao, eventReservationsQuery, 1));
                     AgendaReservationDao agendaReservationDao = ticketStorage.agendaReservationDao;
                     w_2 agendaReservationsQuery = w_2.b(0, "SELECT * FROM agenda_session_ticket_reservations");
                     // Both reservation queries run with no WHERE clause and every row is loaded.
                     // The phrase reaches only the function that zips the two results, so filtering
                     // happens in memory. zip emits only after both queries succeed, and a failure
                     // in either fails the whole search.
-                    return LiveDataConversions.fromSingle(new c_2(new c_2(ticketReservationUseCase.buildSingle(SingleCombiner.zip(eventReservations, a0_2.b(new AgendaReservationsCallable(agendaReservationDao, agendaReservationsQuery, 1)), new AddThreadFunction(ticketReservationSearchParams, 4))), new MappingFunction(5, new SearchViewModel$search$13(searchViewModel)), 2), new MappingFunction(6, new SearchViewModel$search$14()), 2));
+                    return LiveDataConverters.fromSingle(new SingleMap(new SingleMap(ticketReservationUseCase.applySchedulers(Single.zip(eventReservations, RxRoom.createSingle(new AgendaReservationsCallable(agendaReservationDao, agendaReservationsQuery, 1)), new InboxEventDispatcher(ticketReservationSearchParams, 4))), new MappingFunction(5, new SearchViewModel$search$13(searchViewModel))), new MappingFunction(6, new SearchViewModel$search$14())));
                 } else if (searchConfig instanceof SearchConfig.PartnersSearchConfig) {
                     PartnersSearchParams partnersSearchParams = new PartnersSearchParams(((SearchConfig.PartnersSearchConfig) searchConfig).componentId, phrase);
                     PartnersUseCase partnersUseCase = searchViewModel.searchPartnersFromComponentUseCase;
-                    result = LiveDataConversions.fromSingle(new c_2(partnersUseCase.buildSingle(((PartnersStorage) partnersUseCase.partnersStorage).searchPartnersFromComponent(partnersSearchParams)), new MappingFunction(7, new SearchViewModel$search$15()), 2));
+                    result = LiveDataConverters.fromSingle(new SingleMap(partnersUseCase.applySchedulers(((PartnersStorage) partnersUseCase.partnersStorage).searchPartnersFromComponent(partnersSearchParams)), new MappingFunction(7, new SearchViewModel$search$15())));
                 }
                 // A config with no branch here, including every paged type, leaves result null, so
                 // the plain search returns null instead of throwing.
@@ -184,13 +186,13 @@ public final class SearchQueryFunction implements Function {
                 if (searchConfig instanceof SearchConfig.SeeAllEventsSearchConfig) {
                     // Only this events search passes a category id. Dashboard and events-near-you
                     // use the same use case with a null category.
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchViewModel.seeAllEventsUseCase, new SearchForEventsDomainBody(phrase, ((SearchConfig.SeeAllEventsSearchConfig) searchConfig).categoryId), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$1(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchViewModel.seeAllEventsUseCase, new SearchForEventsDomainBody(phrase, ((SearchConfig.SeeAllEventsSearchConfig) searchConfig).categoryId), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$1(searchViewModel)), searchViewModel.pagedListConfig).build();
                 } else if ((searchConfig instanceof SearchConfig.DashboardSearchConfig) || (searchConfig instanceof SearchConfig.EventsNearYouSearchConfig)) {
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchViewModel.seeAllEventsUseCase, new SearchForEventsDomainBody(phrase, null), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$2(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchViewModel.seeAllEventsUseCase, new SearchForEventsDomainBody(phrase, null), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$2(searchViewModel)), searchViewModel.pagedListConfig).build();
                 } else if (searchConfig instanceof SearchConfig.FriendsSearchConfig) {
                     // Friends results go through the same data source factory as events, with only
                     // the phrase set in the params.
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchViewModel.searchFriendsUseCase, new FriendsSearchParams(phrase, null, null), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$3(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchViewModel.searchFriendsUseCase, new SearchFriendsDomainBody(phrase, null, null), searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$3(searchViewModel)), searchViewModel.pagedListConfig).build();
                 } else if (searchConfig instanceof SearchConfig.AttendeesSearchConfig) {
                     AttendeesSource attendeesSource = ((SearchConfig.AttendeesSearchConfig) searchConfig).getAttendeesSource();
                     SearchAttendeesDomainBody searchAttendeesDomainBody;
@@ -204,8 +206,8 @@ public final class SearchQueryFunction implements Function {
                         // Any other source subtype ends the search with this exception.
                         throw new NoWhenBranchMatchedException();
                     }
-                    SearchAttendeesUseCase searchAttendeesUseCase = searchViewModel.searchAttendeesUseCase;
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchAttendeesUseCase, searchAttendeesDomainBody, searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$4(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    GetRestEventsUseCase searchAttendeesUseCase = searchViewModel.searchAttendeesUseCase;
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchAttendeesUseCase, searchAttendeesDomainBody, searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$4(searchViewModel)), searchViewModel.pagedListConfig).build();
                 } else if (searchConfig instanceof SearchConfig.UserCheckInSearchConfig) {
                     CheckInUserSourceDomainModel checkInSource = ((SearchConfig.UserCheckInSearchConfig) searchConfig).getCheckInSource();
                     CheckInUserSource checkInUserSource;
@@ -223,16 +225,16 @@ public final class SearchQueryFunction implements Function {
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchViewModel.searchEventCheckInUsersUseCase, checkInUserSource, searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$5(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchViewModel.searchEventCheckInUsersUseCase, checkInUserSource, searchViewModel.disposables, new SearchViewModel$searchWithPagination$sourceFactory$5(searchViewModel)), searchViewModel.pagedListConfig).build();
                 } else if (searchConfig instanceof SearchConfig.ComponentAttendeesSearchConfig) {
                     SearchConfig.ComponentAttendeesSearchConfig componentAttendeesSearchConfig = (SearchConfig.ComponentAttendeesSearchConfig) searchConfig;
                     // The current user's uuid is sent with the component and event ids.
-                    SearchComponentAttendeesDomainBody searchComponentAttendeesDomainBody = new SearchComponentAttendeesDomainBody(componentAttendeesSearchConfig.componentId, componentAttendeesSearchConfig.eventId, phrase, 40, ((AppSettingsHolder) searchViewModel.settingsRepository).getCurrentUserUuid());
-                    SearchComponentAttendeesUseCase searchComponentAttendeesUseCase = searchViewModel.searchComponentAttendeesUseCase;
-                    DisposableContainer disposables = searchViewModel.disposables;
+                    SearchComponentAttendeesDomainBody searchComponentAttendeesDomainBody = new SearchComponentAttendeesDomainBody(componentAttendeesSearchConfig.componentId, componentAttendeesSearchConfig.eventId, phrase, 40, ((AppSettingsHolder) searchViewModel.settingsRepository).getUserUuid());
+                    GetRestEventsPageUseCase searchComponentAttendeesUseCase = searchViewModel.searchComponentAttendeesUseCase;
+                    us.a_2 disposables = searchViewModel.disposables;
                     // Every paged source is handed the view model's shared disposables and its one
                     // paged list config.
-                    return new androidx.fragment.app.g_2(new EventDataSourceFactory(searchComponentAttendeesUseCase, searchComponentAttendeesDomainBody, disposables, new SearchViewModel$searchWithPagination$sourceFactory$6(searchViewModel)), searchViewModel.pagedListConfig).b();
+                    return new androidx.paging.LivePagedListBuilder(new EventDataSourceFactory(searchComponentAttendeesUseCase, searchComponentAttendeesDomainBody, disposables, new SearchViewModel$searchWithPagination$sourceFactory$6(searchViewModel)), searchViewModel.pagedListConfig).build();
                 }
                 // Likewise, a config with no paged branch, such as any plain-search type, returns
                 // null here.

@@ -2,13 +2,13 @@ package com.quaderel.app.ui.global.search.pagination.attendees;
 
 import app.attendees.domain.SearchAttendeesDomainBody;
 
-import attendeesearch.GetRestAttendeesUseCase;
+import app.attendees.usecase.GetRestEventsUseCase;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.domain.common.IPerson;
 
-import f1.n_2;
+import androidx.paging.ItemKeyedDataSource;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -17,30 +17,29 @@ import java.util.List;
 
 import app.insets.SearchResultPersonResult;
 
-import rs.r;
+import io.reactivex.Single;
 
 import rxwrappers.MappingFunction;
 
 import app.event.domain.PersonsSearchResultDomainModel;
 
-import x6.b_2;
 
 /**
  * Pages attendee search results keyed by person id. Only forward paging is supported, so pages are
  * only ever appended after the first one.
  */
-public final class AttendeesSearchPaginationDataSource extends n_2 {
+public final class AttendeesSearchPaginationDataSource extends ItemKeyedDataSource {
 
-    public final GetRestAttendeesUseCase searchAttendeesUseCase;
+    public final GetRestEventsUseCase searchAttendeesUseCase;
     public final SearchAttendeesDomainBody searchArguments;
     public final us.a_2 compositeDisposable;
-    public final l_2 onErrorCallback;
+    public final Function1 onErrorCallback;
 
     public AttendeesSearchPaginationDataSource(
-            GetRestAttendeesUseCase _searchAttendeesUseCase,
+            GetRestEventsUseCase _searchAttendeesUseCase,
             SearchAttendeesDomainBody _searchArguments,
             us.a_2 _compositeDisposable,
-            l_2 _onErrorCallback) {
+            Function1 _onErrorCallback) {
         super();
         searchAttendeesUseCase = _searchAttendeesUseCase;
         searchArguments = _searchArguments;
@@ -53,9 +52,9 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
      * passed in, including its limit.
      */
     @Override
-    public final void n(final j0.a_2 params,
-                        final f1.l_2 callback) {
-        r single = searchAttendeesUseCase.execute(searchArguments);
+    public final void loadInitial(final ItemKeyedDataSource.LoadInitialParams params,
+                        final ItemKeyedDataSource.LoadInitialCallback callback) {
+        Single single = searchAttendeesUseCase.execute(searchArguments);
         AttendeesSearchPaginationDataSource$loadInitial$1 onSuccess =
                 new AttendeesSearchPaginationDataSource$loadInitial$1(this, callback);
         MappingFunction onSuccessConsumer = new MappingFunction(20, onSuccess);
@@ -63,7 +62,7 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
                 new AttendeesSearchPaginationDataSource$loadInitial$2(this);
         MappingFunction onErrorConsumer = new MappingFunction(21, onError);
         ConsumerSingleObserver singleEventsObserver = new ConsumerSingleObserver<>(onSuccessConsumer, onErrorConsumer);
-        single.f(singleEventsObserver);
+        single.subscribe(singleEventsObserver);
         compositeDisposable.a(singleEventsObserver);
     }
 
@@ -71,22 +70,22 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
      * Nothing is loaded before the first page, and the callback is never called.
      */
     @Override
-    public final void m(final e.l_2 params,
-                        final b_2 callback) {
+    public final void loadBefore(final ItemKeyedDataSource.LoadParams params,
+                        final ItemKeyedDataSource.LoadCallback callback) {
     }
 
     // Loads the next page, starting after the key of the last loaded item.
     @Override
-    public final void l(final e.l_2 params,
-                        final b_2 callback) {
+    public final void loadAfter(final ItemKeyedDataSource.LoadParams params,
+                        final ItemKeyedDataSource.LoadCallback callback) {
         // Copies every search argument except the last, which becomes the key of the last loaded
         // item. That key is cast to String, so the keys returned by k must be strings or this cast
         // fails.
         SearchAttendeesDomainBody args = new SearchAttendeesDomainBody(
                 searchArguments.eventId, searchArguments.sessionId, searchArguments.searchQuery,
-                searchArguments.limit, (String) params.c
+                searchArguments.limit, (String) params.key
         );
-        r single = searchAttendeesUseCase.execute(args);
+        Single single = searchAttendeesUseCase.execute(args);
         AttendeesSearchPaginationDataSource$loadAfter$1 onSuccess =
                 new AttendeesSearchPaginationDataSource$loadAfter$1(this, callback);
         MappingFunction onSuccessConsumer = new MappingFunction(18, onSuccess);
@@ -94,7 +93,7 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
                 new AttendeesSearchPaginationDataSource$loadAfter$2(this);
         MappingFunction onErrorConsumer = new MappingFunction(19, onError);
         ConsumerSingleObserver singleEventsObserver = new ConsumerSingleObserver<>(onSuccessConsumer, onErrorConsumer);
-        single.f(singleEventsObserver);
+        single.subscribe(singleEventsObserver);
         compositeDisposable.a(singleEventsObserver);
     }
 
@@ -103,7 +102,7 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
      * for the next request.
      */
     @Override
-    public final Object k(final Object item) {
+    public final Object getKey(final Object item) {
         SearchResultPersonResult searchPerson = (SearchResultPersonResult) item;
 
         return searchPerson.person.getId();
@@ -113,15 +112,15 @@ public final class AttendeesSearchPaginationDataSource extends n_2 {
     public static final void onAttendeesLoaded(AttendeesSearchPaginationDataSource dataSource,
                                                final PersonsSearchResultDomainModel
                                                        searchResultDomainModel,
-                                               final b_2 callback) {
+                                               final ItemKeyedDataSource.LoadCallback callback) {
         // Keeps the order of the response. An empty result still reaches the callback, as an empty
         // list.
         List<SearchResultPersonResult> personsListItems =
-                new ArrayList<>(st.i_2.L(searchResultDomainModel.persons, 10));
+                new ArrayList<>(collections.CollectionSizeUtils.collectionSizeOrDefault(searchResultDomainModel.persons, 10));
         for (IPerson person : (Iterable<IPerson>) searchResultDomainModel.persons) {
             personsListItems.add(new SearchResultPersonResult(person));
         }
-        callback.m(personsListItems);
+        callback.onResult(personsListItems);
     }
 
 }

@@ -1,43 +1,41 @@
 package com.quaderel.app.ui.global.search.pagination.events;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.quaderel.data.rest.RestClient;
+import com.quaderel.data.rest.RestApiManager;
 
-import eventsearch.SeeAllEventsUseCase;
+import app.events.SeeAllEventsUseCase;
 
-import f1.n_2;
+import androidx.paging.ItemKeyedDataSource;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Single;
 
 import app.insets.ReservationItem;
 
-import rs.r;
 
 import rxwrappers.MappingFunction;
 
 import app.event.domain.SearchForEventsDomainBody;
 
-import x6.b_2;
 
 /**
  * Event search results in one page. Only the initial load fetches anything, and k keys each item
  * by its event id.
  */
-public final class EventSearchPaginationDataSource extends n_2 {
+public final class EventSearchPaginationDataSource extends ItemKeyedDataSource {
 
     public final SeeAllEventsUseCase searchForEventsUseCase;
     public final SearchForEventsDomainBody searchArguments;
     public final us.a_2 compositeDisposable;
-    public final l_2 onErrorCallback;
+    public final Function1 onErrorCallback;
 
     public EventSearchPaginationDataSource(
             SeeAllEventsUseCase _searchForEventsUseCase,
             SearchForEventsDomainBody _searchArguments,
             us.a_2 _compositeDisposable,
-            l_2 _onErrorCallback) {
+            Function1 _onErrorCallback) {
         super();
         searchForEventsUseCase = _searchForEventsUseCase;
         searchArguments = _searchArguments;
@@ -46,17 +44,17 @@ public final class EventSearchPaginationDataSource extends n_2 {
     }
 
     @Override
-    public final void n(final j0.a_2 params,
-                        final f1.l_2 callback) {
+    public final void loadInitial(final ItemKeyedDataSource.LoadInitialParams params,
+                        final ItemKeyedDataSource.LoadInitialCallback callback) {
         SeeAllEventsUseCase useCase = searchForEventsUseCase;
         SearchForEventsDomainBody arguments = searchArguments;
         // Builds the search request from the use case's client and passes it through schedule.
         // searchArguments is used unchanged, and params is not read.
-        e_2 request = useCase.schedule(((RestClient) useCase.client).searchEvents(arguments));
+        Single request = useCase.applySchedulers(((RestApiManager) useCase.client).searchEvents(arguments));
         // Maps the search response to list items before it reaches the observer.
         EventSearchPaginationDataSource$loadInitial$1 mapper = new EventSearchPaginationDataSource$loadInitial$1();
         MappingFunction mapFunction = new MappingFunction(22, mapper);
-        r single = new c_2(request, mapFunction, 2);
+        Single single = new SingleMap(request, mapFunction);
 
         EventSearchPaginationDataSource$loadInitial$2 onSuccess =
                 new EventSearchPaginationDataSource$loadInitial$2(this, callback);
@@ -65,7 +63,7 @@ public final class EventSearchPaginationDataSource extends n_2 {
                 new EventSearchPaginationDataSource$loadInitial$3(this);
         MappingFunction onErrorConsumer = new MappingFunction(24, onError);
         ConsumerSingleObserver singleEventsObserver = new ConsumerSingleObserver<>(onSuccessConsumer, onErrorConsumer);
-        single.f(singleEventsObserver);
+        single.subscribe(singleEventsObserver);
         compositeDisposable.a(singleEventsObserver);
     }
 
@@ -73,20 +71,20 @@ public final class EventSearchPaginationDataSource extends n_2 {
      * No page exists before the first one, so the callback is never called.
      */
     @Override
-    public final void m(final e.l_2 params,
-                        final b_2 callback) {
+    public final void loadBefore(final ItemKeyedDataSource.LoadParams params,
+                        final ItemKeyedDataSource.LoadCallback callback) {
     }
 
     /**
      * No further page is requested either, so the list ends after the initial load.
      */
     @Override
-    public final void l(final e.l_2 params,
-                        final b_2 callback) {
+    public final void loadAfter(final ItemKeyedDataSource.LoadParams params,
+                        final ItemKeyedDataSource.LoadCallback callback) {
     }
 
     @Override
-    public final Object k(final Object item) {
+    public final Object getKey(final Object item) {
         // Every item must be a ReservationItem, as produced by the mapper in the initial load; any
         // other type fails this cast.
         ReservationItem eventItem = (ReservationItem) item;

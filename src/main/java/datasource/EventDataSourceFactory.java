@@ -10,22 +10,25 @@ import app.checkin.usecase.RestDomainSyncUseCase;
 import com.quaderel.app.ui.event.admin.checkin.event.pagination.SearchCheckInUsersDataSource;
 import com.quaderel.app.ui.global.search.pagination.attendees.AttendeesSearchPaginationDataSource;
 import com.quaderel.app.ui.global.search.pagination.events.EventSearchPaginationDataSource;
+import com.quaderel.app.ui.global.search.pagination.people.PeopleSearchPaginationDataSource;
 
-import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
 
+import us.a_2;
+
 /**
- * R8-merged factory of the paged search sources: the use case and the params select the source
- * (events, attendees, check-in users); each new source is also posted to dataSourceLiveData.
+ * R8-merged factory of the paged search sources (SearchQueryFunction's paged searches): the params
+ * select the source (events, an event's or a session's attendees, check-in users, and friends or a
+ * component's attendees, both pages of people); each new source is also posted to dataSourceLiveData.
  */
 public final class EventDataSourceFactory extends DataSource.Factory {
     public final Object useCase;
     public final Object params;
-    public final CompositeDisposable compositeDisposable;
+    public final a_2 compositeDisposable;
     public final Function1 onErrorCallback;
     public final MutableLiveData dataSourceLiveData = new MutableLiveData();
 
-    public EventDataSourceFactory(Object useCase, Object params, CompositeDisposable compositeDisposable, Function1 onErrorCallback) {
+    public EventDataSourceFactory(Object useCase, Object params, a_2 compositeDisposable, Function1 onErrorCallback) {
         this.useCase = useCase;
         this.params = params;
         this.compositeDisposable = compositeDisposable;
@@ -42,8 +45,7 @@ public final class EventDataSourceFactory extends DataSource.Factory {
         } else if (params instanceof CheckInUserSource) {
             source = new SearchCheckInUsersDataSource((RestDomainSyncUseCase) useCase, (CheckInUserSource) params, compositeDisposable, onErrorCallback);
         } else {
-            // Friends and component attendees have no paged source in this build yet.
-            throw new IllegalStateException("No paged search source for " + params);
+            source = new PeopleSearchPaginationDataSource(useCase, params, compositeDisposable, onErrorCallback);
         }
         dataSourceLiveData.postValue(source);
         return source;
