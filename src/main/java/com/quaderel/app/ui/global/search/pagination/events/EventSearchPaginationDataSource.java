@@ -50,7 +50,7 @@ public final class EventSearchPaginationDataSource extends ItemKeyedDataSource {
         SearchForEventsDomainBody arguments = searchArguments;
         // Builds the search request from the use case's client and passes it through schedule.
         // searchArguments is used unchanged, and params is not read.
-        Single request = useCase.applySchedulers(((RestApiManager) useCase.client).searchEvents(arguments));
+        Single request = useCase.applySchedulers(((RestApiManager) useCase.client).searchForEvents(arguments));
         // Maps the search response to list items before it reaches the observer.
         EventSearchPaginationDataSource$loadInitial$1 mapper = new EventSearchPaginationDataSource$loadInitial$1();
         MappingFunction mapFunction = new MappingFunction(22, mapper);

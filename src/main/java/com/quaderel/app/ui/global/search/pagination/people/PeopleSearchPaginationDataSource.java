@@ -75,7 +75,7 @@ public final class PeopleSearchPaginationDataSource extends ItemKeyedDataSource 
             people = page.map(found -> {
                 List<IPerson> friends = new ArrayList<>();
                 for (UserProfile user : found.users) {
-                    friends.add(DataModelMapper.toUserDomainModel(user, null));
+                    friends.add(DataModelMapper.INSTANCE.toUserDomainModel(user, null));
                 }
                 return friends;
             });

@@ -41,7 +41,6 @@ public final class SearchCheckInUsersDataSource extends ItemKeyedDataSource {
         g_2.i(checkInUserSource, "_domainBody");
         g_2.i(compositeDisposable, "_compositeDisposable");
         g_2.i(onErrorCallback, "_onErrorCallback");
-        super();
         this.searchUseCase = restDomainSyncUseCase;
         this.domainBody = checkInUserSource;
         this.compositeDisposable = compositeDisposable;
@@ -66,7 +65,7 @@ public final class SearchCheckInUsersDataSource extends ItemKeyedDataSource {
         checkInUserSource.query = key;
         RestDomainSyncUseCase restDomainSyncUseCase = this.searchUseCase;
         restDomainSyncUseCase.getClass();
-        Single searchSingle = restDomainSyncUseCase.applySchedulers(((RestApiManager) restDomainSyncUseCase.repository).searchEventCheckInUsers(checkInUserSource));
+        Single searchSingle = restDomainSyncUseCase.applySchedulers(((RestApiManager) restDomainSyncUseCase.restDomainRepository).searchEventCheckInUsers(checkInUserSource));
         SearchCheckInUsersDataSource$loadAfter$1 resultMapper = SearchCheckInUsersDataSource$loadAfter$1.INSTANCE;
         LambdaWrapper resultMapperWrapper = new LambdaWrapper(5, resultMapper);
         Single mappedSingle = new SingleMap(searchSingle, resultMapperWrapper);
@@ -91,7 +90,7 @@ public final class SearchCheckInUsersDataSource extends ItemKeyedDataSource {
         restDomainSyncUseCase.getClass();
         CheckInUserSource checkInUserSource = this.domainBody;
         g_2.i(checkInUserSource, "argument");
-        Single searchSingle = restDomainSyncUseCase.applySchedulers(((RestApiManager) restDomainSyncUseCase.repository).searchEventCheckInUsers(checkInUserSource));
+        Single searchSingle = restDomainSyncUseCase.applySchedulers(((RestApiManager) restDomainSyncUseCase.restDomainRepository).searchEventCheckInUsers(checkInUserSource));
         SearchCheckInUsersDataSource$loadInitial$1 resultMapper = SearchCheckInUsersDataSource$loadInitial$1.INSTANCE;
         LambdaWrapper resultMapperWrapper = new LambdaWrapper(8, resultMapper);
         Single mappedSingle = new SingleMap(searchSingle, resultMapperWrapper);
