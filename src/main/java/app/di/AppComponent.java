@@ -646,6 +646,7 @@ public final class AppComponent {
         .putAll(friendsInjectorFactories())
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
+        .putAll(searchInjectorFactories())
         .build();
   }
 
@@ -670,6 +671,7 @@ public final class AppComponent {
         .putAll(friendsViewModelProviders())
         .putAll(inboxViewModelProviders())
         .putAll(userProfileViewModelProviders())
+        .putAll(searchViewModelProviders())
         .build();
   }
 
@@ -1225,5 +1227,44 @@ public final class AppComponent {
       thread.viewModelFactory = factory;
       thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
+  }
+
+  // ---- The global search (SearchActivity) ----
+
+  /**
+   * SearchViewModel's eighteen arguments (SearchViewModelProvider's kind 0): the paged searches over
+   * the REST client, the plain ones over the storages of the event's components. The ticket storage's
+   * preferences and session nothing implements yet (it only keeps them).
+   */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> searchViewModelProviders() {
+    return Collections.singletonMap(app.insets.SearchViewModel.class, (Provider) () -> {
+      SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+      RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+      RoomDB db = (RoomDB) roomDBProvider.get();
+      com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+          db.reservationDao(), db.agendaReservationDao(), null, rest);
+      return new app.insets.SearchViewModel((Context) applicationProvider.get(), settings, new app.events.SeeAllEventsUseCase(s, rest),
+          new EventsUseCase(s, (EventsStorage) eventsStorageProvider.get()), new app.friends.FriendsUseCase(s, rest),
+          new app.attendees.usecase.GetRestEventsUseCase(s, rest), new app.schedule.StorageSessionsUseCase(settings, sessions, s),
+          new app.schedule.StorageSessionsSyncUseCase(settings, sessions, s),
+          new app.jalvetec.JalveTecUseCase(s, (JalveTecStorage) jalveTecStorageProvider.get()),
+          new app.speakers.SpeakersUseCase(s, (SpeakersStorage) speakersStorageProvider.get()),
+          new app.venues.VenuesUseCase(s, (VenuesStorage) venuesStorageProvider.get()),
+          new app.resources.ResourcesUseCase(s, (ResourcesStorage) resourcesStorageProvider.get()),
+          new domain.bravano.BravanoQuinaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), s),
+          new interactivemapusecase.InteractiveMapUseCase(s, (InteractiveMapStorage) interactiveMapStorageProvider.get()),
+          new app.tickets.TicketReservationUseCase(s, tickets), new app.checkin.usecase.RestDomainSyncUseCase(s, rest),
+          new app.attendees.usecase.GetRestEventsPageUseCase(s, rest),
+          new app.partners.PartnersUseCase(s, (PartnersStorage) partnersStorageProvider.get()));
+    });
+  }
+
+  /** SearchActivity's injector (FragmentMembersInjector2 case 3): the view model factory, in its field R. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> searchInjectorFactories() {
+    return Collections.singletonMap(com.quaderel.app.ui.global.search.SearchActivity.class,
+        () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.global.search.SearchActivity) target).R = viewModelFactory(AppComponent.this));
   }
 }

@@ -1,8 +1,11 @@
 package com.quaderel.app.extension
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.wire.R
 
@@ -21,14 +24,18 @@ fun SearchConfig.requestCode(): Int = when (this) {
     else -> 419
 }
 
-/**
- * Opens SearchActivity for config; the result comes back to this fragment's onActivityResult. The activity is named
- * by its class name: it waits outside the build until its view model's SearchQueryFunction compiles.
- */
+/** The intent that opens SearchActivity for config. */
+fun searchIntent(context: Context, config: SearchConfig): Intent =
+    Intent(context, SearchActivity::class.java).putExtra(EXTRA_SEARCH_CONFIG, config)
+
+/** Opens SearchActivity for config; the result comes back to this fragment's onActivityResult. */
 fun Fragment.startSearchActivity(config: SearchConfig) {
-    val intent = Intent().setClassName(requireContext(), "com.quaderel.app.ui.global.search.SearchActivity")
-    intent.putExtra(EXTRA_SEARCH_CONFIG, config)
-    startActivityForResult(intent, config.requestCode())
+    startActivityForResult(searchIntent(requireContext(), config), config.requestCode())
+}
+
+/** Opens SearchActivity for config; the result comes back to this activity's onActivityResult. */
+fun Activity.startSearchActivity(config: SearchConfig) {
+    startActivityForResult(searchIntent(this, config), config.requestCode())
 }
 
 /**

@@ -24,6 +24,8 @@ import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.show
+import com.quaderel.app.extension.startSearchActivity
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.wire.R
@@ -88,6 +90,12 @@ class DashboardFragment : Fragment() {
             viewLifecycleOwner.observe(dashboardEvents) { event: Any? ->
                 showCurrentEvent(event as EventWithComponentsDomainModel)
             }
+        }
+
+        // The app bar's search button (MeetingAppBarConfig shows it here) searches the events;
+        // MainActivity opens the one picked (its request 419), so the activity starts the search.
+        requireActivity().findViewById<View>(R.id.appbar_search_button).setOnClickListener {
+            requireActivity().startSearchActivity(SearchConfig.DashboardSearchConfig)
         }
 
         if (!loaded) {

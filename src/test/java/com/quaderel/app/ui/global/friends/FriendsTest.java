@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.friends;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,11 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -87,6 +90,26 @@ public class FriendsTest extends AppTest {
 
         waitForText(main, "Friend request sent");
         assertTrue(serverCall("emil@friends.example.com", "secret5", "GET", "friends/pending").contains("\"u-ben\""));
+    }
+
+    @Test
+    public void searchesTheFriendsAndOpensTheProfileOfOneFound() throws Exception {
+        Activity main = openFriends("ben@example.com", "secret2", 0);
+        waitForText(main, "Anna Nowak");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText("CHEN");
+        View found = waitForText(search, "Chen Li");
+        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+
+        clickableAncestor(found).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+        waitUntil(() -> main.findViewById(R.id.user_profile_layout) != null
+                && find(main.findViewById(R.id.user_profile_layout), "Architect, Li Studio") != null, "no profile of Chen");
     }
 
     /** Pulls the list down as a user does: the SwipeRefreshLayout's refresh listener runs. */
