@@ -260,9 +260,13 @@ public final class EventApiServer {
         });
         route("GET", "events/text", false, call -> {
             String phrase = call.query.getOrDefault("text", "").toLowerCase();
+            String typeId = call.query.get("type_id");
             JsonArray found = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("events")) {
                 JsonObject event = element.getAsJsonObject();
+                if (typeId != null && !typeId.equals(string(event, "type_id"))) {
+                    continue;
+                }
                 if (string(event, "title").toLowerCase().contains(phrase)
                         || string(event, "place_address").toLowerCase().contains(phrase)) {
                     found.add(publicEvent(event));
@@ -339,6 +343,7 @@ public final class EventApiServer {
         addFriendsRoutes();
         addProfileRoutes();
         addInboxRoutes();
+        addSearchRoutes();
     }
 
     /**
@@ -424,6 +429,108 @@ public final class EventApiServer {
             friendsOf(call.user).forEach(friend -> friends.add(userSummary(friend)));
             return new Reply(200, friends);
         });
+    }
+
+    /**
+     * The paged people searches of the global search, each over the people whose full name holds the
+     * phrase (ignoring case), paged as the friends list is (limit, max_id): an event's attendees (the
+     * users who joined it; only they may search them), an agenda session's attendees (seed
+     * "session_attendances"), the users with access to one of the event's components (its attendees),
+     * and the admin's check-in lists of the event's and of a session's attendees (each user with the
+     * name of the ticket and whether checked in: none is yet).
+     */
+    private void addSearchRoutes() {
+        if (!data.has("session_attendances")) {
+            data.add("session_attendances", new JsonArray());
+        }
+        route("GET", "events/(\\d+)/users/search", true,
+                call -> new Reply(200, usersPage(named(attendeesOf(joinedEvent(call)), call), call)));
+        route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)/search", true, call -> new Reply(200,
+                usersPage(named(attendeesOf(sessionOf(joinedEvent(call), call.pathInt(2))), call), call)));
+        route("GET", "events/(\\d+)/components/(\\d+)/users_with_access/search", true, call -> {
+            JsonObject event = joinedEvent(call);
+            componentOf(event, call.pathInt(2));
+            return new Reply(200, usersPage(named(attendeesOf(event), call), call));
+        });
+        route("GET", "events/(\\d+)/users/admin/search", true,
+                call -> new Reply(200, checkInPage(named(attendeesOf(joinedEvent(call)), call), call)));
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_sessions/(\\d+)/users/admin/search", true, call -> {
+            JsonObject event = joinedEvent(call);
+            componentOf(event, call.pathInt(2));
+            return new Reply(200, checkInPage(named(attendeesOf(sessionOf(event, call.pathInt(3))), call), call));
+        });
+    }
+
+    /** The event of the path, which the signed-in user must have joined. */
+    private JsonObject joinedEvent(Call call) {
+        JsonObject event = event(call);
+        if (!call.user.getAsJsonArray("event_ids").contains(event.get("id"))) {
+            throw new Failure(403, "user_access.not_joined", "Join this event to see its attendees");
+        }
+        return event;
+    }
+
+    /** The users who joined the event, or who attend the session (a session has a day_id), by last and first name. */
+    private List<JsonObject> attendeesOf(JsonObject eventOrSession) {
+        List<JsonObject> attendees = new ArrayList<>();
+        if (eventOrSession.has("day_id")) {
+            for (JsonElement element : data.getAsJsonArray("session_attendances")) {
+                JsonObject attendance = element.getAsJsonObject();
+                if (attendance.get("session_id").equals(eventOrSession.get("id"))) {
+                    attendees.add(existingUser(string(attendance, "user_identity_token")));
+                }
+            }
+        } else {
+            for (JsonElement element : data.getAsJsonArray("users")) {
+                JsonObject user = element.getAsJsonObject();
+                if (user.has("event_ids") && user.getAsJsonArray("event_ids").contains(eventOrSession.get("id"))) {
+                    attendees.add(user);
+                }
+            }
+        }
+        attendees.sort(java.util.Comparator.comparing((JsonObject user) -> string(user, "last_name").toLowerCase())
+                .thenComparing(user -> string(user, "first_name").toLowerCase()));
+        return attendees;
+    }
+
+    /** Those of the users whose full name holds the call's search phrase, ignoring case. */
+    private static List<JsonObject> named(List<JsonObject> users, Call call) {
+        String phrase = call.query.getOrDefault("search", "").toLowerCase();
+        List<JsonObject> found = new ArrayList<>(users);
+        found.removeIf(user -> !(string(user, "first_name") + " " + string(user, "last_name")).toLowerCase().contains(phrase));
+        return found;
+    }
+
+    private JsonObject sessionOf(JsonObject event, int id) {
+        JsonObject session = find("sessions", "id", id);
+        if (session == null || !session.get("event_id").equals(event.get("id"))) {
+            throw new Failure(404, "not_found", "No such session");
+        }
+        return session;
+    }
+
+    private JsonObject componentOf(JsonObject event, int id) {
+        JsonObject component = find("components", "id", id);
+        if (component == null || !component.get("event_id").equals(event.get("id"))) {
+            throw new Failure(404, "not_found", "No such component");
+        }
+        return component;
+    }
+
+    /** A page of users as the check-in lists show them (UserEventCheckInResponse). */
+    private JsonObject checkInPage(List<JsonObject> users, Call call) {
+        JsonObject page = usersPage(users, call);
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : page.getAsJsonArray("data")) {
+            JsonObject row = element.getAsJsonObject();
+            row.add("user_identity_token", row.remove("id"));
+            row.add("group_tags", new JsonArray());
+            row.add("user_ticket_name", JsonNull.INSTANCE);
+            row.addProperty("checked_in", false);
+            rows.add(row);
+        }
+        page.add("data", rows);
+        return page;
     }
 
     private JsonObject existingUser(String token) {

@@ -1,5 +1,7 @@
 package com.quaderel.app.extension
 
+import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.wire.R
@@ -10,17 +12,24 @@ import com.quaderel.wire.R
  * snackbar. Other states need nothing shown.
  */
 fun Fragment.handleNetworkState(state: NetworkUIModel?) {
-    val message = when (state) {
-        is NetworkUIModel.Offline -> getString(R.string.connection_offline_text)
-        is NetworkUIModel.ServerUnavailable, is NetworkUIModel.ServerError ->
-            getString(R.string.error_server_unavailable)
-        is NetworkUIModel.Message -> state.message
-        is NetworkUIModel.Warning -> state.message
-        is NetworkUIModel.Error -> state.message
-        is NetworkUIModel.ErrorMessage -> state.message
-        else -> null
-    }
+    val message = networkStateMessage(requireContext(), state)
     if (message != null && view != null) {
         showSnackbar(message, R.color.snackbar_red_background_color)
     }
+}
+
+/** The same for a screen that is an activity (SearchActivity). */
+fun Activity.handleNetworkState(state: NetworkUIModel?) {
+    networkStateMessage(this, state)?.let { showSnackbar(it, R.color.snackbar_red_background_color) }
+}
+
+private fun networkStateMessage(context: Context, state: NetworkUIModel?): String? = when (state) {
+    is NetworkUIModel.Offline -> context.getString(R.string.connection_offline_text)
+    is NetworkUIModel.ServerUnavailable, is NetworkUIModel.ServerError ->
+        context.getString(R.string.error_server_unavailable)
+    is NetworkUIModel.Message -> state.message
+    is NetworkUIModel.Warning -> state.message
+    is NetworkUIModel.Error -> state.message
+    is NetworkUIModel.ErrorMessage -> state.message
+    else -> null
 }

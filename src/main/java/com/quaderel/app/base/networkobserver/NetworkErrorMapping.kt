@@ -5,8 +5,8 @@ import com.quaderel.domain.exceptions.RestApiException
 /**
  * The state a failed request shows, or null when the mode leaves it out: no connection is
  * Offline (not with WITHOUT_OFFLINE), an unreachable server ServerUnavailable, a refused request
- * (and a refused sign-in) its first error message, anything else its own message. ONLY_LOADING
- * reports no error.
+ * (and a refused sign-in, and a forbidden one) its first error message, anything else its own
+ * message. ONLY_LOADING reports no error.
  */
 fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = when {
     mode == NetworkObserverMode.ONLY_LOADING -> null
@@ -16,6 +16,8 @@ fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = whe
     this is RestApiException.RequestException ->
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     this is RestApiException.NotAuthenticatedException ->
+        NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
+    this is RestApiException.NotAuthorizedException ->
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     else -> NetworkUIModel.Error(message ?: toString())
 }

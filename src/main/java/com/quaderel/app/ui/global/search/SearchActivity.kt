@@ -19,7 +19,9 @@ import app.insets.SearchResultPersonResult
 import app.insets.SearchViewModel
 import app.ui.base.RefreshingListAdapter
 import bj.ExhibitorDomainModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.EXTRA_SEARCH_CONFIG
+import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.observe
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
@@ -72,6 +74,8 @@ class SearchActivity : AppCompatActivity() {
         search_toolbar.setNavigationOnClickListener { finish() }
         search_recycler_view.layoutManager = LinearLayoutManager(this)
         setUpResults()
+        // A paged search that fails (SearchViewModel.handleError) shows why.
+        observe(viewModel.schedulerProvider) { state: Any? -> handleNetworkState(state as NetworkUIModel?) }
 
         search_edit_text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
-import com.quaderel.app.ui.global.inbox.add_thread.AddThreadFunction;
+import ticketsearch.TicketReservationSearchFunction;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.events.EventsStorage;
@@ -167,7 +167,7 @@ public final class SearchQueryFunction implements Function {
                     // The phrase reaches only the function that zips the two results, so filtering
                     // happens in memory. zip emits only after both queries succeed, and a failure
                     // in either fails the whole search.
-                    return LiveDataConverters.fromSingle(new SingleMap(new SingleMap(ticketReservationUseCase.applySchedulers(Single.zip(eventReservations, RxRoom.createSingle(new AgendaReservationsCallable(agendaReservationDao, agendaReservationsQuery, 1)), new AddThreadFunction(ticketReservationSearchParams, 4))), new MappingFunction(5, new SearchViewModel$search$13(searchViewModel))), new MappingFunction(6, new SearchViewModel$search$14())));
+                    return LiveDataConverters.fromSingle(new SingleMap(new SingleMap(ticketReservationUseCase.applySchedulers(Single.zip(eventReservations, RxRoom.createSingle(new AgendaReservationsCallable(agendaReservationDao, agendaReservationsQuery, 1)), new TicketReservationSearchFunction(ticketReservationSearchParams, 4))), new MappingFunction(5, new SearchViewModel$search$13(searchViewModel))), new MappingFunction(6, new SearchViewModel$search$14())));
                 } else if (searchConfig instanceof SearchConfig.PartnersSearchConfig) {
                     PartnersSearchParams partnersSearchParams = new PartnersSearchParams(((SearchConfig.PartnersSearchConfig) searchConfig).componentId, phrase);
                     PartnersUseCase partnersUseCase = searchViewModel.searchPartnersFromComponentUseCase;
@@ -229,7 +229,7 @@ public final class SearchQueryFunction implements Function {
                 } else if (searchConfig instanceof SearchConfig.ComponentAttendeesSearchConfig) {
                     SearchConfig.ComponentAttendeesSearchConfig componentAttendeesSearchConfig = (SearchConfig.ComponentAttendeesSearchConfig) searchConfig;
                     // The current user's uuid is sent with the component and event ids.
-                    SearchComponentAttendeesDomainBody searchComponentAttendeesDomainBody = new SearchComponentAttendeesDomainBody(componentAttendeesSearchConfig.componentId, componentAttendeesSearchConfig.eventId, phrase, 40, ((AppSettingsHolder) searchViewModel.settingsRepository).getUserUuid());
+                    SearchComponentAttendeesDomainBody searchComponentAttendeesDomainBody = new SearchComponentAttendeesDomainBody(componentAttendeesSearchConfig.eventId, componentAttendeesSearchConfig.componentId, phrase, 40, ((AppSettingsHolder) searchViewModel.settingsRepository).getUserUuid());
                     GetRestEventsPageUseCase searchComponentAttendeesUseCase = searchViewModel.searchComponentAttendeesUseCase;
                     us.a_2 disposables = searchViewModel.disposables;
                     // Every paged source is handed the view model's shared disposables and its one

@@ -1,4 +1,4 @@
-package com.quaderel.app.ui.global.inbox.add_thread
+package ticketsearch
 
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
@@ -6,15 +6,16 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import io.reactivex.functions.BiFunction
 import rj.AgendaSessionTicketReservation
 import rj.ReservationWithAddons
-import ticketsearch.TicketReservationSearchParams
 
 /**
- * The ticket search's zip of the stored reservations (SearchQueryFunction, kind 4 of the callbacks
- * that R8 merged into InboxEventDispatcher, which waits outside the build for the notifications
- * screen): the event and agenda-session ticket reservations whose ticket, event, session or place
- * name holds the search query (ignoring case), as domain models, event tickets first.
+ * The ticket search's zip of the stored reservations (SearchQueryFunction's ticket search): kind 4 of
+ * the callbacks that R8 merged into InboxEventDispatcher, which stays out of the build until the
+ * notifications screen and the QR reader's callbacks it also holds come in (then SearchQueryFunction
+ * goes back to it and this class goes). The event and agenda-session ticket reservations whose
+ * ticket, event, session or place name holds the search query (ignoring case), as domain models,
+ * event tickets first.
  */
-class AddThreadFunction(@JvmField val target: Any, @JvmField val kind: Int) :
+class TicketReservationSearchFunction(@JvmField val target: Any, @JvmField val kind: Int) :
     BiFunction<List<ReservationWithAddons>, List<AgendaSessionTicketReservation>, TicketReservationSearchResult> {
 
     override fun apply(

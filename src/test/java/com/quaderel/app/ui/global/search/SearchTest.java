@@ -1,0 +1,138 @@
+package com.quaderel.app.ui.global.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quaderel.app.extension.SearchExtensionsKt;
+import com.quaderel.app.ui.event.attendees.AttendeesSource;
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** The global search (SearchActivity): each kind the code searches, from the screen that opens it. */
+@Config(qualifiers = "h1000dp")
+public class SearchTest extends AppTest {
+
+    @Test
+    public void theDashboardsSearchFindsEventsByTheirTitleAndOpensTheOnePicked() throws Exception {
+        Activity main = launch();
+        waitForText(main, "Spring Tech Conference");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+
+        type(search, "design");
+        waitForText(search, "Design Week");
+        assertNull(find(search.getWindow().getDecorView(), "Spring Tech Conference"));
+        // An empty query is sent as it is: every event matches.
+        type(search, "");
+        waitForText(search, "Spring Tech Conference");
+        waitForText(search, "Partner Summit");
+
+        type(search, "design");
+        clickableAncestor(waitForText(search, "Design Week")).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+        Intent opened = waitForStarted(main, JoinEventActivity.class);
+        Activity event = Robolectric.buildActivity(JoinEventActivity.class, opened).setup().get();
+        assertEquals("Design Week", ((TextView) event.findViewById(R.id.join_event_name)).getText().toString());
+    }
+
+    @Test
+    public void theSearchOfAllEventsOfATypeKeepsToThatType() throws Exception {
+        Activity search = openSearch(launch(), new SearchConfig.SeeAllEventsSearchConfig(1));
+        type(search, "");
+        waitForText(search, "Spring Tech Conference");
+        waitForText(search, "Partner Summit");
+        assertNull(find(search.getWindow().getDecorView(), "Design Week"));
+    }
+
+    @Test
+    public void searchesTheCheckInListsOfTheCurrentEventAndOfOneOfItsSessions() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        waitUntil(() -> find(main.findViewById(R.id.side_menu_event_title), "Spring Tech Conference") != null, "the event did not open");
+
+        Activity search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.Event(1)));
+        type(search, "carter");
+        waitForText(search, "Ben Carter");
+        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+
+        search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.AgendaSession(1, 11, 501)));
+        type(search, "");
+        waitForText(search, "Ben Carter");
+        waitForText(search, "Anna Nowak");
+    }
+
+    @Test
+    public void searchesTheAttendeesOfAnEventOfOneOfItsSessionsAndOfOneOfItsComponents() throws Exception {
+        Activity main = launch();
+        signIn(main, "ben@example.com", "secret2");
+        Activity search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Event(1)));
+        type(search, "NOW");
+        waitForText(search, "Anna Nowak");
+        assertNull(find(search.getWindow().getDecorView(), "Ben Carter"));
+
+        search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Session(502, 1)));
+        type(search, "");
+        waitForText(search, "Ben Carter");
+        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+
+        search = openSearch(main, new SearchConfig.ComponentAttendeesSearchConfig(13, 1));
+        type(search, "carter");
+        waitForText(search, "Ben Carter");
+        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+    }
+
+    @Test
+    public void searchingTheAttendeesOfAnEventNotJoinedShowsTheServersRefusal() throws Exception {
+        Activity main = launch();
+        signIn(main, "anna@example.com", "secret1");
+        Activity search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Event(2)));
+        type(search, "ben");
+        waitForText(search, "Join this event to see its attendees");
+    }
+
+    @Test
+    public void searchesMyStoredEventsAndPicksOne() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        // Started again signed in, the dashboard stores the user's events.
+        Activity main = launch();
+        waitForText(main, "Partner Summit");
+        Activity search = openSearch(main, SearchConfig.MyEventsSearchConfig.INSTANCE);
+        type(search, "SUMMIT");
+        clickableAncestor(waitForText(search, "Partner Summit")).performClick();
+        assertNull(find(search.getWindow().getDecorView(), "Spring Tech Conference"));
+
+        waitUntil(search::isFinishing, "the search did not finish");
+        EventDomainModel picked = (EventDomainModel) shadowOf(search).getResultIntent().getSerializableExtra(SearchActivity.EXTRA_RESULT_EVENT);
+        assertEquals("Partner Summit", picked.name);
+    }
+
+    /**
+     * The search for config, opened from main as the screens that search it do (SearchExtensions'
+     * startSearchActivity): the screens of these kinds are not in the build yet.
+     */
+    private static Activity openSearch(Activity main, SearchConfig config) throws InterruptedException {
+        SearchExtensionsKt.startSearchActivity(main, config);
+        return Robolectric.buildActivity(SearchActivity.class, waitForStarted(main, SearchActivity.class)).setup().get();
+    }
+
+    private static void type(Activity search, String text) {
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText(text);
+    }
+}
