@@ -17,7 +17,7 @@ public final class StorageSessionsUseCase extends UseCase {
             SchedulersFacade facade) {
         // The scheduler comes from the static SchedulersFacade.mainThread(), not from facade,
         // which is passed to g_2.i but never stored.
-        super(c_2.a(), SchedulersFacade.mainThread(), 3);
+        super(threading.IoScheduler.get(), SchedulersFacade.mainThread(), 3);
         g_2.i(_storageRepository, "_storageRepository");
         g_2.i(_sessionsRepository, "_sessionsRepository");
         g_2.i(facade, "facade");

@@ -17,7 +17,6 @@ import app.insets.ReservationItem
 import app.insets.SearchResultCheckInUserResult
 import app.insets.SearchResultPersonResult
 import app.insets.SearchViewModel
-import app.ui.base.RefreshingListAdapter
 import bj.ExhibitorDomainModel
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.EXTRA_SEARCH_CONFIG
@@ -33,6 +32,7 @@ import search.CheckInUserSearchAdapter
 import search.EventSearchAdapter
 import search.EventSearchListAdapter
 import search.PersonSearchAdapter
+import search.SearchAdapter
 import viewmodel.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class SearchActivity : AppCompatActivity() {
                 }
             }
             else -> {
-                val adapter = PlainResultsAdapter()
+                val adapter = SearchAdapter(onResultClick)
                 search_recycler_view.adapter = adapter
                 observe(viewModel.primaryResults) { results: Any? ->
                     adapter.itemList = (results as? List<*>) ?: emptyList<Any?>()
@@ -124,24 +124,6 @@ class SearchActivity : AppCompatActivity() {
         search_recycler_view.adapter = adapter
         observe(viewModel.secondaryResults) { results: Any? ->
             adapter.submitList(results as PagedList<Any>?)
-        }
-    }
-
-    /** Rows of the plain searches other than events: one title per result, a click picks it. */
-    private inner class PlainResultsAdapter : RefreshingListAdapter(22) {
-
-        override fun titleOf(item: Any?): String = when (val result = unwrap(item)) {
-            is EventDomainModel -> result.name.orEmpty()
-            is ExhibitorDomainModel -> result.name.orEmpty()
-            is ResourceDomainModel -> result.title
-            is IPerson -> listOfNotNull(result.firstName, result.lastName).joinToString(" ")
-            else -> result?.toString().orEmpty()
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            super.onBindViewHolder(holder, position)
-            val item = itemList[position]
-            holder.itemView.setOnClickListener { onResultPicked(unwrap(item)) }
         }
     }
 

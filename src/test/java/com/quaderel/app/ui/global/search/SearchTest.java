@@ -8,6 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.insets.SearchViewModel;
+
 import com.quaderel.app.extension.SearchExtensionsKt;
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
@@ -62,11 +68,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void searchesTheCheckInListsOfTheCurrentEventAndOfOneOfItsSessions() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
-        waitUntil(() -> find(main.findViewById(R.id.side_menu_event_title), "Spring Tech Conference") != null, "the event did not open");
-
+        Activity main = openAnnasConference();
         Activity search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.Event(1)));
         type(search, "carter");
         waitForText(search, "Ben Carter");
@@ -76,6 +78,27 @@ public class SearchTest extends AppTest {
         type(search, "");
         waitForText(search, "Ben Carter");
         waitForText(search, "Anna Nowak");
+    }
+
+    /**
+     * The plain searches run over what the event's components stored (the server serves no agenda,
+     * speakers, exhibitors, partners, venues, resources, audio-visuals, maps or tickets yet): a phrase
+     * that nothing holds finds nothing in each.
+     */
+    @Test
+    public void eachPlainSearchOfTheOpenEventFindsNothingForAPhraseNothingHolds() throws Exception {
+        Activity main = openAnnasConference();
+        SearchConfig[] configs = {SearchConfig.GeneralScheduleSearchConfig.INSTANCE, SearchConfig.MyScheduleSearchConfig.INSTANCE,
+            new SearchConfig.SpeakersSearchConfig(12), new SearchConfig.ExhibitorSearchConfig(14, null), new SearchConfig.PartnersSearchConfig(14),
+            new SearchConfig.VenuesSearchConfig(14), new SearchConfig.ResourcesSearchConfig(14, 1, false), new SearchConfig.ResourcesSearchConfig(14, 1, true),
+            new SearchConfig.JalveTecSearchConfig(14), new SearchConfig.InteractiveMapSearchConfig(14), SearchConfig.TicketReservationSearchConfig.INSTANCE};
+        for (SearchConfig config : configs) {
+            Activity search = openSearch(main, config);
+            type(search, "zzz");
+            SearchViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) search).get(SearchViewModel.class);
+            waitUntil(() -> viewModel.primaryResults.getValue() != null, config + ": no answer");
+            assertEquals(0, ((RecyclerView) search.findViewById(R.id.search_recycler_view)).getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -121,6 +144,15 @@ public class SearchTest extends AppTest {
         waitUntil(search::isFinishing, "the search did not finish");
         EventDomainModel picked = (EventDomainModel) shadowOf(search).getResultIntent().getSerializableExtra(SearchActivity.EXTRA_RESULT_EVENT);
         assertEquals("Partner Summit", picked.name);
+    }
+
+    /** Anna signed in, her Spring Tech Conference opened from the dashboard (the current event). */
+    private static Activity openAnnasConference() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        waitUntil(() -> find(main.findViewById(R.id.side_menu_event_title), "Spring Tech Conference") != null, "the event did not open");
+        return main;
     }
 
     /**
