@@ -10,8 +10,9 @@
 // and the account's deletion, friends and friend invitations (requests, accepting, declining, the
 // paged and searched friends list), the profile tags of the user's events, uploads (served back
 // from their URL), other users, and the inbox (threads, their messages, replies, read state, a new
-// thread with a friend, joining a video call). Errors are answered as {"errors": [{"code", "message"}]}, the form that
-// ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
+// thread with a friend, joining a video call), and the global search's paged people searches (an
+// event's, a session's and a component's attendees, the check-in lists). Errors are answered as
+// {"errors": [{"code", "message"}]}, the form that ApiErrorInterceptor reads. Later parts of the app add their endpoints here.
 package stubserver;
 
 import com.google.gson.Gson;

@@ -38,9 +38,7 @@ public class SearchTest extends AppTest {
         Intent request = waitForStarted(main, SearchActivity.class);
         Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
 
-        type(search, "design");
-        waitForText(search, "Design Week");
-        assertNull(find(search.getWindow().getDecorView(), "Spring Tech Conference"));
+        findsOnly(search, "design", "Design Week", "Spring Tech Conference");
         // An empty query is sent as it is: every event matches.
         type(search, "");
         waitForText(search, "Spring Tech Conference");
@@ -70,9 +68,7 @@ public class SearchTest extends AppTest {
     public void searchesTheCheckInListsOfTheCurrentEventAndOfOneOfItsSessions() throws Exception {
         Activity main = openAnnasConference();
         Activity search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.Event(1)));
-        type(search, "carter");
-        waitForText(search, "Ben Carter");
-        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+        findsOnly(search, "carter", "Ben Carter", "Anna Nowak");
 
         search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.AgendaSession(1, 11, 501)));
         type(search, "");
@@ -106,19 +102,13 @@ public class SearchTest extends AppTest {
         Activity main = launch();
         signIn(main, "ben@example.com", "secret2");
         Activity search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Event(1)));
-        type(search, "NOW");
-        waitForText(search, "Anna Nowak");
-        assertNull(find(search.getWindow().getDecorView(), "Ben Carter"));
+        findsOnly(search, "NOW", "Anna Nowak", "Ben Carter");
 
         search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Session(502, 1)));
-        type(search, "");
-        waitForText(search, "Ben Carter");
-        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+        findsOnly(search, "", "Ben Carter", "Anna Nowak");
 
         search = openSearch(main, new SearchConfig.ComponentAttendeesSearchConfig(13, 1));
-        type(search, "carter");
-        waitForText(search, "Ben Carter");
-        assertNull(find(search.getWindow().getDecorView(), "Anna Nowak"));
+        findsOnly(search, "carter", "Ben Carter", "Anna Nowak");
     }
 
     @Test
@@ -162,6 +152,13 @@ public class SearchTest extends AppTest {
     private static Activity openSearch(Activity main, SearchConfig config) throws InterruptedException {
         SearchExtensionsKt.startSearchActivity(main, config);
         return Robolectric.buildActivity(SearchActivity.class, waitForStarted(main, SearchActivity.class)).setup().get();
+    }
+
+    /** Types the phrase: the search shows the one name and not the other. */
+    private static void findsOnly(Activity search, String phrase, String shown, String notShown) throws InterruptedException {
+        type(search, phrase);
+        waitForText(search, shown);
+        assertNull(find(search.getWindow().getDecorView(), notShown));
     }
 
     private static void type(Activity search, String text) {
