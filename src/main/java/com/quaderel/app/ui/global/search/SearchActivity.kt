@@ -17,9 +17,10 @@ import app.insets.ReservationItem
 import app.insets.SearchResultCheckInUserResult
 import app.insets.SearchResultPersonResult
 import app.insets.SearchViewModel
-import app.ui.base.RefreshingListAdapter
 import bj.ExhibitorDomainModel
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.EXTRA_SEARCH_CONFIG
+import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.observe
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
@@ -31,6 +32,7 @@ import search.CheckInUserSearchAdapter
 import search.EventSearchAdapter
 import search.EventSearchListAdapter
 import search.PersonSearchAdapter
+import search.SearchAdapter
 import viewmodel.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
@@ -72,6 +74,8 @@ class SearchActivity : AppCompatActivity() {
         search_toolbar.setNavigationOnClickListener { finish() }
         search_recycler_view.layoutManager = LinearLayoutManager(this)
         setUpResults()
+        // A paged search that fails (SearchViewModel.handleError) shows why.
+        observe(viewModel.schedulerProvider) { state: Any? -> handleNetworkState(state as NetworkUIModel?) }
 
         search_edit_text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -106,7 +110,7 @@ class SearchActivity : AppCompatActivity() {
                 }
             }
             else -> {
-                val adapter = PlainResultsAdapter()
+                val adapter = SearchAdapter(onResultClick)
                 search_recycler_view.adapter = adapter
                 observe(viewModel.primaryResults) { results: Any? ->
                     adapter.itemList = (results as? List<*>) ?: emptyList<Any?>()
@@ -120,24 +124,6 @@ class SearchActivity : AppCompatActivity() {
         search_recycler_view.adapter = adapter
         observe(viewModel.secondaryResults) { results: Any? ->
             adapter.submitList(results as PagedList<Any>?)
-        }
-    }
-
-    /** Rows of the plain searches other than events: one title per result, a click picks it. */
-    private inner class PlainResultsAdapter : RefreshingListAdapter(22) {
-
-        override fun titleOf(item: Any?): String = when (val result = unwrap(item)) {
-            is EventDomainModel -> result.name.orEmpty()
-            is ExhibitorDomainModel -> result.name.orEmpty()
-            is ResourceDomainModel -> result.title
-            is IPerson -> listOfNotNull(result.firstName, result.lastName).joinToString(" ")
-            else -> result?.toString().orEmpty()
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            super.onBindViewHolder(holder, position)
-            val item = itemList[position]
-            holder.itemView.setOnClickListener { onResultPicked(unwrap(item)) }
         }
     }
 

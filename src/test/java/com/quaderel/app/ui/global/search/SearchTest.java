@@ -1,0 +1,167 @@
+package com.quaderel.app.ui.global.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.insets.SearchViewModel;
+
+import com.quaderel.app.extension.SearchExtensionsKt;
+import com.quaderel.app.ui.event.attendees.AttendeesSource;
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** The global search (SearchActivity): each kind the code searches, from the screen that opens it. */
+@Config(qualifiers = "h1000dp")
+public class SearchTest extends AppTest {
+
+    @Test
+    public void theDashboardsSearchFindsEventsByTheirTitleAndOpensTheOnePicked() throws Exception {
+        Activity main = launch();
+        waitForText(main, "Spring Tech Conference");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+
+        findsOnly(search, "design", "Design Week", "Spring Tech Conference");
+        // An empty query is sent as it is: every event matches.
+        type(search, "");
+        waitForText(search, "Spring Tech Conference");
+        waitForText(search, "Partner Summit");
+
+        type(search, "design");
+        clickableAncestor(waitForText(search, "Design Week")).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+        Intent opened = waitForStarted(main, JoinEventActivity.class);
+        Activity event = Robolectric.buildActivity(JoinEventActivity.class, opened).setup().get();
+        assertEquals("Design Week", ((TextView) event.findViewById(R.id.join_event_name)).getText().toString());
+    }
+
+    @Test
+    public void theSearchOfAllEventsOfATypeKeepsToThatType() throws Exception {
+        Activity search = openSearch(launch(), new SearchConfig.SeeAllEventsSearchConfig(1));
+        type(search, "");
+        waitForText(search, "Spring Tech Conference");
+        waitForText(search, "Partner Summit");
+        assertNull(find(search.getWindow().getDecorView(), "Design Week"));
+    }
+
+    @Test
+    public void searchesTheCheckInListsOfTheCurrentEventAndOfOneOfItsSessions() throws Exception {
+        Activity main = openAnnasConference();
+        Activity search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.Event(1)));
+        findsOnly(search, "carter", "Ben Carter", "Anna Nowak");
+
+        search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.AgendaSession(1, 11, 501)));
+        type(search, "");
+        waitForText(search, "Ben Carter");
+        waitForText(search, "Anna Nowak");
+    }
+
+    /**
+     * The plain searches run over what the event's components stored (the server serves no agenda,
+     * speakers, exhibitors, partners, venues, resources, audio-visuals, maps or tickets yet): a phrase
+     * that nothing holds finds nothing in each.
+     */
+    @Test
+    public void eachPlainSearchOfTheOpenEventFindsNothingForAPhraseNothingHolds() throws Exception {
+        Activity main = openAnnasConference();
+        SearchConfig[] configs = {SearchConfig.GeneralScheduleSearchConfig.INSTANCE, SearchConfig.MyScheduleSearchConfig.INSTANCE,
+            new SearchConfig.SpeakersSearchConfig(12), new SearchConfig.ExhibitorSearchConfig(14, null), new SearchConfig.PartnersSearchConfig(14),
+            new SearchConfig.VenuesSearchConfig(14), new SearchConfig.ResourcesSearchConfig(14, 1, false), new SearchConfig.ResourcesSearchConfig(14, 1, true),
+            new SearchConfig.JalveTecSearchConfig(14), new SearchConfig.InteractiveMapSearchConfig(14), SearchConfig.TicketReservationSearchConfig.INSTANCE};
+        for (SearchConfig config : configs) {
+            Activity search = openSearch(main, config);
+            type(search, "zzz");
+            SearchViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) search).get(SearchViewModel.class);
+            waitUntil(() -> viewModel.primaryResults.getValue() != null, config + ": no answer");
+            assertEquals(0, ((RecyclerView) search.findViewById(R.id.search_recycler_view)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void searchesTheAttendeesOfAnEventOfOneOfItsSessionsAndOfOneOfItsComponents() throws Exception {
+        Activity main = launch();
+        signIn(main, "ben@example.com", "secret2");
+        Activity search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Event(1)));
+        findsOnly(search, "NOW", "Anna Nowak", "Ben Carter");
+
+        search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Session(502, 1)));
+        findsOnly(search, "", "Ben Carter", "Anna Nowak");
+
+        search = openSearch(main, new SearchConfig.ComponentAttendeesSearchConfig(13, 1));
+        findsOnly(search, "carter", "Ben Carter", "Anna Nowak");
+    }
+
+    @Test
+    public void searchingTheAttendeesOfAnEventNotJoinedShowsTheServersRefusal() throws Exception {
+        Activity main = launch();
+        signIn(main, "anna@example.com", "secret1");
+        Activity search = openSearch(main, new SearchConfig.AttendeesSearchConfig(new AttendeesSource.Event(2)));
+        type(search, "ben");
+        waitForText(search, "Join this event to see its attendees");
+    }
+
+    @Test
+    public void searchesMyStoredEventsAndPicksOne() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        // Started again signed in, the dashboard stores the user's events.
+        Activity main = launch();
+        waitForText(main, "Partner Summit");
+        Activity search = openSearch(main, SearchConfig.MyEventsSearchConfig.INSTANCE);
+        type(search, "SUMMIT");
+        clickableAncestor(waitForText(search, "Partner Summit")).performClick();
+        assertNull(find(search.getWindow().getDecorView(), "Spring Tech Conference"));
+
+        waitUntil(search::isFinishing, "the search did not finish");
+        EventDomainModel picked = (EventDomainModel) shadowOf(search).getResultIntent().getSerializableExtra(SearchActivity.EXTRA_RESULT_EVENT);
+        assertEquals("Partner Summit", picked.name);
+    }
+
+    /** Anna signed in, her Spring Tech Conference opened from the dashboard (the current event). */
+    private static Activity openAnnasConference() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        waitUntil(() -> find(main.findViewById(R.id.side_menu_event_title), "Spring Tech Conference") != null, "the event did not open");
+        return main;
+    }
+
+    /**
+     * The search for config, opened from main as the screens that search it do (SearchExtensions'
+     * startSearchActivity): the screens of these kinds are not in the build yet.
+     */
+    private static Activity openSearch(Activity main, SearchConfig config) throws InterruptedException {
+        SearchExtensionsKt.startSearchActivity(main, config);
+        return Robolectric.buildActivity(SearchActivity.class, waitForStarted(main, SearchActivity.class)).setup().get();
+    }
+
+    /** Types the phrase: the search shows the one name and not the other. */
+    private static void findsOnly(Activity search, String phrase, String shown, String notShown) throws InterruptedException {
+        type(search, phrase);
+        waitForText(search, shown);
+        assertNull(find(search.getWindow().getDecorView(), notShown));
+    }
+
+    private static void type(Activity search, String text) {
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText(text);
+    }
+}
