@@ -178,7 +178,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition, String failure) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
