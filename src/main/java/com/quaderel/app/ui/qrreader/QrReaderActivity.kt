@@ -106,6 +106,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
             this@QrReaderActivity.observe(checkInErrorState, this@QrReaderActivity::handleErrorState)
             this@QrReaderActivity.observe(scanEvent, this@QrReaderActivity::handleScanState)
             this@QrReaderActivity.observe(scanResult, this@QrReaderActivity::finishWithResult)
+            this@QrReaderActivity.observe(connectivityLiveData, ConnectionStatusHandler(this@QrReaderActivity))
         }
     }
 
