@@ -339,6 +339,7 @@ public final class EventApiServer {
         addFriendsRoutes();
         addProfileRoutes();
         addInboxRoutes();
+        addShellBRoutes();
     }
 
     /**
@@ -685,6 +686,72 @@ public final class EventApiServer {
     /** For tests: the sign-in link last sent to the e-mail (what the mail would hold), or null. */
     public String magicLink(String email) {
         return magicLinks.get(email);
+    }
+
+    // ---- the event's popup banners and its profile tags to pick ----
+
+    /**
+     * An event's profile tags (seed "profile_tags"), which its tag picker offers; the pick is saved by
+     * the current user's update (tag_ids). The popup banners of an event's BannerComponent (seed
+     * "banners": those with no target_component_id are the event's own), each image a solid
+     * placeholder of the banner's colour, served from its own URL.
+     */
+    private void addShellBRoutes() {
+        route("GET", "events/(\\d+)/tags/tag_users", true, call -> new Reply(200, all("profile_tags", "event_id", event(call).get("id").getAsInt())));
+        route("GET", "events/(\\d+)/components/(\\d+)/banners", false, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonObject component = find("components", "id", call.pathInt(2));
+            if (component == null || component.get("event_id").getAsInt() != eventId
+                    || !"BannerComponent".equals(string(component, "component_name"))) {
+                throw new Failure(404, "not_found", "The event has no such banner component");
+            }
+            JsonArray banners = new JsonArray();
+            for (JsonElement element : all("banners", "component_id", component.get("id").getAsInt())) {
+                JsonObject banner = element.getAsJsonObject();
+                JsonObject answer = new JsonObject();
+                for (String field : new String[] {"id", "event_id", "target_component_id", "order", "priority", "title", "action", "url"}) {
+                    answer.add(field, banner.has(field) ? banner.get(field) : JsonNull.INSTANCE);
+                }
+                JsonObject meta = new JsonObject();
+                meta.addProperty("content_type", "image/png");
+                meta.addProperty("height", 400);
+                meta.addProperty("width", 600);
+                meta.addProperty("size", (double) bannerImage(banner).length);
+                JsonObject image = new JsonObject();
+                image.add("id", banner.get("id"));
+                String url = baseUrl() + "banners/" + banner.get("id").getAsInt() + "/image";
+                image.addProperty("file_url", url);
+                image.addProperty("thumbnail_200_url", url);
+                image.addProperty("thumbnail_750_url", url);
+                image.add("meta", meta);
+                answer.add("image", image);
+                banners.add(answer);
+            }
+            return new Reply(200, banners);
+        });
+        route("GET", "banners/(\\d+)/image", false, call -> {
+            JsonObject banner = find("banners", "id", call.pathInt(1));
+            if (banner == null) {
+                throw new Failure(404, "not_found", "No such banner");
+            }
+            return new Reply(bannerImage(banner), "image/png");
+        });
+    }
+
+    /** A banner's image: a PNG of one solid colour, the banner's. */
+    private static byte[] bannerImage(JsonObject banner) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.decode(string(banner, "color")));
+        graphics.fillRect(0, 0, 600, 400);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     // ---- the profile: tags to choose, avatar uploads, other users ----

@@ -646,6 +646,7 @@ public final class AppComponent {
         .putAll(friendsInjectorFactories())
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
+        .putAll(shellBInjectorFactories())
         .build();
   }
 
@@ -670,6 +671,7 @@ public final class AppComponent {
         .putAll(friendsViewModelProviders())
         .putAll(inboxViewModelProviders())
         .putAll(userProfileViewModelProviders())
+        .putAll(shellBViewModelProviders())
         .build();
   }
 
@@ -1225,5 +1227,31 @@ public final class AppComponent {
       thread.viewModelFactory = factory;
       thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
+  }
+
+  // ---- Entering an event: its tag picker (EventTagPickerActivity) and its popup banner (BannerActivity) ----
+
+  /** The tag picker's view model over the events' and users' storages, the banner's over the banners' storage. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellBViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new com.quaderel.app.ui.event.tag.EventTagPickerViewModel((SettingsRepository) menuDataProvider.get(),
+              new loadtags.LoadEventUserTagsUseCase((EventsStorage) eventsStorageProvider.get(), schedulers),
+              new com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase((UserStorage) userStorageProvider.get(), schedulers));
+        })
+        .put(banners.BannerViewModel.class, (Provider) () -> new banners.BannerViewModel((SettingsRepository) menuDataProvider.get(),
+            new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get())))
+        .build();
+  }
+
+  /** Their injectors (FragmentMembersInjector case 7 for the tag picker): each takes the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellBInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.tag.EventTagPickerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.tag.EventTagPickerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.banner.BannerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.banner.BannerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
   }
 }

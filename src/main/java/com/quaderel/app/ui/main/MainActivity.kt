@@ -162,6 +162,7 @@ class MainActivity :
         observe(viewModel.unreadNotificationsCount) { navigationManager.setNotificationsBadgeCount(it) }
         observe(viewModel.toolbarConfig) { main_toolbar.setupWithConfig(it) }
         observe(viewModel.refreshRequest) { mainViewModel.refetchPending() }
+        observe(viewModel.uiState) { updateMainActivityState(it as MainUIModel?) }
         viewModel
     }
 

@@ -17,6 +17,9 @@ import events.FormSelectedEvent
 import timber.log.Timber
 import eventmethod.EventMethod
 import eventusecase.ObserveEventWithComponentsUseCase
+import bannerdomain.EventDomainBody as BannerComponentBody
+import fm.ShouldShowBannerDomainBody
+import io.reactivex.Single
 import mainui.MainViewEvent
 import schedulers.SchedulersFacade
 import settings.AppSettingsHolder
@@ -114,11 +117,33 @@ fun MainViewModel.sendFriendRequest(userHash: String) = addFriendFromQrCode(user
 
 fun MainViewModel.refreshCurrentEvent() = refreshComponentList()
 
-/** Runs again when MainActivity resumes after an event screen asked for it. */
-fun MainViewModel.refreshEvents() = joinCurrentEventIfExists()
+/**
+ * Runs when MainActivity resumes after an event screen asked for it (the event just joined is the
+ * current one): the current event opens, loaded from the backend when it is not stored yet.
+ */
+fun MainViewModel.refreshEvents() {
+    eventSettings.getCurrentEventId()?.let { prepareEvent(it) }
+}
 
-/** After the selected event's screen has opened, its tag picker may be due. */
-fun MainViewModel.onEventNavigationHandled() = tryToShowEventTagPicker()
+/** After the selected event's screen has opened, its tag picker and its popup banner may be due. */
+fun MainViewModel.onEventNavigationHandled() {
+    tryToShowEventTagPicker()
+    tryToShowBanner()
+}
+
+/**
+ * On entering the event: the banners of its BannerComponent are loaded, and the banner screen
+ * opens (MainUIModel.ShowBanner) when ShouldShowBannerUseCase says it is due.
+ */
+fun MainViewModel.tryToShowBanner() {
+    val eventId = eventSettings.getCurrentEventId() ?: return
+    eventDisposables.add(
+        (getBannerComponentUseCase.execute(eventId) as Single<*>)
+            .flatMap { loadBannersUseCase.execute(BannerComponentBody(eventId, (it as ComponentDomainModel).id)) as Single<*> }
+            .flatMap { shouldShowBannerUseCase.execute(ShouldShowBannerDomainBody(eventId)) as Single<*> }
+            .subscribe({ show -> if (show == true) uiState.postValue(MainUIModel.ShowBanner(eventId)) }, { Timber.e(it) })
+    )
+}
 
 /**
  * Sends what waited for the network: the session attendances stored offline for the current

@@ -1,6 +1,8 @@
 package com.quaderel.domain.banner.usecase
 
 import bannerdomain.BannersFromEventDomainBody
+import com.squareup.picasso.Picasso
+import gm.Banner
 import com.quaderel.data.storage.banner.BannerStorage
 import fm.ShouldShowBannerDomainBody
 import io.reactivex.Single
@@ -15,7 +17,7 @@ private val BANNER_INTERVAL_MS = TimeUnit.DAYS.toMillis(1)
 
 /**
  * Shows when the event has event-level banners stored and its banner was not shown within the
- * interval; a yes is recorded as the time it was shown.
+ * interval; a yes is recorded as the time it was shown, and the banners' images are fetched.
  */
 class `ShouldShowBannerUseCase$execute$1`(
     private val useCase: ShouldShowBannerUseCase,
@@ -30,7 +32,12 @@ class `ShouldShowBannerUseCase$execute$1`(
                 val now = System.currentTimeMillis()
                 val show = (banners as List<*>).isNotEmpty() &&
                     now - shown.getLastShownTimestamp(domainBody.eventId) >= BANNER_INTERVAL_MS
-                if (show) shown.saveLastShownTimestamp(domainBody.eventId, now)
+                if (show) {
+                    shown.saveLastShownTimestamp(domainBody.eventId, now)
+                    // BannerActivity shows a banner's image from Picasso's cache alone (offline
+                    // policy), so the images are fetched before it opens.
+                    banners.forEach { runCatching { Picasso.get().load((it as Banner).image.url).get() } }
+                }
                 show
             }
     }

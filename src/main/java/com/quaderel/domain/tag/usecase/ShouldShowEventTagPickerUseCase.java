@@ -21,8 +21,9 @@ import usecase.UseCase;
 
 /**
  * Whether to open the user-tag picker of an event: once per event (the mark
- * "_event_tag_picker_key-<id>" is set when it is shown and removed when the event is left), and
- * only when the event has user tags stored.
+ * "_event_tag_picker_key-<id>" is set when it is shown and removed when the event is left), for a
+ * signed-in user (the picked tags are saved to the user), when the stored event asks for it
+ * (hasUserTags).
  */
 public final class ShouldShowEventTagPickerUseCase extends UseCase {
     public final SettingsRepository settingsRepository;
@@ -48,9 +49,12 @@ public final class ShouldShowEventTagPickerUseCase extends UseCase {
             if (settings.preferences.getBoolean(pickerKey(body.eventId), false)) {
                 return Boolean.FALSE;
             }
+            if (!settings.isUserLoggedIn()) {
+                return Boolean.FALSE;
+            }
             try (Cursor cursor = storage.database.query(new SimpleSQLiteQuery(
-                    "SELECT COUNT(*) FROM user_tags WHERE eventId=?", new Object[]{body.eventId}))) {
-                return cursor.moveToFirst() && cursor.getInt(0) > 0;
+                    "SELECT hasUserTags FROM events WHERE event_id=?", new Object[]{body.eventId}))) {
+                return cursor.moveToFirst() && cursor.getInt(0) != 0;
             }
         }));
     }

@@ -1,13 +1,13 @@
 package com.quaderel.app.ui.event.tag;
 
-import adapter.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import tagcheck.OnTagCheckedChangeListener;
 
@@ -17,13 +17,13 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel;
 import com.quaderel.wire.R;
 
-import diff.ItemDiffCallback;
+import adapters.DiffCallback;
 
 import app.eventtag.ProfileTagItem;
-import eventtag.SelectedProfileTagItem;
+import app.eventtag.ProfileTagItemB;
 import app.eventtag.TagsAdapterBase;
 
-import inflate.LayoutInflater2;
+import g.l_2;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ import intrinsics.Intrinsics;
  * Rows come from ProfileTagItem. A row shows as checked only when the item is a
  * SelectedProfileTagItem, so checked state lives in the data, not the view.
  */
-public final class EventTagPickerAdapter extends DiffListAdapter {
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(25);
+public final class EventTagPickerAdapter extends ListAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(25);
     public final EventColorsDomainModel eventColors;
     public final OnTagCheckedChangeListener onCheckChangeListener;
 
     public EventTagPickerAdapter(EventColorsDomainModel eventColorsDomainModel, OnTagCheckedChangeListener onTagCheckedChangeListener) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         this.eventColors = eventColorsDomainModel;
         this.onCheckChangeListener = onTagCheckedChangeListener;
     }
@@ -57,10 +57,10 @@ public final class EventTagPickerAdapter extends DiffListAdapter {
             View itemView = holder.a;
             MeetingTag meetingTag = (MeetingTag) itemView.findViewById(R.id.item_tag_picker_meeting_tag);
             ProfileTagDomainModel profileTagDomainModel = profileTagItem.tag;
-            meetingTag.setText(profileTagDomainModel.name);
+            meetingTag.setText(profileTagDomainModel.getName());
             // Color.parseColor throws IllegalArgumentException for an unparsable colour string, so
             // one bad tag colour such as "red-ish" stops this bind.
-            meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(profileTagDomainModel.color)));
+            meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(profileTagDomainModel.getColorHex())));
             // The chip is neither clickable nor focusable so that taps reach the row's own click
             // listener set below.
             meetingTag.setClickable(false);
@@ -69,19 +69,19 @@ public final class EventTagPickerAdapter extends DiffListAdapter {
             MeetingCheckboxView meetingCheckboxView = (MeetingCheckboxView) itemView.findViewById(R.id.item_tag_picker_checkbox);
             // The checkbox takes its state from the item type on every bind, because recycled rows
             // keep the previous item's state.
-            meetingCheckboxView.c(eventColorsDomainModel, profileTagItem instanceof SelectedProfileTagItem);
+            meetingCheckboxView.applyColors(eventColorsDomainModel, profileTagItem instanceof ProfileTagItemB);
             meetingCheckboxView.setOnCheckedChangeListener(new EventTagPickerViewHolder$bind$1$3$1(onTagCheckedChangeListener, profileTagItem));
         }
     }
 
     @Override
-    public final d2_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.i(parent, "parent");
-        return new TagsAdapterBase(LayoutInflater2.inflate(parent, R.layout.item_tag_picker, parent, false, "from(parent.context)\n   \u2026ag_picker, parent, false)"));
+        return new TagsAdapterBase(l_2.d(parent, R.layout.item_tag_picker, parent, false, "from(parent.context)\n   \u2026ag_picker, parent, false)"));
     }
 
     @Override
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((TagsAdapterBase) holder, position);
     }
 
@@ -89,7 +89,7 @@ public final class EventTagPickerAdapter extends DiffListAdapter {
      * Payloads are ignored. Any partial update does a full rebind.
      */
     @Override
-    public final void j(d2_2 holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         TagsAdapterBase tagsAdapterBase = (TagsAdapterBase) holder;
         Intrinsics.i(list, "payloads");
         bind(tagsAdapterBase, position);

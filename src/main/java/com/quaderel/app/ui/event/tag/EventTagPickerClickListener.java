@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.eventtag.EventTagPickerArgs;
 import app.eventtag.ProfileTagItem;
-import eventtag.SelectedProfileTagItem;
+import app.eventtag.ProfileTagItemB;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import quizquestion.CallbackAdapter;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import collections.CollectionSizeUtils;
 
@@ -58,7 +58,7 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                     // Only SelectedProfileTagItem entries count, kept in the order the list shows
                     // them.
                     for (Object item : list) {
-                        if (((ProfileTagItem) item) instanceof SelectedProfileTagItem) {
+                        if (((ProfileTagItem) item) instanceof ProfileTagItemB) {
                             ((ArrayList) selectedItems).add(item);
                         }
                     }
@@ -73,13 +73,13 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                     com.google.gson.internal.b_2 eventBuilder = new com.google.gson.internal.b_2("pick_user_tags");
                     Bundle bundle = (Bundle) eventBuilder.d;
                     bundle.putInt("user_tags_picked", size);
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                     // Analytics is logged before the update is sent. If the tracker field is
                     // unset, the click ends with the thrown exception and no update request is
                     // made.
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.b(null, "pick_user_tags", bundle, false);
-                        CombineLatestUseCase updateSingle = eventTagPickerViewModel.updateUserEventTagsUseCase.execute(new UpdateUserEventTagsParams(eventTagPickerArgs.eventId, arrayList));
+                        firebaseAnalytics.logEvent("pick_user_tags", bundle);
+                        Single updateSingle = eventTagPickerViewModel.updateUserEventTagsUseCase.execute(new UpdateUserEventTagsParams(eventTagPickerArgs.eventId, arrayList));
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new CallbackAdapter(6, new EventTagPickerViewModel$sendTags$1$4(eventTagPickerViewModel)), new CallbackAdapter(7, new EventTagPickerViewModel$sendTags$1$5(eventTagPickerViewModel)));
                         updateSingle.subscribe(observer);
                         // The update observer goes into the view model's disposables, the same
@@ -99,9 +99,9 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                 com.google.gson.internal.b_2 skipEventBuilder = new com.google.gson.internal.b_2("pick_user_tags");
                 Bundle bundle2 = (Bundle) skipEventBuilder.d;
                 bundle2.putInt("user_tags_picked", 0);
-                FirebaseAnalytics firebaseAnalytics2 = AnalyticsTracker.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsTracker._firebaseAnalytics;
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a.b(null, "pick_user_tags", bundle2, false);
+                    firebaseAnalytics2.logEvent("pick_user_tags", bundle2);
                     eventTagPickerActivity.finishPicking();
                     return;
                 }

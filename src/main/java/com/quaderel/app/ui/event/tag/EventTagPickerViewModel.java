@@ -4,7 +4,7 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.j0_2;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
 
@@ -14,11 +14,10 @@ import quizquestion.CallbackAdapter;
 
 import loadtags.LoadEventUserTagsUseCase;
 
-import reactive.CombineLatestUseCase;
 
 import app.repository.SettingsRepository;
 
-import tagparams.ProfileTagSource;
+import tags.UserTagsDomainBody;
 
 import intrinsics.Intrinsics;
 
@@ -61,9 +60,9 @@ public final class EventTagPickerViewModel extends a1_2 {
      * load first.
      */
     public final void loadTags(int eventId) {
-        ProfileTagSource profileTagSource = new ProfileTagSource(eventId);
-        e_2 tagsSingle = this.loadEventUserTagsUseCase.execute(profileTagSource);
-        CombineLatestUseCase mappedSingle = new io.reactivex.internal.operators.single.c_2(tagsSingle, new CallbackAdapter(3, EventTagPickerViewModel$loadTags$1.INSTANCE), 2);
+        UserTagsDomainBody profileTagSource = new UserTagsDomainBody(eventId);
+        Single tagsSingle = this.loadEventUserTagsUseCase.execute(profileTagSource);
+        Single mappedSingle = new io.reactivex.internal.operators.single.SingleMap(tagsSingle, new CallbackAdapter(3, EventTagPickerViewModel$loadTags$1.INSTANCE));
         // The error callback also receives eventId, so a failure handler knows which event was
         // being loaded.
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new CallbackAdapter(4, new EventTagPickerViewModel$loadTags$2(this)), new CallbackAdapter(5, new EventTagPickerViewModel$loadTags$3(this, eventId)));
