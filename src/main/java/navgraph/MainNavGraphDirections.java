@@ -37,29 +37,9 @@ public final class MainNavGraphDirections {
         return UserProfileDirections.actionGlobalUserProfile(userId);
     }
 
-    /**
-     * action_global_sortDialogFragment: arguments "sortOptions" (the options, the chosen one
-     * selected), "eventColors", "componentId" and "itemId" (the screen's ids, for analytics).
-     */
+    /** action_global_sortDialogFragment (SortDialogFragmentAction; a null componentId is -1). */
     public static NavDirections actionToSort(SortItem[] sortOptions, EventColorsDomainModel eventColors, Integer componentId, String itemId) {
-        return new NavDirections() {
-            @Override
-            public int getActionId() {
-                return R.id.action_global_sortDialogFragment;
-            }
-
-            @Override
-            public Bundle getArguments() {
-                Bundle bundle = new Bundle();
-                bundle.putParcelableArray("sortOptions", sortOptions);
-                bundle.putSerializable("eventColors", eventColors);
-                if (componentId != null) {
-                    bundle.putInt("componentId", componentId);
-                }
-                bundle.putString("itemId", itemId);
-                return bundle;
-            }
-        };
+        return new app.navigation.SortDialogFragmentAction(sortOptions, eventColors, componentId == null ? -1 : componentId, itemId);
     }
 
     /** action_to_event: arguments "event", "callbacks" and "show_access_code". */

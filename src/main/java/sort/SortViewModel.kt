@@ -19,6 +19,6 @@ class SortViewModel : ViewModel() {
      */
     @JvmOverloads
     fun onSortOptionClick(option: SortItem, options: List<SortItem>? = sortItems.value) {
-        sortItems.value = (options ?: listOf(option)).map { SortItem(it.id, it.id == option.id) }
+        sortItems.value = (options ?: listOf(option)).map { SortItem(it.id, it.description, it.showReminderIcon, it.id == option.id) }
     }
 }

@@ -1229,9 +1229,9 @@ public final class AppComponent {
     }
   }
 
-  // ---- Entering an event: its tag picker (EventTagPickerActivity) and its popup banner (BannerActivity) ----
+  // ---- Entering an event: its tag picker (EventTagPickerActivity) and its popup banner (BannerActivity); the lists' sort popup ----
 
-  /** The tag picker's view model over the events' and users' storages, the banner's over the banners' storage. */
+  /** The tag picker's view model over the events' and users' storages, the banner's over the banners' storage; the sort popup's. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellBViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, (Provider) () -> {
@@ -1242,16 +1242,19 @@ public final class AppComponent {
         })
         .put(banners.BannerViewModel.class, (Provider) () -> new banners.BannerViewModel((SettingsRepository) menuDataProvider.get(),
             new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get())))
+        .put(sort.SortViewModel.class, (Provider) () -> new sort.SortViewModel())
         .build();
   }
 
-  /** Their injectors (FragmentMembersInjector case 7 for the tag picker): each takes the view model factory. */
+  /** Their injectors (FragmentMembersInjector case 7 for the tag picker) and the sort popup's: each takes the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellBInjectorFactories() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.tag.EventTagPickerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.tag.EventTagPickerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.banner.BannerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.banner.BannerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.widget.sort.SortDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.widget.sort.SortDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 }
