@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.tag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,6 +38,19 @@ public class EventTagPickerTest extends AppTest {
         assertEquals(2, tags.length());
         assertEquals("Jury", tags.getJSONObject(0).getString("value"));
         assertEquals("Sponsor", tags.getJSONObject(1).getString("value"));
+    }
+
+    @Test
+    public void skipClosesThePickerAndSavesNoTags() throws Exception {
+        Activity main = launch();
+        signIn(main, "anna@example.com", "secret1");
+        Activity picker = Robolectric.buildActivity(EventTagPickerActivity.class,
+                enterEvent(main, "Design Awards Night", EventTagPickerActivity.class)).setup().get();
+        clickableAncestor(waitForText(picker, "Jury")).performClick();
+        picker.findViewById(R.id.event_tag_picker_skip_button).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(0, currentUser("anna@example.com", "secret1").getJSONArray("tags").length());
     }
 
     /**
