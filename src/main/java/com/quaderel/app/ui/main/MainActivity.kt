@@ -44,7 +44,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import playstore.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -162,6 +162,7 @@ class MainActivity :
         observe(viewModel.unreadNotificationsCount) { navigationManager.setNotificationsBadgeCount(it) }
         observe(viewModel.toolbarConfig) { main_toolbar.setupWithConfig(it) }
         observe(viewModel.refreshRequest) { mainViewModel.refetchPending() }
+        observe(viewModel.uiState) { updateMainActivityState(it as MainUIModel?) }
         viewModel
     }
 
