@@ -104,8 +104,7 @@ public class ShellTest extends AppTest {
         waitUntil(() -> "Design Week".contentEquals(sideMenuEventTitle(main)), "the other event did not open");
 
         main.findViewById(R.id.side_menu_back_to_dashboard_button).performClick();
-        waitUntil(() -> main.navigationManager._components.isEmpty(), "the event stayed in the menu");
-        assertNull(currentEventId(main));
+        waitUntil(() -> main.navigationManager._components.isEmpty() && currentEventId(main) == null, "the event stayed");
 
         myEvent(main, "Open Data Meetup").performClick();
         // Its stored copy shows at once; once the backend's copy is in too, it is left.

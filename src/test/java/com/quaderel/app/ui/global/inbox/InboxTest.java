@@ -80,7 +80,8 @@ public class InboxTest extends AppTest {
         Activity main = openInbox("ben@example.com", "secret2");
         main.findViewById(R.id.inbox_add_thread_button).performClick();
         clickableAncestor(waitForText(main, "Chen Li")).performClick();
-        waitUntil(() -> main.findViewById(R.id.inbox_message_comment_edit_text) != null, "no conversation opened");
+        waitUntil(() -> main.findViewById(R.id.inbox_messages_recycler_view) != null
+                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.inbox_messages_recycler_view)).getAdapter() != null, "no conversation opened");
 
         send(main, "Lunch tomorrow?");
         waitForText(main, "Lunch tomorrow?");

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.global.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,9 +77,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void signingOutMakesTheShellAGuestAgain() throws Exception {
         Activity main = openSettings("ben@example.com", "secret2", "Log out");
-        waitUntil(() -> main.findViewById(R.id.side_menu_sign_in_button).getVisibility() == android.view.View.VISIBLE,
-                "Sign in not shown again");
-        assertFalse(((MainActivity) main).getMainViewModel().isUserLoggedIn());
+        waitUntil(() -> main.findViewById(R.id.side_menu_sign_in_button).getVisibility() == android.view.View.VISIBLE
+                && !((MainActivity) main).getMainViewModel().isUserLoggedIn(), "still signed in");
     }
 
     /** My profile of a signed-in user, its toolbar's settings button, then the row. */
