@@ -339,6 +339,7 @@ public final class EventApiServer {
         addFriendsRoutes();
         addProfileRoutes();
         addInboxRoutes();
+        addAgendaRoutes();
     }
 
     /**
@@ -1032,6 +1033,90 @@ public final class EventApiServer {
 
     private void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, path, signedIn, handler));
+    }
+
+    /**
+     * The agenda: each agenda component's sessions (seed "agenda_sessions", a nested session naming its
+     * parent), answered with their day, path and place tags ("agenda_tags"), speakers
+     * ("agenda_speakers"), links, attachments and nested sessions.
+     */
+    private void addAgendaRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_sessions", false, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonArray sessions = new JsonArray();
+            for (JsonElement element : all("agenda_sessions", "agenda_component_id", agendaComponent(eventId, call.pathInt(2)))) {
+                if (element.getAsJsonObject().get("parent_id").isJsonNull()) {
+                    sessions.add(sessionView(element.getAsJsonObject()));
+                }
+            }
+            return new Reply(200, sessions);
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_session/(\\d+)", false, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            return new Reply(200, sessionView(agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3))));
+        });
+    }
+
+    /** The id of the event's agenda component; a 404 when the event has no such agenda. */
+    private int agendaComponent(int eventId, int componentId) {
+        JsonObject component = find("components", "id", componentId);
+        if (component == null || component.get("event_id").getAsInt() != eventId
+                || !"AgendaComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such agenda");
+        }
+        return componentId;
+    }
+
+    /** The agenda's session of this id; a 404 when there is none. */
+    private JsonObject agendaSession(int componentId, int sessionId) {
+        JsonObject session = find("agenda_sessions", "id", sessionId);
+        if (session == null || session.get("agenda_component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such session");
+        }
+        return session;
+    }
+
+    /** A session as the API answers it, its nested sessions inside. */
+    private JsonObject sessionView(JsonObject session) {
+        JsonObject view = new JsonObject();
+        view.add("id", session.get("id"));
+        view.add("agenda_component_id", session.get("agenda_component_id"));
+        view.add("event_id", session.get("event_id"));
+        view.add("agenda_session_parent_id", session.get("parent_id"));
+        for (String field : new String[]{"name", "description", "time_start", "time_end", "order", "registration",
+                "registration_limit", "video_call_url"}) {
+            view.add(field, session.get(field));
+        }
+        view.addProperty("nfc", false);
+        view.add("agenda_discussion_on", session.get("discussion"));
+        view.add("agenda_rating_on", session.get("rating"));
+        view.add("qr_code", JsonNull.INSTANCE);
+        view.add("path_tag", find("agenda_tags", "id", session.get("path_tag_id").getAsInt()));
+        view.add("place_tag", find("agenda_tags", "id", session.get("place_tag_id").getAsInt()));
+        JsonObject day = find("event_days", "id", session.get("day_id").getAsInt());
+        JsonObject dayView = new JsonObject();
+        dayView.add("id", day.get("id"));
+        dayView.add("date", day.get("date"));
+        view.add("day", dayView);
+        JsonArray speakers = new JsonArray();
+        for (JsonElement id : session.getAsJsonArray("speaker_ids")) {
+            speakers.add(find("agenda_speakers", "id", id.getAsInt()));
+        }
+        view.add("speakers", speakers);
+        JsonArray children = new JsonArray();
+        for (JsonElement child : all("agenda_sessions", "agenda_component_id", session.get("agenda_component_id").getAsInt())) {
+            JsonElement parent = child.getAsJsonObject().get("parent_id");
+            if (!parent.isJsonNull() && parent.getAsInt() == session.get("id").getAsInt()) {
+                children.add(sessionView(child.getAsJsonObject()));
+            }
+        }
+        view.add("agenda_session_children", children);
+        view.add("speaker_to_speaker_category", new JsonArray());
+        view.add("speaker_categories", new JsonArray());
+        view.add("session_external_links", session.get("links"));
+        view.add("session_attachments", session.get("attachments"));
+        view.add("session_tickets", new JsonArray());
+        return view;
     }
 
     // ---- the data ----

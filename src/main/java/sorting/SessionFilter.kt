@@ -9,6 +9,8 @@ import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 class SessionFilter(private val kind: Int) : Comparator<Any?> {
 
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        // AgendaSessionsByDayGrouper: the general schedule's days in date order (ISO dates)
+        16 -> compareValues((a as dbmodel.EventDayDB).date, (b as dbmodel.EventDayDB).date)
         // ObserveLeadScansSorter: lead scans, newest scan first
         18 -> compareValues((b as TormeTorDomainModel).createdAtTimestamp, (a as TormeTorDomainModel).createdAtTimestamp)
         // AgendaSessionDomainModel.getUniqueSpeakers: speakers by priority (category order * 100 +

@@ -646,6 +646,7 @@ public final class AppComponent {
         .putAll(friendsInjectorFactories())
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
+        .putAll(agendaInjectorFactories())
         .build();
   }
 
@@ -670,6 +671,7 @@ public final class AppComponent {
         .putAll(friendsViewModelProviders())
         .putAll(inboxViewModelProviders())
         .putAll(userProfileViewModelProviders())
+        .putAll(agendaViewModelProviders())
         .build();
   }
 
@@ -1225,5 +1227,68 @@ public final class AppComponent {
       thread.viewModelFactory = factory;
       thread.pushNotificationHelper = pushNotificationHelperProvider.get();
     }
+  }
+
+  // ---- The agenda: the general schedule, the session page and my schedule ----
+
+  /** The availability check of the event's components, over their storages (as MainViewModel's). */
+  private ComponentAvailabilityUseCase agendaComponentAvailability() {
+    return new ComponentAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (SessionsStorage) sessionsStorageProvider.get(),
+        (SpeakersStorage) speakersStorageProvider.get(), (JalveTecStorage) jalveTecStorageProvider.get(),
+        (SocialMediaStorage) socialMediaStorageProvider.get(), (BannerStorage) bannerStorageProvider.get(),
+        (InteractiveMapStorage) interactiveMapStorageProvider.get(), (QuizStorage) quizStorageProvider.get(),
+        (PrivaRioStorage) privaRioStorageProvider.get(), (FeedWallStorage) feedWallStorageProvider.get(),
+        (PartnersStorage) partnersStorageProvider.get(), (ResourcesStorage) resourcesStorageProvider.get(),
+        (ExhibitorStorage) exhibitorStorageProvider.get(), (VenuesStorage) venuesStorageProvider.get(),
+        (PelraVanStorage) pelraVanStorageProvider.get(), (FormsStorage) formsStorageProvider.get(),
+        (TormeTorStorage) tormeTorStorageProvider.get());
+  }
+
+  /** Attending or leaving a session: my schedule changed on the server and here, or a free ticket taken or given back. */
+  private com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase agendaSessionSelection() {
+    SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+    AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+    SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+    return new com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase(settings, settings,
+        new com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase(schedulers, new SendSessionsAttendancesUseCase(schedulers, sessions),
+            new hl.SaveAttendancesAndChangeMyScheduleLocallyUseCase(schedulers, sessions),
+            new UpdateRemindersForAgendaSessionsUseCase(schedulers, new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
+                new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings))),
+        new app.agenda.tickets.BuyAgendaSessionTicketUseCase(schedulers, sessions),
+        new app.agenda.tickets.DeleteAgendaSessionTicketUseCase(schedulers, sessions), schedulers);
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> agendaViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          Context context = (Context) applicationProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          GeneralScheduleStorage schedule = (GeneralScheduleStorage) generalScheduleStorageProvider.get();
+          com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+              db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+          preferences.AgendaSharedPreferencesRepository agendaPreferences = new preferences.AgendaSharedPreferencesRepository(context);
+          return new com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel(context, settings, agendaComponentAvailability(),
+              new LoadAgendaUseCase(schedulers, schedule),
+              new com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase(schedulers, schedule, tickets),
+              new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule), agendaSessionSelection(),
+              new com.quaderel.domain.agenda.SaveAgendaFiltersUseCase(agendaPreferences, schedulers),
+              new banner.ObserveBannersFromComponentUseCase((BannerStorage) bannerStorageProvider.get(), schedulers), agendaPreferences);
+        })
+        .build();
+  }
+
+  /** The agenda's screens take the view model factory (FragmentMembersInjector case 25 and its neighbours). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> agendaInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectAgendaScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, factory)
+        .build();
+  }
+
+  private void injectAgendaScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    ((com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) instance).viewModelFactory = factory;
   }
 }

@@ -7,29 +7,29 @@ import androidx.recyclerview.widget.d2_2;
 
 import agenda.HourIndicator;
 
-import callbacks.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import clicks.AnswerClickHandler;
+import handlers.AnswerClickHandler;
 
 import com.quaderel.wire.R;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class AgendaHourViewHolder extends d2_2 {
     public static final int DEFAULT_OFFSET = 0;
 
-    public final void bindHour(HourIndicator indicator, AnswerClickListener listener) {
+    public final void bindHour(HourIndicator indicator, Function1 listener) {
         // Inserts ":00" after the first two characters of the hour.
         StringBuilder builder = new StringBuilder();
         String hour = indicator.hour;
-        StringBuilder prefix = builder.append(StringExtensions.firstChars(2, hour)).append(":00");
+        StringBuilder prefix = builder.append(StringsKt.take(hour, 2)).append(":00");
         int length = hour.length();
         // The clamped start index keeps substring from throwing when the hour has fewer than two
         // characters; the rest is then empty.
         String rest = hour.substring(2 > length ? length : 2);
-        KotlinChecks.checkValue(rest, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
         String str = prefix.append(rest).toString();
         View itemView = this.a;
         // Next-day hours get the localized suffix after a single space; other hours are shown as
@@ -39,7 +39,7 @@ public final class AgendaHourViewHolder extends d2_2 {
         itemView.setOnClickListener(new AnswerClickHandler(15, listener, indicator));
     }
 
-    protected AgendaHourViewHolder() {
-        super(null);
+    public AgendaHourViewHolder(View view) {
+        super(view);
     }
 }

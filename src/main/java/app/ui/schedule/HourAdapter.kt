@@ -7,20 +7,20 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tickets.adapter.MultiTypeDiffCallback
-import listeners.AnswerClickListener
-import units.DbQueryUtil
-import colors.ContextColors
+import kotlin.Function1 as AnswerClickListener
+import util.DbQueryUtil
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
-import adapters.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Styles each hour chip by item type: SyncIndicatorHolder in the event primary color,
  * ProgressIndicatorHolder in grey on white.
  */
-class HourAdapter(val eventColors: EventColorsDomainModel, private val onClickListener: AnswerClickListener) : BaseListAdapter<IndicatorHolder?, RecyclerView.ViewHolder>(diffCallback, 1) {
+class HourAdapter(val eventColors: EventColorsDomainModel, private val onClickListener: AnswerClickListener<Any?, Any?>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as AgendaHourViewHolder
         bindHour(h, position)
     }
@@ -33,7 +33,7 @@ class HourAdapter(val eventColors: EventColorsDomainModel, private val onClickLi
         bindHour(h, position)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AgendaHourViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hour, parent, false))
     }
 

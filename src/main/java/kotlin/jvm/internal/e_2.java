@@ -73,4 +73,9 @@ public final class e_2 {
     public static String i(String path) {
         return "users".equals(segment(path, 1)) ? segment(path, 3) : null;
     }
+
+    /** An agenda session path: "&lt;eventId&gt;/agenda/&lt;componentId&gt;/sessions/&lt;sessionId&gt;[/questions]". */
+    public static boolean l(String path) {
+        return m(path) && "sessions".equals(segment(path, 3)) && toInt(segment(path, 4)) != null;
+    }
 }

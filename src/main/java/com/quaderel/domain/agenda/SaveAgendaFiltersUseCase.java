@@ -1,18 +1,18 @@
 package com.quaderel.domain.agenda;
 
-import bl.LambdaFunctionAdapter;
+import app.navigation.partners.LambdaFunctionAdapter;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import wr.Intrinsics;
 
-import ro.AgendaSharedPreferencesRepository;
+import preferences.AgendaSharedPreferencesRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Saves the given agenda filter list. The step built in execute receives this instance, so the
@@ -27,8 +27,8 @@ public final class SaveAgendaFiltersUseCase extends UseCase {
         SchedulersFacade facade
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             2
         );
         Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
@@ -36,10 +36,10 @@ public final class SaveAgendaFiltersUseCase extends UseCase {
         agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
     }
 
-    public final e_2 execute(List agenda) {
-        return wrapSingle(new io.reactivex.internal.operators.single.c_2(
-            rs.r.c(agenda),
-            new LambdaFunctionAdapter(15, new SaveAgendaFiltersUseCase$execute$1(this)),
-        2));
+    public final Single execute(List agenda) {
+        return applySchedulers(new io.reactivex.internal.operators.single.SingleMap(
+            io.reactivex.Single.just(agenda),
+            new LambdaFunctionAdapter(15, new SaveAgendaFiltersUseCase$execute$1(this))
+        ));
     }
 }

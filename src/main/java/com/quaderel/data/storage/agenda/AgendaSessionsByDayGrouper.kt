@@ -28,7 +28,7 @@ class AgendaSessionsByDayGrouper(
             .sortedWith(SessionFilter(16))
             .map { eventDay ->
                 DayWithSessions(
-                    eventDay = EventDay(eventDay.id, eventDay.date),
+                    day = EventDay(eventDay.id, eventDay.date),
                     sessions = sessions.filter { it.day.id == eventDay.id }
                 )
             }

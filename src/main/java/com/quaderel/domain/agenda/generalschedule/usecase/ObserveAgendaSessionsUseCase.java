@@ -3,7 +3,7 @@ package com.quaderel.domain.agenda.generalschedule.usecase;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,9 +14,9 @@ import oc.FunctionAdapter;
 import app.repository.DeviceRepository;
 import app.repository.TicketsRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import wr.Intrinsics;
 
@@ -36,8 +36,8 @@ public final class ObserveAgendaSessionsUseCase extends UseCase {
         DeviceRepository _generalScheduleRepository, TicketsRepository ticketsRepository
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+            SchedulersFacade.mainThread(),
             0
         );
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -47,12 +47,12 @@ public final class ObserveAgendaSessionsUseCase extends UseCase {
         this.ticketsRepository = ticketsRepository;
     }
 
-    public final i_2 execute(GeneralScheduleDomainBody body) {
+    public final Observable execute(GeneralScheduleDomainBody body) {
         // Both storage calls run when execute is invoked, and only the combined result is wrapped.
-        return wrapObservable(rs.i_2.g(
+        return applySchedulers(io.reactivex.Observable.combineLatest(
             ((TicketStorage)ticketsRepository).observeAgendaSessionTicketReservations(),
             ((GeneralScheduleStorage)generalScheduleRepository).observeAgendaSessions(body),
-            new FunctionAdapter(ObserveAgendaSessionsUseCase$execute$1.instance, 7)
-        ).z(TimeUnit.MILLISECONDS));
+            new FunctionAdapter(new ObserveAgendaSessionsExecuteLambda(), 7)
+        ).throttleLatest(300L, TimeUnit.MILLISECONDS));
     }
 }

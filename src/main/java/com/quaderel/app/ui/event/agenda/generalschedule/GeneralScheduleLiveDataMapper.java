@@ -6,9 +6,9 @@ import agenda2.AgendaSessionDomainModel;
 import agenda2.EventDay;
 
 import agendaqueries.AgendaComponentsQuery;
-import agendaqueries.AgendaSessionsQuery;
+import ll.GeneralScheduleDomainBody;
 
-import agendausecases.ObserveAgendaComponentsUseCase;
+import agenda.ObserveAgendaComponentsUseCase;
 
 import android.text.format.DateFormat;
 
@@ -25,20 +25,19 @@ import com.quaderel.app.ui.UIMapper;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import dayitems.EventHeaderItem;
-import dayitems.EventSessionItem;
+import days.EventHeaderItem;
+import days.EventSessionItem;
 
-import et.d_2;
+import io.reactivex.Observable;
 
 import functions.FunctionWrapper;
 
 import app.ui.schedule.ProgressIndicatorHolder;
 import app.ui.schedule.SyncIndicatorHolder;
 
-import hours.HourIndicator;
+import agenda.HourIndicator;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +47,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import optionals.FormSelectedEvent;
+import events.FormSelectedEvent;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -59,6 +58,7 @@ import rxlivedata.Flowable;
 import settings.AppSettingsHolder;
 
 import wr.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function serves several live data mappings; $switch_field picks the mapping, and the input
@@ -88,7 +88,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                 int eventIdValue = eventId;
                 AgendaComponentsQuery agendaComponentsQuery = new AgendaComponentsQuery(eventIdValue);
                 ObserveAgendaComponentsUseCase observeAgendaComponentsUseCase = generalScheduleViewModel.observeAgendaComponentsUseCase;
-                d_2 agendaComponents = observeAgendaComponentsUseCase.scheduleObservable(((GeneralScheduleStorage) observeAgendaComponentsUseCase.repository).observeAgendaComponents(agendaComponentsQuery)).n();
+                Observable agendaComponents = observeAgendaComponentsUseCase.applySchedulers(((GeneralScheduleStorage) observeAgendaComponentsUseCase.repository).observeAgendaComponents(agendaComponentsQuery)).distinctUntilChanged();
                 GeneralScheduleViewModel$agendaComponentsLiveData$1$1 onAgendaComponents = new GeneralScheduleViewModel$agendaComponentsLiveData$1$1(generalScheduleViewModel);
                 FunctionWrapper agendaComponentsMapper = new FunctionWrapper(6, onAgendaComponents);
                 // With LATEST, only the newest component list is kept while the observer lags
@@ -98,25 +98,25 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                 ComponentDomainModel agendaComponent = (ComponentDomainModel) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
                 int agendaComponentId = agendaComponent.id;
-                AgendaSessionsQuery agendaSessionsQuery = new AgendaSessionsQuery(agendaComponentId);
-                i_2 daysWithSessions = generalScheduleViewModel.observeAgendaSessionsUseCase.observeSessions(agendaSessionsQuery);
+                GeneralScheduleDomainBody agendaSessionsQuery = new GeneralScheduleDomainBody(agendaComponentId);
+                Observable daysWithSessions = generalScheduleViewModel.observeAgendaSessionsUseCase.execute(agendaSessionsQuery);
                 GeneralScheduleViewModel$daysWithSessionsLiveData$1$1 onDaysWithSessions = new GeneralScheduleViewModel$daysWithSessionsLiveData$1$1(generalScheduleViewModel);
                 FunctionWrapper daysWithSessionsMapper = new FunctionWrapper(7, onDaysWithSessions);
                 return Flowable.toLiveData(new et.g_2(daysWithSessions, daysWithSessionsMapper, 0), BackpressureStrategy.LATEST);
             case 2:
                 FormSelectedEvent selectedDayEvent = (FormSelectedEvent) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
-                Iterable iterable = (List) generalScheduleViewModel.selectedComponentTitleLiveData.d();
+                Iterable iterable = (List) generalScheduleViewModel.selectedComponentTitleLiveData.getValue();
                 // With no day list loaded yet, the result is an empty list instead of null.
                 if (iterable == null) {
                     return EmptyList.INSTANCE;
                 }
-                ArrayList days = new ArrayList(st.i_2.L(iterable, 10));
+                ArrayList days = new ArrayList(collections.CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator daysIterator = iterable.iterator();
                 while (daysIterator.hasNext()) {
                     days.add(((DaySessions) daysIterator.next()).day);
                 }
-                ArrayList dayItems = new ArrayList(st.i_2.L(days, 10));
+                ArrayList dayItems = new ArrayList(collections.CollectionSizeUtils.collectionSizeOrDefault(days, 10));
                 Iterator dayIterator = days.iterator();
                 while (dayIterator.hasNext()) {
                     EventDay eventDay = (EventDay) dayIterator.next();
@@ -129,7 +129,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
             case 3:
                 FormSelectedEvent selectedDayEvent2 = (FormSelectedEvent) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
-                Iterable iterable2 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.d();
+                Iterable iterable2 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.getValue();
                 if (iterable2 != null) {
                     Iterator daySessionsIterator = iterable2.iterator();
                     while (true) {
@@ -162,7 +162,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
             case 4:
                 FormSelectedEvent selectedDayEvent3 = (FormSelectedEvent) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
-                Iterable iterable3 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.d();
+                Iterable iterable3 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.getValue();
                 if (iterable3 != null) {
                     Iterator daySessionsIterator2 = iterable3.iterator();
                     while (true) {
@@ -195,7 +195,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
             case 5:
                 FormSelectedEvent selectedDayEvent4 = (FormSelectedEvent) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
-                Iterable iterable4 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.d();
+                Iterable iterable4 = (List) generalScheduleViewModel.selectedComponentTitleLiveData.getValue();
                 if (iterable4 != null) {
                     Iterator daySessionsIterator3 = iterable4.iterator();
                     while (true) {
@@ -223,40 +223,40 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                         boolean is24HourFormat = DateFormat.is24HourFormat(generalScheduleViewModel.context);
                         // Hours are computed in the event's time zone from settings, not the
                         // device zone.
-                        String timeZoneId = ((AppSettingsHolder) generalScheduleViewModel.storageRepository).getTimeZoneId();
+                        String timeZoneId = ((AppSettingsHolder) generalScheduleViewModel.storageRepository).getEventTimezone();
                         g_2.f(timeZoneId);
                         List hourIndicators = EmptyList.INSTANCE;
                         // The hour range runs from the earliest start to the latest end among the
                         // filtered sessions.
                         if (!filteredSessions3.isEmpty()) {
-                            long earliestStart = ((AgendaSessionDomainModel) filteredSessions3.get(0)).startTime;
-                            long latestEnd = ((AgendaSessionDomainModel) filteredSessions3.get(0)).endTime;
+                            long earliestStart = ((AgendaSessionDomainModel) filteredSessions3.get(0)).dateStartTimestamp;
+                            long latestEnd = ((AgendaSessionDomainModel) filteredSessions3.get(0)).dateEndTimestamp;
                             Iterator sessionIterator = filteredSessions3.iterator();
                             while (sessionIterator.hasNext()) {
                                 AgendaSessionDomainModel agendaSessionDomainModel = (AgendaSessionDomainModel) sessionIterator.next();
-                                long startTime = agendaSessionDomainModel.startTime;
+                                long startTime = agendaSessionDomainModel.dateStartTimestamp;
                                 if (earliestStart > startTime) {
                                     earliestStart = startTime;
                                 }
-                                long endTime = agendaSessionDomainModel.endTime;
+                                long endTime = agendaSessionDomainModel.dateEndTimestamp;
                                 if (latestEnd < endTime) {
                                     latestEnd = endTime;
                                 }
                             }
-                            DateTime startDateTime = new DateTime(earliestStart).S(DateTimeZone.c(timeZoneId));
-                            DateTime endDateTime = new DateTime(latestEnd).S(DateTimeZone.c(timeZoneId));
-                            int startHour = startDateTime.H();
-                            int endMinuteOfHour = endDateTime.I();
-                            int endHour = endDateTime.H();
+                            DateTime startDateTime = new DateTime(earliestStart).withZone(DateTimeZone.forID(timeZoneId));
+                            DateTime endDateTime = new DateTime(latestEnd).withZone(DateTimeZone.forID(timeZoneId));
+                            int startHour = startDateTime.getHourOfDay();
+                            int endMinuteOfHour = endDateTime.getMinuteOfHour();
+                            int endHour = endDateTime.getHourOfDay();
                             // A partial last hour is rounded up: an end at 17:30 gives 18, while
                             // an end at 17:00 stays 17.
                             if (endMinuteOfHour != 0) {
                                 endHour++;
                             }
-                            jv.b_2 startField = startDateTime.c.e();
-                            jv.b_2 endField = endDateTime.c.e();
+                            DateTime.Property startField = startDateTime.dayOfYear();
+                            DateTime.Property endField = endDateTime.dayOfYear();
                             // Sessions ending on a later day extend the hour range past midnight.
-                            if (!g_2.b(new DateTime.Property(startDateTime, startField), new DateTime.Property(endDateTime, endField))) {
+                            if (!Intrinsics.areEqual(startField, endField)) {
                                 // Example: a start at 22:00 and an end at 01:15 the next day gives
                                 // an endHour of 2 + 24 = 26.
                                 endHour += 24;
@@ -272,7 +272,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                                     // hour % 24 maps hours past midnight back into range. Hours 22
                                     // to 26 print as 22, 23, 00, 01, 02, and hour / 24 > 0 flags
                                     // the last three as the next day.
-                                    String formattedHour = DateTimeFormat.forPattern(pattern).e(now.withHourOfDay(hour % 24));
+                                    String formattedHour = DateTimeFormat.forPattern(pattern).print(now.withHourOfDay(hour % 24));
                                     g_2.h(formattedHour, "forPattern(dateFormat)\n \u2026withHourOfDay(hour % 24))");
                                     // Locale.ROOT keeps the uppercasing independent of the device
                                     // locale.
@@ -287,13 +287,13 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                             }
                             hourIndicators = indicators;
                         }
-                        j0_2 selectedHourLiveData = generalScheduleViewModel.selectedHourLiveData;
+                        j0_2 selectedHourLiveData = generalScheduleViewModel.bannersRetryLiveData;
                         // An empty range clears the selected hour. Otherwise the current selection
                         // is posted again, so observers re-evaluate it against the new indicators.
                         if (hourIndicators.isEmpty()) {
-                            selectedHourLiveData.i(new FormSelectedEvent(null));
+                            selectedHourLiveData.postValue(new FormSelectedEvent(null));
                         } else {
-                            selectedHourLiveData.i(selectedHourLiveData.d());
+                            selectedHourLiveData.postValue(selectedHourLiveData.getValue());
                         }
                         return hourIndicators;
                     }
@@ -302,11 +302,11 @@ public final class GeneralScheduleLiveDataMapper implements Function {
             case 6:
                 FormSelectedEvent selectedHourEvent = (FormSelectedEvent) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
-                Iterable<HourIndicator> hourIndicatorList = (List) generalScheduleViewModel.emptyStateLiveData.d();
+                Iterable<HourIndicator> hourIndicatorList = (List) generalScheduleViewModel.emptyStateLiveData.getValue();
                 if (hourIndicatorList == null) {
                     return EmptyList.INSTANCE;
                 }
-                ArrayList hourItems = new ArrayList(st.i_2.L(hourIndicatorList, 10));
+                ArrayList hourItems = new ArrayList(collections.CollectionSizeUtils.collectionSizeOrDefault(hourIndicatorList, 10));
                 for (HourIndicator hourIndicator : hourIndicatorList) {
                     // The selected hour is matched by equality; a null event or value leaves every
                     // indicator unselected.
@@ -318,7 +318,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                 g_2.i(generalScheduleViewModel, "this$0");
                 int bannerComponentId = agendaComponent2.id;
                 BannersFromComponentQuery bannersFromComponentQuery = new BannersFromComponentQuery(bannerComponentId);
-                return Flowable.toLiveData(generalScheduleViewModel.observeBannersFromComponentUseCase.observeBanners(bannersFromComponentQuery).n(), BackpressureStrategy.LATEST);
+                return Flowable.toLiveData(generalScheduleViewModel.observeBannersFromComponentUseCase.observeBanners(bannersFromComponentQuery).distinctUntilChanged(), BackpressureStrategy.LATEST);
             case 8:
                 Iterable bannerList = (List) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
@@ -334,7 +334,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                 if (!(!sessionBanners.isEmpty())) {
                     sessionBanners = null;
                 }
-                return sessionBanners != null ? new FormSelectedEvent(CollectionsKt.v0(sessionBanners, du.c_2.a)) : new FormSelectedEvent(null);
+                return sessionBanners != null ? new FormSelectedEvent(CollectionsKt.sortedWith(sessionBanners, du.c_2.a)) : new FormSelectedEvent(null);
             default:
                 Iterable bannerList2 = (List) obj;
                 g_2.i(generalScheduleViewModel, "this$0");
@@ -349,7 +349,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                 if (!(!agendaBanners.isEmpty())) {
                     agendaBanners = null;
                 }
-                return agendaBanners != null ? new FormSelectedEvent(CollectionsKt.v0(agendaBanners, du.c_2.a)) : new FormSelectedEvent(null);
+                return agendaBanners != null ? new FormSelectedEvent(CollectionsKt.sortedWith(agendaBanners, du.c_2.a)) : new FormSelectedEvent(null);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -26,9 +27,9 @@ import kotlin.collections.EmptyList;
 
 import event.Event;
 
-import rs.r;
+import io.reactivex.Single;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
 import app.repository.SettingsRepository;
 
@@ -38,7 +39,7 @@ import us.a_2;
 
 import preferences.AgendaSharedPreferencesRepository;
 
-import common.SchedulerProvider;
+import events.SchedulerProvider;
 
 import agenda.ObserveAgendaComponentsUseCase;
 
@@ -56,7 +57,8 @@ import filter.FilterItemDomainModel;
 
 import tag.AgendaTagItem;
 
-import util.DbQueryUtil;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agenda screen state. Sessions, their count, their tags and the empty state are all built with
@@ -83,20 +85,20 @@ public final class GeneralScheduleViewModel extends ViewModel {
     public final j0_2 filtersAppliedLiveData;
     public List filterCategories;
     public final j0_2 componentIdLiveData;
-    public final h0_2 agendaComponentsLiveData;
+    public final LiveData agendaComponentsLiveData;
     public final j0_2 selectedComponentLiveData;
-    public final h0_2 selectedComponentTitleLiveData;
+    public final LiveData selectedComponentTitleLiveData;
     public final h0_2 filterTriggerLiveData;
-    public final h0_2 sessionsLiveData;
-    public final h0_2 sessionsCountLiveData;
-    public final h0_2 sessionTagsLiveData;
+    public final LiveData sessionsLiveData;
+    public final LiveData sessionsCountLiveData;
+    public final LiveData sessionTagsLiveData;
     public final j0_2 selectedSessionLiveData;
     public final h0_2 selectedSessionPositionLiveData;
-    public final h0_2 emptyStateLiveData;
+    public final LiveData emptyStateLiveData;
     public final j0_2 bannersRetryLiveData;
-    public final h0_2 bannersLiveData;
-    public final h0_2 bannerVisibilityLiveData;
-    public final h0_2 bannerTextLiveData;
+    public final LiveData bannersLiveData;
+    public final LiveData bannerVisibilityLiveData;
+    public final LiveData bannerTextLiveData;
     public Integer selectedSessionPosition;
 
     public GeneralScheduleViewModel(Context context, SettingsRepository storageRepository, ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase, LoadAgendaUseCase loadAgendaComponentUseCase, ObserveAgendaSessionsUseCase observeAgendaSessionsUseCase, ObserveAgendaComponentsUseCase observeAgendaComponentsUseCase, HandleAgendaSessionSelectionUseCase handleAgendaSessionSelectionUseCase, SaveAgendaFiltersUseCase saveAgendaFiltersUseCase, ObserveBannersFromComponentUseCase observeBannersFromComponentUseCase, AgendaSharedPreferencesRepository agendaSharedPreferencesRepository) {
@@ -131,22 +133,22 @@ public final class GeneralScheduleViewModel extends ViewModel {
         // session.
         this.filterCategories = EmptyList.INSTANCE;
         this.componentIdLiveData = new j0_2();
-        this.agendaComponentsLiveData = DbQueryUtil.map(this.componentIdLiveData, new GeneralScheduleLiveDataMapper(this, 0));
+        this.agendaComponentsLiveData = Transformations.switchMap(this.componentIdLiveData, new GeneralScheduleLiveDataMapper(this, 0));
         this.selectedComponentLiveData = new j0_2();
-        this.selectedComponentTitleLiveData = DbQueryUtil.map(this.selectedComponentLiveData, new GeneralScheduleLiveDataMapper(this, 1));
+        this.selectedComponentTitleLiveData = Transformations.switchMap(this.selectedComponentLiveData, new GeneralScheduleLiveDataMapper(this, 1));
         this.filterTriggerLiveData = new h0_2(1);
-        this.sessionsLiveData = DbQueryUtil.switchMap(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 2));
-        this.sessionsCountLiveData = DbQueryUtil.switchMap(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 3));
-        this.sessionTagsLiveData = DbQueryUtil.switchMap(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 4));
+        this.sessionsLiveData = Transformations.map(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 2));
+        this.sessionsCountLiveData = Transformations.map(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 3));
+        this.sessionTagsLiveData = Transformations.map(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 4));
         this.selectedSessionLiveData = new j0_2();
         this.selectedSessionPositionLiveData = new h0_2(1);
-        this.emptyStateLiveData = DbQueryUtil.switchMap(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 5));
+        this.emptyStateLiveData = Transformations.map(this.filterTriggerLiveData, new GeneralScheduleLiveDataMapper(this, 5));
         this.bannersRetryLiveData = new j0_2();
-        this.bannersLiveData = DbQueryUtil.switchMap(this.bannersRetryLiveData, new GeneralScheduleLiveDataMapper(this, 6));
+        this.bannersLiveData = Transformations.map(this.bannersRetryLiveData, new GeneralScheduleLiveDataMapper(this, 6));
         // One mapped source is shared by both the banner visibility and banner text streams.
-        h0_2 selectedComponentForBanners = DbQueryUtil.map(this.selectedComponentLiveData, new GeneralScheduleLiveDataMapper(this, 7));
-        this.bannerVisibilityLiveData = DbQueryUtil.switchMap(selectedComponentForBanners, new GeneralScheduleLiveDataMapper(this, 8));
-        this.bannerTextLiveData = DbQueryUtil.switchMap(selectedComponentForBanners, new GeneralScheduleLiveDataMapper(this, 9));
+        LiveData selectedComponentForBanners = Transformations.switchMap(this.selectedComponentLiveData, new GeneralScheduleLiveDataMapper(this, 7));
+        this.bannerVisibilityLiveData = Transformations.map(selectedComponentForBanners, new GeneralScheduleLiveDataMapper(this, 8));
+        this.bannerTextLiveData = Transformations.map(selectedComponentForBanners, new GeneralScheduleLiveDataMapper(this, 9));
     }
 
     @Override
@@ -161,8 +163,8 @@ public final class GeneralScheduleViewModel extends ViewModel {
         // With no categories, or categories with no items, this returns false. One category with
         // items [checked, unchecked] returns true.
         for (FilterCategory category : (List<FilterCategory>) this.filterCategories) {
-            for (FilterItem item : (List<FilterItem>) category.filters) {
-                if (!item.isChecked) {
+            for (FilterItem item : (List<FilterItem>) category.items) {
+                if (!item.selected) {
                     return true;
                 }
             }
@@ -172,31 +174,31 @@ public final class GeneralScheduleViewModel extends ViewModel {
 
     public final void applyFilters(Integer selectedTabIndex, List updatedFilterCategories) {
         g_2.i(updatedFilterCategories, "filterCategories");
-        ArrayList domainCategories = new ArrayList<>(i_2.L(updatedFilterCategories, 10));
+        ArrayList domainCategories = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(updatedFilterCategories, 10));
         for (FilterCategory category : (List<FilterCategory>) updatedFilterCategories) {
             int categoryId = category.id;
-            Iterable filters = category.filters;
+            Iterable filters = category.items;
             g_2.i(filters, "filters");
-            ArrayList domainFilters = new ArrayList<>(i_2.L(filters, 10));
+            ArrayList domainFilters = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(filters, 10));
             for (FilterItem item : (Iterable<FilterItem>) filters) {
                 // Each field, including isChecked, is copied one-to-one, so the saved filters
                 // carry the same checked state the screen shows.
-                domainFilters.add(new FilterItemDomainModel(item.id, item.name, item.description, item.isChecked));
+                domainFilters.add(new FilterItemDomainModel(item.id, item.name, item.color, item.selected));
             }
             domainCategories.add(new FilterCategoryDomainModel(categoryId, domainFilters));
         }
-        r saveRequest = this.saveAgendaFiltersUseCase.execute(domainCategories);
+        Single saveRequest = this.saveAgendaFiltersUseCase.execute(domainCategories);
         // The save runs independently of the screen update below. Its outcome does not change
         // anything applyFilters does afterwards.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.e);
-        saveRequest.f(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        saveRequest.subscribe(observer);
         this.compositeDisposable.a(observer);
         // The tag under the current tab is captured before the filters change. The position
         // restore below then matches on tag id, not on the old index.
         AgendaTagDomainModel agendaTagDomainModel = null;
         if (selectedTabIndex != null) {
             int index = selectedTabIndex.intValue();
-            List tags = (List) this.sessionTagsLiveData.d();
+            List tags = (List) this.sessionTagsLiveData.getValue();
             // An out-of-range index, such as -1 or one at or beyond the list size, yields no tag.
             // In that case the position restore is skipped entirely.
             if (tags != null && index < tags.size() && index >= 0) {
@@ -211,12 +213,12 @@ public final class GeneralScheduleViewModel extends ViewModel {
         this.filterCategories = updatedFilterCategories;
         h0_2 filterTrigger = this.filterTriggerLiveData;
         filterTrigger.l(filterTrigger.d());
-        this.filtersAppliedLiveData.i(new Event(areFiltersApplied()));
+        this.filtersAppliedLiveData.postValue(new Event(areFiltersApplied()));
         if (agendaTagDomainModel != null) {
             // The tags are read again after the trigger step and matched by id. For example, tag
             // id 7 at index 2 before filtering and at index 1 after gives position 1.
-            List tags = (List) this.sessionTagsLiveData.d();
-            j0_2 positionLiveData = this.selectedSessionPositionLiveData;
+            List tags = (List) this.sessionTagsLiveData.getValue();
+            h0_2 positionLiveData = this.selectedSessionPositionLiveData;
             if (tags != null) {
                 int position = -1;
                 int index = 0;
@@ -230,13 +232,13 @@ public final class GeneralScheduleViewModel extends ViewModel {
                 // If the tag is no longer present, the position falls back to the first tab. A
                 // null or empty tag list leaves the position unchanged.
                 if (position != -1) {
-                    positionLiveData.i(position);
+                    positionLiveData.postValue(position);
                     return;
                 }
             }
-            List tagList = (List) this.sessionTagsLiveData.d();
+            List tagList = (List) this.sessionTagsLiveData.getValue();
             if (tagList != null && !tagList.isEmpty()) {
-                positionLiveData.i(0);
+                positionLiveData.postValue(0);
             }
         }
     }
@@ -247,11 +249,11 @@ public final class GeneralScheduleViewModel extends ViewModel {
      * matches.
      */
     public final ComponentDomainModel getSelectedComponent() {
-        ComponentDomainModel selected = (ComponentDomainModel) this.selectedComponentLiveData.d();
+        ComponentDomainModel selected = (ComponentDomainModel) this.selectedComponentLiveData.getValue();
         Integer componentId = selected != null ? Integer.valueOf(selected.id) : null;
         if (componentId != null) {
             int id = componentId.intValue();
-            List components = (List) this.agendaComponentsLiveData.d();
+            List components = (List) this.agendaComponentsLiveData.getValue();
             if (components != null) {
                 for (Object element : components) {
                     if (((ComponentDomainModel) element).id == id) {
@@ -271,8 +273,8 @@ public final class GeneralScheduleViewModel extends ViewModel {
      */
     public final boolean matchesAllFilters(AgendaSessionDomainModel session) {
         for (FilterCategory category : (List<FilterCategory>) this.filterCategories) {
-            for (FilterItem item : (List<FilterItem>) category.filters) {
-                if (g_2.b(item.id, session.getFilterValue(category.id)) && !item.isChecked) {
+            for (FilterItem item : (List<FilterItem>) category.items) {
+                if (Intrinsics.areEqual(item.id, session.getFilterIdForCategory(category.id)) && !item.selected) {
                     return false;
                 }
             }
@@ -287,13 +289,13 @@ public final class GeneralScheduleViewModel extends ViewModel {
     public final void loadAgendaComponent(ComponentDomainModel component) {
         g_2.i(component, "component");
         CheckIfComponentDataIsLoadedDomainBody checkAccessBody = new CheckIfComponentDataIsLoadedDomainBody(component);
-        r checkRequest = this.checkIfComponentDataIsLoadedUseCase.checkAccess(checkAccessBody);
+        Single checkRequest = this.checkIfComponentDataIsLoadedUseCase.checkAccess(checkAccessBody);
         GeneralScheduleViewModel$loadAgendaComponent$1 onLoaded = new GeneralScheduleViewModel$loadAgendaComponent$1(this, component);
         FunctionConsumer successConsumer = new FunctionConsumer(2, onLoaded);
         GeneralScheduleViewModel$loadAgendaComponent$2 onError = GeneralScheduleViewModel$loadAgendaComponent$2.INSTANCE;
         FunctionConsumer errorConsumer = new FunctionConsumer(3, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
-        checkRequest.f(observer);
+        checkRequest.subscribe(observer);
         this.compositeDisposable.a(observer);
     }
 }
