@@ -1099,8 +1099,20 @@ public final class EventApiServer {
         dayView.add("date", day.get("date"));
         view.add("day", dayView);
         JsonArray speakers = new JsonArray();
+        JsonArray speakerCategories = new JsonArray();
+        JsonArray categoryLinks = new JsonArray();
         for (JsonElement id : session.getAsJsonArray("speaker_ids")) {
-            speakers.add(find("agenda_speakers", "id", id.getAsInt()));
+            JsonObject speaker = find("agenda_speakers", "id", id.getAsInt());
+            speakers.add(speaker);
+            JsonObject category = find("agenda_speaker_categories", "id", speaker.get("category_id").getAsInt());
+            if (!speakerCategories.contains(category)) {
+                speakerCategories.add(category);
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("speaker_id", id.getAsString());
+            link.add("speaker_category_id", category.get("id"));
+            link.addProperty("order", categoryLinks.size());
+            categoryLinks.add(link);
         }
         view.add("speakers", speakers);
         JsonArray children = new JsonArray();
@@ -1111,8 +1123,8 @@ public final class EventApiServer {
             }
         }
         view.add("agenda_session_children", children);
-        view.add("speaker_to_speaker_category", new JsonArray());
-        view.add("speaker_categories", new JsonArray());
+        view.add("speaker_to_speaker_category", categoryLinks);
+        view.add("speaker_categories", speakerCategories);
         view.add("session_external_links", session.get("links"));
         view.add("session_attachments", session.get("attachments"));
         view.add("session_tickets", new JsonArray());

@@ -18,4 +18,9 @@ public final class AgendaSessionLinkDomainModel {
         this.contentType = contentType;
         this.size = size;
     }
+
+    /** The address the row opens (its file or link). */
+    public final String getUrl() {
+        return fileUrl;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 
-/** A session's attachments as link rows in the event's main color; a tap goes to the listener. */
+/** A session's attachments and links as rows (their names) in the event's main color; a tap goes to the listener. */
 class SessionAttachmentsAdapter(
     private val eventColors: EventColorsDomainModel,
     private val listener: AttachmentClickListener
@@ -39,7 +39,7 @@ class SessionAttachmentsAdapter(
     override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
         val attachment = items[position]
         val textView = holder.itemView as TextView
-        textView.text = attachment.url
+        textView.text = attachment.name ?: attachment.url
         runCatching { Color.parseColor(eventColors.mainColor) }.getOrNull()?.let { textView.setTextColor(it) }
         textView.setOnClickListener { listener.onAttachmentClick(attachment) }
     }

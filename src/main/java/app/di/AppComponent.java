@@ -1259,7 +1259,38 @@ public final class AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> agendaViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+          com.quaderel.data.storage.agenda.AgendaSessionRatingStorage ratings = new com.quaderel.data.storage.agenda.AgendaSessionRatingStorage(
+              db.sessionRatingDao(), db.inboxConverters(), (RestApiManager) restApiManagerProvider.get());
+          com.quaderel.data.storage.attendee.AttendeeDao attendees = new com.quaderel.data.storage.attendee.AttendeeDao(db,
+              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
+          com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+              db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+          return new com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel(settings,
+              new com.quaderel.domain.agenda.ObserveSessionUseCase(schedulers, sessions, tickets),
+              new agenda2.ObserveAgendaSessionsInteractor(schedulers, sessions),
+              new agenda2.ObserveSpeakersInteractor((SpeakersStorage) speakersStorageProvider.get(), schedulers),
+              new rating.LoadAgendaSessionRatingUseCase(ratings, schedulers), new rating.ObserveAgendaSessionRatingFromDBUseCase(ratings, schedulers),
+              new rating.LoadMyAgendaSessionRatingUseCase(ratings, schedulers),
+              new app.attendees.usecase.GetAttendeesUseCase(attendees, schedulers), new app.attendees.usecase.GetAttendeesCountUseCase(attendees, schedulers),
+              new com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase(schedulers,
+                  new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings)),
+              new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
+              new attachments.ObserveAttachmentsFromAgendaSessionUseCase(sessions, schedulers), agendaSessionSelection(),
+              new preferences.AgendaSharedPreferencesRepository((Context) applicationProvider.get()),
+              new com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase(schedulers, sessions, tickets));
+        })
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel.class, (Provider) () -> {
+          SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+          return new com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel(sessions,
+              new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
+        })
+        .put(sort.SortViewModel.class, (Provider) () -> new sort.SortViewModel())
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           Context context = (Context) applicationProvider.get();
@@ -1282,13 +1313,21 @@ public final class AppComponent {
   /** The agenda's screens take the view model factory (FragmentMembersInjector case 25 and its neighbours). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> agendaInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectAgendaScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, factory)
         .build();
   }
 
   private void injectAgendaScreen(Object instance) {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    ((com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) instance).viewModelFactory = factory;
+    if (instance instanceof com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) {
+      ((com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
+    }
   }
 }

@@ -515,7 +515,7 @@ public final class DatabaseQueryTask implements Callable {
      * may be null on its own.
      */
     private ArrayList loadSpeakersWithComponents() {
-        Cursor cursor = DBUtil.query(((SpeakerDao) this.owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((SpeakerDao) this.owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");

@@ -451,15 +451,15 @@ interface EventApi {
     ): r<List<SessionDiscussionPostResponse>>
 
     /**
-     * lastAttendeeId is non-null, so max_id is always sent. The search variant below makes it
-     * optional.
+     * max_id (lastAttendeeId) asks for the page after that attendee; the first page sends none,
+     * as the search variant below.
      */
     @GET("events/{event_id}/attendance/agenda_sessions/{agenda_session_id}")
     fun getAgendaSessionAttendees(
         @Path("event_id") eventId: Int,
         @Path("agenda_session_id") agendaSessionId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") lastAttendeeId: String
+        @Query("max_id") lastAttendeeId: String?
     ): r<PaginatedUsersResponse>
 
     /**

@@ -1,4 +1,4 @@
 package com.quaderel.domain.agenda
 
-/** A session's attachment/link: the rows SessionsStorage.observeAttachmentsFromSession emits. */
-typealias AgendaSessionAttachmentDomainModel = com.quaderel.domain.attachment.AttachmentDomainModel
+/** A session's attachment or link: the rows SessionsStorage.observeAttachmentsFromSession emits. */
+typealias AgendaSessionAttachmentDomainModel = agenda.AgendaSessionLinkDomainModel

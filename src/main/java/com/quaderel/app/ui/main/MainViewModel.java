@@ -379,7 +379,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final String getCurrentEventName() {
-        return ((AppSettingsHolder) storageRepository).getCurrentEventName();
+        return ((AppSettingsHolder) storageRepository).getEventTimezone();
     }
 
     public final void joinCurrentEventIfExists() {

@@ -5,12 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quaderel.app.ui.widget.SwipeableViewPager;
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+
+import sessiondescription.OpenAgendaSessionDirections;
 
 /** The agenda from the launcher, signed in, in an event with an agenda (the side menu's Agenda). */
 public class AgendaTest extends AppTest {
@@ -44,5 +53,64 @@ public class AgendaTest extends AppTest {
         main.findViewById(R.id.days_scroller_next_button).performClick();
         waitForText(main, "Offline-first apps");
         assertNotNull(waitForText(main, "Wednesday, 21"));
+    }
+
+    @Test
+    public void aSessionPageHasItsDescriptionAndQuestionsTabsAndALinkToQuestionsOpensTheSecond() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        TabLayout tabs = ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout();
+        assertEquals("Description", tabs.getTabAt(0).getText().toString());
+        assertEquals("Questions", tabs.getTabAt(1).getText().toString());
+        SwipeableViewPager pager = main.findViewById(R.id.session_viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        tabs.getTabAt(1).select();
+        assertEquals(1, pager.getCurrentItem());
+
+        Navigation.findNavController(main, R.id.main_nav_host_fragment)
+                .navigate(new OpenAgendaSessionDirections(1, 11, 504, "1/agenda/11/sessions/504/questions"));
+        waitUntil(() -> main.findViewById(R.id.session_viewpager) != pager, "no second session page");
+        waitUntil(() -> ((SwipeableViewPager) main.findViewById(R.id.session_viewpager)).getCurrentItem() == 1, "not on its questions");
+    }
+
+    @Test
+    public void aSessionsDescriptionShowsItsTimePlaceSpeakersAttachmentsNestedSessionsAndParent() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        // The time in the event's time zone (Europe/Warsaw), whatever the device's.
+        assertNotNull(waitForText(main, "09:30 AM - 10:30 AM"));
+        assertNotNull(waitForText(main, "MAIN STAGE"));
+        assertNotNull(waitForText(main, "Where software goes next."));
+        assertNotNull(waitForText(main, "Maria Kowalska"));
+        assertNotNull(waitForText(main, "keynote-slides.pdf"));
+        assertNotNull(waitForText(main, "Conference site"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.session_desc_live_stream_button).getVisibility());
+
+        clickableAncestor(waitForText(main, "Keynote panel")).performClick();
+        waitForText(main, "The speakers answer the audience.");
+        waitUntil(() -> "Opening keynote".contentEquals(((TextView) visible(main, R.id.session_desc_parent_session_text_view)).getText()),
+                "no parent session shown");
+    }
+
+    /** The shown view of this id (the pages behind keep theirs). */
+    private static View visible(Activity main, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(main.getWindow().getDecorView(), id, found);
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, int id, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 }
