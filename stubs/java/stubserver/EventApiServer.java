@@ -1055,6 +1055,85 @@ public final class EventApiServer {
             int eventId = event(call).get("id").getAsInt();
             return new Reply(200, sessionView(agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3))));
         });
+        addAttendanceRoutes();
+    }
+
+    /**
+     * Attendances (seed "agenda_attendances": a user's token and a session): the user joins or leaves
+     * sessions ("join" or "leave"), answered with the user's sessions of the event; my sessions; and
+     * a session's attendees, paged.
+     */
+    private void addAttendanceRoutes() {
+        if (!data.has("agenda_attendances")) {
+            data.add("agenda_attendances", new JsonArray());
+        }
+        route("POST", "events/(\\d+)/attendance/agenda_sessions", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            String me = string(call.user, "user_identity_token");
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("attendances")) {
+                JsonObject attendance = element.getAsJsonObject();
+                JsonObject session = find("agenda_sessions", "id", attendance.get("agenda_session_id").getAsInt());
+                if (session == null || session.get("event_id").getAsInt() != eventId) {
+                    throw new Failure(404, "not_found", "No such session");
+                }
+                JsonObject mine = attendanceOf(me, session.get("id").getAsInt());
+                if ("join".equals(string(attendance, "action_type")) && mine == null) {
+                    JsonObject added = new JsonObject();
+                    added.addProperty("user_id", me);
+                    added.add("agenda_session_id", session.get("id"));
+                    data.getAsJsonArray("agenda_attendances").add(added);
+                } else if ("leave".equals(string(attendance, "action_type")) && mine != null) {
+                    data.getAsJsonArray("agenda_attendances").remove(mine);
+                }
+            }
+            return new Reply(200, sessionsOf(me, eventId));
+        });
+        route("GET", "events/(\\d+)/attendance/my_sessions", true, call ->
+                new Reply(200, sessionsOf(string(call.user, "user_identity_token"), event(call).get("id").getAsInt())));
+        route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)", false, call -> {
+            event(call);
+            List<JsonObject> attendees = new ArrayList<>();
+            for (JsonElement element : all("agenda_attendances", "agenda_session_id", call.pathInt(2))) {
+                attendees.add(existingUser(string(element.getAsJsonObject(), "user_id")));
+            }
+            return new Reply(200, usersPage(attendees, call));
+        });
+    }
+
+    /** The sessions the user attends, by id (for the tests). */
+    public List<Integer> attendedSessions(String user) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("agenda_attendances")) {
+            if (string(element.getAsJsonObject(), "user_id").equals(user)) {
+                ids.add(element.getAsJsonObject().get("agenda_session_id").getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    private JsonObject attendanceOf(String user, int sessionId) {
+        for (JsonElement element : all("agenda_attendances", "agenda_session_id", sessionId)) {
+            if (string(element.getAsJsonObject(), "user_id").equals(user)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The sessions of the event that the user attends. */
+    private JsonArray sessionsOf(String user, int eventId) {
+        JsonArray sessions = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("agenda_attendances")) {
+            JsonObject attendance = element.getAsJsonObject();
+            JsonObject session = find("agenda_sessions", "id", attendance.get("agenda_session_id").getAsInt());
+            if (string(attendance, "user_id").equals(user) && session.get("event_id").getAsInt() == eventId) {
+                // Each attended session by itself: a nested one is listed when it is attended.
+                JsonObject view = sessionView(session);
+                view.add("agenda_session_children", new JsonArray());
+                sessions.add(view);
+            }
+        }
+        return sessions;
     }
 
     /** The id of the event's agenda component; a 404 when the event has no such agenda. */

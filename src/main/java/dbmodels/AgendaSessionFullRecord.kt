@@ -9,7 +9,7 @@ import speakers.SpeakerCategory
 
 /**
  * An agenda session with its day, tickets, speakers (with their categories and the joins that
- * link them), its parent session if it is a child, and its child sessions.
+ * link them), its parent session if it is a child, its child sessions and its row in my schedule.
  */
 data class AgendaSessionFullRecord(
     @JvmField val session: AgendaSessionDomainModel,
@@ -19,9 +19,10 @@ data class AgendaSessionFullRecord(
     @JvmField val speakers: List<SpeakerSummaryDomainModel>?,
     @JvmField val joins: List<SessionSpeakerJoin>?,
     @JvmField val parentSession: AgendaSessionDomainModel?,
-    @JvmField val childSessions: List<AgendaSessionDomainModel>?
+    @JvmField val childSessions: List<AgendaSessionDomainModel>?,
+    @JvmField val mySession: app.sessions.model.MySessionRecord?
 ) {
-    /** The parent session; non-null marks this session as a child. */
-    val parent: AgendaSessionDomainModel?
-        get() = parentSession
+    /** The session's row in my schedule (the relation DataModelMapper reads as parent); non-null: the user attends it. */
+    val parent: app.sessions.model.MySessionRecord?
+        get() = mySession
 }

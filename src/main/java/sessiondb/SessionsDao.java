@@ -60,7 +60,7 @@ public final class SessionsDao {
 
     /**
      * The session with what the mapper shows of it: its day, tickets, speakers with their categories
-     * and joins, its parent and its children (the relations of the watched tables).
+     * and joins, its parent, its children and its row in my schedule (the relations of the watched tables).
      */
     public final AgendaSessionFullRecord loadFullRecord(AgendaSessionDomainModel session) {
         Integer parentId = session.agendaSessionParentId;
@@ -68,7 +68,20 @@ public final class SessionsDao {
         return new AgendaSessionFullRecord(session, getEventDay(session.eventDayId), getTickets(session.id),
             getSpeakerCategories(session.id), getSpeakers(session.id), getSpeakerJoins(session.id),
             parents.isEmpty() ? null : (AgendaSessionDomainModel) parents.get(0),
-            querySessions("SELECT * FROM sessions WHERE agendaSessionParentId=?", session.id));
+            querySessions("SELECT * FROM sessions WHERE agendaSessionParentId=?", session.id), getMySession(session.id));
+    }
+
+    /** The session's row in my schedule (my_sessions), or null when it is not in it. */
+    public final app.sessions.model.MySessionRecord getMySession(int sessionId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT sessionId FROM my_sessions WHERE sessionId=?", 1);
+        query.bindLong(1, sessionId);
+        Cursor cursor = DBUtil.query(database, query, false);
+        try {
+            return cursor.moveToFirst() ? new app.sessions.model.MySessionRecord(cursor.getInt(0)) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     public final List loadFullRecords(List sessions) {

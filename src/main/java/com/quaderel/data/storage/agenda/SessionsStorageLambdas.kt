@@ -172,7 +172,7 @@ class `SessionsStorage$loadSession$1`(
             .map { model -> storage.saveSessions(model); true }
 }
 
-/** Sends the stored attendance changes; on success they are removed and the returned sessions stored. */
+/** Sends the stored attendance changes; on success they are removed and the returned sessions stored as my schedule. */
 class `SessionsStorage$sendSessionsAttendances$1`(
     private val eventId: Int,
     private val storage: SessionsStorage,
@@ -187,6 +187,12 @@ class `SessionsStorage$sendSessionsAttendances$1`(
             .sendSessionsAttendances(eventId, body, speakerComponentIds(events))
             .map { model ->
                 storage.saveSessions(model)
+                // The answer is the user's sessions of the event: my schedule becomes them.
+                val mine = storage.database.compileStatement(
+                    "DELETE FROM my_sessions WHERE sessionId IN (SELECT session_id FROM sessions WHERE eventId = ?)")
+                mine.bindLong(1, eventId.toLong())
+                mine.executeUpdateDelete()
+                storage.mySessionsDao.insertAll(model.sessions.map { app.sessions.model.MySessionRecord(it.id) })
                 val statement = storage.database.compileStatement("DELETE FROM sessions_attendances WHERE eventId = ?")
                 statement.bindLong(1, eventId.toLong())
                 statement.executeUpdateDelete()

@@ -29,6 +29,9 @@ public class AgendaTest extends AppTest {
         signIn(launch(), "anna@example.com", "secret1");
         Activity main = launch();
         clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        // Opening the event loads its components from the server before the side menu lists them.
+        waitUntil(() -> find(main.getWindow().getDecorView(), "Agenda") != null
+                || find(main.getWindow().getDecorView(), "Speakers") != null, "no side menu components");
         clickableAncestor(waitForText(main, "Agenda")).performClick();
         waitForText(main, "Opening keynote");
         return main;
@@ -91,6 +94,25 @@ public class AgendaTest extends AppTest {
         waitForText(main, "The speakers answer the audience.");
         waitUntil(() -> "Opening keynote".contentEquals(((TextView) visible(main, R.id.session_desc_parent_session_text_view)).getText()),
                 "no parent session shown");
+    }
+
+    @Test
+    public void attendingAndLeavingASessionAndANestedOneChangesMySchedule() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        waitForText(main, "Attend").performClick();
+        waitForText(main, "Leave");
+        assertEquals(java.util.List.of(501), server.attendedSessions("u-anna"));
+
+        // The nested session's check box attends it too.
+        View panel = clickableAncestor(waitForText(main, "Keynote panel"));
+        panel.findViewById(R.id.unselected_button).performClick();
+        waitUntil(() -> server.attendedSessions("u-anna").contains(503), "the panel not attended");
+
+        waitForText(main, "Leave").performClick();
+        waitForText(main, "Attend");
+        assertEquals(java.util.List.of(503), server.attendedSessions("u-anna"));
     }
 
     /** The shown view of this id (the pages behind keep theirs). */
