@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 SessionDescriptionFragment fragment6 = (SessionDescriptionFragment) target;
                 wr.g_2.i(fragment6, "this$0");
-                View popupView = fragment6.getLayoutInflater().inflate(R.layout.popup_session_reminder_options, (CoordinatorLayout) fragment6.findCachedView(R.id.main_root_view));
+                View popupView = fragment6.getLayoutInflater().inflate(R.layout.popup_session_reminder_options, (CoordinatorLayout) fragment6.findCachedView(R.id.main_root_view), false);
                 int popupInit = SessionReminderPopup.x;
                 androidx.fragment.app.FragmentActivity parentActivity = fragment6.requireActivity();
                 EventColorsDomainModel _eventColors = fragment6._eventColors;

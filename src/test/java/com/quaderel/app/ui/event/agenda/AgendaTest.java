@@ -18,6 +18,8 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import sessiondescription.OpenAgendaSessionDirections;
 
@@ -113,6 +115,28 @@ public class AgendaTest extends AppTest {
         waitForText(main, "Leave").performClick();
         waitForText(main, "Attend");
         assertEquals(java.util.List.of(503), server.attendedSessions("u-anna"));
+    }
+
+    @Test
+    public void aSessionsReminderIsSetAndRemovedFromItsPopup() throws Exception {
+        Activity main = openAgenda();
+        ((TabLayout) main.findViewById(R.id.general_schedule_tabs)).getTabAt(1).select();
+        clickableAncestor(waitForText(main, "Building for small screens")).performClick();
+        waitForText(main, "Layouts that fit every phone.");
+        waitForText(main, "Attend").performClick();
+        waitForText(main, "Leave");
+        waitForText(main, "Reminder").performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.session_reminder_option_15_min).performClick();
+        waitForText(main, "Reminder set");
+        android.content.SharedPreferences settings = main.getSharedPreferences("app_settings", 0);
+        assertEquals(15L, settings.getLong("_agenda_reminder_key-504", -1L));
+
+        waitForText(main, "Reminder").performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.session_reminder_option_none).performClick();
+        waitForText(main, "Reminder removed");
+        assertEquals(-1L, settings.getLong("_agenda_reminder_key-504", -1L));
     }
 
     /** The shown view of this id (the pages behind keep theirs). */

@@ -40,6 +40,7 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
+import app.ui.clicklisteners.ClickHandler
 import dates.DateFormatter
 import dialogs.AlertBuilder
 import androidx.core.content.ContextCompat as DrawableLoader
@@ -339,11 +340,9 @@ class SessionDescriptionFragment : BaseVisibilityFragment(), SessionReminderList
         (findCachedView(R.id.session_desc_nested_agenda_sessions_recycler_view) as RecyclerView)
             .adapter = _nestedAgendaSessionsAdapter
 
-        (findCachedView(R.id.session_desc_reminder_button) as MaterialButton).setOnClickListener {
-            // A tap on the button passes no time. Times arrive through the SessionReminderListener
-            // callback.
-            setSessionReminder(null)
-        }
+        // The button opens the reminder popup (ClickHandler kind 2); its pick arrives through the
+        // SessionReminderListener callback.
+        (findCachedView(R.id.session_desc_reminder_button) as MaterialButton).setOnClickListener(ClickHandler(this, 2))
 
         // These calls trigger the emissions handled by the observers registered on first access to
         // the view model.
