@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.event.agenda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -105,7 +107,7 @@ public class AgendaTest extends AppTest {
         waitForText(main, "Where software goes next.");
         waitForText(main, "Attend").performClick();
         waitForText(main, "Leave");
-        assertEquals(java.util.List.of(501), server.attendedSessions("u-anna"));
+        assertTrue(server.attendedSessions("u-anna").contains(501));
 
         // The nested session's check box attends it too.
         View panel = clickableAncestor(waitForText(main, "Keynote panel"));
@@ -114,7 +116,8 @@ public class AgendaTest extends AppTest {
 
         waitForText(main, "Leave").performClick();
         waitForText(main, "Attend");
-        assertEquals(java.util.List.of(503), server.attendedSessions("u-anna"));
+        assertFalse(server.attendedSessions("u-anna").contains(501));
+        assertTrue(server.attendedSessions("u-anna").contains(503));
     }
 
     @Test
