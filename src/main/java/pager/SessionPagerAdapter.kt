@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-/** The pages of a screen under the toolbar's tabs, each with its tab title, in the order added. */
+/** The pages of a screen under the toolbar's tabs, each with its tab title, in the order added; each page hears when it is shown or hidden (its user-visible hint). */
 class SessionPagerAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     private val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()

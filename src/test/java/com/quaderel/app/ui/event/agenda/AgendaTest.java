@@ -63,6 +63,20 @@ public class AgendaTest extends AppTest {
     }
 
     @Test
+    public void anEventWithTwoAgendasLetsTheUserPickOne() throws Exception {
+        signIn(launch(), "chen@example.com", "secret3");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Design Week")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Design welcome");
+        android.widget.Spinner agendas = main.findViewById(R.id.general_schedule_agenda_spinner);
+        waitUntil(() -> agendas.getVisibility() == View.VISIBLE && agendas.getCount() == 2, "no choice of agendas");
+        agendas.setSelection(1);
+        waitForText(main, "Prototyping workshop");
+        assertNull(find(main.getWindow().getDecorView(), "Design welcome"));
+    }
+
+    @Test
     public void aSessionPageHasItsDescriptionAndQuestionsTabsAndALinkToQuestionsOpensTheSecond() throws Exception {
         Activity main = openAgenda();
         clickableAncestor(waitForText(main, "Opening keynote")).performClick();
