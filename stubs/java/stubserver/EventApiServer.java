@@ -1056,6 +1056,7 @@ public final class EventApiServer {
             return new Reply(200, sessionView(agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3))));
         });
         addAttendanceRoutes();
+        addDiscussionRoutes();
     }
 
     /**
@@ -1098,6 +1099,105 @@ public final class EventApiServer {
             }
             return new Reply(200, usersPage(attendees, call));
         });
+    }
+
+    /**
+     * A session's questions (seed "agenda_discussion_posts": the asker's token, none when anonymous,
+     * and the tokens of those who like it): listed with their likes, asked, liked and unliked, and
+     * deleted by their asker; a session without questions refuses them.
+     */
+    private void addDiscussionRoutes() {
+        String session = "events/(\\d+)/components/(\\d+)/agenda_session/(\\d+)/discussion";
+        route("GET", session + "/questions", false, call -> {
+            JsonObject user = optionalUser(call);
+            JsonArray posts = new JsonArray();
+            for (JsonElement element : all("agenda_discussion_posts", "agenda_session_id", discussedSession(call).get("id").getAsInt())) {
+                posts.add(postView(element.getAsJsonObject(), user));
+            }
+            return new Reply(200, posts);
+        });
+        route("POST", session + "/question", true, call -> {
+            JsonObject asked = call.body.getAsJsonObject();
+            JsonObject post = new JsonObject();
+            post.addProperty("id", data.getAsJsonArray("agenda_discussion_posts").size() + 901);
+            post.add("agenda_session_id", discussedSession(call).get("id"));
+            post.add("user_id", asked.get("anonymous").getAsBoolean() ? JsonNull.INSTANCE : call.user.get("user_identity_token"));
+            post.add("question", asked.get("question"));
+            post.addProperty("created_at", Instant.now().toString());
+            post.add("likes", new JsonArray());
+            data.getAsJsonArray("agenda_discussion_posts").add(post);
+            return new Reply(200, postView(post, call.user));
+        });
+        for (String action : new String[]{"like", "unlike"}) {
+            route("POST", session + "/(\\d+)/rating/" + action, true, call -> {
+                JsonObject post = discussionPost(call, call.pathInt(4));
+                JsonElement me = call.user.get("user_identity_token");
+                post.getAsJsonArray("likes").remove(me);
+                if (action.equals("like")) {
+                    post.getAsJsonArray("likes").add(me);
+                }
+                JsonObject rating = new JsonObject();
+                rating.addProperty("likes", post.getAsJsonArray("likes").size());
+                rating.addProperty("liked_by_me", action.equals("like"));
+                return new Reply(200, rating);
+            });
+        }
+        route("DELETE", session + "/question/(\\d+)/delete", true, call -> {
+            JsonObject post = discussionPost(call, call.pathInt(4));
+            if (!call.user.get("user_identity_token").equals(post.get("user_id"))) {
+                throw new Failure(403, "forbidden", "Only the asker may delete the question");
+            }
+            data.getAsJsonArray("agenda_discussion_posts").remove(post);
+            return new Reply(204, null);
+        });
+    }
+
+    /** The session of the path (event, agenda, session); a 422 when it takes no questions. */
+    private JsonObject discussedSession(Call call) {
+        int eventId = event(call).get("id").getAsInt();
+        JsonObject session = agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3));
+        if (!session.get("discussion").getAsBoolean()) {
+            throw new Failure(422, "discussion.disabled", "This session takes no questions");
+        }
+        return session;
+    }
+
+    private JsonObject discussionPost(Call call, int postId) {
+        int sessionId = discussedSession(call).get("id").getAsInt();
+        JsonObject post = find("agenda_discussion_posts", "id", postId);
+        if (post == null || post.get("agenda_session_id").getAsInt() != sessionId) {
+            throw new Failure(404, "not_found", "No such question");
+        }
+        return post;
+    }
+
+    /** A question as the API answers it: its asker (none when anonymous), its likes and whether the user likes it. */
+    private JsonObject postView(JsonObject post, JsonObject user) {
+        JsonObject view = new JsonObject();
+        view.add("id", post.get("id"));
+        view.add("agenda_session_id", post.get("agenda_session_id"));
+        view.add("user", post.get("user_id").isJsonNull() ? JsonNull.INSTANCE : userSummary(existingUser(post.get("user_id").getAsString())));
+        view.add("question", post.get("question"));
+        view.add("created_at", post.get("created_at"));
+        view.addProperty("likes", post.getAsJsonArray("likes").size());
+        view.addProperty("liked_by_me", user != null && post.getAsJsonArray("likes").contains(user.get("user_identity_token")));
+        return view;
+    }
+
+    /** The signed-in user of a call that needs none, or null. */
+    private JsonObject optionalUser(Call call) {
+        String accessToken = call.header("Token");
+        Token token = accessToken == null ? null : accessTokens.get(accessToken);
+        return token == null ? null : find("users", "user_identity_token", token.userId);
+    }
+
+    /** The questions asked in a session (for the tests). */
+    public List<String> discussionQuestions(int sessionId) {
+        List<String> questions = new ArrayList<>();
+        for (JsonElement element : all("agenda_discussion_posts", "agenda_session_id", sessionId)) {
+            questions.add(string(element.getAsJsonObject(), "question"));
+        }
+        return questions;
     }
 
     /** The sessions the user attends, by id (for the tests). */

@@ -1313,10 +1313,11 @@ public final class AppComponent {
   /** The agenda's screens take the view model factory (FragmentMembersInjector case 25 and its neighbours). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> agendaInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectAgendaScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, factory)
         .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, factory)
         .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, factory)
         .build();
   }
 
@@ -1328,6 +1329,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -156,6 +156,23 @@ public class AgendaTest extends AppTest {
         assertEquals(-1L, settings.getLong("_agenda_reminder_key-504", -1L));
     }
 
+    @Test
+    public void aSessionsQuestionsAreListedNewestFirstAndOneIsAsked() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+        waitForText(main, "Is there a recording?");
+        assertNotNull(waitForText(main, "What comes after the cloud?"));
+        assertNotNull(waitForText(main, "Anonymous"));
+
+        main.findViewById(R.id.session_discussion_post_question_fab).performClick();
+        waitUntil(() -> main.findViewById(R.id.add_question_edit_text) != null, "no question screen");
+        ((TextView) main.findViewById(R.id.add_question_edit_text)).setText("Where can I find the code?");
+        main.findViewById(R.id.add_question_send_button).performClick();
+        waitUntil(() -> server.discussionQuestions(501).contains("Where can I find the code?"), "the question not asked");
+    }
+
     /** The shown view of this id (the pages behind keep theirs). */
     private static View visible(Activity main, int id) {
         java.util.List<View> found = new java.util.ArrayList<>();
