@@ -353,6 +353,7 @@ public final class EventApiServer {
         addShellRoutes();
         addSearchRoutes();
         addShellBRoutes();
+        addAgendaRoutes();
     }
 
     /**
@@ -1389,6 +1390,281 @@ public final class EventApiServer {
 
     private void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, path, signedIn, handler));
+    }
+
+    /**
+     * The agenda: each agenda component's sessions (seed "agenda_sessions", a nested session naming its
+     * parent), answered with their day, path and place tags ("agenda_tags"), speakers
+     * ("agenda_speakers"), links, attachments and nested sessions.
+     */
+    private void addAgendaRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_sessions", false, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonArray sessions = new JsonArray();
+            for (JsonElement element : all("agenda_sessions", "agenda_component_id", agendaComponent(eventId, call.pathInt(2)))) {
+                if (element.getAsJsonObject().get("parent_id").isJsonNull()) {
+                    sessions.add(sessionView(element.getAsJsonObject()));
+                }
+            }
+            return new Reply(200, sessions);
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_session/(\\d+)", false, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            return new Reply(200, sessionView(agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3))));
+        });
+        addAttendanceRoutes();
+        addDiscussionRoutes();
+    }
+
+    /**
+     * Attendances (seed "agenda_attendances": a user's token and a session): the user joins or leaves
+     * sessions ("join" or "leave"), answered with the user's sessions of the event; my sessions; and
+     * a session's attendees, paged.
+     */
+    private void addAttendanceRoutes() {
+        if (!data.has("agenda_attendances")) {
+            data.add("agenda_attendances", new JsonArray());
+        }
+        route("POST", "events/(\\d+)/attendance/agenda_sessions", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            String me = string(call.user, "user_identity_token");
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("attendances")) {
+                JsonObject attendance = element.getAsJsonObject();
+                JsonObject session = find("agenda_sessions", "id", attendance.get("agenda_session_id").getAsInt());
+                if (session == null || session.get("event_id").getAsInt() != eventId) {
+                    throw new Failure(404, "not_found", "No such session");
+                }
+                JsonObject mine = attendanceOf(me, session.get("id").getAsInt());
+                if ("join".equals(string(attendance, "action_type")) && mine == null) {
+                    JsonObject added = new JsonObject();
+                    added.addProperty("user_id", me);
+                    added.add("agenda_session_id", session.get("id"));
+                    data.getAsJsonArray("agenda_attendances").add(added);
+                } else if ("leave".equals(string(attendance, "action_type")) && mine != null) {
+                    data.getAsJsonArray("agenda_attendances").remove(mine);
+                }
+            }
+            return new Reply(200, sessionsOf(me, eventId));
+        });
+        route("GET", "events/(\\d+)/attendance/my_sessions", true, call ->
+                new Reply(200, sessionsOf(string(call.user, "user_identity_token"), event(call).get("id").getAsInt())));
+        route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)", false, call -> {
+            event(call);
+            List<JsonObject> attendees = new ArrayList<>();
+            for (JsonElement element : all("agenda_attendances", "agenda_session_id", call.pathInt(2))) {
+                attendees.add(existingUser(string(element.getAsJsonObject(), "user_id")));
+            }
+            return new Reply(200, usersPage(attendees, call));
+        });
+    }
+
+    /**
+     * A session's questions (seed "agenda_discussion_posts": the asker's token, none when anonymous,
+     * and the tokens of those who like it): listed with their likes, asked, liked and unliked, and
+     * deleted by their asker; a session without questions refuses them.
+     */
+    private void addDiscussionRoutes() {
+        String session = "events/(\\d+)/components/(\\d+)/agenda_session/(\\d+)/discussion";
+        route("GET", session + "/questions", false, call -> {
+            JsonObject user = optionalUser(call);
+            JsonArray posts = new JsonArray();
+            for (JsonElement element : all("agenda_discussion_posts", "agenda_session_id", discussedSession(call).get("id").getAsInt())) {
+                posts.add(postView(element.getAsJsonObject(), user));
+            }
+            return new Reply(200, posts);
+        });
+        route("POST", session + "/question", true, call -> {
+            JsonObject asked = call.body.getAsJsonObject();
+            JsonObject post = new JsonObject();
+            post.addProperty("id", data.getAsJsonArray("agenda_discussion_posts").size() + 901);
+            post.add("agenda_session_id", discussedSession(call).get("id"));
+            post.add("user_id", asked.get("anonymous").getAsBoolean() ? JsonNull.INSTANCE : call.user.get("user_identity_token"));
+            post.add("question", asked.get("question"));
+            post.addProperty("created_at", Instant.now().toString());
+            post.add("likes", new JsonArray());
+            data.getAsJsonArray("agenda_discussion_posts").add(post);
+            return new Reply(200, postView(post, call.user));
+        });
+        for (String action : new String[]{"like", "unlike"}) {
+            route("POST", session + "/(\\d+)/rating/" + action, true, call -> {
+                JsonObject post = discussionPost(call, call.pathInt(4));
+                JsonElement me = call.user.get("user_identity_token");
+                post.getAsJsonArray("likes").remove(me);
+                if (action.equals("like")) {
+                    post.getAsJsonArray("likes").add(me);
+                }
+                JsonObject rating = new JsonObject();
+                rating.addProperty("likes", post.getAsJsonArray("likes").size());
+                rating.addProperty("liked_by_me", action.equals("like"));
+                return new Reply(200, rating);
+            });
+        }
+        route("DELETE", session + "/question/(\\d+)/delete", true, call -> {
+            JsonObject post = discussionPost(call, call.pathInt(4));
+            if (!call.user.get("user_identity_token").equals(post.get("user_id"))) {
+                throw new Failure(403, "forbidden", "Only the asker may delete the question");
+            }
+            data.getAsJsonArray("agenda_discussion_posts").remove(post);
+            return new Reply(204, null);
+        });
+    }
+
+    /** The session of the path (event, agenda, session); a 422 when it takes no questions. */
+    private JsonObject discussedSession(Call call) {
+        int eventId = event(call).get("id").getAsInt();
+        JsonObject session = agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3));
+        if (!session.get("discussion").getAsBoolean()) {
+            throw new Failure(422, "discussion.disabled", "This session takes no questions");
+        }
+        return session;
+    }
+
+    private JsonObject discussionPost(Call call, int postId) {
+        int sessionId = discussedSession(call).get("id").getAsInt();
+        JsonObject post = find("agenda_discussion_posts", "id", postId);
+        if (post == null || post.get("agenda_session_id").getAsInt() != sessionId) {
+            throw new Failure(404, "not_found", "No such question");
+        }
+        return post;
+    }
+
+    /** A question as the API answers it: its asker (none when anonymous), its likes and whether the user likes it. */
+    private JsonObject postView(JsonObject post, JsonObject user) {
+        JsonObject view = new JsonObject();
+        view.add("id", post.get("id"));
+        view.add("agenda_session_id", post.get("agenda_session_id"));
+        view.add("user", post.get("user_id").isJsonNull() ? JsonNull.INSTANCE : userSummary(existingUser(post.get("user_id").getAsString())));
+        view.add("question", post.get("question"));
+        view.add("created_at", post.get("created_at"));
+        view.addProperty("likes", post.getAsJsonArray("likes").size());
+        view.addProperty("liked_by_me", user != null && post.getAsJsonArray("likes").contains(user.get("user_identity_token")));
+        return view;
+    }
+
+    /** The signed-in user of a call that needs none, or null. */
+    private JsonObject optionalUser(Call call) {
+        String accessToken = call.header("Token");
+        Token token = accessToken == null ? null : accessTokens.get(accessToken);
+        return token == null ? null : find("users", "user_identity_token", token.userId);
+    }
+
+    /** The questions asked in a session (for the tests). */
+    public List<String> discussionQuestions(int sessionId) {
+        List<String> questions = new ArrayList<>();
+        for (JsonElement element : all("agenda_discussion_posts", "agenda_session_id", sessionId)) {
+            questions.add(string(element.getAsJsonObject(), "question"));
+        }
+        return questions;
+    }
+
+    /** The sessions the user attends, by id (for the tests). */
+    public List<Integer> attendedSessions(String user) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("agenda_attendances")) {
+            if (string(element.getAsJsonObject(), "user_id").equals(user)) {
+                ids.add(element.getAsJsonObject().get("agenda_session_id").getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    private JsonObject attendanceOf(String user, int sessionId) {
+        for (JsonElement element : all("agenda_attendances", "agenda_session_id", sessionId)) {
+            if (string(element.getAsJsonObject(), "user_id").equals(user)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The sessions of the event that the user attends. */
+    private JsonArray sessionsOf(String user, int eventId) {
+        JsonArray sessions = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("agenda_attendances")) {
+            JsonObject attendance = element.getAsJsonObject();
+            JsonObject session = find("agenda_sessions", "id", attendance.get("agenda_session_id").getAsInt());
+            if (string(attendance, "user_id").equals(user) && session.get("event_id").getAsInt() == eventId) {
+                // Each attended session by itself: a nested one is listed when it is attended.
+                JsonObject view = sessionView(session);
+                view.add("agenda_session_children", new JsonArray());
+                sessions.add(view);
+            }
+        }
+        return sessions;
+    }
+
+    /** The id of the event's agenda component; a 404 when the event has no such agenda. */
+    private int agendaComponent(int eventId, int componentId) {
+        JsonObject component = find("components", "id", componentId);
+        if (component == null || component.get("event_id").getAsInt() != eventId
+                || !"AgendaComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such agenda");
+        }
+        return componentId;
+    }
+
+    /** The agenda's session of this id; a 404 when there is none. */
+    private JsonObject agendaSession(int componentId, int sessionId) {
+        JsonObject session = find("agenda_sessions", "id", sessionId);
+        if (session == null || session.get("agenda_component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such session");
+        }
+        return session;
+    }
+
+    /** A session as the API answers it, its nested sessions inside. */
+    private JsonObject sessionView(JsonObject session) {
+        JsonObject view = new JsonObject();
+        view.add("id", session.get("id"));
+        view.add("agenda_component_id", session.get("agenda_component_id"));
+        view.add("event_id", session.get("event_id"));
+        view.add("agenda_session_parent_id", session.get("parent_id"));
+        for (String field : new String[]{"name", "description", "time_start", "time_end", "order", "registration",
+                "registration_limit", "video_call_url"}) {
+            view.add(field, session.get(field));
+        }
+        view.addProperty("nfc", false);
+        view.add("agenda_discussion_on", session.get("discussion"));
+        view.add("agenda_rating_on", session.get("rating"));
+        view.add("qr_code", JsonNull.INSTANCE);
+        view.add("path_tag", find("agenda_tags", "id", session.get("path_tag_id").getAsInt()));
+        view.add("place_tag", find("agenda_tags", "id", session.get("place_tag_id").getAsInt()));
+        JsonObject day = find("event_days", "id", session.get("day_id").getAsInt());
+        JsonObject dayView = new JsonObject();
+        dayView.add("id", day.get("id"));
+        dayView.add("date", day.get("date"));
+        view.add("day", dayView);
+        JsonArray speakers = new JsonArray();
+        JsonArray speakerCategories = new JsonArray();
+        JsonArray categoryLinks = new JsonArray();
+        for (JsonElement id : session.getAsJsonArray("speaker_ids")) {
+            JsonObject speaker = find("agenda_speakers", "id", id.getAsInt());
+            speakers.add(speaker);
+            JsonObject category = find("agenda_speaker_categories", "id", speaker.get("category_id").getAsInt());
+            if (!speakerCategories.contains(category)) {
+                speakerCategories.add(category);
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("speaker_id", id.getAsString());
+            link.add("speaker_category_id", category.get("id"));
+            link.addProperty("order", categoryLinks.size());
+            categoryLinks.add(link);
+        }
+        view.add("speakers", speakers);
+        JsonArray children = new JsonArray();
+        for (JsonElement child : all("agenda_sessions", "agenda_component_id", session.get("agenda_component_id").getAsInt())) {
+            JsonElement parent = child.getAsJsonObject().get("parent_id");
+            if (!parent.isJsonNull() && parent.getAsInt() == session.get("id").getAsInt()) {
+                children.add(sessionView(child.getAsJsonObject()));
+            }
+        }
+        view.add("agenda_session_children", children);
+        view.add("speaker_to_speaker_category", categoryLinks);
+        view.add("speaker_categories", speakerCategories);
+        view.add("session_external_links", session.get("links"));
+        view.add("session_attachments", session.get("attachments"));
+        view.add("session_tickets", new JsonArray());
+        return view;
     }
 
     // ---- the data ----

@@ -650,6 +650,7 @@ public final class AppComponent {
         .putAll(notificationsInjectorFactories())
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
+        .putAll(agendaInjectorFactories())
         .build();
   }
 
@@ -678,6 +679,7 @@ public final class AppComponent {
         .putAll(notificationsViewModelProviders())
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
+        .putAll(agendaViewModelProviders())
         .build();
   }
 
@@ -1361,5 +1363,109 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.widget.sort.SortDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.widget.sort.SortDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
+  }
+
+  // ---- The agenda: the general schedule, the session page and my schedule ----
+
+  /** The availability check of the event's components, over their storages (as MainViewModel's). */
+  private ComponentAvailabilityUseCase agendaComponentAvailability() {
+    return new ComponentAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (SessionsStorage) sessionsStorageProvider.get(),
+        (SpeakersStorage) speakersStorageProvider.get(), (JalveTecStorage) jalveTecStorageProvider.get(),
+        (SocialMediaStorage) socialMediaStorageProvider.get(), (BannerStorage) bannerStorageProvider.get(),
+        (InteractiveMapStorage) interactiveMapStorageProvider.get(), (QuizStorage) quizStorageProvider.get(),
+        (PrivaRioStorage) privaRioStorageProvider.get(), (FeedWallStorage) feedWallStorageProvider.get(),
+        (PartnersStorage) partnersStorageProvider.get(), (ResourcesStorage) resourcesStorageProvider.get(),
+        (ExhibitorStorage) exhibitorStorageProvider.get(), (VenuesStorage) venuesStorageProvider.get(),
+        (PelraVanStorage) pelraVanStorageProvider.get(), (FormsStorage) formsStorageProvider.get(),
+        (TormeTorStorage) tormeTorStorageProvider.get());
+  }
+
+  /** Attending or leaving a session: my schedule changed on the server and here, or a free ticket taken or given back. */
+  private com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase agendaSessionSelection() {
+    SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+    AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+    SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+    return new com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase(settings, settings,
+        new com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase(schedulers, new SendSessionsAttendancesUseCase(schedulers, sessions),
+            new hl.SaveAttendancesAndChangeMyScheduleLocallyUseCase(schedulers, sessions),
+            new UpdateRemindersForAgendaSessionsUseCase(schedulers, new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
+                new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings))),
+        new app.agenda.tickets.BuyAgendaSessionTicketUseCase(schedulers, sessions),
+        new app.agenda.tickets.DeleteAgendaSessionTicketUseCase(schedulers, sessions), schedulers);
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> agendaViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+          com.quaderel.data.storage.agenda.AgendaSessionRatingStorage ratings = new com.quaderel.data.storage.agenda.AgendaSessionRatingStorage(
+              db.sessionRatingDao(), db.inboxConverters(), (RestApiManager) restApiManagerProvider.get());
+          com.quaderel.data.storage.attendee.AttendeeDao attendees = new com.quaderel.data.storage.attendee.AttendeeDao(db,
+              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
+          com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+              db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+          return new com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel(settings,
+              new com.quaderel.domain.agenda.ObserveSessionUseCase(schedulers, sessions, tickets),
+              new agenda2.ObserveAgendaSessionsInteractor(schedulers, sessions),
+              new agenda2.ObserveSpeakersInteractor((SpeakersStorage) speakersStorageProvider.get(), schedulers),
+              new rating.LoadAgendaSessionRatingUseCase(ratings, schedulers), new rating.ObserveAgendaSessionRatingFromDBUseCase(ratings, schedulers),
+              new rating.LoadMyAgendaSessionRatingUseCase(ratings, schedulers),
+              new app.attendees.usecase.GetAttendeesUseCase(attendees, schedulers), new app.attendees.usecase.GetAttendeesCountUseCase(attendees, schedulers),
+              new com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase(schedulers,
+                  new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings)),
+              new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
+              new attachments.ObserveAttachmentsFromAgendaSessionUseCase(sessions, schedulers), agendaSessionSelection(),
+              new preferences.AgendaSharedPreferencesRepository((Context) applicationProvider.get()),
+              new com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase(schedulers, sessions, tickets));
+        })
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel.class, (Provider) () -> {
+          SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+          return new com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel(sessions,
+              new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
+        })
+        .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          Context context = (Context) applicationProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          GeneralScheduleStorage schedule = (GeneralScheduleStorage) generalScheduleStorageProvider.get();
+          com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+              db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+          preferences.AgendaSharedPreferencesRepository agendaPreferences = new preferences.AgendaSharedPreferencesRepository(context);
+          return new com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel(context, settings, agendaComponentAvailability(),
+              new LoadAgendaUseCase(schedulers, schedule),
+              new com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase(schedulers, schedule, tickets),
+              new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule), agendaSessionSelection(),
+              new com.quaderel.domain.agenda.SaveAgendaFiltersUseCase(agendaPreferences, schedulers),
+              new banner.ObserveBannersFromComponentUseCase((BannerStorage) bannerStorageProvider.get(), schedulers), agendaPreferences);
+        })
+        .build();
+  }
+
+  /** The agenda's screens take the view model factory (FragmentMembersInjector case 25 and its neighbours). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> agendaInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectAgendaScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, factory)
+        .build();
+  }
+
+  private void injectAgendaScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) {
+      ((com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
   }
 }

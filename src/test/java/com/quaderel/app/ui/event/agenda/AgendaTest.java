@@ -1,0 +1,196 @@
+package com.quaderel.app.ui.event.agenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quaderel.app.ui.widget.SwipeableViewPager;
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import sessiondescription.OpenAgendaSessionDirections;
+
+/** The agenda from the launcher, signed in, in an event with an agenda (the side menu's Agenda). */
+public class AgendaTest extends AppTest {
+
+    /** Signed in as anna (who joined the conference), the conference opened and its agenda chosen in the side menu. */
+    private static Activity openAgenda() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        // Opening the event loads its components from the server before the side menu lists them.
+        waitUntil(() -> find(main.getWindow().getDecorView(), "Agenda") != null
+                || find(main.getWindow().getDecorView(), "Speakers") != null, "no side menu components");
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        return main;
+    }
+
+    @Test
+    public void theGeneralScheduleShowsTheDaysSessionsByPlaceWithTheirHours() throws Exception {
+        Activity main = openAgenda();
+        // The first day, its hours, one tab per place; the nested panel stays inside its parent.
+        assertNotNull(waitForText(main, "Tuesday, 20"));
+        assertNotNull(waitForText(main, "09:00 AM"));
+        assertNotNull(waitForText(main, "12:00 PM"));
+        assertNull(find(main.getWindow().getDecorView(), "Keynote panel"));
+        TabLayout tabs = main.findViewById(R.id.general_schedule_tabs);
+        assertEquals("Main stage", tabs.getTabAt(0).getText().toString());
+        assertEquals("Room B", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).select();
+        waitForText(main, "Building for small screens");
+        assertNull(find(main.getWindow().getDecorView(), "Opening keynote"));
+
+        main.findViewById(R.id.days_scroller_next_button).performClick();
+        waitForText(main, "Offline-first apps");
+        assertNotNull(waitForText(main, "Wednesday, 21"));
+    }
+
+    @Test
+    public void anEventWithTwoAgendasLetsTheUserPickOne() throws Exception {
+        signIn(launch(), "chen@example.com", "secret3");
+        Activity main = launch();
+        clickableAncestor(waitForText(main, "Design Week")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Design welcome");
+        android.widget.Spinner agendas = main.findViewById(R.id.general_schedule_agenda_spinner);
+        waitUntil(() -> agendas.getVisibility() == View.VISIBLE && agendas.getCount() == 2, "no choice of agendas");
+        agendas.setSelection(1);
+        waitForText(main, "Prototyping workshop");
+        assertNull(find(main.getWindow().getDecorView(), "Design welcome"));
+    }
+
+    @Test
+    public void aSessionPageHasItsDescriptionAndQuestionsTabsAndALinkToQuestionsOpensTheSecond() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        TabLayout tabs = ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout();
+        assertEquals("Description", tabs.getTabAt(0).getText().toString());
+        assertEquals("Questions", tabs.getTabAt(1).getText().toString());
+        SwipeableViewPager pager = main.findViewById(R.id.session_viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        tabs.getTabAt(1).select();
+        assertEquals(1, pager.getCurrentItem());
+
+        Navigation.findNavController(main, R.id.main_nav_host_fragment)
+                .navigate(new OpenAgendaSessionDirections(1, 11, 504, "1/agenda/11/sessions/504/questions"));
+        waitUntil(() -> main.findViewById(R.id.session_viewpager) != pager, "no second session page");
+        waitUntil(() -> ((SwipeableViewPager) main.findViewById(R.id.session_viewpager)).getCurrentItem() == 1, "not on its questions");
+    }
+
+    @Test
+    public void aSessionsDescriptionShowsItsTimePlaceSpeakersAttachmentsNestedSessionsAndParent() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        // The time in the event's time zone (Europe/Warsaw), whatever the device's.
+        assertNotNull(waitForText(main, "09:30 AM - 10:30 AM"));
+        assertNotNull(waitForText(main, "MAIN STAGE"));
+        assertNotNull(waitForText(main, "Where software goes next."));
+        assertNotNull(waitForText(main, "Maria Kowalska"));
+        assertNotNull(waitForText(main, "keynote-slides.pdf"));
+        assertNotNull(waitForText(main, "Conference site"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.session_desc_live_stream_button).getVisibility());
+
+        clickableAncestor(waitForText(main, "Keynote panel")).performClick();
+        waitForText(main, "The speakers answer the audience.");
+        waitUntil(() -> "Opening keynote".contentEquals(((TextView) visible(main, R.id.session_desc_parent_session_text_view)).getText()),
+                "no parent session shown");
+    }
+
+    @Test
+    public void attendingAndLeavingASessionAndANestedOneChangesMySchedule() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        waitForText(main, "Attend").performClick();
+        waitForText(main, "Leave");
+        assertTrue(server.attendedSessions("u-anna").contains(501));
+
+        // The nested session's check box attends it too.
+        View panel = clickableAncestor(waitForText(main, "Keynote panel"));
+        panel.findViewById(R.id.unselected_button).performClick();
+        waitUntil(() -> server.attendedSessions("u-anna").contains(503), "the panel not attended");
+
+        waitForText(main, "Leave").performClick();
+        waitForText(main, "Attend");
+        assertFalse(server.attendedSessions("u-anna").contains(501));
+        assertTrue(server.attendedSessions("u-anna").contains(503));
+    }
+
+    @Test
+    public void aSessionsReminderIsSetAndRemovedFromItsPopup() throws Exception {
+        Activity main = openAgenda();
+        ((TabLayout) main.findViewById(R.id.general_schedule_tabs)).getTabAt(1).select();
+        clickableAncestor(waitForText(main, "Building for small screens")).performClick();
+        waitForText(main, "Layouts that fit every phone.");
+        waitForText(main, "Attend").performClick();
+        waitForText(main, "Leave");
+        waitForText(main, "Reminder").performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.session_reminder_option_15_min).performClick();
+        waitForText(main, "Reminder set");
+        android.content.SharedPreferences settings = main.getSharedPreferences("app_settings", 0);
+        assertEquals(15L, settings.getLong("_agenda_reminder_key-504", -1L));
+
+        waitForText(main, "Reminder").performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.session_reminder_option_none).performClick();
+        waitForText(main, "Reminder removed");
+        assertEquals(-1L, settings.getLong("_agenda_reminder_key-504", -1L));
+    }
+
+    @Test
+    public void aSessionsQuestionsAreListedNewestFirstAndOneIsAsked() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+        waitForText(main, "Is there a recording?");
+        assertNotNull(waitForText(main, "What comes after the cloud?"));
+        assertNotNull(waitForText(main, "Anonymous"));
+
+        main.findViewById(R.id.session_discussion_post_question_fab).performClick();
+        waitUntil(() -> main.findViewById(R.id.add_question_edit_text) != null, "no question screen");
+        ((TextView) main.findViewById(R.id.add_question_edit_text)).setText("Where can I find the code?");
+        main.findViewById(R.id.add_question_send_button).performClick();
+        waitUntil(() -> server.discussionQuestions(501).contains("Where can I find the code?"), "the question not asked");
+    }
+
+    /** The shown view of this id (the pages behind keep theirs). */
+    private static View visible(Activity main, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(main.getWindow().getDecorView(), id, found);
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, int id, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}
