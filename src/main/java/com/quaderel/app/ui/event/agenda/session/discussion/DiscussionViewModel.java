@@ -61,7 +61,7 @@ public final class DiscussionViewModel extends ViewModel {
     public int accountId;
     public int companyEventId;
     /** The sort options the sort popup shows (0 recent, selected at first; 1 most liked); the selected one picks sortType. */
-    public List<SortItem> sort = new ArrayList<>(java.util.Arrays.asList(new SortItem(0, true), new SortItem(1, false)));
+    public List<SortItem> sort = new ArrayList<>(java.util.Arrays.asList(new SortItem(0, "Most recent", false, true), new SortItem(1, "Most liked", false, false)));
     /** One-off screen states: refreshed, refresh failed, a post's options, delete result, show sort. */
     public final SchedulerProvider<SessionDiscussionUIModel> viewState = new SchedulerProvider<>();
     /** The session itself (stored row, kept up to date). */
