@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherHost;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -24,6 +26,8 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
@@ -84,18 +88,50 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.quaderel.wire.lifecycle-process");
     }
 
+    /**
+     * Material's SnackbarManager is one per process too: a snackbar that an earlier test's app left
+     * showing (its timeout was a message on that test's main looper, dropped since) would keep every
+     * later snackbar waiting behind it.
+     */
+    @Before
+    public void newSnackbarManager() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     private static Field field(String name) throws NoSuchFieldException {
         Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
         field.setAccessible(true);
         return field;
     }
 
-    /** The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the next test's. */
+    /**
+     * The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the
+     * next test's. It is dropped, not closed: work of the test's app still under way (on the threads
+     * that outlive the test) would fail on a closed database, and its errors reach the next test's
+     * main looper.
+     */
     @After
     public void forgetTheDatabase() {
-        if (RoomDB.INSTANCE != null) {
-            RoomDB.INSTANCE.close();
-            RoomDB.INSTANCE = null;
+        RoomDB.INSTANCE = null;
+    }
+
+    /**
+     * A process that ends takes its connection to Pusher's host with it: the apps of earlier tests,
+     * signed in as the same seed users, would otherwise still get the events a later test's server
+     * triggers (until collected) and call their own stopped servers, or their closed databases.
+     */
+    @After
+    public void disconnectFromPusher() throws ReflectiveOperationException {
+        Field field = PusherHost.class.getDeclaredField("connected");
+        field.setAccessible(true);
+        ArrayList<?> clients;
+        synchronized (PusherHost.class) {
+            clients = new ArrayList<>((Set<?>) field.get(null));
+        }
+        for (Object client : clients) {
+            ((Pusher) client).disconnect();
         }
     }
 

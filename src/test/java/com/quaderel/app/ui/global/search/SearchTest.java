@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -125,7 +126,7 @@ public class SearchTest extends AppTest {
         signIn(launch(), "anna@example.com", "secret1");
         // Started again signed in, the dashboard stores the user's events.
         Activity main = launch();
-        waitForText(main, "Partner Summit");
+        waitForMyEvent(main, "Partner Summit");
         Activity search = openSearch(main, SearchConfig.MyEventsSearchConfig.INSTANCE);
         type(search, "SUMMIT");
         clickableAncestor(waitForText(search, "Partner Summit")).performClick();
@@ -140,9 +141,18 @@ public class SearchTest extends AppTest {
     private static Activity openAnnasConference() throws Exception {
         signIn(launch(), "anna@example.com", "secret1");
         Activity main = launch();
-        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
         waitUntil(() -> find(main.findViewById(R.id.side_menu_event_title), "Spring Tech Conference") != null, "the event did not open");
         return main;
+    }
+
+    /**
+     * Lets the main looper run until the dashboard's list of the user's events (the stored ones)
+     * shows the event: its sections list the same event, from the server, sooner or later.
+     */
+    private static View waitForMyEvent(Activity main, String name) throws InterruptedException {
+        waitUntil(() -> find(main.findViewById(R.id.dashboard_my_events_recycler_view), name) != null, "no stored event " + name);
+        return find(main.findViewById(R.id.dashboard_my_events_recycler_view), name);
     }
 
     /**
