@@ -212,6 +212,15 @@ public abstract class AppTest {
                 && main.findViewById(R.id.side_menu_sign_in_button).getVisibility() != View.VISIBLE, "no signed-in user shown");
     }
 
+    /**
+     * Lets the main looper run until the dashboard's list of the user's events (the stored ones)
+     * shows the event: its sections list the same event, from the server, sooner or later.
+     */
+    protected static View waitForMyEvent(Activity main, String name) throws InterruptedException {
+        waitUntil(() -> find(main.findViewById(R.id.dashboard_my_events_recycler_view), name) != null, "no stored event " + name);
+        return find(main.findViewById(R.id.dashboard_my_events_recycler_view), name);
+    }
+
     /** Lets the main looper run until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition, String failure) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

@@ -32,7 +32,7 @@ public class AgendaTest extends AppTest {
     private static Activity openAgenda() throws Exception {
         signIn(launch(), "anna@example.com", "secret1");
         Activity main = launch();
-        clickableAncestor(waitForText(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
         // Opening the event loads its components from the server before the side menu lists them.
         waitUntil(() -> find(main.getWindow().getDecorView(), "Agenda") != null
                 || find(main.getWindow().getDecorView(), "Speakers") != null, "no side menu components");
@@ -66,7 +66,7 @@ public class AgendaTest extends AppTest {
     public void anEventWithTwoAgendasLetsTheUserPickOne() throws Exception {
         signIn(launch(), "chen@example.com", "secret3");
         Activity main = launch();
-        clickableAncestor(waitForText(main, "Design Week")).performClick();
+        clickableAncestor(waitForMyEvent(main, "Design Week")).performClick();
         clickableAncestor(waitForText(main, "Agenda")).performClick();
         waitForText(main, "Design welcome");
         android.widget.Spinner agendas = main.findViewById(R.id.general_schedule_agenda_spinner);

@@ -146,14 +146,6 @@ public class SearchTest extends AppTest {
         return main;
     }
 
-    /**
-     * Lets the main looper run until the dashboard's list of the user's events (the stored ones)
-     * shows the event: its sections list the same event, from the server, sooner or later.
-     */
-    private static View waitForMyEvent(Activity main, String name) throws InterruptedException {
-        waitUntil(() -> find(main.findViewById(R.id.dashboard_my_events_recycler_view), name) != null, "no stored event " + name);
-        return find(main.findViewById(R.id.dashboard_my_events_recycler_view), name);
-    }
 
     /**
      * The search for config, opened from main as the screens that search it do (SearchExtensions'
