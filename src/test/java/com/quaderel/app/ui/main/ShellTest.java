@@ -101,7 +101,9 @@ public class ShellTest extends AppTest {
         myEvent(main, "Open Data Meetup").performClick();
         waitUntil(() -> "Open Data Meetup".contentEquals(sideMenuEventTitle(main)), "the event did not open");
         myEvent(main, "Design Week").performClick();
-        waitUntil(() -> "Design Week".contentEquals(sideMenuEventTitle(main)), "the other event did not open");
+        // Going back waits for the backend's copy too: its late answer would open the event again.
+        waitUntil(() -> "Design Week".contentEquals(sideMenuEventTitle(main)) && main.getMainViewModel().refreshComponentListEvent.getValue() != null
+                && ((EventWithComponentsDomainModel) main.getMainViewModel().refreshComponentListEvent.getValue()).event.id == 2, "the other event did not open");
 
         main.findViewById(R.id.side_menu_back_to_dashboard_button).performClick();
         waitUntil(() -> main.navigationManager._components.isEmpty() && currentEventId(main) == null, "the event stayed");
