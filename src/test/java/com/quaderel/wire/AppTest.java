@@ -106,15 +106,13 @@ public abstract class AppTest {
         return field;
     }
 
-    /**
-     * The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the
-     * next test's. It is dropped, not closed: work of the test's app still under way (on the threads
-     * that outlive the test) would fail on a closed database, and its errors reach the next test's
-     * main looper.
-     */
+    /** The database is one per process (RoomDB.INSTANCE): what one test's app stored must not reach the next test's. */
     @After
     public void forgetTheDatabase() {
-        RoomDB.INSTANCE = null;
+        if (RoomDB.INSTANCE != null) {
+            RoomDB.INSTANCE.close();
+            RoomDB.INSTANCE = null;
+        }
     }
 
     /**
