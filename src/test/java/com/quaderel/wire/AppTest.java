@@ -16,6 +16,10 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.pusher.client.Pusher;
 import com.pusher.client.PusherHost;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.main.MainViewModelMembersKt;
+import mainui.IntentNavigationEvent;
+import mainui.OnboardingEvent;
 import com.squareup.picasso.PicassoProvider;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -28,6 +32,7 @@ import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
@@ -145,7 +150,7 @@ public abstract class AppTest {
      * providers when the app starts, Robolectric only when asked: AndroidX Startup's initializes
      * WorkManager, Picasso's hands it the context.
      */
-    protected static Activity launch() throws ClassNotFoundException {
+    protected static Activity launch() throws ClassNotFoundException, InterruptedException {
         if (WorkManagerImpl.getInstance() == null) {
             Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.wire.androidx-startup");
         }
@@ -154,6 +159,13 @@ public abstract class AppTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         launched = Robolectric.buildActivity(type, launch).setup();
+        if (launched.get() instanceof MainActivity) {
+            // The start ends with the onboarding check's answer: the walkthrough, or the intent's navigation.
+            AtomicBoolean ended = new AtomicBoolean();
+            MainViewModelMembersKt.getViewEvents(((MainActivity) launched.get()).getMainViewModel()).observeForever(
+                    event -> ended.compareAndSet(false, event == IntentNavigationEvent.INSTANCE || event == OnboardingEvent.INSTANCE));
+            waitUntil(ended::get, "the start did not end");
+        }
         return launched.get();
     }
 

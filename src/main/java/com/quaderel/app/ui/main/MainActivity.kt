@@ -1041,7 +1041,7 @@ class MainActivity :
         val onboarding = launchOnboardingUseCase.applySchedulers(
             Single.fromCallable(OnboardingCallable(launchOnboardingUseCase, 4))
         )
-        onboardingViewModel.disposables.add(onboarding.subscribe { launch -> if (launch) onboardingViewModel.viewEvents.postValue(OnboardingEvent) })
+        onboardingViewModel.disposables.add(onboarding.subscribe { launch -> onboardingViewModel.viewEvents.postValue(if (launch) OnboardingEvent else IntentNavigationEvent) })
 
         val firebaseViewModel = mainViewModel
         firebaseViewModel.disposables.add(
