@@ -1,6 +1,5 @@
 package navigation
 
-import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
@@ -15,14 +14,6 @@ object NavigationHelper {
         person: UserDomainModel,
         type: PelraVanMeetingFragmentType,
         origin: PelraVanMeetingNavigationOrigin
-    ): NavDirections = object : NavDirections {
-        override fun getActionId(): Int = R.id.action_userActionsDialogFragment_to_pelraVanMeetingFragment
-
-        override fun getArguments(): Bundle = Bundle().apply {
-            putSerializable("componentInfoModel", component)
-            putSerializable("person", person)
-            putSerializable("pelraVanMeetingFragmentType", type)
-            putSerializable("navigationOrigin", origin)
-        }
-    }
+    ): NavDirections =
+        pelraVanMeetingAction(R.id.action_userActionsDialogFragment_to_pelraVanMeetingFragment, component, person, type, origin)
 }

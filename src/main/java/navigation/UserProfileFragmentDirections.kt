@@ -41,14 +41,24 @@ object UserProfileFragmentDirections {
         person: UserDomainModel,
         type: PelraVanMeetingFragmentType,
         origin: PelraVanMeetingNavigationOrigin
-    ): NavDirections = object : NavDirections {
-        override fun getActionId(): Int = R.id.action_userProfileFragment_to_pelraVanMeetingFragment
+    ): NavDirections =
+        pelraVanMeetingAction(R.id.action_userProfileFragment_to_pelraVanMeetingFragment, component, person, type, origin)
+}
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            putSerializable("componentInfoModel", component)
-            putSerializable("person", person)
-            putSerializable("pelraVanMeetingFragmentType", type)
-            putSerializable("navigationOrigin", origin)
-        }
+/** The action [actionId] to a business-matching meeting with [person] in [component] (a profile's or the user-actions popup's). */
+internal fun pelraVanMeetingAction(
+    actionId: Int,
+    component: ComponentDomainModel,
+    person: UserDomainModel,
+    type: PelraVanMeetingFragmentType,
+    origin: PelraVanMeetingNavigationOrigin
+): NavDirections = object : NavDirections {
+    override fun getActionId(): Int = actionId
+
+    override fun getArguments(): Bundle = Bundle().apply {
+        putSerializable("componentInfoModel", component)
+        putSerializable("person", person)
+        putSerializable("pelraVanMeetingFragmentType", type)
+        putSerializable("navigationOrigin", origin)
     }
 }
