@@ -102,16 +102,14 @@ public class ShellTest extends AppTest {
         waitUntil(() -> "Open Data Meetup".contentEquals(sideMenuEventTitle(main)), "the event did not open");
         myEvent(main, "Design Week").performClick();
         // Going back waits for the backend's copy too: its late answer would open the event again.
-        waitUntil(() -> "Design Week".contentEquals(sideMenuEventTitle(main)) && main.getMainViewModel().refreshComponentListEvent.getValue() != null
-                && ((EventWithComponentsDomainModel) main.getMainViewModel().refreshComponentListEvent.getValue()).event.id == 2, "the other event did not open");
+        waitUntil(() -> "Design Week".contentEquals(sideMenuEventTitle(main)) && backendCopyIn(main, 2), "the other event did not open");
 
         main.findViewById(R.id.side_menu_back_to_dashboard_button).performClick();
         waitUntil(() -> main.navigationManager._components.isEmpty() && currentEventId(main) == null, "the event stayed");
 
         myEvent(main, "Open Data Meetup").performClick();
         // Its stored copy shows at once; once the backend's copy is in too, it is left.
-        waitUntil(() -> main.getMainViewModel().refreshComponentListEvent.getValue() != null
-                && ((EventWithComponentsDomainModel) main.getMainViewModel().refreshComponentListEvent.getValue()).event.id == 4, "the event did not open again");
+        waitUntil(() -> backendCopyIn(main, 4), "the event did not open again");
         main.getMainViewModel().leaveCurrentEvent();
         waitUntil(() -> currentEventId(main) == null && main.navigationManager._components.isEmpty(), "the event was not left");
 
@@ -120,6 +118,12 @@ public class ShellTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Whether the backend's copy of the event is the one main reloaded last. */
+    private static boolean backendCopyIn(MainActivity main, int eventId) {
+        Object reloaded = main.getMainViewModel().refreshComponentListEvent.getValue();
+        return reloaded != null && ((EventWithComponentsDomainModel) reloaded).event.id == eventId;
+    }
 
     /** The launcher of a user signed in before (ben, whose events are 1, 2 and 4). */
     private static MainActivity signedIn() throws Exception {
