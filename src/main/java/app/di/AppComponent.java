@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(filtersInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(filtersViewModelProviders())
         .build();
   }
 
@@ -1467,5 +1469,25 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- The lists' filter popups (FilterDialogFragment, MultipleFilterDialogFragment) ----
+
+  /** Their activity-scoped view models, which carry the choice back to the list. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> filtersViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(viewmodel.FilterViewModel.class, (Provider) () -> new viewmodel.FilterViewModel())
+        .put(viewmodel.MultipleFilterViewModel.class, (Provider) () -> new viewmodel.MultipleFilterViewModel())
+        .build();
+  }
+
+  /** Their injectors (FragmentMembersInjector case 15, ViewMembersInjector case 9): each takes the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> filtersInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
   }
 }

@@ -12,6 +12,7 @@ import java.io.Serializable
  * not by content.
  */
 public data class FilterGroupsDialogFragmentArgs(
+  @JvmField
   public val filterCategories: Array<FilterCategory>,
   public val eventColors: EventColorsDomainModel,
   public val componentId: Int = -1,

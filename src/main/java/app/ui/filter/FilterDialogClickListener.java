@@ -30,21 +30,21 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 int init = FilterDialogFragment.S0;
                 g_2.i(filterDialogFragment, "this$0");
                 FilterViewModel viewModel = (FilterViewModel) filterDialogFragment.viewModelLazy.getValue();
-                // The view model receives a list derived from the args' filterCategories before
-                // T0() runs.
-                List filterItems = kotlin.collections.d_2.e0(filterDialogFragment.getArgs().filterCategories);
+                // The view model receives a list derived from the args' filterItems before
+                // dismiss() runs.
+                List filterItems = kotlin.collections.ArraysKt.toList(filterDialogFragment.getArgs().filterItems);
                 // getClass() throws NullPointerException if the lazy yields null.
                 viewModel.getClass();
                 g_2.i(filterItems, "filterItems");
-                viewModel.filterItems.i(filterItems);
-                filterDialogFragment.T0();
+                viewModel.filters.postValue(filterItems);
+                filterDialogFragment.dismiss();
                 break;
             }
             default: {
                 FilterDialogFragment filterDialogFragment = this.fragment;
                 int init = FilterDialogFragment.S0;
                 g_2.i(filterDialogFragment, "this$0");
-                filterDialogFragment.T0();
+                filterDialogFragment.dismiss();
                 break;
             }
         }

@@ -32,7 +32,7 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
                 MultipleFilterDialogFragment multipleFilterDialogFragment = this.fragment;
                 int init = MultipleFilterDialogFragment.R0;
                 g_2.i(multipleFilterDialogFragment, "this$0");
-                multipleFilterDialogFragment.T0();
+                multipleFilterDialogFragment.dismiss();
                 break;
             }
             default: {
@@ -49,9 +49,9 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
                 }
                 MultipleFilterViewModel viewModel = (MultipleFilterViewModel) multipleFilterDialogFragment.viewModelLazy.getValue();
                 // The list is derived after the loop, so every item in it is selected.
-                List filterItems = kotlin.collections.d_2.e0(multipleFilterDialogFragment.getArgs().filterCategories);
+                List filterItems = kotlin.collections.ArraysKt.toList(multipleFilterDialogFragment.getArgs().filterCategories);
                 viewModel.setFilterItems(filterItems);
-                multipleFilterDialogFragment.T0();
+                multipleFilterDialogFragment.dismiss();
                 break;
             }
             // This case is listed after default, but the switch matches by value. Because it is
@@ -61,9 +61,9 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
                 int init = MultipleFilterDialogFragment.R0;
                 g_2.i(multipleFilterDialogFragment, "this$0");
                 MultipleFilterViewModel viewModel = (MultipleFilterViewModel) multipleFilterDialogFragment.viewModelLazy.getValue();
-                List filterItems = kotlin.collections.d_2.e0(multipleFilterDialogFragment.getArgs().filterCategories);
+                List filterItems = kotlin.collections.ArraysKt.toList(multipleFilterDialogFragment.getArgs().filterCategories);
                 viewModel.setFilterItems(filterItems);
-                multipleFilterDialogFragment.T0();
+                multipleFilterDialogFragment.dismiss();
             }
         }
     }

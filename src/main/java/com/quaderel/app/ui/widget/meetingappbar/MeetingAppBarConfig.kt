@@ -43,6 +43,7 @@ data class MeetingAppBarConfig(
                 title = destination.label?.toString(),
                 showNavigateUp = id !in topLevelDestinations,
                 showSearch = id == R.id.dashboardFragment,
+                showFilter = id == R.id.agendaFragment,
                 showSettings = id == R.id.myProfileFragment,
                 showTickets = id == R.id.myProfileFragment,
                 showEdit = id == R.id.myProfileFragment,

@@ -15,29 +15,40 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.schedule.HourAdapter
 import com.google.android.material.tabs.TabLayout
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
+import com.quaderel.app.model.filter.FilterCategory
+import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.session.SessionsAdapter
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import directions.MultipleFilterDirection
 import events.FormSelectedEvent
 import sessiondescription.OpenAgendaSessionDirections
 import settings.AppSettingsHolder
+import viewmodel.MultipleFilterViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 /**
  * The general schedule of an agenda component: the agenda (a choice when the event has several),
  * the day, the hour chips, one tab per place tag and that place's sessions of the day under their
- * hours (nested sessions stay inside their parent). A session opens its page.
+ * hours (nested sessions stay inside their parent). A session opens its page. The toolbar's filter
+ * button opens the paths and places to filter by (MultipleFilterDialogFragment); the choice is
+ * applied and saved (GeneralScheduleViewModel.applyFilters) and the toolbar marks it.
  */
 class GeneralScheduleFragment : Fragment() {
 
@@ -97,6 +108,39 @@ class GeneralScheduleFragment : Fragment() {
         observe(viewModel.sessionsCountLiveData) { showSessions() }
         observe(viewModel.emptyStateLiveData) { }
         observe(viewModel.bannersLiveData) { hours -> hourAdapter.submitList(hours as List<Any>) }
+
+        val toolbar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
+        toolbar?.setOnFilterClickListener { openFilters() }
+        val showIndicator = {
+            if (viewModel.areFiltersApplied()) toolbar?.showFiltersIndicator() else toolbar?.hideFiltersIndicator()
+        }
+        viewLifecycleOwner.observe(viewModel.filtersAppliedLiveData) { _: Any? -> showIndicator() }
+        // Each destination sets the toolbar up anew (the indicator hidden), the popup's too.
+        val indicator = NavController.OnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.agendaFragment) showIndicator()
+        }
+        val navController = NavHostFragment.findNavController(this)
+        navController.addOnDestinationChangedListener(indicator)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) navController.removeOnDestinationChangedListener(indicator)
+        })
+        // The popup's view model is the activity's: a choice made before this view (for another
+        // list) is not this list's.
+        val filters = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MultipleFilterViewModel::class.java)
+        val earlierChoice = filters.appliedFilters.value
+        viewLifecycleOwner.observe(filters.appliedFilters) { categories: List<FilterCategory> ->
+            if (categories !== earlierChoice) viewModel.applyFilters(tabs.selectedTabPosition, categories)
+        }
+    }
+
+    /** The popup gets copies of the categories, so that a cancelled choice changes nothing. */
+    private fun openFilters() {
+        val categories = (viewModel.filterCategories as List<FilterCategory>).map { category ->
+            FilterCategory(category.id, category.name, category.items.map { FilterItem(it.id, it.name, it.color, it.selected, it.order, 0) })
+        }
+        val component = viewModel.selectedComponentLiveData.value as ComponentDomainModel
+        val eventColors = (viewModel.storageRepository as AppSettingsHolder).eventColors!!
+        navigate(MultipleFilterDirection(categories.toTypedArray(), eventColors, component.id, null))
     }
 
     private fun GeneralScheduleViewModel.getSelectedComponentOrArgument(): ComponentDomainModel =

@@ -19,7 +19,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import filter.FilterViewModel
-import filterdialog.FilterDialogFragment
+import com.quaderel.app.ui.widget.filter.FilterDialogFragment
 import injection.FragmentInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_quiz_completed.*
