@@ -1476,7 +1476,12 @@ public final class EventApiServer {
         route("POST", session + "/question", true, call -> {
             JsonObject asked = call.body.getAsJsonObject();
             JsonObject post = new JsonObject();
-            post.addProperty("id", data.getAsJsonArray("agenda_discussion_posts").size() + 901);
+            // New questions are numbered from 901, after the highest kept (a deleted one's id is not given again).
+            int id = 900;
+            for (JsonElement element : data.getAsJsonArray("agenda_discussion_posts")) {
+                id = Math.max(id, element.getAsJsonObject().get("id").getAsInt());
+            }
+            post.addProperty("id", id + 1);
             post.add("agenda_session_id", discussedSession(call).get("id"));
             post.add("user_id", asked.get("anonymous").getAsBoolean() ? JsonNull.INSTANCE : call.user.get("user_identity_token"));
             post.add("question", asked.get("question"));
@@ -1555,6 +1560,12 @@ public final class EventApiServer {
             questions.add(string(element.getAsJsonObject(), "question"));
         }
         return questions;
+    }
+
+    /** A question as kept (its asker's token, null when anonymous, and the tokens that like it), or null (for the tests). */
+    public JsonObject discussionQuestion(int postId) {
+        JsonObject post = find("agenda_discussion_posts", "id", postId);
+        return post == null ? null : post.deepCopy();
     }
 
     /** The sessions the user attends, by id (for the tests). */

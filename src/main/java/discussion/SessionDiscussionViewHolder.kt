@@ -13,7 +13,7 @@ class SessionDiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     val avatarLayout: PersonView = itemView.findViewById(R.id.session_discussion_person_view)
     val questionText: TextView = itemView.findViewById(R.id.session_discussion_question_text_view)
     val likesCount: TextView = itemView.findViewById(R.id.session_discussion_likes_count_text_view)
-    /** Shown while the current user likes the post. */
+    /** Likes or unlikes the post; selected (tinted) while the current user likes it. */
     val likeButton: ImageView = itemView.findViewById(R.id.session_discussion_like_button)
     val replyButton: ImageView = itemView.findViewById(R.id.session_discussion_reply_button)
     val optionsButton: ImageView = itemView.findViewById(R.id.session_discussion_options_button)

@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel;
+import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionUIModel;
 
 import events.SchedulerProvider;
 
 /**
  * R8-merged network observer of the session discussion's requests (target: DiscussionViewModel);
  * kind picks what a success does. Kind 0: a question was deleted (PelvoRiaClickListener, which
- * imports this class as observers.DeleteObserver): the posts are read again. Kind 1: a question
+ * names this class observers.DeleteObserver): the screen tells so and the posts are read again
+ * (a failure is told too). Kind 1: a question
  * was posted (ClickHandler kind 4): the post goes to the view model's questionSent event, which
  * the add-question screen answers with the moderation notice.
  */
@@ -31,8 +33,17 @@ public final class AddQuestionObserver extends BaseCallback<Object> {
         DiscussionViewModel viewModel = (DiscussionViewModel) target;
         if (kind == 0) {
             viewModel.setSession(viewModel.sessionId);
+            viewModel.viewState.postValue(SessionDiscussionUIModel.SessionQuestionDeleteSuccess.INSTANCE);
         } else if (kind == 1) {
             viewModel.questionSent.postValue(result);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        super.onError(error);
+        if (kind == 0) {
+            ((DiscussionViewModel) target).viewState.postValue(SessionDiscussionUIModel.SessionQuestionDeleteFail.INSTANCE);
         }
     }
 }

@@ -4,20 +4,22 @@ import android.view.View;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel;
+import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionCallbacks;
 import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment;
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.PelvoRia;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.wire.R;
 
 import app.session.domain.DeleteAgendaSessionQuestionDomainBody;
+import discussion.DeletePostArgument;
 
-import observers.DeleteObserver;
+import observers.AddQuestionObserver;
 
-import rs.r;
+import io.reactivex.Single;
 
 import usecase.DeleteAgendaSessionQuestionUseCase;
 
-import utils.ShareHelper;
+import util.ShareHelper;
 
 import wr.g_2;
 
@@ -61,20 +63,20 @@ public final class PelvoRiaClickListener implements View.OnClickListener {
                     int discussionId = pelvoRia.discussionId;
                     DiscussionViewModel viewModel = sessionDiscussionFragment.getSessionDiscussionViewModel();
                     int eventId = sessionDiscussionFragment.getNavArgs().eventId;
-                    int agendaComponentId = sessionDiscussionFragment.getNavArgs().agendaComponentId;
+                    int agendaComponentId = sessionDiscussionFragment.getNavArgs().componentId;
                     int agendaSessionId = sessionDiscussionFragment.getNavArgs().agendaSessionId;
                     // The event, component and session ids come from the fragment's nav args. Only
                     // the discussion id comes from the popup.
                     DeleteAgendaSessionQuestionDomainBody body = new DeleteAgendaSessionQuestionDomainBody(eventId, agendaComponentId, agendaSessionId, discussionId);
                     DeleteAgendaSessionQuestionUseCase useCase = viewModel.deleteAgendaSessionQuestionUseCase;
-                    r completable = useCase.prepare(((SessionsStorage) useCase.repository).deleteAgendaSessionQuestion(body));
+                    Single completable = useCase.applySchedulers(((SessionsStorage) useCase.repository).deleteSessionDiscussionPost(new DeletePostArgument(body.eventId, body.agendaComponentId, body.agendaSessionId, body.agendaSessionQuestionId)));
                     // Loading and error state go to the view model's LiveData, in ONLY_LOADING
                     // mode.
-                    DeleteObserver observer = new DeleteObserver(viewModel, viewModel.loadingLiveData, viewModel.errorLiveData, NetworkObserverMode.ONLY_LOADING, 0);
-                    completable.f(observer);
+                    AddQuestionObserver observer = new AddQuestionObserver(viewModel, viewModel.loadingLiveData, viewModel.errorLiveData, NetworkObserverMode.ONLY_LOADING, 0);
+                    completable.subscribe(observer);
                     // The observer is kept in the view model's disposables along with its other
                     // subscriptions.
-                    viewModel.disposables.a(observer);
+                    viewModel.disposables.add(observer);
                 }
                 pelvoRia.dismiss();
                 return;
@@ -100,7 +102,7 @@ public final class PelvoRiaClickListener implements View.OnClickListener {
                     int subject = R.string.email_report_subject_discussion;
                     // The discussion id is appended directly to the subject text. For example, id
                     // 42 gives the subject followed by "42" with no separator.
-                    ShareHelper.share(sessionDiscussionFragment2.D0(), sessionDiscussionFragment2.Z(subject) + pelvoRia.discussionId);
+                    ShareHelper.sendReportEmail(sessionDiscussionFragment2.requireContext(), sessionDiscussionFragment2.getString(subject) + pelvoRia.discussionId);
                 }
                 pelvoRia.dismiss();
                 return;

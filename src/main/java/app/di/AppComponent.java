@@ -1424,7 +1424,8 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel.class, (Provider) () -> {
           SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
           return new com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel(sessions,
-              new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
+              new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions),
+              new usecase.DeleteAgendaSessionQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
         })
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();

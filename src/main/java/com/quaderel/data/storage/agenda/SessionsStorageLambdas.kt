@@ -26,9 +26,12 @@ class `SessionsStorage$deleteSessionDiscussionPost$1`(
     private val argument: DeletePostArgument
 ) : (Boolean) -> Unit {
     override fun invoke(deleted: Boolean) {
-        val statement = storage.database.compileStatement("DELETE FROM session_discussion_posts WHERE postId = ?")
-        statement.bindLong(1, argument.discussionPostId.toLong())
-        statement.executeUpdateDelete()
+        // In a transaction, so that Room tells the lists of the table (a statement alone doesn't).
+        storage.database.runInTransaction {
+            val statement = storage.database.compileStatement("DELETE FROM session_discussion_posts WHERE postId = ?")
+            statement.bindLong(1, argument.discussionPostId.toLong())
+            statement.executeUpdateDelete()
+        }
     }
 }
 
@@ -233,7 +236,8 @@ class `SessionsStorage$deleteSessionTicket$1`(
     }
 }
 
-private fun SessionsStorage.setPostLiked(postId: Int, liked: Boolean) {
+private fun SessionsStorage.setPostLiked(postId: Int, liked: Boolean) = database.runInTransaction {
+    // In a transaction, so that Room tells the lists of the table (a statement alone doesn't).
     val statement = database.compileStatement(
         "UPDATE session_discussion_posts SET isLiked = ?, likesCount = likesCount + ? WHERE postId = ?")
     statement.bindLong(1, if (liked) 1 else 0)
@@ -256,10 +260,12 @@ class `SessionsStorage$updateSessionDiscussionPostIsLikedStatus$1$2`(
     private val argument: app.session.domain.UpdateSessionDiscussionPostLikeStatusDomainBody
 ) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        val statement = storage.database.compileStatement("UPDATE session_discussion_posts SET isLiked = ? WHERE postId = ?")
-        statement.bindLong(1, if (argument.isLiked) 1 else 0)
-        statement.bindLong(2, argument.postId.toLong())
-        statement.executeUpdateDelete()
+        storage.database.runInTransaction {
+            val statement = storage.database.compileStatement("UPDATE session_discussion_posts SET isLiked = ? WHERE postId = ?")
+            statement.bindLong(1, if (argument.isLiked) 1 else 0)
+            statement.bindLong(2, argument.postId.toLong())
+            statement.executeUpdateDelete()
+        }
     }
 }
 

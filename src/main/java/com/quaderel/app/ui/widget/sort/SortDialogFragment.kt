@@ -57,7 +57,7 @@ class SortDialogFragment : BaseDialogFragment(
                     }
                     setOnClickListener {
                         // The choice is reported before the popup closes.
-                        sortViewModel.onSortOptionClick(sortOption)
+                        sortViewModel.onSortOptionClick(sortOption, navArgsLazy.sortOptions.toList())
                         dismissPopup()
                     }
                 }

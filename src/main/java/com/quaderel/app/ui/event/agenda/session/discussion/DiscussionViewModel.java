@@ -21,7 +21,6 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.model.sort.SortItem;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 
-import discussion.DeletePostArgument;
 import discussionsort.Recent;
 
 import io.reactivex.Observable;
@@ -37,6 +36,7 @@ import observers.BaseCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import events.SchedulerProvider;
 import questions.AddQuestionUseCase;
+import usecase.DeleteAgendaSessionQuestionUseCase;
 
 /**
  * A session's discussion (Q&A) posts as a paged list. Set sessionId, then post a
@@ -48,6 +48,8 @@ public final class DiscussionViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Posts a question (ClickHandler kind 4). */
     public final AddQuestionUseCase addQuestionUseCase;
+    /** Deletes one of the user's questions (the question popup's delete, PelvoRiaClickListener kind 1). */
+    public final DeleteAgendaSessionQuestionUseCase deleteAgendaSessionQuestionUseCase;
     /** Loading and error events of the question requests (AddQuestionObserver). */
     public final SchedulerProvider loadingLiveData = new SchedulerProvider();
     public final SchedulerProvider errorLiveData = new SchedulerProvider();
@@ -71,9 +73,11 @@ public final class DiscussionViewModel extends ViewModel {
     /** The posts, in the order sortType asks for. */
     public final LiveData<PagedList<SessionDiscussionPostDomainModel>> discussionPosts;
 
-    public DiscussionViewModel(SessionsRepository _sessionsRepository, AddQuestionUseCase _addQuestionUseCase) {
+    public DiscussionViewModel(SessionsRepository _sessionsRepository, AddQuestionUseCase _addQuestionUseCase,
+            DeleteAgendaSessionQuestionUseCase _deleteAgendaSessionQuestionUseCase) {
         sessionsRepository = _sessionsRepository;
         addQuestionUseCase = _addQuestionUseCase;
+        deleteAgendaSessionQuestionUseCase = _deleteAgendaSessionQuestionUseCase;
         discussionPosts = Transformations.switchMap(sortType, new SessionDescriptionFunction(this, 1));
     }
 
@@ -135,28 +139,6 @@ public final class DiscussionViewModel extends ViewModel {
         Single request = ((SessionsStorage) sessionsRepository).updateSessionDiscussionPostIsLikedStatus(
                 new UpdateSessionDiscussionPostLikeStatusDomainBody(isLiked, eventId, componentId, agendaSessionId, postId));
         BaseCallback<Object> observer = new BaseCallback<Object>(errorLiveData, loadingLiveData, NetworkObserverMode.ONLY_LOADING) { };
-        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.SingleObserver) observer);
-        disposables.add(observer);
-    }
-
-    /** Deletes one of the current user's posts; the result goes to viewState, then the posts are read again. */
-    public final void deletePost(int eventId, int componentId, int agendaSessionId, int postId) {
-        Single request = ((SessionsStorage) sessionsRepository).deleteSessionDiscussionPost(
-                new DeletePostArgument(eventId, componentId, agendaSessionId, postId));
-        BaseCallback<Object> observer = new BaseCallback<Object>(errorLiveData, loadingLiveData, NetworkObserverMode.ONLY_LOADING) {
-            @Override
-            public void onSuccess(Object result) {
-                super.onSuccess(result);
-                setSession(sessionId);
-                viewState.postValue(SessionDiscussionUIModel.SessionQuestionDeleteSuccess.INSTANCE);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                super.onError(error);
-                viewState.postValue(SessionDiscussionUIModel.SessionQuestionDeleteFail.INSTANCE);
-            }
-        };
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.SingleObserver) observer);
         disposables.add(observer);
     }

@@ -85,13 +85,8 @@ class SessionDiscussionAdapter(
                         }
                         is LikeUpdatePayload -> {
                             holder.likesCount.text = payload.likes.toString()
-                            // Same rule as the full bind: likeButton is visible only when liked is
-                            // true.
-                            if (payload.liked) {
-                                holder.likeButton.show()
-                            } else {
-                                holder.likeButton.hide()
-                            }
+                            // Same rule as the full bind: likeButton is selected while liked.
+                            holder.likeButton.isSelected = payload.liked
                         }
                     }
                 }
@@ -144,7 +139,7 @@ class SessionDiscussionAdapter(
                     avatarLayout.setDate(formatRelativeTime(context, question.time))
                     likesCount.text = question.likes.toString()
 
-                    if (question.liked) likeButton.show() else likeButton.hide()
+                    likeButton.isSelected = question.liked
 
                     // Listeners are set on every bind, so a recycled holder calls back with the
                     // item it now shows, not the one bound before.

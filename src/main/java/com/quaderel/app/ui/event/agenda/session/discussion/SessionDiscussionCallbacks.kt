@@ -6,7 +6,7 @@ import listeners.OnUserClickListener
 
 /**
  * What a discussion post row (SessionDiscussionAdapter) and its options popup report to the screen
- * that shows them. The bodies act through SessionDiscussionFragment's public methods.
+ * that shows them. The popup's actions are PelvoRiaClickListener's. The bodies act through SessionDiscussionFragment's public methods.
  */
 interface SessionDiscussionCallbacks {
 
@@ -28,10 +28,5 @@ interface SessionDiscussionCallbacks {
     /** The options button: the post's options popup (delete own post, profile, report). */
     fun onOptionsClicked(question: SessionDiscussionPostDomainModel) {
         (this as? SessionDiscussionFragment)?.showPostOptions(question)
-    }
-
-    /** The popup's delete: removes the post (own posts only). */
-    fun onDeleteClicked(postId: Int) {
-        (this as? SessionDiscussionFragment)?.deletePost(postId)
     }
 }

@@ -67,7 +67,7 @@ class SessionDiscussionFragment :
 
     lateinit var _recyclerAdapter: SessionDiscussionAdapter
 
-    private val navArgs: SessionFragmentArgs by navArgs()
+    val navArgs: SessionFragmentArgs by navArgs()
 
     private val viewTracked = AtomicBoolean(false)
 
@@ -408,5 +408,7 @@ class SessionDiscussionFragment :
             _sessionDiscussionViewModel.update(false)
         }
     }
+    /** The fragment's view model, as the question popup's actions read it. */
+    val sessionDiscussionViewModel get() = _sessionDiscussionViewModel
     companion object { /** The post-question button (ClickHandler kind 3). */ @JvmStatic fun onActionClicked(fragment: SessionDiscussionFragment) = fragment.onPostQuestionButtonClick() }
 }

@@ -67,26 +67,16 @@ val DiscussionViewModel.loadingState: LiveData<*>
 val DiscussionViewModel.viewNetworkState: LiveData<NetworkUIModel>
     get() = errorLiveData as LiveData<NetworkUIModel>
 
-/** The fragment's own DiscussionViewModel (fragment-scoped: the instance the fragment observes). */
-internal fun SessionDiscussionFragment.discussionViewModel(): DiscussionViewModel =
-    ViewModelProviders.of(this, viewModelFactory).get(DiscussionViewModel::class.java)
-
 /** A post's options popup; the current user's own post offers delete, others profile and report. */
 fun SessionDiscussionFragment.showPostOptions(post: SessionDiscussionPostDomainModel) {
     val mainViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
-    val currentUserUuid = (mainViewModel.storageRepository as? AppSettingsHolder)?.userUuid
+    val currentUserUuid = (mainViewModel.storageRepository as? AppSettingsHolder)?.userId
     val authorId: String? = post.discussionPost.userId
-    discussionViewModel().viewState.l(
+    sessionDiscussionViewModel.viewState.l(
         SessionDiscussionUIModel.SessionDiscussionOptionsManageModel(
             post.id,
             post.author,
             authorId != null && authorId == currentUserUuid
         )
     )
-}
-
-/** Deletes one of the current user's posts (the options popup's delete). */
-fun SessionDiscussionFragment.deletePost(postId: Int) {
-    val args = SessionFragmentArgs.fromBundle(requireArguments())
-    discussionViewModel().deletePost(args.eventId, args.componentId, args.agendaSessionId, postId)
 }
