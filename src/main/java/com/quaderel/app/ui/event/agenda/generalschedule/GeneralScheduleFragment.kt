@@ -97,6 +97,18 @@ class GeneralScheduleFragment : Fragment() {
         observe(viewModel.sessionsCountLiveData) { showSessions() }
         observe(viewModel.emptyStateLiveData) { }
         observe(viewModel.bannersLiveData) { hours -> hourAdapter.submitList(hours as List<Any>) }
+        openLinkedSession()
+    }
+
+    /**
+     * A link to one of the agenda's sessions ("<eventId>/agenda/<componentId>/sessions/<sessionId>[/questions]",
+     * the agenda's "deep_link" argument) opens the session's page, once: the page reads the rest of the link.
+     */
+    private fun openLinkedSession() {
+        val link = requireArguments().getString("deep_link")?.takeIf { kotlin.jvm.internal.e_2.l(it) } ?: return
+        requireArguments().remove("deep_link")
+        val sessionId = link.split("/")[4].toInt()
+        navigate(OpenAgendaSessionDirections(kotlin.jvm.internal.e_2.f(link)!!, kotlin.jvm.internal.e_2.d(link)!!, sessionId, link))
     }
 
     private fun GeneralScheduleViewModel.getSelectedComponentOrArgument(): ComponentDomainModel =
