@@ -131,6 +131,7 @@ class GeneralScheduleFragment : Fragment() {
         viewLifecycleOwner.observe(filters.appliedFilters) { categories: List<FilterCategory> ->
             if (categories !== earlierChoice) viewModel.applyFilters(tabs.selectedTabPosition, categories)
         }
+        openLinkedSession()
     }
 
     /** The popup gets copies of the categories, so that a cancelled choice changes nothing. */
@@ -141,6 +142,17 @@ class GeneralScheduleFragment : Fragment() {
         val component = viewModel.selectedComponentLiveData.value as ComponentDomainModel
         val eventColors = (viewModel.storageRepository as AppSettingsHolder).eventColors!!
         navigate(MultipleFilterDirection(categories.toTypedArray(), eventColors, component.id, null))
+    }
+
+    /**
+     * A link to one of the agenda's sessions ("<eventId>/agenda/<componentId>/sessions/<sessionId>[/questions]",
+     * the agenda's "deep_link" argument) opens the session's page, once: the page reads the rest of the link.
+     */
+    private fun openLinkedSession() {
+        val link = requireArguments().getString("deep_link")?.takeIf { kotlin.jvm.internal.e_2.l(it) } ?: return
+        requireArguments().remove("deep_link")
+        val sessionId = link.split("/")[4].toInt()
+        navigate(OpenAgendaSessionDirections(kotlin.jvm.internal.e_2.f(link)!!, kotlin.jvm.internal.e_2.d(link)!!, sessionId, link))
     }
 
     private fun GeneralScheduleViewModel.getSelectedComponentOrArgument(): ComponentDomainModel =
