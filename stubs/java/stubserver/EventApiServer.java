@@ -354,6 +354,53 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addPeopleRoutes();
+    }
+
+    /**
+     * People: a speaker component's speakers (the agenda's "agenda_speakers" of that component), each
+     * with the details of its profile ("people_speaker_details", by speaker id), and one speaker.
+     */
+    private void addPeopleRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/speakers", false, call -> {
+            JsonArray speakers = new JsonArray();
+            for (JsonElement speaker : all("agenda_speakers", "speaker_component_id", speakerComponent(event(call), call.pathInt(2)))) {
+                speakers.add(speakerView(speaker.getAsJsonObject()));
+            }
+            return new Reply(200, speakers);
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/speaker/(\\d+)", false, call -> {
+            JsonObject speaker = find("agenda_speakers", "id", call.pathInt(3));
+            if (speaker == null || speaker.get("speaker_component_id").getAsInt() != speakerComponent(event(call), call.pathInt(2))) {
+                throw new Failure(404, "not_found", "No such speaker");
+            }
+            return new Reply(200, speakerView(speaker));
+        });
+    }
+
+    /** The event's speaker component of this id; a 404 when there is none. */
+    private int speakerComponent(JsonObject event, int componentId) {
+        JsonObject component = find("components", "id", componentId);
+        if (component == null || component.get("event_id").getAsInt() != event.get("id").getAsInt()
+                || !"SpeakerComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such speaker component");
+        }
+        return componentId;
+    }
+
+    /** A speaker with the details of its profile. */
+    private JsonObject speakerView(JsonObject speaker) {
+        JsonObject view = speaker.deepCopy();
+        JsonObject details = find("people_speaker_details", "speaker_id", speaker.get("id").getAsInt());
+        if (details != null) {
+            for (Map.Entry<String, JsonElement> field : details.entrySet()) {
+                if (!field.getKey().equals("speaker_id")) {
+                    view.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        view.addProperty("show_public_data", details != null);
+        return view;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 /**
  * The R8-merged Picasso callback of several screens: kind picks what a load's end does with the
  * view and the value bound with it. 7 = an image loaded from the offline cache only
- * (NotificationDetailsFragment): a miss loads it again from the network.
+ * (NotificationDetailsFragment), 6 = a speakers list's banner (ImageLayoutListener): a miss loads it again from the network.
  *
  * Not written yet, their screens don't compile: 10 = a partner's logo (PartnersAdapter).
  */
@@ -31,6 +31,7 @@ public final class ImageLoadCallback implements Callback {
     @Override
     public void onError(Exception error) {
         switch (this.kind) {
+            case 6:
             case 7:
                 Picasso.get().load((String) this.value).noFade().into((ImageView) this.target);
                 return;

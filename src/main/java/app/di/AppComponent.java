@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(peopleInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(peopleViewModelProviders())
         .build();
   }
 
@@ -1466,6 +1468,48 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- People: speakers, attendees, business matching and availability (issue 19) ----
+
+  /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> peopleViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.speakers.SpeakersViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
+          return new com.quaderel.app.ui.event.speakers.SpeakersViewModel((Context) applicationProvider.get(),
+              new LoadSpeakersUseCase(speakers, schedulers), new speakerusecases.ObserveSpeakersUseCase(speakers, schedulers),
+              new banner.ObserveBannersFromComponentUseCase((BannerStorage) bannerStorageProvider.get(), schedulers),
+              agendaComponentAvailability());
+        })
+        .put(com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
+          return new com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel(
+              new speakerusecases.GetSessionsForSpeakerUseCase((SessionsStorage) sessionsStorageProvider.get(), schedulers),
+              new speakerusecases.ObserveSpeakerUseCase(speakers, schedulers),
+              new com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase(speakers, schedulers), agendaSessionSelection());
+        })
+        .build();
+  }
+
+  /** The people screens take the view model factory (FragmentMembersInjector2's cases for them). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> peopleInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPeopleScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.speakers.SpeakersFragment.class, factory)
+        .put(com.quaderel.app.ui.event.speakers.SpeakerProfileFragment.class, factory)
+        .build();
+  }
+
+  private void injectPeopleScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakersFragment) {
+      ((com.quaderel.app.ui.event.speakers.SpeakersFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) {
+      ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
     }
   }
 }

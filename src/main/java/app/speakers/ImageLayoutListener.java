@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import com.quaderel.app.ui.event.speakers.SpeakersFragment;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.squareup.picasso.NetworkPolicy;
-import com.squareup.picasso.e0_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import banners.Banner;
+import gm.Banner;
 
-import images.ImageLoadCallback;
+import callbacks.ImageLoadCallback;
 
 /**
  * Waits until the banner view has been measured, then loads the banner image once at that width.
@@ -67,15 +67,15 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
             this.doneListenFirst = true;
 
             ImageView imageView = (ImageView) this.finalView;
-            e0_2 request = y_2.d().f(this.finalBanner.image.url);
-            request.c = true;
+            RequestCreator request = Picasso.get().load(this.finalBanner.image.url);
+            request.noFade();
             int measuredWidth = imageView.getMeasuredWidth();
-            request.b.a(measuredWidth, 0);
+            request.resize(measuredWidth, 0);
             // NetworkPolicy.OFFLINE tells Picasso to skip the network and serve the image from
             // cache only.
-            request.f(NetworkPolicy.OFFLINE);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
             // The callback receives the fragment, banner and view to handle the load result.
-            request.e(imageView, new ImageLoadCallback(this.fragment, this.finalBanner, imageView, 6));
+            request.into(imageView, new ImageLoadCallback(6, imageView, this.finalBanner.image.url));
           }
         }
         return;

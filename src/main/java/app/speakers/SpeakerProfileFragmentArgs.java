@@ -11,7 +11,7 @@ import wr.g_2;
 /**
  * Navigation arguments for the speaker profile. All three values take part in equality.
  */
-public final class SpeakerProfileFragmentArgs implements c1.g_2 {
+public final class SpeakerProfileFragmentArgs implements androidx.navigation.NavArgs {
     public final int eventId;
     public final int componentId;
     public final String speakerId;

@@ -9,9 +9,9 @@ import com.quaderel.app.ui.event.speakers.SpeakersFragment;
 
 import analytics.AnalyticsTracker;
 
-import banners.Banner;
+import gm.Banner;
 
-import v2.ShareHelper;
+import util.ShareHelper;
 
 import wr.g_2;
 
@@ -38,7 +38,7 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 g_2.i(finalBanner, "$banner");
                 Object params = new com.google.gson.internal.b_2("click_popup_banner").d;
                 ((Bundle) params).putInt("banner_id", finalBanner.id);
-                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                 // If the tracker was never set, this click ends in an exception before the link
                 // opens.
                 if (firebaseAnalytics == null) {
@@ -46,11 +46,11 @@ public final class SpeakersClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Bundle bundle = (Bundle) params;
-                firebaseAnalytics.a.b(null, "click_popup_banner", bundle, false);
+                firebaseAnalytics.logEvent("click_popup_banner", bundle);
                 // The link opens only after the click is logged; mode 1 opens it without logging.
                 Context context = view.getContext();
                 g_2.h(context, "it.context");
-                ShareHelper.openLink(context, finalBanner.link);
+                ShareHelper.openUrl(context, finalBanner.url);
                 return;
             }
             case 1: {
@@ -58,14 +58,14 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 g_2.i(finalBanner, "$banner");
                 Context context = view.getContext();
                 g_2.h(context, "it.context");
-                ShareHelper.openLink(context, finalBanner.link);
+                ShareHelper.openUrl(context, finalBanner.url);
                 return;
             }
             default: {
                 SpeakersFragment fragment = (SpeakersFragment) this.target;
                 g_2.i(fragment, "this$0");
                 // A refresh click only asks the view model to reload; nothing is opened.
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadSpeakers();
                 return;
             }
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.analytics2.AnalyticsLogger
 import app.analytics2.ScreenOnTimer
-import com.quaderel.app.base.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.UiHelper
 import com.quaderel.app.extension.gone
@@ -41,6 +41,9 @@ import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speaker_profile.*
+import com.quaderel.app.extension.setItemList
+import com.quaderel.app.ui.widget.person.profile.bind
+import sessiondescription.OpenAgendaSessionDirections
 
 class SpeakerProfileFragment : Fragment(), PersonProfileListener {
 
@@ -60,7 +63,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
         ViewModelProviders.of(this, viewModelFactory).get(SpeakerProfileViewModel::class.java).apply {
             val args = arguments!!
             eventId = SpeakerProfileFragmentArgs.fromBundle(args).eventId
-            _speakerId = SpeakerProfileFragmentArgs.fromBundle(args).speakerId
+            speakerId = SpeakerProfileFragmentArgs.fromBundle(args).speakerId
             UiHelper.observe(this@SpeakerProfileFragment, sessionSelectionLiveData, ::updateFragmentState)
             UiHelper.observe(this@SpeakerProfileFragment, speakerLiveData, ::showSpeaker)
             UiHelper.observe(this@SpeakerProfileFragment, sessionsLiveData, ::showSpeakerSessions)
@@ -162,8 +165,8 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
             mainViewModel.eventColors!!,
             mainViewModel.currentEventName!!,
             ::onSessionClick,
-            hasLabelSection = true,
-            onSpeakerTap = ::onSpeakerClick,
+            true,
+            ::onSpeakerClick,
             ::onSessionSelectionChange
         )
 
@@ -233,7 +236,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
                 .build().value
         )
 
-        navigate(AgendaFragmentAction(eventId, componentId, deepLink, affectedByUnlock = true))
+        navigate(OpenAgendaSessionDirections(eventId, componentId, sessionId, deepLink))
     }
 
     private fun onSpeakerClick(speaker: SpeakerDomainModel) {

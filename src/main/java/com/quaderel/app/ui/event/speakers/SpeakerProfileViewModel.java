@@ -10,7 +10,7 @@ import com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase;
 import speakerusecases.GetSessionsForSpeakerUseCase;
 import speakerusecases.ObserveSpeakerUseCase;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import wr.g_2;
 
@@ -27,7 +27,7 @@ public final class SpeakerProfileViewModel extends ViewModel {
 
     public final HandleAgendaSessionSelectionUseCase handleAgendaSessionSelectionUseCase;
 
-    public final rt.c_2 speakerLiveData;
+    private final kotlin.Lazy speakerLiveData;
 
     public final h0_2 sessionSelectionLiveData;
 
@@ -66,7 +66,7 @@ public final class SpeakerProfileViewModel extends ViewModel {
         disposables = new us.a_2(0);
         // Receives this while the three fields below are still null, so nothing run with it during
         // construction may read them.
-        speakerLiveData = kotlin.a_2.c(new SpeakerProfileViewModel$speakerLiveData$2(this));
+        speakerLiveData = kotlin.LazyKt.lazy(new SpeakerProfileViewModel$speakerLiveData$2(this));
         sessionSelectionLiveData = new h0_2(1);
         sessionsLiveData = new j0_2();
         errorSubject = new SchedulerProvider();
@@ -75,5 +75,40 @@ public final class SpeakerProfileViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         disposables.c();
+    }
+
+    // Written for the profile screen, which reads these members (the first commit's class held only its fields).
+
+    /** The event the profile was opened in (the screen sets it with the speaker's id). */
+    public int eventId;
+
+    /** The stored speaker as it changes (built on first use, for the speaker id set by then). */
+    public final androidx.lifecycle.LiveData getSpeakerLiveData() {
+        return (androidx.lifecycle.LiveData) speakerLiveData.getValue();
+    }
+
+    /** Fetches the speaker's profile from the server; the stored speaker changes with it. */
+    public final void loadSpeaker() {
+        disposables.a(loadSpeakerUseCase.execute(eventId, speakerId)
+                .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> errorSubject.handleError((Throwable) throwable)));
+    }
+
+    /** The speaker's stored sessions, into sessionsLiveData. */
+    public final void getSessionsForSpeaker() {
+        disposables.a(getSessionsForSpeakerUseCase.execute(speakerId)
+                .subscribe(sessions -> sessionsLiveData.setValue(sessions), throwable -> errorSubject.handleError((Throwable) throwable)));
+    }
+
+    /** Attends or leaves a session of the list; a session without places left answers SessionTicketLimitExceeded. */
+    public final void handleSessionSelection(agenda2.AgendaSessionDomainModel session, boolean isAttending) {
+        disposables.a(handleAgendaSessionSelectionUseCase.execute(new app.agenda.tickets.HandleAgendaSessionSelectionDomainBody(
+                        eventId, session.agendaComponentId, session, isAttending))
+                .subscribe(result -> getSessionsForSpeaker(), throwable -> {
+                    if (SpeakersUIModelKt.isTicketLimitExceeded((Throwable) throwable)) {
+                        sessionSelectionLiveData.setValue(SessionTicketLimitExceeded.INSTANCE);
+                    } else {
+                        errorSubject.handleError((Throwable) throwable);
+                    }
+                }));
     }
 }

@@ -4,16 +4,16 @@ import androidx.arch.core.util.Function;
 
 import app.speakers.RxFunctionWrapper;
 
-import bannerqueries.ComponentBannersQuery;
+import bannerqueries.BannersFromComponentQuery;
 
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import speakerqueries.SpeakersQuery;
+import dp.ObserveSpeakersDomainBody;
 import speakerusecases.ObserveSpeakersUseCase;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import wr.g_2;
 
@@ -40,11 +40,11 @@ public final class SpeakersLiveDataMapper implements Function {
             case 0:
                 final ComponentDomainModel component = (ComponentDomainModel)input;
                 g_2.i(viewModel, "this$0");
-                final SpeakersQuery query = new SpeakersQuery(component.id);
+                final ObserveSpeakersDomainBody query = new ObserveSpeakersDomainBody(component.id);
                 final ObserveSpeakersUseCase observeSpeakersUseCase = viewModel.observeSpeakersUseCase;
                 // Casts the repository to SpeakersStorage, so any other repository type throws
                 // ClassCastException.
-                final i_2 speakersRaw = observeSpeakersUseCase.applySchedulers(((SpeakersStorage) observeSpeakersUseCase.repository).observeSpeakers(query));
+                final Observable speakersRaw = observeSpeakersUseCase.applySchedulers(((SpeakersStorage) observeSpeakersUseCase.repository).observeSpeakers(query));
                 final SpeakersViewModel$speakersLiveData$1$1 mapSpeakers = new SpeakersViewModel$speakersLiveData$1$1(viewModel);
                 final RxFunctionWrapper speakersMapper = new RxFunctionWrapper(12, mapSpeakers);
                 // BackpressureStrategy.LATEST keeps only the newest pending list when downstream
@@ -53,18 +53,18 @@ public final class SpeakersLiveDataMapper implements Function {
             case 1:
                 final ComponentDomainModel component2 = (ComponentDomainModel)input;
                 g_2.i(viewModel, "this$0");
-                final ComponentBannersQuery query2 = new ComponentBannersQuery(component2.id);
+                final BannersFromComponentQuery query2 = new BannersFromComponentQuery(component2.id);
                 // Top and bottom banners run the same ComponentBannersQuery for the same id. They
                 // differ only in the mapping callback.
-                final et.d_2 topBannersRaw = viewModel.observeBannersFromComponentUseCase.execute(query2).n();
+                final io.reactivex.Observable topBannersRaw = viewModel.observeBannersFromComponentUseCase.observeBanners(query2).distinctUntilChanged();
                 final SpeakersViewModel$topBannerLiveData$1$1 mapTopBanner = new SpeakersViewModel$topBannerLiveData$1$1(viewModel);
                 final RxFunctionWrapper topBannerMapper = new RxFunctionWrapper(10, mapTopBanner);
                 return c5.d_2.t(new et.g_2(topBannersRaw, topBannerMapper, 2), BackpressureStrategy.LATEST);
             default:
                 final ComponentDomainModel component3 = (ComponentDomainModel)input;
                 g_2.i(viewModel, "this$0");
-                final ComponentBannersQuery query3 = new ComponentBannersQuery(component3.id);
-                final et.d_2 bottomBannersRaw = viewModel.observeBannersFromComponentUseCase.execute(query3).n();
+                final BannersFromComponentQuery query3 = new BannersFromComponentQuery(component3.id);
+                final io.reactivex.Observable bottomBannersRaw = viewModel.observeBannersFromComponentUseCase.observeBanners(query3).distinctUntilChanged();
                 final SpeakersViewModel$bottomBannerLiveData$1$1 mapBottomBanner = new SpeakersViewModel$bottomBannerLiveData$1$1(viewModel);
                 final RxFunctionWrapper bottomBannerMapper = new RxFunctionWrapper(11, mapBottomBanner);
                 return c5.d_2.t(new et.g_2(bottomBannersRaw, bottomBannerMapper, 2), BackpressureStrategy.LATEST);

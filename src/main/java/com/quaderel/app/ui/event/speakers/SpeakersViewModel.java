@@ -3,10 +3,10 @@ package com.quaderel.app.ui.event.speakers;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
-import bannerusecases.ObserveBannersFromComponentUseCase;
+import banner.ObserveBannersFromComponentUseCase;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.component.usecase.ComponentAvailabilityUseCase;
@@ -14,14 +14,14 @@ import app.speakers.RxFunctionWrapper;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import speakerusecases.LoadSpeakersUseCase;
+import speakers.LoadSpeakersUseCase;
 import speakerusecases.ObserveSpeakersUseCase;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import rs.r;
+import io.reactivex.Single;
 
 import wr.g_2;
 
@@ -47,11 +47,11 @@ public final class SpeakersViewModel extends ViewModel {
      */
     public final j0_2 componentLiveData;
 
-    public final h0_2 speakersLiveData;
+    public final LiveData speakersLiveData;
 
-    public final h0_2 topBannerLiveData;
+    public final LiveData topBannerLiveData;
 
-    public final h0_2 bottomBannerLiveData;
+    public final LiveData bottomBannerLiveData;
 
     public final SchedulerProvider speakersSubject;
 
@@ -82,9 +82,9 @@ public final class SpeakersViewModel extends ViewModel {
         componentLiveData = new j0_2();
         // The mode values must match the switch in SpeakersLiveDataMapper: 0 for speakers, 1 for
         // the top banner, 2 for the bottom banner, which the default branch handles.
-        speakersLiveData = bs.a_2.W(componentLiveData, new SpeakersLiveDataMapper(this, 0));
-        topBannerLiveData = bs.a_2.W(componentLiveData, new SpeakersLiveDataMapper(this, 1));
-        bottomBannerLiveData = bs.a_2.W(componentLiveData, new SpeakersLiveDataMapper(this, 2));
+        speakersLiveData = androidx.lifecycle.Transformations.switchMap(componentLiveData, new SpeakersLiveDataMapper(this, 0));
+        topBannerLiveData = androidx.lifecycle.Transformations.switchMap(componentLiveData, new SpeakersLiveDataMapper(this, 1));
+        bottomBannerLiveData = androidx.lifecycle.Transformations.switchMap(componentLiveData, new SpeakersLiveDataMapper(this, 2));
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class SpeakersViewModel extends ViewModel {
             CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
             // The load in SpeakersViewModel$loadSpeakers$1 runs only from this check's success
             // path, with the component read above.
-            r single = checkIfComponentDataIsLoadedUseCase.checkAccess(body);
+            Single single = checkIfComponentDataIsLoadedUseCase.checkAccess(body);
             SpeakersViewModel$loadSpeakers$1 onSuccess = new SpeakersViewModel$loadSpeakers$1(this, component);
             RxFunctionWrapper successWrapper = new RxFunctionWrapper(8, onSuccess);
             SpeakersViewModel$loadSpeakers$2 onErrorAction = SpeakersViewModel$loadSpeakers$2.a;
             RxFunctionWrapper errorWrapper = new RxFunctionWrapper(9, onErrorAction);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successWrapper, errorWrapper);
-            single.f(observer);
+            single.subscribe(observer);
             disposables.a(observer);
         }
     }
