@@ -356,6 +356,15 @@ public final class EventApiServer {
         addAgendaRoutes();
     }
 
+    /** The ids of the user's events (for the tests). */
+    public List<Integer> eventsOf(String email) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement id : find("users", "email", email).getAsJsonArray("event_ids")) {
+            ids.add(id.getAsInt());
+        }
+        return ids;
+    }
+
     /**
      * The shell's calls: a scanned user of an event (by the user's token and the code of the
      * user's QR code; the user must attend the event, seed "attendees"), and leaving events (each

@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(exhibitorsInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(exhibitorsViewModelProviders())
         .build();
   }
 
@@ -1466,6 +1468,30 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(eventinfo.EventInfoViewModel.class, (Provider) () -> new eventinfo.EventInfoViewModel(
+            new ObserveEventWithComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get())))
+        .build();
+  }
+
+  /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> exhibitorsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectExhibitorsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
+        .build();
+  }
+
+  private void injectExhibitorsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.info.EventInfoFragment) {
+      ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -9,6 +9,7 @@ import events.FormSelectedEvent
 import io.reactivex.Single
 import mainui.FriendRequestSentEvent
 import mainui.NavigateDashboardEvent
+import mainui.NavigateToEventEvent
 import mainui.RefreshEvent
 import mainui.ResetEvent
 import mainui.ServerUnavailableEvent
@@ -40,10 +41,14 @@ private fun MainViewModel.selectEvent(loaded: EventWithComponentsDomainModel, co
     post(eventStateLiveData, Pair<EventWithComponentsDomainModel, String?>(loaded, null))
     bottomBarVisible.postValue(true)
     if (connected) {
-        // The stored copy shows at once; the backend's copy follows.
+        // The stored copy shows at once; the backend's copy follows. A copy stored without its
+        // components (as my events stores them) had no start screen to open: the backend's opens it.
         eventDisposables.add(
             MainViewModel.prepareOnlineEvent(this, loaded.event.id)
-                .subscribe({ post(refreshComponentListEvent, it) }, { Timber.e(it as Throwable) })
+                .subscribe({
+                    post(refreshComponentListEvent, it)
+                    if (loaded.components.isEmpty()) post(uiEvent, NavigateToEventEvent(it as EventWithComponentsDomainModel))
+                }, { Timber.e(it as Throwable) })
         )
     }
 }

@@ -41,11 +41,11 @@ import eventinfo.EventInfoFragmentArgs
 import eventinfo.EventInfoViewModel
 import java.util.Locale
 import javax.inject.Inject
-import lifecycleutils.observe
+import com.quaderel.app.extension.observe
 import app.analytics2.ScreenOnTimer
 import viewmodel.ViewModelFactory
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
@@ -76,7 +76,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         AndroidSupportInjection.inject(this)
 
         ScreenOnTimer(ViewTag.EventInfoViewTag, navArgs.event.componentId, null).start(this)
-        AnalyticsTracker.log(ViewTag.EventInfoViewTag, navArgs.event.componentId)
+        AnalyticsTracker.logScreenView(ViewTag.EventInfoViewTag, navArgs.event.componentId)
 
         super.onAttach(context)
     }
@@ -85,7 +85,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         val view = inflater.inflate(R.layout.fragment_event_info, container, false)
 
         view.findViewById<MaterialButton>(R.id.event_info_leave_event_button)
-            .setOnClickListener { mainViewModel.leaveEvent() }
+            .setOnClickListener { mainViewModel.leaveCurrentEvent() }
 
         view.findViewById<MaterialButton>(R.id.event_info_back_to_dashboard_button)
             .setOnClickListener { findNavController().navigateUp() }
@@ -112,7 +112,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.getEventColors()?.let {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string.
-            val customColor = Color.parseColor(it.color)
+            val customColor = Color.parseColor(it.primaryColor)
             (findCachedView(R.id.event_info_contact_with_organizer_text_view) as TextView).setTextColor(customColor)
             (findCachedView(R.id.event_info_location_text_view) as TextView).setTextColor(customColor)
             (findCachedView(R.id.event_info_location_icon_image_view) as ImageView)
@@ -139,14 +139,14 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
         (findCachedView(R.id.event_info_logo_image_view) as ImageView).clipToOutline = true
 
-        (findCachedView(R.id.event_info_title_text_view) as TextView).text = model.title
+        (findCachedView(R.id.event_info_title_text_view) as TextView).text = model.name
 
         (findCachedView(R.id.event_info_date_text_view) as TextView).text = model.date
 
         (findCachedView(R.id.event_info_description_read_more_view) as ReadMoreTextView).text = model.description
 
         (findCachedView(R.id.event_info_location_text_view) as TextView).text =
-            model.location.uppercase(Locale.getDefault())
+            model.placeAddress.uppercase(Locale.getDefault())
 
         // An empty logo URL is treated the same as a missing one.
         val logoUrl = model.logo?.url.let {
@@ -174,7 +174,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
             }
         }
 
-        model.header?.fullUrl.let {
+        model.header?.url.let {
             if (it.isNullOrEmpty()) {
                 (findCachedView(R.id.event_info_header_image_view) as ImageView)
                     .setImageResource(R.drawable.placeholder_photo_triangles)

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.maps.model.Marker (Google Maps SDK): a marker on the map, at its position.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final LatLng position;
+
+    public Marker(LatLng position) {
+        this.position = position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
