@@ -653,6 +653,7 @@ public final class AppComponent {
         .putAll(agendaInjectorFactories())
         .putAll(filtersInjectorFactories())
         .putAll(peopleInjectorFactories())
+        .putAll(exhibitorsInjectorFactories())
         .build();
   }
 
@@ -684,6 +685,7 @@ public final class AppComponent {
         .putAll(agendaViewModelProviders())
         .putAll(filtersViewModelProviders())
         .putAll(peopleViewModelProviders())
+        .putAll(exhibitorsViewModelProviders())
         .build();
   }
 
@@ -1532,6 +1534,27 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.speakers.SpeakersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) {
       ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
+  // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(eventinfo.EventInfoViewModel.class, (Provider) () -> new eventinfo.EventInfoViewModel(
+            new ObserveEventWithComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get())))
+        .build();
+  }
+
+  /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> exhibitorsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectExhibitorsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
+        .build();
+  }
+
+  private void injectExhibitorsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.info.EventInfoFragment) {
+      ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
     }
   }
 }
