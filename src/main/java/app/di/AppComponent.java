@@ -1534,6 +1534,9 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.speakers.SpeakersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) {
       ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
+    }
+  }
+
   // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
