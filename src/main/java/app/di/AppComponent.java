@@ -1471,7 +1471,7 @@ public final class AppComponent {
     }
   }
 
-  // ---- The lists' filter popups (FilterDialogFragment, MultipleFilterDialogFragment) ----
+  // ---- The lists' filter popups (FilterDialogFragment, MultipleFilterDialogFragment, FilterGroupsDialogFragment, ChooseFilterGroupsDialogFragment) ----
 
   /** Their activity-scoped view models, which carry the choice back to the list. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> filtersViewModelProviders() {
@@ -1481,13 +1481,17 @@ public final class AppComponent {
         .build();
   }
 
-  /** Their injectors (FragmentMembersInjector case 15, ViewMembersInjector case 9): each takes the view model factory. */
+  /** Their injectors (FragmentMembersInjector cases 15, 16 and 0, ViewMembersInjector case 9): each takes the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> filtersInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 }

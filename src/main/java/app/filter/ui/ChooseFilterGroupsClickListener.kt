@@ -27,7 +27,7 @@ class ChooseFilterGroupsClickListener(
           allValid = allValid && groupView.performClickAllValid()
         }
         if (allValid) {
-          fragment.viewModel.setFilters(kotlin.collections.d_2.e0(fragment.args.filterCategories))
+          fragment.viewModel.setFilterItems(fragment.args.filterCategories.toList())
           fragment.dismiss()
         } else {
           val groupsContainer = fragment.findCachedViewById(R.id.choose_filter_groups_container_linear_layout) as LinearLayout

@@ -8,7 +8,7 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 
 import filterresults.FilterResultListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -31,7 +31,7 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
             case 0: {
                 int stable = FilterGroupsDialogFragment.STABLE;
                 Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
-                ((FilterResultListener) filterGroupsDialogFragment.filterResultListener.getValue()).onFiltersChanged(kotlin.collections.d_2.e0(filterGroupsDialogFragment.getNavArgs().categories));
+                ((FilterResultListener) filterGroupsDialogFragment.filterResultListener.getValue()).onFiltersChanged(kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getNavArgs().filterCategories));
                 filterGroupsDialogFragment.dismiss();
                 return;
             }
@@ -45,17 +45,17 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
                 int stable = FilterGroupsDialogFragment.STABLE;
                 Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
                 // Deselect every item in every category before reporting the filters
-                FilterCategory[] categories = filterGroupsDialogFragment.getNavArgs().categories;
+                FilterCategory[] categories = filterGroupsDialogFragment.getNavArgs().filterCategories;
                 // This changes the FilterItem objects in the nav args in place. What is reported
                 // below, and anything else sharing these items, sees them deselected. Empty
                 // categories still lead to a report.
                 for (FilterCategory category : categories) {
                     Iterator iterator = category.items.iterator();
                     while (iterator.hasNext()) {
-                        ((FilterItem) iterator.next()).isSelected = false;
+                        ((FilterItem) iterator.next()).selected = false;
                     }
                 }
-                ((FilterResultListener) filterGroupsDialogFragment.filterResultListener.getValue()).onFiltersChanged(kotlin.collections.d_2.e0(filterGroupsDialogFragment.getNavArgs().categories));
+                ((FilterResultListener) filterGroupsDialogFragment.filterResultListener.getValue()).onFiltersChanged(kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getNavArgs().filterCategories));
                 filterGroupsDialogFragment.dismiss();
                 return;
             }

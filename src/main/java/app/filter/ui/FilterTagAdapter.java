@@ -15,12 +15,12 @@ import com.quaderel.wire.R;
 
 import filtering.TagFilter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
 public final class FilterTagAdapter extends ArrayAdapter {
     public final int layoutResId;

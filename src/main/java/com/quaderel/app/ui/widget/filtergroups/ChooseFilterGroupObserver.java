@@ -11,12 +11,12 @@ import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainMode
 import com.quaderel.wire.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 
-import gu.y_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import listeners.ItemClickListener;
 import listeners.ViewClickListener;
@@ -24,7 +24,7 @@ import listeners.ViewFocusChangeListener;
 
 import app.filter.ui.FilterTagAdapter;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
 import sorting.ItemComparator;
 
@@ -34,7 +34,7 @@ import watchers.TextChangeWatcher;
  * Property observer for ChooseFilterGroupView. index picks which owner property it reacts to, so
  * the instance and its property must be paired to match.
  */
-public final class ChooseFilterGroupObserver extends cu.a_2 {
+public final class ChooseFilterGroupObserver extends kotlin.properties.ObservableProperty {
     public final int index;
     public final ChooseFilterGroupView owner;
 
@@ -46,7 +46,7 @@ public final class ChooseFilterGroupObserver extends cu.a_2 {
 
     // index 0 observes the filter category, any other index a boolean state of the owner
     @Override
-    public final void afterChange(y_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         switch (this.index) {
             case 0: {
                 FilterCategory category = (FilterCategory) newValue;
@@ -63,7 +63,7 @@ public final class ChooseFilterGroupObserver extends cu.a_2 {
                             listOfSelectedItems.add(item);
                         }
                     }
-                    List<PelraVanFilterTagDomainModel> list = new ArrayList<>(i_2.L(listOfSelectedItems, 10));
+                    List<PelraVanFilterTagDomainModel> list = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(listOfSelectedItems, 10));
                     for (FilterItem next : listOfSelectedItems) {
                         // Integer.parseInt throws NumberFormatException if an item id is not a
                         // decimal integer.
@@ -75,7 +75,7 @@ public final class ChooseFilterGroupObserver extends cu.a_2 {
                     List items;
                     //resetear autocomplete text view con items del adapter
                     if (!(filterCategory == null || (items = filterCategory.items) == null)) {
-                        List sortedItems = e_2.C0(items, new ItemComparator(1));
+                        List sortedItems = CollectionsKt.sortedWith(items, new ItemComparator(1));
                         if (sortedItems != null) {
                             Context context = this.owner.getContext();
                             FilterTagAdapter adapter = new FilterTagAdapter(context, sortedItems);

@@ -20,7 +20,7 @@ import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainMode
 import com.quaderel.domain.common.ITag;
 import com.quaderel.wire.R;
 
-import gu.y_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,26 +28,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import q1.p_2;
-import q1.v_2;
+import androidx.transition.TransitionManager;
 
-import app.ui.click.ViewClickDispatcher;
-
-import v.n_2;
-
-import v2.ShareHelper;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import sorting.ItemComparator;
 
 import wr.g_2;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 
 import util.DbQueryUtil;
 
-import st.i_2;
+import collections.CollectionSizeUtils;
 
 import tags.TagClickListener;
 
@@ -55,7 +51,7 @@ import tags.TagClickListener;
  * Observer for FilterGroupView. Index 0 handles filterCategory, any other index the expanded flag,
  * matching the fields that FilterGroupView creates.
  */
-public final class FilterGroupObserver extends cu.a_2 {
+public final class FilterGroupObserver extends kotlin.properties.ObservableProperty {
     public final int index;
     public final FilterGroupView owner;
 
@@ -68,7 +64,7 @@ public final class FilterGroupObserver extends cu.a_2 {
 
     // index 0 observes the filter category, any other index the expanded state
     @Override
-    public final void afterChange(y_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         switch (this.index) {
             case 0: {
                 FilterCategory category = (FilterCategory) newValue;
@@ -105,7 +101,7 @@ public final class FilterGroupObserver extends cu.a_2 {
                     Iterable<FilterItem> categoryItems = category.items;
                     // Unlike the choose-group observer, every item becomes a tag model here,
                     // selected or not.
-                    List<PelraVanFilterTagDomainModel> list = new ArrayList<>(i_2.L(categoryItems, 10));
+                    List<PelraVanFilterTagDomainModel> list = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(categoryItems, 10));
                     for (FilterItem next : categoryItems) {
                         // Integer.parseInt throws NumberFormatException for a non-numeric id.
                         list.add(new PelraVanFilterTagDomainModel(Integer.parseInt(next.id),
@@ -114,7 +110,7 @@ public final class FilterGroupObserver extends cu.a_2 {
                     final FilterGroupView filterGroupView = this.owner;
                     FilterGroupView$updateFilters$3 filterGroupView$updateFilters$3 = new FilterGroupView$updateFilters$3(category, filterGroupView);
                     filters.getClass();
-                    for (final PelraVanFilterTagDomainModel tagDomainModel : (List<PelraVanFilterTagDomainModel>) e_2.C0(list, new ItemComparator(7))) {
+                    for (final PelraVanFilterTagDomainModel tagDomainModel : (List<PelraVanFilterTagDomainModel>) CollectionsKt.sortedWith(list, new ItemComparator(7))) {
                         // Linear search by id among the tags already in the group.
                         Iterator<ITag> it = filters.tags.iterator();
                         ITag iTag = null;
@@ -123,7 +119,7 @@ public final class FilterGroupObserver extends cu.a_2 {
                                 break;
                             }
                             ITag next = it.next();
-                            if (next.getId() == tagDomainModel.id) {
+                            if (next.getId() == tagDomainModel.getId()) {
                                 iTag = next;
                                 break;
                             }
@@ -134,15 +130,14 @@ public final class FilterGroupObserver extends cu.a_2 {
                         if (isNewTag) {
                             Context context = filters.getContext();
                             MeetingTag tagView = new MeetingTag(context);
-                            tagView.setText(tagDomainModel.name);
+                            tagView.setText(tagDomainModel.title);
                             if (tagDomainModel.selected) {
                                 // Color.parseColor throws IllegalArgumentException for an
                                 // unparseable colour string.
-                                tagView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagDomainModel.color)));
+                                tagView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagDomainModel.hex)));
                             } else {
                                 Context context2 = tagView.getContext();
-                                Object lockObject = f_2.a;
-                                tagView.setBackgroundTintList(ColorStateList.valueOf(a0.c_2.a(context2, R.color.gray_tint)));
+                                tagView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.gray_tint)));
                             }
                             tagView.setOnClickListener(new TagClickListener(tagDomainModel, tagView, filters, filterGroupView$updateFilters$3));
                             filters.addView(tagView);
@@ -151,7 +146,7 @@ public final class FilterGroupObserver extends cu.a_2 {
                             filters.tags.add(tagDomainModel);
                         }
                     }
-                    ((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_collapsable_button)).setOnClickListener(new ViewClickDispatcher(this.owner, 11));
+                    ((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_collapsable_button)).setOnClickListener(view -> this.owner.setExpanded(this.owner.isExpanded() == null ? null : !this.owner.isExpanded()));
                     // Expands the group whenever a category is set. From the initial null this is
                     // a change, so the expand branch runs.
                     this.owner.setExpanded(Boolean.TRUE);
@@ -176,22 +171,22 @@ public final class FilterGroupObserver extends cu.a_2 {
                             animator.setInterpolator(new AccelerateDecelerateInterpolator());
                             animator.start();
 
-                            n_2 expandedContraints = new n_2();
-                            expandedContraints.d((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
-                            expandedContraints.e(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 3,
+                            ConstraintSet expandedContraints = new ConstraintSet();
+                            expandedContraints.clone((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
+                            expandedContraints.connect(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 3,
                                     ((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_collapsable_button)).getId(), 4,
                                     DbQueryUtil.dpToPx(4));
-                            expandedContraints.e(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6,
+                            expandedContraints.connect(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6,
                                     0, 6, DbQueryUtil.dpToPx(16));
-                            expandedContraints.e(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 7,
+                            expandedContraints.connect(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 7,
                                     0, 7, DbQueryUtil.dpToPx(16));
-                            expandedContraints.i(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId())
-                                    .d.c = -2;
+                            expandedContraints.getConstraint(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId())
+                                    .layout.mHeight = -2;
                             ConstraintLayout constraintLayout = (ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout);
-                            q1.g_2 transitionSet = new q1.g_2();
-                            ShareHelper.configure(transitionSet, new FilterGroupView$expand$3$1$1(this.owner));
-                            v_2.a(constraintLayout, transitionSet);
-                            expandedContraints.a((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
+                            androidx.transition.ChangeBounds transitionSet = new androidx.transition.ChangeBounds();
+                            transitionSet.addListener(new FilterGroupView$expand$3$1$1(this.owner));
+                            TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
+                            expandedContraints.applyTo((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
                         } else {
                             float[] fArr2 = new float[2];
 

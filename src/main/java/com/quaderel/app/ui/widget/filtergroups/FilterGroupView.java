@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import gu.y_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,11 +26,11 @@ public final class FilterGroupView extends ConstraintLayout {
      * Index 0 is filterCategory and index 1 is isExpanded. They must stay paired with
      * filterCategoryState and expandedState.
      */
-    public static final y_2[] delegateProperties = {android.support.v4.media.a_2.e(FilterGroupView.class, "filterCategory",
+    public static final KProperty[] delegateProperties = {android.support.v4.media.a_2.e(FilterGroupView.class, "filterCategory",
             "getFilterCategory()Lcom/quaderel/app/model/filter/FilterCategory;"),
             android.support.v4.media.a_2.e(FilterGroupView.class, "isExpanded", "isExpanded()Ljava/lang/Boolean;")};
 
-    public l_2 onFiltersCategoryUpdate = FilterGroupView$onFiltersCategoryUpdate$1.a;
+    public Function1 onFiltersCategoryUpdate = FilterGroupView$onFiltersCategoryUpdate$1.a;
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -77,10 +77,15 @@ public final class FilterGroupView extends ConstraintLayout {
         return (FilterCategory) filterCategoryState.getValue(this, FilterGroupView.delegateProperties[0]);
     }
 
-    public final l_2 getOnFiltersCategoryUpdate() {
+    public final Function1 getOnFiltersCategoryUpdate() {
         return this.onFiltersCategoryUpdate;
     }
 
+
+    /** Whether the group shows its tags; null until a category is set. */
+    public final Boolean isExpanded() {
+        return (Boolean) expandedState.getValue(this, FilterGroupView.delegateProperties[1]);
+    }
 
     /**
      * Changing the value animates the arrow and the tag group through expandedState.
@@ -97,7 +102,7 @@ public final class FilterGroupView extends ConstraintLayout {
         filterCategoryState.setValue(this, FilterGroupView.delegateProperties[0], filterCategory);
     }
 
-    public final void setOnFiltersCategoryUpdate(l_2 onFiltersCategoryUpdate) {
+    public final void setOnFiltersCategoryUpdate(Function1 onFiltersCategoryUpdate) {
         this.onFiltersCategoryUpdate = onFiltersCategoryUpdate;
     }
 

@@ -18,14 +18,18 @@ class MeetingTagGroup @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : ViewGroup(context, attributeSet) {
 
-    /** The tags shown, in order. */
-    var tagList: ArrayList<ITag> = ArrayList()
+    /** The tags shown, in order (the filter groups read them as tags, the person view as tagList). */
+    @JvmField
+    var tags: ArrayList<ITag> = ArrayList()
+    var tagList: ArrayList<ITag>
+        get() = tags
+        set(value) { tags = value }
 
     private val spacing = dp(4)
 
     /** Shows exactly these tags; onTagClick gets the clicked tag when selectable. */
     fun setTags(tags: List<ITag>, onTagClick: ((ITag) -> Unit)?, selectable: Boolean) {
-        tagList = ArrayList()
+        this.tags = ArrayList()
         removeAllViews()
         addTags(tags, onTagClick, selectable)
     }
@@ -33,7 +37,7 @@ class MeetingTagGroup @JvmOverloads constructor(
     /** Adds a chip per tag, tinted with the tag's colour (grey when the colour can't be parsed). */
     fun addTags(tags: List<ITag>, onTagClick: ((ITag) -> Unit)?, selectable: Boolean) {
         for (tag in tags) {
-            tagList.add(tag)
+            this.tags.add(tag)
             val chip = MeetingTag(context)
             chip.text = tag.name
             val color = try {
