@@ -74,11 +74,15 @@ class FilterDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) {
         /** Read (and ignored) by FilterDialogClickListener's cases, as R8 left them. */
         const val S0 = 0
 
-        /** The popup for filterItems, as action_global_filterDialogFragment opens it. */
+        /**
+         * The popup for filterItems (FilterItems; the completed quizzes hand them from an untyped
+         * list), as action_global_filterDialogFragment opens it.
+         */
         @JvmStatic
-        fun newInstance(filterItems: Array<FilterItem>, eventColors: EventColorsDomainModel, componentId: Int) =
+        fun newInstance(filterItems: Array<out Any?>, eventColors: EventColorsDomainModel, componentId: Int) =
             FilterDialogFragment().apply {
-                arguments = FilterDialogFragmentAction(filterItems, eventColors, componentId, null).arguments
+                val items = Array(filterItems.size) { filterItems[it] as FilterItem }
+                arguments = FilterDialogFragmentAction(items, eventColors, componentId, null).arguments
             }
     }
 }
