@@ -354,6 +354,25 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addExhibRoutes();
+    }
+
+    /**
+     * Issue 20's calls: an ExhibitorComponent's exhibitors (seed "exhibitors", each naming its
+     * component), in their order.
+     */
+    private void addExhibRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/bravano", false, call -> new Reply(200,
+                all("exhibitors", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "ExhibitorComponent"))));
+    }
+
+    /** The event's component of this id and type; a 404 when there is none. */
+    private int componentOf(int eventId, int componentId, String type) {
+        JsonObject component = find("components", "id", componentId);
+        if (component == null || component.get("event_id").getAsInt() != eventId || !type.equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such component");
+        }
+        return componentId;
     }
 
     /** The ids of the user's events (for the tests). */

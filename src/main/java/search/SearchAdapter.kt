@@ -3,7 +3,7 @@ package search
 import agenda2.AgendaSessionDomainModel
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.RefreshingListAdapter
-import bj.ExhibitorDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel

@@ -1474,17 +1474,25 @@ public final class AppComponent {
   // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(eventinfo.EventInfoViewModel.class, (Provider) () -> new eventinfo.EventInfoViewModel(
             new ObserveEventWithComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get())))
+        .put(com.quaderel.app.ui.event.bravano.BravanoViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          ExhibitorStorage exhibitors = (ExhibitorStorage) exhibitorStorageProvider.get();
+          return new com.quaderel.app.ui.event.bravano.BravanoViewModel((Context) applicationProvider.get(),
+              new domain.bravano.BravanoSecondaryViewModel(exhibitors, schedulers), new domain.bravano.BravanoQuaternaryViewModel(exhibitors, schedulers),
+              agendaComponentAvailability());
+        })
         .build();
   }
 
-  /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen). */
+  /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen, 11 for the exhibitors). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> exhibitorsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectExhibitorsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
+        .put(com.quaderel.app.ui.event.bravano.BravanoFragment.class, factory)
         .build();
   }
 
@@ -1492,6 +1500,8 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.info.EventInfoFragment) {
       ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.bravano.BravanoFragment) {
+      ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -2,10 +2,10 @@ package com.quaderel.app.ui.event.bravano;
 
 import androidx.arch.core.util.Function;
 
-import com.quaderel.data.storage.bravano.BravanoRepository;
+import app.repository.BravanoRepository;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import converters.LiveDataConverter;
+import livedata.LiveDataConverters;
 
 import domain.bravano.BravanoQuaternaryViewModel;
 
@@ -13,7 +13,7 @@ import io.reactivex.BackpressureStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import wrappers.LambdaWrapper;
 
@@ -39,6 +39,6 @@ public final class BravanoComponentMapper implements Function {
         BravanoQuaternaryViewModel bravanoQuaternaryViewModel = viewModel.observeBravanoUseCase;
         // LATEST keeps only the newest exhibitor list when the LiveData observer cannot keep up
         // with the repository stream.
-        return LiveDataConverter.fromObservable(new ObservableFilterMap(bravanoQuaternaryViewModel.scheduleObservable(((BravanoRepository) bravanoQuaternaryViewModel.bravanoRepository).observeBravano(componentId)), new LambdaWrapper(4, new BravanoViewModel$observeBravanoFromComponent$1(viewModel)), 2), BackpressureStrategy.LATEST);
+        return LiveDataConverters.fromObservable(new ObservableMap(bravanoQuaternaryViewModel.applySchedulers(((BravanoRepository) bravanoQuaternaryViewModel.bravanoRepository).observeBravano(componentId)), new LambdaWrapper(4, new BravanoViewModel$observeBravanoFromComponent$1(viewModel))), BackpressureStrategy.LATEST);
     }
 }

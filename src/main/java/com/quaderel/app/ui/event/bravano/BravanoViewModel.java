@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.bravano;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -12,7 +12,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
 import app.component.usecase.ComponentAvailabilityUseCase;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import events.SchedulerProvider;
 
@@ -23,9 +23,9 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedatautil.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
-import singles.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import wrappers.LambdaWrapper;
 
@@ -35,12 +35,12 @@ import wrappers.LambdaWrapper;
  */
 public final class BravanoViewModel extends ViewModel {
     public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final Context context;
     public final SchedulerProvider errorEvent;
     public final SchedulerProvider messageEvent;
     public final BravanoSecondaryViewModel loadBravanoUseCase;
-    public final h0_2 bravano;
+    public final LiveData bravano;
     public final j0_2 bravanoLiveData;
     public final BravanoQuaternaryViewModel observeBravanoUseCase;
 
@@ -58,14 +58,14 @@ public final class BravanoViewModel extends ViewModel {
         this.loadBravanoUseCase = loadBravanoUseCase;
         this.observeBravanoUseCase = observeBravanoUseCase;
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         this.errorEvent = new SchedulerProvider();
         this.messageEvent = new SchedulerProvider();
         this.bravanoLiveData = new j0_2();
         // Built last, because the mapper reads observeBravanoUseCase from this instance, which
         // must already be set; each value put into bravanoLiveData becomes a new exhibitor
         // stream here.
-        this.bravano = DbQueryUtil.switchMap(this.bravanoLiveData, new BravanoComponentMapper(this));
+        this.bravano = Transformations.switchMap(this.bravanoLiveData, new BravanoComponentMapper(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class BravanoViewModel extends ViewModel {
 
         // The access check runs first; onSuccess receives the same component so it can continue
         // with it.
-        CombineLatestUseCase combineLatestUseCase = (this.checkIfComponentDataIsLoadedUseCase.checkAccess(new CheckIfComponentDataIsLoadedDomainBody(component)));
+        Single combineLatestUseCase = (this.checkIfComponentDataIsLoadedUseCase.checkAccess(new CheckIfComponentDataIsLoadedDomainBody(component)));
         final BravanoViewModel$loadBravano$1 onSuccess = new BravanoViewModel$loadBravano$1(this, component);
         LambdaWrapper successWrapper = new LambdaWrapper(2, onSuccess);
         // The error callback is a shared instance and does not capture this view model or the
