@@ -354,6 +354,7 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addContentRoutes();
     }
 
     /**
@@ -1668,6 +1669,266 @@ public final class EventApiServer {
     }
 
     // ---- the data ----
+
+    // ---- content: the feed wall, social media, the photo booth, resources, audio-visual ----
+
+    /**
+     * The feed wall of a FeedWallComponent: its channels (seed "feed_wall_channels"), their threads
+     * (seed "feed_wall_threads": the author's token, the tokens of those who like it, an image that
+     * is an upload's id) and the threads' comments ("feed_wall_comments"). Threads and comments come
+     * newest first in pages before a created-at time (milliseconds), or those changed since a time;
+     * users post, edit and delete their own threads and comments, and like and unlike threads.
+     */
+    private void addContentRoutes() {
+        String channel = "events/(\\d+)/components/(\\d+)/feed_wall/channels/(\\d+)";
+        route("GET", "events/(\\d+)/components/(\\d+)/feed_wall", false, call -> {
+            JsonArray channels = new JsonArray();
+            for (JsonElement element : all("feed_wall_channels", "component_id", contentComponent(call, "FeedWallComponent"))) {
+                JsonObject view = element.getAsJsonObject().deepCopy();
+                view.remove("component_id");
+                channels.add(view);
+            }
+            return new Reply(200, channels);
+        });
+        route("GET", channel + "/threads", false, call -> {
+            List<JsonObject> threads = newestFirst(all("feed_wall_threads", "channel_id", feedWallChannel(call).get("id").getAsInt()));
+            String before = call.query.get("timestamp");
+            threads.removeIf(thread -> before != null && millis(string(thread, "created_at")) >= Long.parseLong(before));
+            JsonObject user = optionalUser(call);
+            return new Reply(200, pageFrom(threads, 0, Integer.parseInt(call.query.getOrDefault("limit", "20")), thread -> feedWallThreadView(thread, user)));
+        });
+        route("GET", channel + "/threads/update", false, call -> {
+            List<JsonObject> threads = newestFirst(all("feed_wall_threads", "channel_id", feedWallChannel(call).get("id").getAsInt()));
+            String since = call.query.get("timestamp");
+            threads.removeIf(thread -> since != null && millis(string(thread, "updated_at")) <= Long.parseLong(since));
+            JsonObject user = optionalUser(call);
+            return new Reply(200, pageFrom(threads, 0, Integer.parseInt(call.query.getOrDefault("limit", "20")), thread -> feedWallThreadView(thread, user)));
+        });
+        route("GET", channel + "/thread/(\\d+)", false, call -> new Reply(200, feedWallThreadView(feedWallThread(call), optionalUser(call))));
+        route("POST", channel + "/thread", true, call -> {
+            JsonObject thread = new JsonObject();
+            threadContent(thread, call);
+            addFeedWallThread(thread, feedWallChannel(call).get("id").getAsInt(), string(call.user, "user_identity_token"));
+            return new Reply(200, feedWallThreadView(thread, call.user));
+        });
+        route("PATCH", channel + "/thread/(\\d+)", true, call -> {
+            JsonObject thread = ownThread(call);
+            threadContent(thread, call);
+            thread.addProperty("updated_at", iso(System.currentTimeMillis()));
+            return new Reply(200, feedWallThreadView(thread, call.user));
+        });
+        route("DELETE", channel + "/thread/(\\d+)", true, call -> {
+            JsonObject thread = ownThread(call);
+            data.getAsJsonArray("feed_wall_threads").remove(thread);
+            for (JsonElement comment : all("feed_wall_comments", "thread_id", thread.get("id").getAsInt())) {
+                data.getAsJsonArray("feed_wall_comments").remove(comment);
+            }
+            return new Reply(200, success());
+        });
+        route("POST", channel + "/thread/(\\d+)/(like|unlike)", true, call -> {
+            JsonObject thread = feedWallThread(call);
+            JsonArray likes = thread.getAsJsonArray("likes");
+            JsonElement me = call.user.get("user_identity_token");
+            boolean like = call.path.group(5).equals("like");
+            if (like == likes.contains(me)) {
+                throw new Failure(422, like ? "feed_wall.rating.allready_liked" : "feed_wall.rating.not_liked_yet",
+                        like ? "You like this post already" : "You don't like this post");
+            }
+            if (like) {
+                likes.add(me);
+            } else {
+                likes.remove(me);
+            }
+            thread.addProperty("updated_at", iso(System.currentTimeMillis()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("likes_counter", likes.size());
+            answer.addProperty("liked_by_me", like);
+            return new Reply(200, answer);
+        });
+        addFeedWallCommentRoutes(channel + "/threads/(\\d+)");
+    }
+
+    /** A thread's comments, oldest first in pages before a created-at time, those changed since a time; a user's own comments. */
+    private void addFeedWallCommentRoutes(String thread) {
+        route("GET", thread + "/comments(/update)?", false, call -> {
+            List<JsonObject> comments = newestFirst(all("feed_wall_comments", "thread_id", feedWallThread(call).get("id").getAsInt()));
+            String time = call.query.get("timestamp");
+            boolean updates = call.path.group(5) != null;
+            comments.removeIf(comment -> time != null && (updates ? millis(string(comment, "updated_at")) <= Long.parseLong(time)
+                    : millis(string(comment, "created_at")) >= Long.parseLong(time)));
+            return new Reply(200, pageFrom(comments, 0, Integer.parseInt(call.query.getOrDefault("limit", "20")), this::feedWallCommentView));
+        });
+        route("POST", thread + "/comment", true, call -> {
+            JsonObject parent = feedWallThread(call);
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", Math.max(nextId("feed_wall_comments"), 6351));
+            comment.add("thread_id", parent.get("id"));
+            comment.add("user_id", call.user.get("user_identity_token"));
+            comment.addProperty("message", commentText(call));
+            comment.addProperty("created_at", iso(System.currentTimeMillis()));
+            comment.add("updated_at", comment.get("created_at"));
+            data.getAsJsonArray("feed_wall_comments").add(comment);
+            parent.add("updated_at", comment.get("created_at"));
+            return new Reply(200, feedWallCommentView(comment));
+        });
+        route("PATCH", thread + "/comment/(\\d+)", true, call -> {
+            JsonObject comment = ownComment(call);
+            comment.addProperty("message", commentText(call));
+            comment.addProperty("updated_at", iso(System.currentTimeMillis()));
+            return new Reply(200, feedWallCommentView(comment));
+        });
+        route("DELETE", thread + "/comment/(\\d+)", true, call -> {
+            data.getAsJsonArray("feed_wall_comments").remove(ownComment(call));
+            feedWallThread(call).addProperty("updated_at", iso(System.currentTimeMillis()));
+            return new Reply(200, success());
+        });
+    }
+
+    /** The component of the path (second number), one of the event's (first number) of the given type. */
+    private int contentComponent(Call call, String type) {
+        int eventId = event(call).get("id").getAsInt();
+        JsonObject component = find("components", "id", call.pathInt(2));
+        if (component == null || component.get("event_id").getAsInt() != eventId || !type.equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such component");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    private JsonObject feedWallChannel(Call call) {
+        int componentId = contentComponent(call, "FeedWallComponent");
+        JsonObject channel = find("feed_wall_channels", "id", call.pathInt(3));
+        if (channel == null || channel.get("component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such channel");
+        }
+        return channel;
+    }
+
+    private JsonObject feedWallThread(Call call) {
+        int channelId = feedWallChannel(call).get("id").getAsInt();
+        JsonObject thread = find("feed_wall_threads", "id", call.pathInt(4));
+        if (thread == null || thread.get("channel_id").getAsInt() != channelId) {
+            throw new Failure(404, "not_found", "No such post");
+        }
+        return thread;
+    }
+
+    private JsonObject ownThread(Call call) {
+        JsonObject thread = feedWallThread(call);
+        if (!call.user.get("user_identity_token").equals(thread.get("user_id"))) {
+            throw new Failure(403, "forbidden", "Only the author may change this post");
+        }
+        return thread;
+    }
+
+    private JsonObject ownComment(Call call) {
+        int threadId = feedWallThread(call).get("id").getAsInt();
+        JsonObject comment = find("feed_wall_comments", "id", call.pathInt(5));
+        if (comment == null || comment.get("thread_id").getAsInt() != threadId) {
+            throw new Failure(404, "not_found", "No such comment");
+        }
+        if (!call.user.get("user_identity_token").equals(comment.get("user_id"))) {
+            throw new Failure(403, "forbidden", "Only the author may change this comment");
+        }
+        return comment;
+    }
+
+    /** A thread's text and image (an upload's id) from the query; one of them is needed. */
+    private void threadContent(JsonObject thread, Call call) {
+        String message = call.query.getOrDefault("message", "").trim();
+        String image = call.query.get("image");
+        if (message.isEmpty() && image == null) {
+            throw new Failure(422, "feed_wall.thread.empty", "Write something or add a picture");
+        }
+        if (image != null && !attachments.containsKey(Integer.parseInt(image))) {
+            throw new Failure(422, "feed_wall.thread.unknown_image", "No such picture");
+        }
+        thread.addProperty("message", message);
+        thread.add("image", image == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(Integer.parseInt(image)));
+    }
+
+    private static String commentText(Call call) {
+        String message = call.query.getOrDefault("message", "").trim();
+        if (message.isEmpty()) {
+            throw new Failure(422, "feed_wall.comment.empty", "Write a comment");
+        }
+        return message;
+    }
+
+    /** The rows newest first by created_at. */
+    private static List<JsonObject> newestFirst(JsonArray rows) {
+        List<JsonObject> list = new ArrayList<>();
+        rows.forEach(row -> list.add(row.getAsJsonObject()));
+        list.sort((a, b) -> Long.compare(millis(string(b, "created_at")), millis(string(a, "created_at"))));
+        return list;
+    }
+
+    /** A thread as the API answers it: its author, its newest comment, its likes and whether the user likes it, its image. */
+    private JsonObject feedWallThreadView(JsonObject thread, JsonObject user) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "message", "highlighted", "sticky", "created_at", "updated_at"}) {
+            view.add(field, thread.get(field));
+        }
+        view.addProperty("uuid", "t-" + thread.get("id").getAsInt());
+        view.add("user", userSummary(existingUser(string(thread, "user_id"))));
+        List<JsonObject> comments = newestFirst(all("feed_wall_comments", "thread_id", thread.get("id").getAsInt()));
+        JsonArray last = new JsonArray();
+        if (!comments.isEmpty()) {
+            last.add(feedWallCommentView(comments.get(0)));
+        }
+        view.add("last_comments", last);
+        view.addProperty("likes_counter", thread.getAsJsonArray("likes").size());
+        view.addProperty("comments_counter", comments.size());
+        view.addProperty("liked_by_me", user != null && thread.getAsJsonArray("likes").contains(user.get("user_identity_token")));
+        view.add("image", thread.get("image").isJsonNull() ? JsonNull.INSTANCE : attachments.get(thread.get("image").getAsInt()));
+        return view;
+    }
+
+    private JsonObject feedWallCommentView(JsonObject comment) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "message", "created_at", "updated_at"}) {
+            view.add(field, comment.get(field));
+        }
+        view.addProperty("uuid", "c-" + comment.get("id").getAsInt());
+        view.add("user", userSummary(existingUser(string(comment, "user_id"))));
+        return view;
+    }
+
+    /** The feed wall's threads of a channel, newest first, as author and text (for the tests). */
+    public List<String> feedWallThreads(int channelId) {
+        List<String> threads = new ArrayList<>();
+        for (JsonObject thread : newestFirst(all("feed_wall_threads", "channel_id", channelId))) {
+            threads.add(string(thread, "user_id") + ": " + string(thread, "message"));
+        }
+        return threads;
+    }
+
+    /** Another user's new thread, as if posted from elsewhere (for the tests). */
+    public void addFeedWallThread(int channelId, String userToken, String message) {
+        JsonObject thread = new JsonObject();
+        thread.addProperty("message", message);
+        thread.add("image", JsonNull.INSTANCE);
+        addFeedWallThread(thread, channelId, userToken);
+    }
+
+    /** Adds a new thread (its message and image set) to a channel, by a user, now. */
+    private void addFeedWallThread(JsonObject thread, int channelId, String userToken) {
+        thread.addProperty("id", Math.max(nextId("feed_wall_threads"), 6251));
+        thread.addProperty("channel_id", channelId);
+        thread.addProperty("user_id", userToken);
+        thread.addProperty("highlighted", false);
+        thread.addProperty("sticky", false);
+        thread.addProperty("created_at", iso(System.currentTimeMillis()));
+        thread.add("updated_at", thread.get("created_at"));
+        thread.add("likes", new JsonArray());
+        data.getAsJsonArray("feed_wall_threads").add(thread);
+    }
+
+    /** The tokens of the users who like a thread (for the tests). */
+    public List<String> feedWallLikes(int threadId) {
+        List<String> likes = new ArrayList<>();
+        find("feed_wall_threads", "id", threadId).getAsJsonArray("likes").forEach(like -> likes.add(like.getAsString()));
+        return likes;
+    }
 
     private JsonObject issueTokens(String userId) {
         String access = UUID.randomUUID().toString();

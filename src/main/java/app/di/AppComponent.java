@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(contentInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(contentViewModelProviders())
         .build();
   }
 
@@ -1466,6 +1468,40 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.feedwall.FeedWallViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
+          return new com.quaderel.app.ui.event.feedwall.FeedWallViewModel((Context) applicationProvider.get(),
+              new profileusecases.GetMyProfileUseCase(), new feedwallusecases.DeleteLocalFeedWallChannelUseCase(feedWall, s),
+              new feedwallusecases.UpdateFeedWallThreadsUseCase(feedWall, s), new feedwallusecases.LoadFeedWallThreadsPageUseCase(feedWall, s),
+              new feedwallusecases.UpdateFeedWallThreadIsLikedStatusUseCase(feedWall, s), new feedwallusecases.DeleteFeedWallThreadUseCase(feedWall, s),
+              new feedwallusecases.DeleteLocalFeedWallThreadUseCase(feedWall, s), new feedwallusecases.DeleteLocalFeedWallCommentUseCase(feedWall, s),
+              new feedwallusecases.GetLocalFeedWallThreadUseCase(feedWall, s), new feedwallusecases.ObserveFeedWallChannelsUseCase(feedWall, s),
+              new LoadFeedWallUseCase(feedWall, s), new feedwallusecases.IsFeedWallChannelDataLoadedUseCase(feedWall, s),
+              agendaComponentAvailability(), feedWall);
+        })
+        .build();
+  }
+
+  /** The content screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
+        .build();
+  }
+
+  private void injectContentScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
+      ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
     }
   }
 }

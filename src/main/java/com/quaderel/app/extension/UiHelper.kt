@@ -8,9 +8,10 @@ import androidx.lifecycle.LiveData
 /** LiveData observation and toasts for screens that reach them through one object. */
 object UiHelper {
 
+    /** Hands each value but null (a state cleared before observing) to body. */
     @JvmStatic
     fun <T> observe(owner: LifecycleOwner, liveData: LiveData<in T>, body: (T) -> Unit) {
-        owner.observe(liveData, body)
+        owner.observe(liveData) { value: T -> if (value != null) body(value) }
     }
 
     @JvmStatic

@@ -100,7 +100,11 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
                 .map(channels -> DataModelMapper.INSTANCE.toChannelDomainModels((List) channels));
     }
 
-    /** Loads the first page of a channel's threads; the threads stored before for the channel are replaced. */
+    /**
+     * Loads the first page of a channel's threads; the threads stored before for the channel are
+     * replaced. The feed wall's view model subscribes to it with no use case between, so it runs on
+     * the io scheduler and answers on the main thread itself.
+     */
     @Override
     public final Single getThreads(FeedWallThreadsRequest request) {
         return api().getFeedWallThreads(request.eventId, request.componentId, request.channelId, null).doOnSuccess(threads -> database.runInTransaction(() -> {
@@ -108,7 +112,7 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
             delete.bindLong(1, request.channelId);
             delete.executeUpdateDelete();
             saveThreads(threads);
-        }));
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Loads the threads changed since the newest stored one of the channel, and stores them. */
@@ -156,9 +160,21 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
 
     /** The stored threads of a channel with their authors and newest comments, sticky ones first, then newest. */
     public final LiveData getThreadsPagedList(int channelId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM feedwall_threads LEFT JOIN users ON feedwall_threads.thread_user_id = users.id LEFT JOIN feedwall_comments ON feedwall_threads.lastCommentId = feedwall_comments.comment_id WHERE channelId = ? ORDER BY isSticky DESC, createdAt DESC", 1);
+        StringBuilder commentUser = new StringBuilder();
+        for (String column : new String[]{"id", "firstName", "lastName", "attachment_id", "attachment_fileUrl", "attachment_thumbnail200Url",
+                "attachment_thumbnail750Url", "attachment_contentType", "attachment_height", "attachment_width", "attachment_size", "position",
+                "company", "qrCode", "pelraVanFilterTags", "tags"}) {
+            commentUser.append(", commentuser.").append(column).append(" AS commentuser_").append(column);
+        }
+        // The newest comment's author under the commentuser_ prefix that the row reader (CursorListMapper kind 0) takes.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT feedwall_threads.*, users.*, feedwall_comments.*" + commentUser
+                + " FROM feedwall_threads LEFT JOIN users ON feedwall_threads.thread_user_id = users.id LEFT JOIN feedwall_comments ON feedwall_threads.lastCommentId = feedwall_comments.comment_id"
+                + " LEFT JOIN users AS commentuser ON feedwall_comments.comment_user_id = commentuser.id WHERE channelId = ? ORDER BY isSticky DESC, createdAt DESC", 1);
         query.bindLong(1, channelId);
-        return new LivePagedListBuilder(new FeedwallLiveQuery(feedWallDao, query, 0), 20).build();
+        // Each row (thread, author, newest comment, its author) as the thread list shows it.
+        androidx.arch.core.util.Function<feedwall.CommentThreadEntry, FeedWallThreadDomainModel> toThread = row ->
+                new FeedWallThreadDomainModel(row.thread, row.user, row.comment == null ? null : new CommentSummary(row.comment, row.commentUser));
+        return new LivePagedListBuilder(new FeedwallLiveQuery(feedWallDao, query, 0).map(toThread), 20).build();
     }
 
     /** The stored comments of a thread with their authors, oldest first. */
