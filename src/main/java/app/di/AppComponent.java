@@ -654,6 +654,7 @@ public final class AppComponent {
         .putAll(filtersInjectorFactories())
         .putAll(peopleInjectorFactories())
         .putAll(exhibitorsInjectorFactories())
+        .putAll(contentInjectorFactories())
         .build();
   }
 
@@ -686,6 +687,7 @@ public final class AppComponent {
         .putAll(filtersViewModelProviders())
         .putAll(peopleViewModelProviders())
         .putAll(exhibitorsViewModelProviders())
+        .putAll(contentViewModelProviders())
         .build();
   }
 
@@ -1572,6 +1574,40 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.BravanoFragment) {
       ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.feedwall.FeedWallViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
+          return new com.quaderel.app.ui.event.feedwall.FeedWallViewModel((Context) applicationProvider.get(),
+              new profileusecases.GetMyProfileUseCase(), new feedwallusecases.DeleteLocalFeedWallChannelUseCase(feedWall, s),
+              new feedwallusecases.UpdateFeedWallThreadsUseCase(feedWall, s), new feedwallusecases.LoadFeedWallThreadsPageUseCase(feedWall, s),
+              new feedwallusecases.UpdateFeedWallThreadIsLikedStatusUseCase(feedWall, s), new feedwallusecases.DeleteFeedWallThreadUseCase(feedWall, s),
+              new feedwallusecases.DeleteLocalFeedWallThreadUseCase(feedWall, s), new feedwallusecases.DeleteLocalFeedWallCommentUseCase(feedWall, s),
+              new feedwallusecases.GetLocalFeedWallThreadUseCase(feedWall, s), new feedwallusecases.ObserveFeedWallChannelsUseCase(feedWall, s),
+              new LoadFeedWallUseCase(feedWall, s), new feedwallusecases.IsFeedWallChannelDataLoadedUseCase(feedWall, s),
+              agendaComponentAvailability(), feedWall);
+        })
+        .build();
+  }
+
+  /** The content screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
+        .build();
+  }
+
+  private void injectContentScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
+      ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
     }
   }
 }
