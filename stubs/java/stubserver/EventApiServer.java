@@ -354,6 +354,112 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addTicketsRoutes();
+    }
+
+    /**
+     * Tickets (seed "tickets_event_reservations" with their "tickets_addons", and
+     * "tickets_session_reservations" of agenda sessions): the signed-in user's tickets.
+     */
+    private void addTicketsRoutes() {
+        route("GET", "current_user/tickets", true, call -> {
+            JsonObject answer = new JsonObject();
+            JsonArray eventTickets = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("tickets_event_reservations")) {
+                JsonObject reservation = element.getAsJsonObject();
+                if (string(reservation, "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                    eventTickets.add(eventTicketView(reservation));
+                }
+            }
+            JsonArray sessionTickets = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("tickets_session_reservations")) {
+                JsonObject reservation = element.getAsJsonObject();
+                if (string(reservation, "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                    sessionTickets.add(sessionTicketView(reservation));
+                }
+            }
+            answer.add("event_ticket_reservations", eventTickets);
+            answer.add("agenda_session_ticket_reservations", sessionTickets);
+            return new Reply(200, answer);
+        });
+    }
+
+    /** An event ticket reservation as the app reads one (EventTicketReservationResponse). */
+    private JsonObject eventTicketView(JsonObject reservation) {
+        JsonObject view = new JsonObject();
+        view.add("reservation_id", reservation.get("id"));
+        view.add("reservation_token", reservation.get("token"));
+        view.add("user", checkInUserView(existingUser(string(reservation, "user_identity_token")), reservation));
+        view.add("event_ticket", reservation.get("ticket"));
+        view.add("event", eventDisplayView(existingEvent(reservation.get("event_id").getAsInt())));
+        JsonArray addons = new JsonArray();
+        for (JsonElement id : reservation.getAsJsonArray("addon_ids")) {
+            JsonObject addon = find("tickets_addons", "id", id.getAsInt()).deepCopy();
+            addon.remove("event_id");
+            addons.add(addon);
+        }
+        view.add("event_addons", addons);
+        JsonArray checkIns = new JsonArray();
+        if (reservation.has("checked_in_at")) {
+            JsonObject checkIn = new JsonObject();
+            checkIn.add("id", reservation.get("id"));
+            checkIn.add("created_at", reservation.get("checked_in_at"));
+            checkIn.add("updated_at", reservation.get("checked_in_at"));
+            checkIns.add(checkIn);
+        }
+        view.add("user_check_ins", checkIns);
+        return view;
+    }
+
+    /** An agenda-session ticket reservation as the app reads one (AgendaSessionTicketReservationResponse). */
+    private JsonObject sessionTicketView(JsonObject reservation) {
+        JsonObject session = find("agenda_sessions", "id", reservation.get("agenda_session_id").getAsInt());
+        JsonObject view = new JsonObject();
+        view.add("reservation_id", reservation.get("id"));
+        view.add("reservation_token", reservation.get("token"));
+        view.add("event", eventDisplayView(existingEvent(session.get("event_id").getAsInt())));
+        JsonObject sessionView = new JsonObject();
+        for (String field : new String[]{"id", "agenda_component_id", "event_id", "name", "time_start", "time_end"}) {
+            sessionView.add(field, session.get(field));
+        }
+        sessionView.add("place_tag", find("agenda_tags", "id", session.get("place_tag_id").getAsInt()));
+        view.add("agenda_session", sessionView);
+        JsonObject ticket = reservation.getAsJsonObject("ticket").deepCopy();
+        ticket.add("agenda_session_id", session.get("id"));
+        int taken = 0;
+        for (JsonElement other : data.getAsJsonArray("tickets_session_reservations")) {
+            if (other.getAsJsonObject().getAsJsonObject("ticket").get("id").equals(ticket.get("id"))) {
+                taken++;
+            }
+        }
+        ticket.addProperty("tickets_left", ticket.get("quantity").getAsInt() - taken);
+        view.add("agenda_session_ticket", ticket);
+        return view;
+    }
+
+    /** An event's short form (EventDisplayDataResponse). */
+    private static JsonObject eventDisplayView(JsonObject event) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "app_id", "place_address", "title", "date_start", "date_end",
+                "logo_attachment", "timezone", "entrance_with_ticket"}) {
+            view.add(field, event.has(field) ? event.get(field) : JsonNull.INSTANCE);
+        }
+        if (view.get("app_id").isJsonNull()) {
+            view.addProperty("app_id", 1);
+        }
+        return view;
+    }
+
+    /** A user as the check-in screens read one (UserEventCheckInResponse), with the ticket's name and check-in state. */
+    private static JsonObject checkInUserView(JsonObject user, JsonObject reservation) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"user_identity_token", "first_name", "last_name", "qr_code", "position", "company", "picture", "tags"}) {
+            view.add(field, user.has(field) ? user.get(field) : JsonNull.INSTANCE);
+        }
+        view.add("group_tags", new JsonArray());
+        view.add("user_ticket_name", reservation == null ? JsonNull.INSTANCE : reservation.getAsJsonObject("ticket").get("name"));
+        view.addProperty("checked_in", reservation != null && reservation.has("checked_in_at"));
+        return view;
     }
 
     /**

@@ -1,6 +1,7 @@
 package al
 
 import com.quaderel.data.storage.ticket.TicketStorage
+import rj.ReservationWithAddons
 
 /**
  * The user's tickets as RestApiManager.getUserTickets gives them: event ticket reservations
@@ -21,7 +22,21 @@ class UserTicketsUpdate(
         val database = storage.database
         database.compileStatement("DELETE FROM event_ticket_reservations").executeUpdateDelete()
         database.compileStatement("DELETE FROM agenda_session_ticket_reservations").executeUpdateDelete()
-        storage.reservationDao.upsertAll(tickets.first)
+        database.compileStatement("DELETE FROM event_addons").executeUpdateDelete()
+        val reservations = tickets.first.map { it as ReservationWithAddons }
+        storage.reservationDao.upsertAll(reservations.map { it.reservation })
+        // The add-ons go in their own table, each naming its reservation.
+        val addon = database.compileStatement("INSERT OR REPLACE INTO event_addons " +
+            "(id, eventTicketReservationId, price, name, description, currency) VALUES (?, ?, ?, ?, ?, ?)")
+        for (row in reservations.flatMap { it.addons }) {
+            addon.bindLong(1, row.id.toLong())
+            addon.bindLong(2, row.eventTicketReservationId.toLong())
+            addon.bindLong(3, row.price.toLong())
+            addon.bindString(4, row.name)
+            addon.bindString(5, row.description)
+            addon.bindString(6, row.currency)
+            addon.executeInsert()
+        }
         storage.agendaReservationDao.upsertAll(tickets.second)
     }
 }

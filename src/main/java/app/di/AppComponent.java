@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(ticketsInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(ticketsViewModelProviders())
         .build();
   }
 
@@ -1466,6 +1468,46 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Tickets, bookings, the taxi and the admin panel (branch tickets) ----
+
+  /** The user's tickets, stored as the server answers them (as the agenda's TicketStorage). */
+  private com.quaderel.data.storage.ticket.TicketStorage ticketStorage() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.ticket.TicketStorage(db, (AppSettingsHolder) menuDataProvider.get(), null,
+        db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.tickets.EventTicketsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          com.quaderel.data.storage.ticket.TicketStorage tickets = ticketStorage();
+          return new com.quaderel.app.ui.event.tickets.EventTicketsViewModel(
+              new GetLocalCurrentUserUseCase((UserStorage) userStorageProvider.get(), schedulers),
+              new ticketusecase.LoadUserTicketsUseCase(tickets, schedulers), new ticketusecase.ObserveEventTicketsUseCase(tickets, schedulers),
+              new ticketusecase.ObserveAgendaSessionTicketsUseCase(tickets, schedulers));
+        })
+        .build();
+  }
+
+  /** The tickets' pages take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
+        .build();
+  }
+
+  private void injectTicketsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) {
+      ((com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) {
+      ((com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -6,28 +6,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 import com.quaderel.wire.R;
 
-import adapters.DiffAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 import org.joda.time.DateTime;
 
 import wr.g_2;
-import views.LayoutInflater2;
+import g.l_2;
 import clicks.TicketClickAction;
 
 /**
  * Horizontal list of session ticket reservations, diffed with the type 0 callback.
  */
-public final class HorizontalTicketAdapter extends DiffAdapter {
+public final class HorizontalTicketAdapter extends ListAdapter {
 
-    public HorizontalTicketAdapter(AnswerClickListener clickListener) {
-        super(DIFF_CALLBACK, 1);
+    public HorizontalTicketAdapter(Function1 clickListener) {
+        super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
 
@@ -49,9 +49,9 @@ public final class HorizontalTicketAdapter extends DiffAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         g_2.i(parent, "parent");
-        View view = LayoutInflater2.inflate(parent, R.layout.item_agenda_session_ticket_reservation_horizontal, parent, false, "from(parent.context)\n   …orizontal, parent, false)");
+        View view = l_2.d(parent, R.layout.item_agenda_session_ticket_reservation_horizontal, parent, false, "from(parent.context)\n   …orizontal, parent, false)");
         return new HorizontalTicketViewHolder(view);
     }
 
@@ -62,7 +62,7 @@ public final class HorizontalTicketAdapter extends DiffAdapter {
     public final void bindItem(HorizontalTicketViewHolder holder, int position) {
         AgendaSessionTicketReservationDomainModel ticketReservation = (AgendaSessionTicketReservationDomainModel) this.getItem(position);
         g_2.f(ticketReservation);
-        AnswerClickListener onSessionTicketClickListener = this.clickListener;
+        Function1 onSessionTicketClickListener = this.clickListener;
         g_2.i(onSessionTicketClickListener, "onSessionTicketClickListener");
         View itemView = holder.itemView;
         ((TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view)).setText(ticketReservation.session.name);
@@ -72,7 +72,7 @@ public final class HorizontalTicketAdapter extends DiffAdapter {
         DateTime currentDate = new DateTime();
         // Ended sessions are dimmed to half opacity. The else branch restores full opacity, which
         // a recycled row may have lost.
-        if (ticketReservation.session.endTime < currentDate.a) {
+        if (ticketReservation.session.endTime < currentDate.getMillis()) {
             ((TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view)).setAlpha(0.5f);
             ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setAlpha(0.5f);
             ((ImageView) itemView.findViewById(R.id.item_astr_horizontal_qr_image_view)).setAlpha(0.5f);
@@ -86,5 +86,5 @@ public final class HorizontalTicketAdapter extends DiffAdapter {
         itemView.setOnClickListener(new TicketClickAction(onSessionTicketClickListener, ticketReservation, 1));
     }
 
-    public final AnswerClickListener clickListener;
+    public final Function1 clickListener;
 }

@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 import com.quaderel.wire.R;
 import com.squareup.picasso.Picasso;
 
-import adapters.DiffAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 import org.joda.time.DateTime;
 
 import wr.g_2;
-import views.LayoutInflater2;
+import g.l_2;
 import dates.DateFormatter;
 import clicks.TicketClickAction;
 
@@ -32,10 +32,10 @@ import clicks.TicketClickAction;
  * Vertical card list of session ticket reservations, diffed with the type 1 callback and
  * optionally tinted with event colours.
  */
-public final class VerticalTicketAdapter extends DiffAdapter {
+public final class VerticalTicketAdapter extends ListAdapter {
 
-    public VerticalTicketAdapter(EventColorsDomainModel colors, AnswerClickListener clickListener) {
-        super(DIFF_CALLBACK, 1);
+    public VerticalTicketAdapter(EventColorsDomainModel colors, Function1 clickListener) {
+        super(DIFF_CALLBACK);
         this.colors = colors;
         this.clickListener = clickListener;
     }
@@ -58,9 +58,9 @@ public final class VerticalTicketAdapter extends DiffAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         g_2.i(parent, "parent");
-        View view = LayoutInflater2.inflate(parent, R.layout.item_agenda_session_ticket_reservation_vertical, parent, false, "from(parent.context)\n   …_vertical, parent, false)");
+        View view = l_2.d(parent, R.layout.item_agenda_session_ticket_reservation_vertical, parent, false, "from(parent.context)\n   …_vertical, parent, false)");
         return new VerticalTicketViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public final class VerticalTicketAdapter extends DiffAdapter {
         AgendaSessionTicketReservationDomainModel ticketReservation = (AgendaSessionTicketReservationDomainModel) this.getItem(position);
         g_2.f(ticketReservation);
         EventColorsDomainModel colors = this.colors;
-        AnswerClickListener onTicketClickListener = this.clickListener;
+        Function1 onTicketClickListener = this.clickListener;
         g_2.i(onTicketClickListener, "onTicketClickListener");
         View itemView = holder.itemView;
         // The card and its image and QR views are clipped to their outlines.
@@ -97,17 +97,17 @@ public final class VerticalTicketAdapter extends DiffAdapter {
         g_2.h(upperCase2, "this as java.lang.String).toUpperCase()");
         placeTitleView.setText(upperCase2);
         // When the event has no image, null is passed as the URL.
-        Picasso.get().load(ticketReservation.event.image == null ? null : ticketReservation.event.image.url).g(2131165431).b(2131165431).into((ImageView) itemView.findViewById(R.id.item_astr_vertical_event_image_view), null);
+        Picasso.get().load(ticketReservation.event.image == null ? null : ticketReservation.event.image.url).placeholder(2131165431).error(2131165431).into((ImageView) itemView.findViewById(R.id.item_astr_vertical_event_image_view), null);
         // With null colours the header keeps the layout's own colours. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse.
         if (colors != null) {
             itemView.findViewById(R.id.item_astr_vertical_header_background_view).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.primaryColor)));
-            ((TextView) itemView.findViewById(R.id.item_astr_vertical_header_text_view)).setTextColor(Color.parseColor(colors.primaryTextColor));
+            ((TextView) itemView.findViewById(R.id.item_astr_vertical_header_text_view)).setTextColor(Color.parseColor(colors.textColor));
         }
         DateTime currentDate = new DateTime();
         // An ended session dims the whole card. The else branch resets the alpha for recycled
         // cards.
-        if (ticketReservation.session.endTime < currentDate.a) {
+        if (ticketReservation.session.endTime < currentDate.getMillis()) {
             ((ConstraintLayout) itemView.findViewById(R.id.item_astr_root_constraint_layout)).setAlpha(0.5f);
         } else {
             ((ConstraintLayout) itemView.findViewById(R.id.item_astr_root_constraint_layout)).setAlpha(1.0f);
@@ -121,5 +121,5 @@ public final class VerticalTicketAdapter extends DiffAdapter {
      */
     public final EventColorsDomainModel colors;
 
-    public final AnswerClickListener clickListener;
+    public final Function1 clickListener;
 }

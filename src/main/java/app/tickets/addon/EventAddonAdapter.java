@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaderel.domain.tickets.model.EventAddonDomainModel;
 import com.quaderel.wire.R;
 
-import f1.DiffAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import g.LayoutInflater2;
+import g.l_2;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import adapters.DiffCallback;
 
 import wr.Intrinsics;
 
-public final class EventAddonAdapter extends DiffAdapter {
+public final class EventAddonAdapter extends ListAdapter {
     /**
      * One shared diff callback for every instance of this adapter.
      */
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(27);
 
     public EventAddonAdapter() {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
     }
 
     public void bind(EventAddonViewHolder holder, int position) {
@@ -55,7 +55,7 @@ public final class EventAddonAdapter extends DiffAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only for layout parameters.
-        View inflate = LayoutInflater2.inflate(parent, R.layout.item_event_addon, parent, false, "from(parent.context)\n   \u2026ent_addon, parent, false)");
+        View inflate = l_2.d(parent, R.layout.item_event_addon, parent, false, "from(parent.context)\n   \u2026ent_addon, parent, false)");
         return new EventAddonViewHolder(inflate);
     }
 }

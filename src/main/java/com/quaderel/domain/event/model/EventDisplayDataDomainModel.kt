@@ -33,6 +33,9 @@ data class EventDisplayDataDomainModel(
     /** Whether a ticket is needed to enter, under the name the ticket lists read. */
     @JvmField val ticketRequired: Boolean = entranceWithTicket
 
+    /** The time zone, under the name the session tickets list reads. */
+    @JvmField val timeZone: String = timezone
+
     /** The start as epoch millis, parsed from the ISO-8601 startDate. */
     val startTimestamp: Long get() = DateTime(startDate).millis
 }

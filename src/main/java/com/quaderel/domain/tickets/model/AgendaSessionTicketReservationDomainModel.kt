@@ -18,4 +18,7 @@ data class AgendaSessionTicketReservationDomainModel(
 
     /** The session, under the name the ticket lists read. */
     @JvmField val agendaSession: AgendaSessionDisplayDataDomainModel = session
+
+    /** The ticket's name, under the name an event ticket card's session row reads below the session. */
+    @JvmField val subname: String = name
 }

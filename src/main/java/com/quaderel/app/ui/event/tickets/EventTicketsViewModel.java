@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.tickets;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -14,17 +14,17 @@ import ticketusecase.LoadUserTicketsUseCase;
 import ticketusecase.ObserveAgendaSessionTicketsUseCase;
 import ticketusecase.ObserveEventTicketsUseCase;
 
-import extensions.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
 import quizquestion.CallbackAdapter;
 
-import userusecase.GetLocalCurrentUserUseCase;
+import user.GetLocalCurrentUserUseCase;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import ticketmapper.TicketReservationsMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both eventTickets and agendaSessionTickets are derived from ticketsLiveData, so one value posted
@@ -37,15 +37,15 @@ public final class EventTicketsViewModel extends a1_2 {
     public final ObserveAgendaSessionTicketsUseCase observeAgendaSessionTicketsUseCase;
     public final ObserveEventTicketsUseCase observeEventTicketsUseCase;
     public final j0_2 ticketsLiveData;
-    public final h0_2 eventTickets;
-    public final h0_2 agendaSessionTickets;
+    public final LiveData eventTickets;
+    public final LiveData agendaSessionTickets;
     public final LoadUserTicketsUseCase loadUserTicketsUseCase;
 
     public EventTicketsViewModel(GetLocalCurrentUserUseCase getLocalCurrentUserUseCase, LoadUserTicketsUseCase loadUserTicketsUseCase, ObserveEventTicketsUseCase observeEventTicketsUseCase, ObserveAgendaSessionTicketsUseCase observeAgendaSessionTicketsUseCase) {
-        Intrinsics.i(getLocalCurrentUserUseCase, "_loadCurrentUser");
-        Intrinsics.i(loadUserTicketsUseCase, "_loadUserTicketsUseCase");
-        Intrinsics.i(observeEventTicketsUseCase, "_observeEventTicketsUseCase");
-        Intrinsics.i(observeAgendaSessionTicketsUseCase, "_observeAgendaSessionTicketsUseCase");
+        Intrinsics.checkNotNullParameter(getLocalCurrentUserUseCase, "_loadCurrentUser");
+        Intrinsics.checkNotNullParameter(loadUserTicketsUseCase, "_loadUserTicketsUseCase");
+        Intrinsics.checkNotNullParameter(observeEventTicketsUseCase, "_observeEventTicketsUseCase");
+        Intrinsics.checkNotNullParameter(observeAgendaSessionTicketsUseCase, "_observeAgendaSessionTicketsUseCase");
         this.loadCurrentUserUseCase = getLocalCurrentUserUseCase;
         this.loadUserTicketsUseCase = loadUserTicketsUseCase;
         this.observeEventTicketsUseCase = observeEventTicketsUseCase;
@@ -56,8 +56,8 @@ public final class EventTicketsViewModel extends a1_2 {
         this.ticketsLiveData = new j0_2();
         // The two mappers differ only in their second argument, 0 for event tickets and 1 for
         // session tickets.
-        this.eventTickets = DbQueryUtil.map(this.ticketsLiveData, new TicketReservationsMapper(this, 0));
-        this.agendaSessionTickets = DbQueryUtil.map(this.ticketsLiveData, new TicketReservationsMapper(this, 1));
+        this.eventTickets = Transformations.switchMap(this.ticketsLiveData, new TicketReservationsMapper(this, 0));
+        this.agendaSessionTickets = Transformations.switchMap(this.ticketsLiveData, new TicketReservationsMapper(this, 1));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EventTicketsViewModel extends a1_2 {
      * failure here cannot change its state.
      */
     public final void initialize() {
-        CombineLatestUseCase currentUserSingle = this.loadCurrentUserUseCase.execute();
+        Single currentUserSingle = this.loadCurrentUserUseCase.execute();
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new CallbackAdapter(15, new TicketsViewModel$initialize$1(this)), new CallbackAdapter(16, TicketsViewModel$initialize$2.INSTANCE));
         currentUserSingle.subscribe(observer);
         this.disposables.a(observer);
@@ -82,7 +82,7 @@ public final class EventTicketsViewModel extends a1_2 {
      */
     public final void loadUserTickets() {
         LoadUserTicketsUseCase loadUserTicketsUseCase = this.loadUserTicketsUseCase;
-        CombineLatestUseCase ticketsSingle = loadUserTicketsUseCase.execute(((TicketStorage) loadUserTicketsUseCase.ticketStorage).loadUserTickets());
+        Single ticketsSingle = loadUserTicketsUseCase.execute(((TicketStorage) loadUserTicketsUseCase.ticketStorage).loadUserTickets());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new CallbackAdapter(17, TicketsViewModel$loadUserTickets$1.INSTANCE), new CallbackAdapter(18, new TicketsViewModel$loadUserTickets$2(this)));
         ticketsSingle.subscribe(observer);
         this.disposables.a(observer);

@@ -1,5 +1,11 @@
 package com.quaderel.app.ui.global.search
 
+import com.quaderel.app.ui.event.tickets.search.CommonTicketsRecyclerAdapter
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.TicketReservationSearchResultItem
+import ticketsearch.TicketReservationSearchResult
+import ticketsearch.TicketsHostCallbacks
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -109,6 +115,16 @@ class SearchActivity : AppCompatActivity() {
                     adapter.submitList((results as? List<*>)?.filterNotNull())
                 }
             }
+            SearchConfig.TicketReservationSearchConfig -> {
+                val adapter = CommonTicketsRecyclerAdapter(object : TicketsHostCallbacks {
+                    override fun onEventTicketClick(ticket: EventTicketReservationDomainModel) = onResultPicked(ticket)
+                    override fun onAgendaSessionTicketClick(ticket: AgendaSessionTicketReservationDomainModel) = onResultPicked(ticket)
+                })
+                search_recycler_view.adapter = adapter
+                observe(viewModel.primaryResults) { results: Any? ->
+                    adapter.itemList = ticketSearchItems(results as TicketReservationSearchResult?)
+                }
+            }
             else -> {
                 val adapter = SearchAdapter(onResultClick)
                 search_recycler_view.adapter = adapter
@@ -125,6 +141,20 @@ class SearchActivity : AppCompatActivity() {
         observe(viewModel.secondaryResults) { results: Any? ->
             adapter.submitList(results as PagedList<Any>?)
         }
+    }
+
+    /** The ticket search's rows: a section of the event tickets found, then one of the session tickets. */
+    private fun ticketSearchItems(result: TicketReservationSearchResult?): List<TicketReservationSearchResultItem> {
+        val items = ArrayList<TicketReservationSearchResultItem>()
+        if (!result?.eventTicketReservations.isNullOrEmpty()) {
+            items.add(TicketReservationSearchResultItem.Section(getString(Res.string.tickets_search_event_tickets)))
+            result!!.eventTicketReservations.mapTo(items) { TicketReservationSearchResultItem.Event(it) }
+        }
+        if (!result?.agendaSessionTicketReservations.isNullOrEmpty()) {
+            items.add(TicketReservationSearchResultItem.Section(getString(Res.string.tickets_search_session_tickets)))
+            result!!.agendaSessionTicketReservations.mapTo(items) { TicketReservationSearchResultItem.AgendaSession(it) }
+        }
+        return items
     }
 
     private fun unwrap(item: Any?): Any? = when (item) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.BaseVisibilityFragment
 import booking.BookingReservationFragmentModule
 import com.quaderel.app.base.networkobserver.NetworkUIModel
@@ -20,17 +20,17 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.wire.R
-import compat.drawableCompat
-import injection.FragmentInjector
+import com.quaderel.app.extension.drawableCompat
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import kotlinx.android.synthetic.main.fragment_tickets_session.*
-import lifecycleext.observe
+import com.quaderel.app.extension.observe
 import org.joda.time.DateTime
 import app.tickets.adapter.VerticalTicketAdapter
-import viewext.gone
-import viewext.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import viewmodel.ViewModelFactory
-import viewmodelprovider.activityViewModelProvider
-import viewmodelprovider.viewModelProvider
+import com.quaderel.app.extension.viewmodel.activityViewModelProvider
+import com.quaderel.app.extension.viewmodel.viewModelProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -114,7 +114,7 @@ class SessionTicketsFragment : BaseVisibilityFragment() {
         startSearch(SearchConfig.TicketReservationSearchConfig, false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter is created before _ticketsViewModel is first touched below, because its
         // observers feed this adapter.
         _ticketsAdapter = VerticalTicketAdapter(
@@ -129,12 +129,12 @@ class SessionTicketsFragment : BaseVisibilityFragment() {
         }
 
         tickets_session_recycler_view.apply {
-            val dividerItemDecoration = w_2(
-                context
+            val dividerItemDecoration = DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
-            dividerItemDecoration.a = context!!.drawableCompat(
+            dividerItemDecoration.setDrawable(context!!.drawableCompat(
                 R.drawable.item_space_divider_1dp
-            )!!
+            )!!)
             addItemDecoration(dividerItemDecoration)
 
             // With no animator, list refreshes are drawn without change animations.

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.tickets.event.recycler;
 
-import adapter.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import app.tickets.addon.EventAddonAdapter;
 import app.tickets.adapter.HorizontalTicketAdapter;
@@ -18,12 +18,12 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.wire.R;
-import com.squareup.picasso.e0_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import diff.ItemDiffCallback;
+import adapters.DiffCallback;
 
-import inflate.LayoutInflater2;
+import g.l_2;
 
 import eventticket.EventTicketHostCallbacks;
 import eventticket.EventTicketViewHolder;
@@ -33,15 +33,15 @@ import java.util.List;
 
 import decoration.SpacingItemDecoration;
 
-import ticketitem.EventTicketItem;
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel;
 
 import org.joda.time.DateTime;
 
 import clicks.TicketClickListener;
 
-import extensions.DbQueryUtil;
+import util.DbQueryUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dates.DateFormatter;
 
@@ -49,32 +49,32 @@ import dates.DateFormatter;
  * Each card nests two lists: addons of the event reservation and horizontally laid out session
  * tickets.
  */
-public final class EventTicketsAdapter extends DiffListAdapter {
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(28);
+public final class EventTicketsAdapter extends ListAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(28);
     public final EventTicketHostCallbacks hostCallbacks;
 
     public EventTicketsAdapter(EventTicketHostCallbacks eventTicketHostCallbacks) {
-        super(DIFF_CALLBACK, 1);
-        Intrinsics.i(eventTicketHostCallbacks, "_hostCallbacks");
+        super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(eventTicketHostCallbacks, "_hostCallbacks");
         this.hostCallbacks = eventTicketHostCallbacks;
     }
 
     public final void bind(EventTicketViewHolder holder, int position) {
         Object item = getItem(position);
-        Intrinsics.f(item);
-        EventTicketItem eventTicketItem = (EventTicketItem) item;
+        Intrinsics.checkNotNull(item);
+        EventWithAllTicketsDomainModel eventTicketItem = (EventWithAllTicketsDomainModel) item;
         EventTicketHostCallbacks eventTicketHostCallbacks = this.hostCallbacks;
-        Intrinsics.i(eventTicketHostCallbacks, "hostCallbacks");
+        Intrinsics.checkNotNullParameter(eventTicketHostCallbacks, "hostCallbacks");
         View view = holder.a;
         ((ImageView) view.findViewById(R.id.item_ticket_logo_image_view)).setClipToOutline(true);
         ((ImageView) view.findViewById(R.id.item_ticket_qr_button)).setClipToOutline(true);
-        y_2 picasso = y_2.d();
+        Picasso picasso = Picasso.get();
         AttachmentDomainModel logo = eventTicketItem.event.logo;
         // The event logo is optional. With no logo a null URL is passed to the request.
-        e0_2 request = picasso.f(logo != null ? logo.url : null);
-        request.g(2131165431);
-        request.b(2131165431);
-        request.e((ImageView) view.findViewById(R.id.item_ticket_logo_image_view), null);
+        RequestCreator request = picasso.load(logo != null ? logo.url : null);
+        request.placeholder(2131165431);
+        request.error(2131165431);
+        request.into((ImageView) view.findViewById(R.id.item_ticket_logo_image_view), null);
         ((TextView) view.findViewById(R.id.item_ticket_title_text_view)).setText(eventTicketItem.event.name);
         // Fresh nested adapters are made on every bind, so a recycled card never carries rows from
         // its previous item. Because they are assigned here, the null checks on them below always
@@ -84,7 +84,7 @@ public final class EventTicketsAdapter extends DiffListAdapter {
         RecyclerView addonsRecyclerView = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
         EventAddonAdapter eventAddonsAdapter = holder.eventAddonsAdapter;
         if (eventAddonsAdapter == null) {
-            Intrinsics.I("_eventAddonsRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_eventAddonsRecyclerAdapter");
             throw null;
         }
         addonsRecyclerView.setAdapter(eventAddonsAdapter);
@@ -100,49 +100,49 @@ public final class EventTicketsAdapter extends DiffListAdapter {
                 }
                 if (list2 != null) {
                     UntouchableRecyclerView untouchableRecyclerView = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-                    Intrinsics.h(untouchableRecyclerView, "item_ticket_addons_recycler_view");
+                    Intrinsics.checkNotNullExpressionValue(untouchableRecyclerView, "item_ticket_addons_recycler_view");
                     DbQueryUtil.show(untouchableRecyclerView);
-                    DiffListAdapter addonsAdapter = holder.eventAddonsAdapter;
+                    ListAdapter addonsAdapter = holder.eventAddonsAdapter;
                     if (addonsAdapter == null) {
-                        Intrinsics.I("_eventAddonsRecyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("_eventAddonsRecyclerAdapter");
                         throw null;
                     }
                     addonsAdapter.submitList(list2);
                 } else {
                     UntouchableRecyclerView untouchableRecyclerView2 = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-                    Intrinsics.h(untouchableRecyclerView2, "item_ticket_addons_recycler_view");
+                    Intrinsics.checkNotNullExpressionValue(untouchableRecyclerView2, "item_ticket_addons_recycler_view");
                     DbQueryUtil.hide(untouchableRecyclerView2);
                 }
             } else {
                 UntouchableRecyclerView untouchableRecyclerView3 = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-                Intrinsics.h(untouchableRecyclerView3, "item_ticket_addons_recycler_view");
+                Intrinsics.checkNotNullExpressionValue(untouchableRecyclerView3, "item_ticket_addons_recycler_view");
                 DbQueryUtil.hide(untouchableRecyclerView3);
             }
         } else {
             UntouchableRecyclerView untouchableRecyclerView4 = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-            Intrinsics.h(untouchableRecyclerView4, "item_ticket_addons_recycler_view");
+            Intrinsics.checkNotNullExpressionValue(untouchableRecyclerView4, "item_ticket_addons_recycler_view");
             DbQueryUtil.hide(untouchableRecyclerView4);
         }
-        DiffListAdapter sessionTicketsAdapter = holder.sessionTicketsAdapter;
+        ListAdapter sessionTicketsAdapter = holder.sessionTicketsAdapter;
         if (sessionTicketsAdapter == null) {
-            Intrinsics.I("_sessionTicketsRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_sessionTicketsRecyclerAdapter");
             throw null;
         }
         sessionTicketsAdapter.submitList(eventTicketItem.sessionTickets);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.item_ticket_session_tickets_recycler_view);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         // Spacing values are given in dp and converted before use.
-        recyclerView.f(new SpacingItemDecoration(DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(16)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(16)));
         HorizontalTicketAdapter horizontalTicketAdapter = holder.sessionTicketsAdapter;
         if (horizontalTicketAdapter == null) {
-            Intrinsics.I("_sessionTicketsRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_sessionTicketsRecyclerAdapter");
             throw null;
         }
         recyclerView.setAdapter(horizontalTicketAdapter);
         // This one reading of the current time is used both to find the next session and to decide
         // whether the event is over, so both agree on one instant.
-        long millis = new DateTime().a;
+        long millis = new DateTime().getMillis();
         // first session ticket whose time lies after now
         Object nextSessionTicket = null;
         // Takes the first ticket in list order whose session starts strictly after now, not the
@@ -162,37 +162,37 @@ public final class EventTicketsAdapter extends DiffListAdapter {
         // With no upcoming session, including an empty list, the nested list is left as it is.
         if (agendaSessionTicketReservationDomainModel != null) {
             int index = eventTicketItem.sessionTickets.indexOf(agendaSessionTicketReservationDomainModel);
-            ((RecyclerView) view.findViewById(R.id.item_ticket_session_tickets_recycler_view)).d0(index);
+            ((RecyclerView) view.findViewById(R.id.item_ticket_session_tickets_recycler_view)).scrollToPosition(index);
         }
         // There are three states. With a reservation the QR button shows, the card is clickable
         // and shows the reservation name. Otherwise the listener is cleared and the QR button
         // hidden, so a recycled card cannot open another ticket.
         if (eventTicketItem.reservation != null) {
             ImageView imageView = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            Intrinsics.h(imageView, "item_ticket_qr_button");
+            Intrinsics.checkNotNullExpressionValue(imageView, "item_ticket_qr_button");
             DbQueryUtil.show(imageView);
             holder.a.setOnClickListener(new TicketClickListener(24, eventTicketHostCallbacks, eventTicketItem));
             TextView textView = (TextView) view.findViewById(R.id.item_ticket_subname_text_view);
             EventTicketReservationDomainModel eventTicketReservationDomainModel2 = eventTicketItem.reservation;
-            Intrinsics.f(eventTicketReservationDomainModel2);
+            Intrinsics.checkNotNull(eventTicketReservationDomainModel2);
             textView.setText(eventTicketReservationDomainModel2.name);
         } else if (eventTicketItem.event.ticketRequired) {
             holder.a.setOnClickListener(null);
             ((TextView) view.findViewById(R.id.item_ticket_subname_text_view)).setText(view.getContext().getString(R.string.tickets_dont_have_ticket_yet));
             ImageView imageView2 = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            Intrinsics.h(imageView2, "item_ticket_qr_button");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "item_ticket_qr_button");
             DbQueryUtil.hide(imageView2);
         } else {
             holder.a.setOnClickListener(null);
             ((TextView) view.findViewById(R.id.item_ticket_subname_text_view)).setText(view.getContext().getString(R.string.tickets_event_not_required));
             ImageView imageView3 = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            Intrinsics.h(imageView3, "item_ticket_qr_button");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "item_ticket_qr_button");
             DbQueryUtil.hide(imageView3);
         }
-        org.joda.time.format.b_2 dateTimeFormatter = DateFormatter.formatter;
+        org.joda.time.format.DateTimeFormatter dateTimeFormatter = DateFormatter.formatter;
         // Events whose end date is before now are drawn at half opacity. Both branches set alpha
         // because recycled cards keep the old value.
-        if (DateFormatter.parseMillis(eventTicketItem.event.endDate) < millis) {
+        if (DateFormatter.toMillis(eventTicketItem.event.endDate) < millis) {
             ((ConstraintLayout) view.findViewById(R.id.item_ticket_root_constraint_layout)).setAlpha(0.5f);
         } else {
             ((ConstraintLayout) view.findViewById(R.id.item_ticket_root_constraint_layout)).setAlpha(1.0f);
@@ -200,13 +200,13 @@ public final class EventTicketsAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final d2_2 k(RecyclerView parent, int viewType) {
-        Intrinsics.i(parent, "parent");
-        return new EventTicketViewHolder(LayoutInflater2.inflate(parent, R.layout.item_event_ticket, parent, false, "from(parent.context)\n   \u2026nt_ticket, parent, false)"));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EventTicketViewHolder(l_2.d(parent, R.layout.item_event_ticket, parent, false, "from(parent.context)\n   \u2026nt_ticket, parent, false)"));
     }
 
     @Override
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((EventTicketViewHolder) holder, position);
     }
 
@@ -214,9 +214,9 @@ public final class EventTicketsAdapter extends DiffListAdapter {
      * Payloads are ignored. Any partial update rebinds the whole card.
      */
     @Override
-    public final void j(d2_2 holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         EventTicketViewHolder eventTicketViewHolder = (EventTicketViewHolder) holder;
-        Intrinsics.i(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         bind(eventTicketViewHolder, position);
     }
 }
