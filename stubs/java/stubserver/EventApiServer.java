@@ -382,6 +382,60 @@ public final class EventApiServer {
             answer.add("agenda_session_ticket_reservations", sessionTickets);
             return new Reply(200, answer);
         });
+        addBookingRoutes();
+    }
+
+    /**
+     * Booking (seed "booking_reservations" of a BookingComponent): the signed-in user's orders of
+     * the component, and canceling one (only the user's own, and not one canceled already).
+     */
+    private void addBookingRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/booking/my_orders", true, call -> {
+            JsonObject component = bookingComponent(call);
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : all("booking_reservations", "component_id", component.get("id").getAsInt())) {
+                JsonObject order = element.getAsJsonObject();
+                if (string(order, "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                    JsonObject view = order.deepCopy();
+                    view.remove("user_identity_token");
+                    orders.add(view);
+                }
+            }
+            return new Reply(200, orders);
+        });
+        route("POST", "events/(\\d+)/components/(\\d+)/booking/sessions/(\\d+)/orders/(\\d+)/cancel", true, call -> {
+            JsonObject component = bookingComponent(call);
+            JsonObject order = find("booking_reservations", "id", call.pathInt(4));
+            if (order == null || order.get("component_id").getAsInt() != component.get("id").getAsInt()
+                    || order.get("booking_session_id").getAsInt() != call.pathInt(3)
+                    || !string(order, "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                throw new Failure(404, "not_found", "No such order");
+            }
+            if ("canceled".equals(string(order, "status"))) {
+                throw new Failure(422, "booking.already_canceled", "This order is canceled already");
+            }
+            order.addProperty("status", "canceled");
+            return new Reply(200, success());
+        });
+    }
+
+    /** The path's booking component of the path's event, which the signed-in user must have joined. */
+    private JsonObject bookingComponent(Call call) {
+        JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+        if (!"BookingComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such booking component");
+        }
+        return component;
+    }
+
+    /** The state of the seed's booking order of this id (for the tests). */
+    public String bookingStatus(int orderId) {
+        return string(find("booking_reservations", "id", orderId), "status");
+    }
+
+    /** Sets the booking order's state, as the organiser's side would (for the tests). */
+    public void setBookingStatus(int orderId, String status) {
+        find("booking_reservations", "id", orderId).addProperty("status", status);
     }
 
     /** An event ticket reservation as the app reads one (EventTicketReservationResponse). */

@@ -17,4 +17,14 @@ public final class LayoutInflater2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /**
+     * An R8 outline of a reservation row's bind: the named view (checked not null) is hidden, and
+     * the row's view of the given id is found.
+     */
+    public static android.view.View checkedFindViewById(android.view.View hidden, String name, android.view.View same, android.view.View row, int id) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hidden, name);
+        hidden.setVisibility(android.view.View.GONE);
+        return row.findViewById(id);
+    }
 }

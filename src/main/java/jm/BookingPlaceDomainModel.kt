@@ -7,4 +7,8 @@ data class BookingPlaceDomainModel(
     @JvmField val id: Int,
     @JvmField val roomName: String?,
     @JvmField val buildingName: String?
-) : Serializable
+) : Serializable {
+    /** The room and the building, under the names the reservation row reads. */
+    @JvmField val name: String? = roomName
+    @JvmField val address: String? = buildingName
+}

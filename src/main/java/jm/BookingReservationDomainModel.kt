@@ -15,4 +15,11 @@ data class BookingReservationDomainModel(
     @JvmField val place: BookingPlaceDomainModel,
     @JvmField val filter: BookingFilterDomainModel,
     @JvmField val status: BookingReservationStatusDomainModel
-) : Serializable
+) : Serializable {
+    /** The start and end, under the names the reservation row reads. */
+    @JvmField val startTime: Long = startTimestamp
+    @JvmField val endTime: Long = endTimestamp
+
+    /** The booked discipline (the filter the reservation was made under), as the reservation row reads it. */
+    @JvmField val discipline: BookingFilterDomainModel = filter
+}

@@ -1481,7 +1481,7 @@ public final class AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.tickets.EventTicketsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           com.quaderel.data.storage.ticket.TicketStorage tickets = ticketStorage();
@@ -1490,15 +1490,28 @@ public final class AppComponent {
               new ticketusecase.LoadUserTicketsUseCase(tickets, schedulers), new ticketusecase.ObserveEventTicketsUseCase(tickets, schedulers),
               new ticketusecase.ObserveAgendaSessionTicketsUseCase(tickets, schedulers));
         })
+        .put(com.quaderel.app.ui.event.booking.BookingViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.booking.BookingStorage booking = new com.quaderel.data.storage.booking.BookingStorage(db,
+              (LeadScanRemoteApi) restApiManagerProvider.get(), (RestDomainRepository) restApiManagerProvider.get(), db.bookingReservationDao());
+          uo.BookingReminderRepository reminders = new uo.BookingReminderRepository((Context) applicationProvider.get(), (AppSettingsHolder) menuDataProvider.get());
+          return new com.quaderel.app.ui.event.booking.BookingViewModel(booking,
+              new com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase(booking, reminders,
+                  new GetCurrentEventUseCase(schedulers, (AppSettingsHolder) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), schedulers),
+              new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking, reminders, schedulers));
+        })
         .build();
   }
 
   /** The tickets' pages take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
+        .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, factory)
         .build();
   }
 
@@ -1508,6 +1521,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) {
       ((com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.booking.BookingReservationsFragment) {
+      ((com.quaderel.app.ui.event.booking.BookingReservationsFragment) instance).viewModelFactory = factory;
     }
   }
 }

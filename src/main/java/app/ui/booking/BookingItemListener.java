@@ -1,10 +1,10 @@
 package app.ui.booking;
 
-import booking.BookingItem;
+import jm.BookingReservationDomainModel;
 
 /**
  * Callback for the cancel action on one booking row.
  */
 public interface BookingItemListener {
-    void onBookingCancel(BookingItem item);
+    void onBookingCancel(BookingReservationDomainModel item);
 }

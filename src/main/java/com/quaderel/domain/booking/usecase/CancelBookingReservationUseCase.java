@@ -1,15 +1,15 @@
 package com.quaderel.domain.booking.usecase;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.repository.BookingRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import app.booking.domain.CancelBookingReservationDomainBody;
 
@@ -31,21 +31,21 @@ public final class CancelBookingReservationUseCase extends UseCase {
             final BookingReminderRepository _bookingReminderRepository,
             final SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         bookingRepository = _bookingRepository;
         bookingReminderRepository = _bookingReminderRepository;
     }
 
-    public final ScheduledSingle execute(
+    public final Single execute(
             final CancelBookingReservationDomainBody domainBody
     ) {
         // The whole body goes to cancelReservation. The same body is captured again by the
         // follow-up, which also holds this instance and so the reminder repository.
-        final SingleFunctionOperator cancelReservationSingle =
+        final Single cancelReservationSingle =
                 bookingRepository.cancelReservation(domainBody);
         final CancelBookingReservationUseCase$execute$1 function =
                 new CancelBookingReservationUseCase$execute$1(this, domainBody);
         return applySchedulers(
-                new SingleFunctionOperator(cancelReservationSingle, new ReservationFunction(1, function), 2));
+                new SingleMap(cancelReservationSingle, new ReservationFunction(1, function)));
     }
 }

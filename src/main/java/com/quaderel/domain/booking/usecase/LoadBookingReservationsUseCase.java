@@ -2,16 +2,16 @@ package com.quaderel.domain.booking.usecase;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import io.reactivex.internal.operators.single.ScheduledSingle;
-import io.reactivex.internal.operators.single.SingleFunctionOperator;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import app.repository.BookingRepository;
 
-import ts.IoScheduler;
+import threading.IoScheduler;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import app.booking.domain.LoadBookingReservationsDomainBody;
 
@@ -35,23 +35,23 @@ public final class LoadBookingReservationsUseCase extends UseCase {
             final GetCurrentEventUseCase _getCurrentEventUseCase,
             final SchedulersFacade schedulersFacade
     ) {
-        super(IoScheduler.getInstance(), SchedulersFacade.getMainScheduler(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         bookingRepository = _bookingRepository;
         bookingReminderRepository = _bookingReminderRepository;
         getCurrentEventUseCase = _getCurrentEventUseCase;
     }
 
-    public final ScheduledSingle execute(
+    public final Single execute(
             final LoadBookingReservationsDomainBody domainBody
     ) {
         // Unlike the cancel use case, the function receives only this, not the body. Anything it
         // does depends on the loaded reservations and the injected fields, never on the request
         // body directly.
-        final SingleFunctionOperator loadReservationsSingle =
+        final Single loadReservationsSingle =
                 bookingRepository.loadReservations(domainBody);
         final LoadBookingReservationsUseCase$execute$1 function =
                 new LoadBookingReservationsUseCase$execute$1(this);
         return applySchedulers(
-                new SingleFunctionOperator(loadReservationsSingle, new ReservationFunction(2, function), 0));
+                new SingleFlatMap(loadReservationsSingle, new ReservationFunction(2, function)));
     }
 }

@@ -1,12 +1,12 @@
 package com.quaderel.app.ui.event.booking.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import app.ui.booking.BookingItemListener;
 import app.ui.booking.BookingViewHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
@@ -15,17 +15,17 @@ import adapters.DiffCallback;
 
 import java.util.List;
 
-import paging.ValueWisePagedListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import reservations.BookingReservation;
+import jm.BookingReservationDomainModel;
 
-import app.jalvetec.LayoutInflater2;
+import g.l_2;
 
 /**
  * Paged list of booking reservations. Every row is bound with the event colors and timezone given
  * to the constructor.
  */
-public final class BookingReservationsRecyclerAdapter extends ValueWisePagedListAdapter {
+public final class BookingReservationsRecyclerAdapter extends ListAdapter {
 
     /**
      * One static diff callback is shared by all instances of this adapter.
@@ -41,27 +41,27 @@ public final class BookingReservationsRecyclerAdapter extends ValueWisePagedList
             String eventTimezone,
             BookingItemListener hostCallbacks
     ) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         this.eventColors = eventColors;
         this.eventTimezone = eventTimezone;
         this.hostCallbacks = hostCallbacks;
     }
 
     @Override
-    public final d2_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BookingViewHolder(
-                LayoutInflater2.inflate(parent, R.layout.item_booking_reservation, parent, false,
+                l_2.d(parent, R.layout.item_booking_reservation, parent, false,
                         "from(parent.context)\n   \u2026servation, parent, false)")
         );
     }
 
     @Override
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookingViewHolder bookingViewHolder = (BookingViewHolder) holder;
-        Object item = l(position);
+        Object item = getItem(position);
         // Only a loaded item can be bound; a null item at this position throws.
         Intrinsics.checkNotNull(item);
-        bookingViewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        bookingViewHolder.bind((BookingReservationDomainModel) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
                 eventColors, eventTimezone);
     }
 
@@ -70,11 +70,11 @@ public final class BookingReservationsRecyclerAdapter extends ValueWisePagedList
      * bind.
      */
     @Override
-    public final void j(d2_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         BookingViewHolder bookingViewHolder = (BookingViewHolder) holder;
-        Object item = l(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        bookingViewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        bookingViewHolder.bind((BookingReservationDomainModel) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
                 eventColors, eventTimezone);
     }
 }
