@@ -655,6 +655,7 @@ public final class AppComponent {
         .putAll(peopleInjectorFactories())
         .putAll(exhibitorsInjectorFactories())
         .putAll(contentInjectorFactories())
+        .putAll(ticketsInjectorFactories())
         .build();
   }
 
@@ -688,6 +689,7 @@ public final class AppComponent {
         .putAll(peopleViewModelProviders())
         .putAll(exhibitorsViewModelProviders())
         .putAll(contentViewModelProviders())
+        .putAll(ticketsViewModelProviders())
         .build();
   }
 
@@ -1608,6 +1610,61 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Tickets, bookings, the taxi and the admin panel (branch tickets) ----
+
+  /** The user's tickets, stored as the server answers them (as the agenda's TicketStorage). */
+  private com.quaderel.data.storage.ticket.TicketStorage ticketStorage() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.ticket.TicketStorage(db, (AppSettingsHolder) menuDataProvider.get(), null,
+        db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.tickets.EventTicketsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          com.quaderel.data.storage.ticket.TicketStorage tickets = ticketStorage();
+          return new com.quaderel.app.ui.event.tickets.EventTicketsViewModel(
+              new GetLocalCurrentUserUseCase((UserStorage) userStorageProvider.get(), schedulers),
+              new ticketusecase.LoadUserTicketsUseCase(tickets, schedulers), new ticketusecase.ObserveEventTicketsUseCase(tickets, schedulers),
+              new ticketusecase.ObserveAgendaSessionTicketsUseCase(tickets, schedulers));
+        })
+        .put(com.quaderel.app.ui.event.booking.BookingViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.booking.BookingStorage booking = new com.quaderel.data.storage.booking.BookingStorage(db,
+              (LeadScanRemoteApi) restApiManagerProvider.get(), (RestDomainRepository) restApiManagerProvider.get(), db.bookingReservationDao());
+          uo.BookingReminderRepository reminders = new uo.BookingReminderRepository((Context) applicationProvider.get(), (AppSettingsHolder) menuDataProvider.get());
+          return new com.quaderel.app.ui.event.booking.BookingViewModel(booking,
+              new com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase(booking, reminders,
+                  new GetCurrentEventUseCase(schedulers, (AppSettingsHolder) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), schedulers),
+              new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking, reminders, schedulers));
+        })
+        .build();
+  }
+
+  /** The tickets' pages take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
+        .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, factory)
+        .build();
+  }
+
+  private void injectTicketsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) {
+      ((com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) {
+      ((com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.booking.BookingReservationsFragment) {
+      ((com.quaderel.app.ui.event.booking.BookingReservationsFragment) instance).viewModelFactory = factory;
     }
   }
 }
