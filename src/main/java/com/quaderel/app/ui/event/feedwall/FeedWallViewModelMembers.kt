@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.feedwall
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.PagedList
 import com.quaderel.app.ui.pusher.ChannelDeletedMessage
@@ -57,12 +58,28 @@ fun FeedWallViewModel.updateSelectedChannelIndex(index: Int) {
     getThreadsFromChannel(index)
 }
 
-/** Called once a channel's threads are stored: selects it and points threadsLiveData at its threads. */
+/**
+ * Called once a channel's threads are stored: selects it and points threadsLiveData at its threads.
+ * threadsLiveData stays one LiveData (the screen observes it once per channel shown), its source
+ * the selected channel's threads only.
+ */
 fun FeedWallViewModel.showChannelThreads(index: Int) {
     val channel = (channelsLiveData.value as? List<*>)?.getOrNull(index) as? ChannelDomainModel ?: return
     selectedChannelIndex = index
-    selectedChannelLiveData = feedWallLiveDataProvider.getThreadsPagedList(channel.id)
+    val threads = selectedChannelLiveData as? ChannelThreadsLiveData ?: ChannelThreadsLiveData().also { selectedChannelLiveData = it }
+    threads.show(feedWallLiveDataProvider.getThreadsPagedList(channel.id))
     loadingState.value = FeedWallUIModel.Initialized
+}
+
+/** The threads of the channel shown last. */
+class ChannelThreadsLiveData : MediatorLiveData<Any?>() {
+    private var source: LiveData<*>? = null
+
+    fun show(threads: LiveData<*>) {
+        source?.let { removeSource(it) }
+        source = threads
+        addSource(threads) { value = it }
+    }
 }
 
 /** Loads the channels from the server; refreshing shows the loading state until they are stored. */

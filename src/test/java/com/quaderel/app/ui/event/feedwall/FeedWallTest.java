@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 /** The feed wall from the launcher, signed in, in Media Days (the side menu's Feed wall). */
 public class FeedWallTest extends AppTest {
 
-    /** Signed in, Media Days opened and its feed wall chosen in the side menu: the default channel's threads. */
+    /** Signed in (dana joined Media Days), the event opened and its feed wall chosen in the side menu: the default channel's threads. */
     static Activity openFeedWall(String email, String password) throws Exception {
         signIn(launch(), email, password);
         Activity main = launch();
@@ -41,14 +41,14 @@ public class FeedWallTest extends AppTest {
 
     @Test
     public void theChannelsThreadsShowAndAThreadIsLikedAndUnliked() throws Exception {
-        Activity main = openFeedWall("ben@example.com", "secret2");
+        Activity main = openFeedWall("dana@example.com", "secret4");
         waitForText(main, "Welcome to Media Days!");
         // The newest comment under its thread.
         waitForText(main, "See you at the keynote");
         assertNull(find(main.getWindow().getDecorView(), "The stage at night"));
 
         row(main, "Who is coming to the party?").findViewById(R.id.thread_like_button_unfilled).performClick();
-        waitUntil(() -> server.feedWallLikes(6202).contains("u-ben"), "not liked");
+        waitUntil(() -> server.feedWallLikes(6202).contains("u-dana"), "not liked");
         waitUntil(() -> row(main, "Who is coming to the party?").findViewById(R.id.thread_like_button_filled).getVisibility() == View.VISIBLE, "not shown liked");
         row(main, "Who is coming to the party?").findViewById(R.id.thread_like_button_filled).performClick();
         waitUntil(() -> server.feedWallLikes(6202).isEmpty(), "not unliked");
@@ -67,7 +67,7 @@ public class FeedWallTest extends AppTest {
 
     @Test
     public void pullingToRefreshShowsNewThreads() throws Exception {
-        Activity main = openFeedWall("anna@example.com", "secret1");
+        Activity main = openFeedWall("dana@example.com", "secret4");
         server.addFeedWallThread(6101, "u-ben", "Doors open at nine");
         SwipeRefreshLayout swipe = main.findViewById(R.id.feedwall_swipe_container);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
