@@ -359,11 +359,31 @@ public final class EventApiServer {
 
     /**
      * Issue 20's calls: an ExhibitorComponent's exhibitors (seed "exhibitors", each naming its
-     * component), in their order.
+     * component), in their order; the exhibitors and speakers that the user moderates in an event
+     * (seed "moderator_accesses": a user's token and an exhibitor or an agenda speaker).
      */
     private void addExhibRoutes() {
         route("GET", "events/(\\d+)/components/(\\d+)/bravano", false, call -> new Reply(200,
                 all("exhibitors", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "ExhibitorComponent"))));
+        route("GET", "events/(\\d+)/moderator/accesses", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonArray exhibitors = new JsonArray();
+            JsonArray speakers = new JsonArray();
+            for (JsonElement element : all("moderator_accesses", "event_id", eventId)) {
+                JsonObject access = element.getAsJsonObject();
+                if (access.get("user_identity_token").equals(call.user.get("user_identity_token"))) {
+                    if (access.has("exhibitor_id")) {
+                        exhibitors.add(find("exhibitors", "id", access.get("exhibitor_id").getAsInt()));
+                    } else {
+                        speakers.add(find("agenda_speakers", "id", access.get("speaker_id").getAsInt()));
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("bravano", exhibitors);
+            answer.add("speakers", speakers);
+            return new Reply(200, answer);
+        });
     }
 
     /** The event's component of this id and type; a 404 when there is none. */

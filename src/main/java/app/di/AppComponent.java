@@ -1474,7 +1474,7 @@ public final class AppComponent {
   // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(eventinfo.EventInfoViewModel.class, (Provider) () -> new eventinfo.EventInfoViewModel(
             new ObserveEventWithComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get())))
         .put(com.quaderel.app.ui.event.bravano.BravanoViewModel.class, (Provider) () -> {
@@ -1484,15 +1484,22 @@ public final class AppComponent {
               new domain.bravano.BravanoSecondaryViewModel(exhibitors, schedulers), new domain.bravano.BravanoQuaternaryViewModel(exhibitors, schedulers),
               agendaComponentAvailability());
         })
+        .put(app.moderator.ModeratorViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          com.quaderel.data.storage.moderator.ModeratorStorage moderators = moderatorStorage();
+          return new app.moderator.ModeratorViewModel((Context) applicationProvider.get(),
+              new usecase.LoadModeratorAccessesUseCase(moderators, schedulers), new usecase.ObserveModeratorAccessesUseCase(moderators, schedulers));
+        })
         .build();
   }
 
   /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen, 11 for the exhibitors). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> exhibitorsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectExhibitorsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.BravanoFragment.class, factory)
+        .put(com.quaderel.app.ui.event.moderator.ModeratorFragment.class, factory)
         .build();
   }
 
@@ -1502,6 +1509,15 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.BravanoFragment) {
       ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.moderator.ModeratorFragment) {
+      ((com.quaderel.app.ui.event.moderator.ModeratorFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  /** The user's moderator accesses (the exhibitors and speakers the user moderates) and the exhibitors' sold-out state. */
+  private com.quaderel.data.storage.moderator.ModeratorStorage moderatorStorage() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.moderator.ModeratorStorage(db, db.exhibitorDao(), db.exhibitorModeratorDao(), db.speakerModeratorDao(),
+        db.speakerDatabaseHolder(), (RestApiManager) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get());
   }
 }

@@ -113,7 +113,7 @@ public final class DatabaseQueryTask implements Callable {
      * be a SpeakerSummaryDao.
      */
     private ArrayList loadSpeakers() {
-        Cursor cursor = DBUtil.query(((SpeakerModeratorDao) this.owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((SpeakerModeratorDao) this.owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             int speakerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "speaker_id");
@@ -948,7 +948,7 @@ public final class DatabaseQueryTask implements Callable {
                 }
             case 12:
                 {
-                    Cursor cursor = DBUtil.query(((ExhibitorModeratorDao) owner).database, (RoomSQLiteQuery) this.input, false);
+                    Cursor cursor = DBUtil.query(((ExhibitorModeratorDao) owner).database, (androidx.sqlite.db.SupportSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
                         int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");

@@ -1,0 +1,27 @@
+package com.quaderel.app.ui.event.moderator;
+
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.quaderel.wire.AppTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Moderation from the launcher, signed in: the side menu's Moderation of the conference. */
+@Config(qualifiers = "h1000dp")
+public class ModeratorTest extends AppTest {
+
+    @Test
+    public void theModeratorListsTheExhibitorsAndSpeakersTheUserModerates() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Moderation")).performClick();
+        waitForText(main, "Atlas Cloud");
+        waitForText(main, "Maria Kowalska");
+        // Ben's exhibitor is not hers.
+        assertNull(find(main.getWindow().getDecorView(), "Bright Sensors"));
+    }
+}
