@@ -363,8 +363,12 @@ public final class EventApiServer {
      * (seed "moderator_accesses": a user's token and an exhibitor or an agenda speaker).
      */
     private void addExhibRoutes() {
-        route("GET", "events/(\\d+)/components/(\\d+)/bravano", false, call -> new Reply(200,
-                all("exhibitors", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "ExhibitorComponent"))));
+        route("GET", "events/(\\d+)/components/(\\d+)/bravano", false, call -> {
+            if (exhibitorsFailing) {
+                throw new Failure(503, "service_unavailable", "The exhibitors are not available now, try again later");
+            }
+            return new Reply(200, all("exhibitors", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "ExhibitorComponent")));
+        });
         route("GET", "events/(\\d+)/moderator/accesses", true, call -> {
             int eventId = event(call).get("id").getAsInt();
             JsonArray exhibitors = new JsonArray();
@@ -384,6 +388,13 @@ public final class EventApiServer {
             answer.add("speakers", speakers);
             return new Reply(200, answer);
         });
+    }
+
+    private volatile boolean exhibitorsFailing;
+
+    /** For tests: makes the exhibitors' endpoint fail (as a server that is down would) or work again. */
+    public void setExhibitorsFailing(boolean failing) {
+        exhibitorsFailing = failing;
     }
 
     /** The event's component of this id and type; a 404 when there is none. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,5 +47,20 @@ public class ExhibitorsTest extends AppTest {
         ((TextView) search.findViewById(R.id.search_edit_text)).setText("sensors");
         waitForText(search, "Bright Sensors");
         assertNull(find(search.getWindow().getDecorView(), "Atlas Cloud"));
+    }
+
+    @Test
+    public void exhibitorsThatFailToLoadCanBeLoadedAgain() throws Exception {
+        server.setExhibitorsFailing(true);
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        waitUntil(() -> main.findViewById(R.id.bravano_retry_placeholder) != null
+                && main.findViewById(R.id.bravano_retry_placeholder).getVisibility() == View.VISIBLE, "no retry offered");
+
+        server.setExhibitorsFailing(false);
+        main.findViewById(R.id.bravano_retry_placeholder).performClick();
+        waitForText(main, "Nordic Robotics");
     }
 }
