@@ -359,7 +359,8 @@ public final class EventApiServer {
 
     /**
      * People: a speaker component's speakers (the agenda's "agenda_speakers" of that component), each
-     * with the details of its profile ("people_speaker_details", by speaker id), and one speaker.
+     * with the details of its profile ("people_speaker_details", by speaker id), and one speaker; an
+     * event's attendees.
      */
     private void addPeopleRoutes() {
         route("GET", "events/(\\d+)/components/(\\d+)/speakers", false, call -> {
@@ -376,6 +377,8 @@ public final class EventApiServer {
             }
             return new Reply(200, speakerView(speaker));
         });
+        // The event's attendees (the users who joined it; only they may list them), paged as the search pages them.
+        route("GET", "events/(\\d+)/users", true, call -> new Reply(200, usersPage(attendeesOf(joinedEvent(call)), call)));
     }
 
     /** The event's speaker component of this id; a 404 when there is none. */

@@ -1473,7 +1473,7 @@ public final class AppComponent {
 
   // ---- People: speakers, attendees, business matching and availability (issue 19) ----
 
-  /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages. */
+  /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages; the attendees list's over the attendees' storage. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> peopleViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.speakers.SpeakersViewModel.class, (Provider) () -> {
@@ -1492,6 +1492,15 @@ public final class AppComponent {
               new speakerusecases.ObserveSpeakerUseCase(speakers, schedulers),
               new com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase(speakers, schedulers), agendaSessionSelection());
         })
+        .put(com.quaderel.app.ui.event.attendees.AttendeesViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.attendee.AttendeeDao attendees = new com.quaderel.data.storage.attendee.AttendeeDao(db,
+              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
+          return new com.quaderel.app.ui.event.attendees.AttendeesViewModel(
+              new app.attendees.usecase.GetAttendeesSearchUseCase(attendees, schedulers), new app.attendees.usecase.GetAttendeesCountUseCase(attendees, schedulers),
+              new app.attendees.usecase.GetAttendeesByGroupUseCase(attendees, schedulers), new app.attendees.usecase.GetAttendeesUseCase(attendees, schedulers));
+        })
         .build();
   }
 
@@ -1501,6 +1510,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.speakers.SpeakersFragment.class, factory)
         .put(com.quaderel.app.ui.event.speakers.SpeakerProfileFragment.class, factory)
+        .put(com.quaderel.app.ui.event.attendees.AttendeesFragment.class, factory)
         .build();
   }
 
@@ -1510,6 +1520,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.speakers.SpeakersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) {
       ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.attendees.AttendeesFragment) {
+      ((com.quaderel.app.ui.event.attendees.AttendeesFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -617,11 +617,11 @@ interface EventApi {
     fun getTagUsers(@Path("event_id") eventId: Int): r<List<ProfileTagResponse>>
 
     /**
-     * limit and max_id are both required.
+     * max_id asks for the page after that attendee; the first page sends none.
      */
     @GET("events/{event_id}/users")
     fun getEventUsers(
-        @Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String
+        @Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String?
     ): r<PaginatedUsersResponse>
 
     /**
