@@ -58,23 +58,14 @@ fun UserProfileViewModel.deleteUserFromFriends(userUuid: String) {
 
 /**
  * The conversation with the users (GET inbox/check_threads): the existing thread opens
- * (ThreadReady, the other user as its user); when the server has none, a new one (Sending).
+ * (ThreadReady: the inbox storage's thread, the other user as its user); when the server has none
+ * (the use case's empty FormSelectedEvent), a new one (Sending).
  */
 fun UserProfileViewModel.checkIfThreadExists(usersIds: List<String>) {
-    val me = (storageRepository as AppSettingsHolder).userUuid
     disposables.add(
-        (getInboxThreadIfExistsUseCase.execute(usersIds) as Single<inbox.InboxThreadDomainModel>).subscribe({ model ->
-            val other = model.users.firstOrNull { it.id != me } ?: model.users.firstOrNull()
-            val thread = model.thread
-            post(
-                UserProfileUIModel.ThreadReady(
-                    InboxThreadDomainModel(
-                        thread.threadId, thread.threadName, other?.let { DataModelMapper.toUserProfileDomainModel(it) },
-                        model.messages.message.orEmpty(), model.messages.createdAt.orEmpty(),
-                        thread.updatedAt, thread.readAt, thread.localReadAt
-                    )
-                )
-            )
+        (getInboxThreadIfExistsUseCase.execute(usersIds) as Single<events.FormSelectedEvent<InboxThreadDomainModel>>).subscribe({ found ->
+            val thread = found.value
+            post(if (thread != null) UserProfileUIModel.ThreadReady(thread) else UserProfileUIModel.Sending)
         }, { post(UserProfileUIModel.Sending) })
     )
 }
