@@ -1553,6 +1553,14 @@ public final class EventApiServer {
         return token == null ? null : find("users", "user_identity_token", token.userId);
     }
 
+    /** For tests: while set, every call is dropped unanswered, as when the device has no network. */
+    private volatile boolean unreachable;
+
+    /** For tests: makes the server unreachable (calls dropped unanswered) or reachable again. */
+    public void setUnreachable(boolean value) {
+        unreachable = value;
+    }
+
     /** The questions asked in a session (for the tests). */
     public List<String> discussionQuestions(int sessionId) {
         List<String> questions = new ArrayList<>();
@@ -1814,6 +1822,10 @@ public final class EventApiServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);

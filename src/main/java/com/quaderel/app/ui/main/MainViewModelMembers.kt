@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendancesUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.event.domain.EventIdDomainBody
@@ -98,13 +99,34 @@ fun MainViewModel.isAuthorized(): Boolean = isUserLoggedIn()
 
 /**
  * The signed-in user's profile is loaded (and stored on the device; the stored one when offline)
- * and shown in the side menu, as setLoggedInUserInSideMenu shows the stored one.
+ * and shown in the side menu, as setLoggedInUserInSideMenu shows the stored one. Once the user is
+ * known, the attendances kept before signing in become theirs.
  */
 fun MainViewModel.onUserAuthorized() {
     val userStorage = getLocalCurrentUserUseCase.repository as UserStorage
+    var userKnown = false
     disposables.add(
         getLocalCurrentUserUseCase.applySchedulers(userStorage.getCurrentlyLoggedInUser())
-            .subscribe({ sideMenuLoggedInUser.i(FormSelectedEvent(it)) }, { Timber.e(it) })
+            .subscribe({
+                sideMenuLoggedInUser.i(FormSelectedEvent(it))
+                if (!userKnown) {
+                    userKnown = true
+                    assignAttendancesKeptBeforeSignIn()
+                }
+            }, { Timber.e(it) })
+    )
+}
+
+/**
+ * The session attendances kept on the device before signing in (a guest's, offline) are given to
+ * the signed-in user (AssignUnassignedSessionsAttendancesUseCase, UseCaseFactory kind 16, over the
+ * repositories of the pending attendances' use case), then the current event's are sent.
+ */
+private fun MainViewModel.assignAttendancesKeptBeforeSignIn() {
+    val pending = sendSessionAttendancesIfExistsUseCase
+    disposables.add(
+        AssignUnassignedSessionsAttendancesUseCase(pending.storageRepository, pending.sessionsRepository, SchedulersFacade())
+            .execute().subscribe({ refetchPending() }, { Timber.e(it as Throwable) })
     )
 }
 

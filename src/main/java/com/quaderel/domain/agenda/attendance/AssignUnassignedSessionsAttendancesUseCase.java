@@ -1,19 +1,19 @@
 package com.quaderel.domain.agenda.attendance;
 
-import ft.CallableSource;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import app.navigation.partners.LambdaFunctionAdapter;
 
 import hl.AssignAttendancesCallable;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import app.repository.SettingsRepository;
 import app.repository.ThreadRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import wr.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends UseCase {
         ThreadRepository _sessionsRepository, SchedulersFacade schedulersFacade
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            threading.IoScheduler.get(),
+            SchedulersFacade.mainThread(),
             3
         );
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -46,10 +46,10 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends UseCase {
     /**
      * Takes no input, so what it acts on comes only from state reachable through this instance.
      */
-    public final rs.r execute() {
-        return wrapSingle(new c_2(
-            new CallableSource(new AssignAttendancesCallable(this), 1),
-            new LambdaFunctionAdapter(2, new AssignUnassignedSessionsAttendancesUseCase$execute$2(this)),
-        0));
+    public final io.reactivex.Single execute() {
+        return applySchedulers(new SingleFlatMap(
+            new SingleFromCallable(new AssignAttendancesCallable(this)),
+            new LambdaFunctionAdapter(2, new AssignUnassignedSessionsAttendancesExecuteLambda(this))
+        ));
     }
 }

@@ -39,7 +39,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends UseCase {
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         super(
-            ts.c_2.a(),
+            threading.IoScheduler.get(),
             SchedulersFacade.mainThread(),
             2
         );
