@@ -1414,6 +1414,119 @@ public final class EventApiServer {
         });
         addAttendanceRoutes();
         addDiscussionRoutes();
+        addRatingRoutes();
+    }
+
+    /**
+     * Session ratings (seed-less "agenda_rating_responses": a user's token, a session, the rating
+     * question and the answers chosen): the user rates a session that takes ratings, answering the
+     * agenda's rating questions (its component's additional_info, "agenda_session_ratings"), which
+     * replaces the user's earlier rating; the user's own answers; the session's average (of the
+     * chosen answers' values) and the number of raters.
+     */
+    private void addRatingRoutes() {
+        if (!data.has("agenda_rating_responses")) {
+            data.add("agenda_rating_responses", new JsonArray());
+        }
+        String rated = "events/(\\d+)/components/(\\d+)/agenda_sessions/(\\d+)";
+        route("POST", rated + "/rating", true, call -> {
+            JsonObject session = ratedSession(call);
+            JsonElement me = call.user.get("user_identity_token");
+            JsonArray kept = data.getAsJsonArray("agenda_rating_responses");
+            for (JsonObject mine : ratingResponses(session, me)) {
+                kept.remove(mine);
+            }
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("responses")) {
+                JsonObject answer = element.getAsJsonObject();
+                if (ratingAnswerValues(call.pathInt(2), answer).isEmpty()) {
+                    throw new Failure(422, "rating.invalid_answer", "No such rating question or answer");
+                }
+                JsonObject response = new JsonObject();
+                response.addProperty("id", kept.size() + 1);
+                response.add("user_id", me);
+                response.add("agenda_session_id", session.get("id"));
+                response.add("agenda_session_rating_id", answer.get("agenda_session_rating_id"));
+                response.add("answer_ids", answer.get("answer_ids"));
+                response.add("open_question_response", answer.get("open_question_response"));
+                kept.add(response);
+            }
+            return new Reply(200, new JsonObject());
+        });
+        route("GET", rated + "/my", true, call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonObject response : ratingResponses(ratedSession(call), call.user.get("user_identity_token"))) {
+                JsonObject view = response.deepCopy();
+                view.remove("user_id");
+                mine.add(view);
+            }
+            return new Reply(200, mine);
+        });
+        route("GET", rated + "/rating", false, call -> {
+            JsonObject session = ratedSession(call);
+            double sum = 0;
+            int values = 0;
+            java.util.Set<String> raters = new java.util.HashSet<>();
+            for (JsonObject response : ratingResponses(session, null)) {
+                raters.add(response.get("user_id").getAsString());
+                for (int value : ratingAnswerValues(call.pathInt(2), response)) {
+                    sum += value;
+                    values++;
+                }
+            }
+            JsonObject rating = new JsonObject();
+            rating.addProperty("average", values == 0 ? null : (float) (sum / values));
+            rating.addProperty("count", raters.size());
+            return new Reply(200, rating);
+        });
+    }
+
+    /** The session of the path (event, agenda, session); a 422 when it takes no ratings. */
+    private JsonObject ratedSession(Call call) {
+        int eventId = event(call).get("id").getAsInt();
+        JsonObject session = agendaSession(agendaComponent(eventId, call.pathInt(2)), call.pathInt(3));
+        if (!session.get("rating").getAsBoolean()) {
+            throw new Failure(422, "rating.disabled", "This session takes no ratings");
+        }
+        return session;
+    }
+
+    /** The kept rating answers of the session, of one user (or of everybody: null). */
+    private List<JsonObject> ratingResponses(JsonObject session, JsonElement user) {
+        List<JsonObject> responses = new ArrayList<>();
+        for (JsonElement element : all("agenda_rating_responses", "agenda_session_id", session.get("id").getAsInt())) {
+            if (user == null || user.equals(element.getAsJsonObject().get("user_id"))) {
+                responses.add(element.getAsJsonObject());
+            }
+        }
+        return responses;
+    }
+
+    /** The values of the answers chosen for one of the agenda's rating questions; none when the question or an answer is not the agenda's. */
+    private List<Integer> ratingAnswerValues(int componentId, JsonObject answer) {
+        List<Integer> values = new ArrayList<>();
+        String info = string(find("components", "id", componentId), "additional_info");
+        JsonArray questions = info.isEmpty() ? null : JsonParser.parseString(info).getAsJsonObject().getAsJsonArray("agenda_session_ratings");
+        JsonArray chosen = answer.has("answer_ids") && answer.get("answer_ids").isJsonArray() ? answer.getAsJsonArray("answer_ids") : new JsonArray();
+        for (JsonElement question : questions == null ? new JsonArray() : questions) {
+            if (question.getAsJsonObject().get("id").equals(answer.get("agenda_session_rating_id"))) {
+                for (JsonElement option : question.getAsJsonObject().getAsJsonArray("answers")) {
+                    if (chosen.contains(option.getAsJsonObject().get("id"))) {
+                        values.add(option.getAsJsonObject().get("value").getAsInt());
+                    }
+                }
+                return values.size() == chosen.size() ? values : new ArrayList<>();
+            }
+        }
+        return values;
+    }
+
+    /** The rating answers kept for a session (for the tests): each its user's token, question and answer ids. */
+    public List<JsonObject> sessionRatings(int sessionId) {
+        List<JsonObject> responses = new ArrayList<>();
+        for (JsonElement element : all("agenda_rating_responses", "agenda_session_id", sessionId)) {
+            responses.add(element.getAsJsonObject().deepCopy());
+        }
+        return responses;
     }
 
     /**

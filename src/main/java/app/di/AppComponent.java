@@ -1395,7 +1395,7 @@ public final class AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> agendaViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
         .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           RoomDB db = (RoomDB) roomDBProvider.get();
@@ -1427,6 +1427,15 @@ public final class AppComponent {
               new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions),
               new usecase.DeleteAgendaSessionQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
         })
+        .put(app.viewmodels.SessionRatingViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.agenda.AgendaSessionRatingStorage ratings = new com.quaderel.data.storage.agenda.AgendaSessionRatingStorage(
+              db.sessionRatingDao(), db.inboxConverters(), (RestApiManager) restApiManagerProvider.get());
+          return new app.viewmodels.SessionRatingViewModel(new ratingusecase.SendAgendaSessionRatingUseCase(schedulers, ratings),
+              new app.component.usecase.LoadEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
+              new com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase(schedulers, ratings));
+        })
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           Context context = (Context) applicationProvider.get();
@@ -1454,6 +1463,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, factory)
         .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, factory)
         .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, factory)
+        .put(com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment.class, factory)
         .build();
   }
 
@@ -1467,6 +1477,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment) {
+      ((com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment) instance).u0 = factory;
     }
   }
 }

@@ -12,6 +12,13 @@ import androidx.navigation.fragment.findNavController
 import app.sessions.rating.AgendaSessionRatingResponseRecord
 import app.ui.clicklisteners.ClickHandler
 import app.viewmodels.SessionRatingViewModel
+import android.widget.LinearLayout
+import app.component.domain.ComponentIdDomainBody
+import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
+import com.quaderel.domain.component.model.ComponentDomainModel
+import ratings.RatingQuestion
+import events.FormSelectedEvent
+import timber.log.Timber
 import com.quaderel.app.extension.observe
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
@@ -69,6 +76,35 @@ class SessionRatingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModelDelegate.value
         view.findViewById<View>(R.id.session_rating_send_button).setOnClickListener(ClickHandler(this, 6))
+        loadQuestions()
+    }
+
+    /** The agenda's rating questions (its stored component's additional info), one row of stars each. */
+    private fun loadQuestions() {
+        val viewModel = viewModelDelegate.value
+        viewModel.disposables.a(
+            viewModel.localComponentUseCase.loadEvent(ComponentIdDomainBody(args.componentId))
+                .subscribe({ component -> showQuestions(RatingQuestion.fromAdditionalInfo(((component as FormSelectedEvent<*>).value as ComponentDomainModel?)?.additionalInfo)) },
+                    { Timber.e(it as Throwable) })
+        )
+    }
+
+    /** The stars of a question keep the answer they pick (the n-th of its options by order). */
+    private fun showQuestions(questions: List<RatingQuestion>) {
+        val container = view?.findViewById<LinearLayout>(R.id.session_rating_questions_layout) ?: return
+        container.removeAllViews()
+        for (question in questions) {
+            val stars = StarsRatingView(requireContext())
+            stars.state = question.state
+            stars.ratingId = question.state.id
+            stars.setupUniversal(question.question)
+            container.addView(stars)
+            viewModelDelegate.value.disposables.a(stars.ratingObservable.subscribe { rating ->
+                question.state.options.orEmpty().sortedBy { it.order }.getOrNull(rating - 1)?.let {
+                    setResponse(AgendaSessionRatingResponseRecord(-1, args.sessionId, question.state.id, null, listOf(it.id)))
+                }
+            })
+        }
     }
 
     private fun onRatingSent(sent: Boolean?) {
