@@ -354,6 +354,7 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addLeadsRoutes();
     }
 
     /**
@@ -1414,6 +1415,253 @@ public final class EventApiServer {
         });
         addAttendanceRoutes();
         addDiscussionRoutes();
+    }
+
+    /**
+     * Lead scanning (a TormeTorComponent): each user's leads (seed "lead_scans": the scanned user's
+     * token, the e-mail and phone noted, the answers to the lead form's fields), answered with the
+     * scanned user's profile; saved from a scan (the scanned user must attend the event), edited,
+     * deleted and exported as CSV. Each user's lead forms (seed "lead_scan_forms": a title, the
+     * default flag and the fields as form_config JSON): listed, created, updated, made the default,
+     * deleted. Custom forms (a FormComponent, seed "custom_forms"): listed with whether the user
+     * filled each in (seed "form_responses"), and submitted once with every required field answered.
+     */
+    private void addLeadsRoutes() {
+        String leads = "events/(\\d+)/components/(\\d+)/lead_scan";
+        route("GET", leads + "s", true, call -> new Reply(200, leadsOf(call)));
+        route("GET", leads + "s/export/csv", true, call -> {
+            StringBuilder csv = new StringBuilder("first_name,last_name,email,phone_number,company,position,responses\n");
+            for (JsonElement element : leadsOf(call)) {
+                JsonObject lead = element.getAsJsonObject();
+                List<String> answers = new ArrayList<>();
+                for (JsonElement answer : lead.getAsJsonArray("responses")) {
+                    answers.add(string(answer.getAsJsonObject(), "field_id") + "=" + string(answer.getAsJsonObject(), "response"));
+                }
+                for (String field : new String[]{"first_name", "last_name", "email", "phone_number", "company", "position"}) {
+                    csv.append(csvValue(string(lead, field))).append(',');
+                }
+                csv.append(csvValue(String.join("; ", answers))).append('\n');
+            }
+            return new Reply(csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv");
+        });
+        route("POST", leads, true, call -> {
+            int componentId = leadComponent(call);
+            JsonObject asked = call.body.getAsJsonObject();
+            JsonObject user = find("users", "user_identity_token", string(asked, "user_uuid"));
+            boolean attends = false;
+            for (JsonElement attendee : all("attendees", "event_id", call.pathInt(1))) {
+                attends |= user != null && attendee.getAsJsonObject().get("user_identity_token").equals(user.get("user_identity_token"));
+            }
+            if (!attends || !string(user, "qr_code").equals(string(asked, "user_hash"))) {
+                throw new Failure(422, "lead_scan.unknown_user", "The scanned person does not attend this event");
+            }
+            JsonObject lead = new JsonObject();
+            lead.addProperty("id", nextId("lead_scans"));
+            lead.addProperty("event_component_id", componentId);
+            lead.add("owner", call.user.get("user_identity_token"));
+            lead.add("user_identity_token", user.get("user_identity_token"));
+            lead.addProperty("created_at", Instant.now().toString());
+            data.getAsJsonArray("lead_scans").add(lead);
+            return new Reply(200, leadView(noteLead(lead, asked)));
+        });
+        route("PATCH", leads + "/(\\d+)", true, call -> new Reply(200, leadView(noteLead(lead(call), call.body.getAsJsonObject()))));
+        route("DELETE", leads + "/(\\d+)", true, call -> {
+            data.getAsJsonArray("lead_scans").remove(lead(call));
+            return new Reply(200, success());
+        });
+        String forms = leads + "s/forms";
+        route("GET", forms, true, call -> new Reply(200, leadFormsOf(call)));
+        route("POST", forms, true, call -> {
+            JsonObject form = new JsonObject();
+            form.addProperty("id", nextId("lead_scan_forms"));
+            form.addProperty("event_component_id", leadComponent(call));
+            form.add("owner", call.user.get("user_identity_token"));
+            form.addProperty("created_at", Instant.now().toString());
+            data.getAsJsonArray("lead_scan_forms").add(form);
+            writeLeadForm(call, form);
+            return new Reply(200, leadFormsOf(call));
+        });
+        route("PATCH", forms + "/(\\d+)", true, call -> {
+            writeLeadForm(call, leadForm(call));
+            return new Reply(200, leadFormsOf(call));
+        });
+        route("PATCH", forms + "/(\\d+)/default", true, call -> {
+            JsonObject form = leadForm(call);
+            for (JsonElement other : leadFormsOf(call)) {
+                find("lead_scan_forms", "id", other.getAsJsonObject().get("id").getAsInt()).addProperty("default", false);
+            }
+            form.addProperty("default", true);
+            return new Reply(200, form);
+        });
+        route("DELETE", forms + "/(\\d+)", true, call -> {
+            data.getAsJsonArray("lead_scan_forms").remove(leadForm(call));
+            return new Reply(200, success());
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/forms", true, call -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement form : all("custom_forms", "component_id", formComponent(call))) {
+                answer.add(customFormView(form.getAsJsonObject(), call.user));
+            }
+            return new Reply(200, answer);
+        });
+        route("POST", "events/(\\d+)/components/(\\d+)/form/(\\d+)", true, call -> {
+            JsonObject form = find("custom_forms", "id", call.pathInt(3));
+            if (form == null || form.get("component_id").getAsInt() != formComponent(call)) {
+                throw new Failure(404, "not_found", "No such form");
+            }
+            JsonObject responses = call.body.getAsJsonObject().getAsJsonObject("responses");
+            for (JsonElement field : JsonParser.parseString(string(form, "json_config")).getAsJsonObject().getAsJsonArray("fields")) {
+                JsonObject config = field.getAsJsonObject();
+                if (config.has("required") && config.get("required").getAsBoolean()
+                        && (responses == null || string(responses, string(config, "fieldId")).isEmpty())) {
+                    throw new Failure(422, "form.required_field_missing", "Fill in every required field");
+                }
+            }
+            if (customFormView(form, call.user).get("completed").getAsBoolean()) {
+                throw new Failure(422, "form.already_submitted", "This form was submitted already");
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("id", nextId("form_responses"));
+            response.add("form_id", form.get("id"));
+            response.add("user_id", call.user.get("user_identity_token"));
+            response.add("responses", responses);
+            data.getAsJsonArray("form_responses").add(response);
+            return new Reply(200, customFormView(form, call.user));
+        });
+    }
+
+    /** The user's leads (for the tests): the scanned users' tokens. */
+    public List<String> leads(String owner) {
+        List<String> scanned = new ArrayList<>();
+        for (JsonElement lead : data.getAsJsonArray("lead_scans")) {
+            if (string(lead.getAsJsonObject(), "owner").equals(owner)) {
+                scanned.add(string(lead.getAsJsonObject(), "user_identity_token"));
+            }
+        }
+        return scanned;
+    }
+
+    /** The component of the path's second number, when it is the event's component of that kind. */
+    private int componentOf(Call call, String kind) {
+        int eventId = event(call).get("id").getAsInt();
+        JsonObject component = find("components", "id", call.pathInt(2));
+        if (component == null || component.get("event_id").getAsInt() != eventId || !kind.equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such component");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    private int leadComponent(Call call) {
+        return componentOf(call, "TormeTorComponent");
+    }
+
+    private int formComponent(Call call) {
+        return componentOf(call, "FormComponent");
+    }
+
+    /** The signed-in user's leads of the path's component, as the app reads them. */
+    private JsonArray leadsOf(Call call) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement lead : all("lead_scans", "event_component_id", leadComponent(call))) {
+            if (lead.getAsJsonObject().get("owner").equals(call.user.get("user_identity_token"))) {
+                answer.add(leadView(lead.getAsJsonObject()));
+            }
+        }
+        return answer;
+    }
+
+    /** The signed-in user's lead of the path's third number. */
+    private JsonObject lead(Call call) {
+        for (JsonElement lead : leadsOf(call)) {
+            if (lead.getAsJsonObject().get("id").getAsInt() == call.pathInt(3)) {
+                return find("lead_scans", "id", call.pathInt(3));
+            }
+        }
+        throw new Failure(404, "not_found", "No such lead");
+    }
+
+    /** Keeps what the lead's owner noted: e-mail, phone and the answers (a map of field ids). */
+    private JsonObject noteLead(JsonObject lead, JsonObject noted) {
+        lead.add("email", noted.get("email"));
+        lead.add("phone_number", noted.get("phone_number"));
+        JsonArray responses = new JsonArray();
+        if (noted.has("responses") && noted.get("responses").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> answer : noted.getAsJsonObject("responses").entrySet()) {
+                JsonObject response = new JsonObject();
+                response.addProperty("field_id", answer.getKey());
+                response.add("response", answer.getValue());
+                responses.add(response);
+            }
+        }
+        lead.add("responses", responses);
+        lead.addProperty("updated_at", Instant.now().toString());
+        return lead;
+    }
+
+    /** A lead with the scanned user's profile (the e-mail and phone that the owner noted stay). */
+    private JsonObject leadView(JsonObject lead) {
+        JsonObject view = publicUser(find("users", "user_identity_token", string(lead, "user_identity_token")));
+        for (Map.Entry<String, JsonElement> field : lead.entrySet()) {
+            if (!field.getKey().equals("owner")) {
+                view.add(field.getKey(), field.getValue());
+            }
+        }
+        return view;
+    }
+
+    /** The signed-in user's lead forms of the path's component, in their order. */
+    private JsonArray leadFormsOf(Call call) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement form : all("lead_scan_forms", "event_component_id", leadComponent(call))) {
+            if (form.getAsJsonObject().get("owner").equals(call.user.get("user_identity_token"))) {
+                JsonObject view = form.getAsJsonObject().deepCopy();
+                view.remove("owner");
+                answer.add(view);
+            }
+        }
+        return answer;
+    }
+
+    private JsonObject leadForm(Call call) {
+        for (JsonElement form : leadFormsOf(call)) {
+            if (form.getAsJsonObject().get("id").getAsInt() == call.pathInt(3)) {
+                return find("lead_scan_forms", "id", call.pathInt(3));
+            }
+        }
+        throw new Failure(404, "not_found", "No such lead form");
+    }
+
+    /** Writes a lead form from the request (title, default, config, order); a default form makes the others not. */
+    private void writeLeadForm(Call call, JsonObject form) {
+        JsonObject asked = call.body.getAsJsonObject();
+        if (string(asked, "title").isBlank()) {
+            throw new Failure(422, "lead_scan_form.title_missing", "Give the form a title");
+        }
+        if (asked.get("default").getAsBoolean()) {
+            for (JsonElement other : leadFormsOf(call)) {
+                find("lead_scan_forms", "id", other.getAsJsonObject().get("id").getAsInt()).addProperty("default", false);
+            }
+        }
+        form.add("title", asked.get("title"));
+        form.add("default", asked.get("default"));
+        form.add("form_config", asked.get("form_config"));
+        form.add("order", asked.get("order"));
+        form.addProperty("updated_at", Instant.now().toString());
+    }
+
+    /** A custom form as the user sees it: completed once the user submitted it. */
+    private JsonObject customFormView(JsonObject form, JsonObject user) {
+        JsonObject view = form.deepCopy();
+        boolean completed = false;
+        for (JsonElement response : all("form_responses", "form_id", form.get("id").getAsInt())) {
+            completed |= response.getAsJsonObject().get("user_id").equals(user.get("user_identity_token"));
+        }
+        view.addProperty("completed", completed);
+        return view;
+    }
+
+    private static String csvValue(String value) {
+        return "\"" + value.replace("\"", "\"\"") + "\"";
     }
 
     /**

@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(leadsInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(leadsViewModelProviders())
         .build();
   }
 
@@ -1466,6 +1468,36 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Lead scanning and custom forms (issue 21) ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> leadsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.tormetor.TormeTorViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new com.quaderel.app.ui.event.tormetor.TormeTorViewModel((Context) applicationProvider.get(), agendaComponentAvailability(),
+              new LoadLeadScansUseCase(tormeTor, schedulers), new leadusecases.ObserveLeadScansUseCase(tormeTor, schedulers),
+              new leadusecases.ExportLeadScansUseCase((LeadScanRemoteApi) restApiManagerProvider.get(), schedulers),
+              new leadusecases.DeleteLeadUseCase(tormeTor, schedulers));
+        })
+        .build();
+  }
+
+  /** The lead and form screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> leadsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectLeadsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
+        .build();
+  }
+
+  private void injectLeadsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.tormetor.TormeTorFragment) {
+      ((com.quaderel.app.ui.event.tormetor.TormeTorFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -77,6 +77,7 @@ class MeetingAppBar @JvmOverloads constructor(
         setShown(R.id.appbar_exit_button, config.showExit)
         setShown(R.id.appbar_person_avatar_container_frame_layout, config.showPerson)
         setShown(R.id.appbar_tab_layout, config.showTabs)
+        setShown(R.id.appbar_download_button, config.showDownload)
         filterIndicator.visibility = View.GONE
     }
 
@@ -157,7 +158,7 @@ class MeetingAppBar @JvmOverloads constructor(
             R.id.appbar_navigate_up_button, R.id.appbar_search_button, R.id.appbar_filter_button,
             R.id.appbar_sort_button, R.id.appbar_settings_button, R.id.appbar_ticket_button,
             R.id.appbar_availability_button, R.id.appbar_edit_button, R.id.appbar_video_call_button,
-            R.id.appbar_dots_button, R.id.appbar_exit_button
+            R.id.appbar_dots_button, R.id.appbar_exit_button, R.id.appbar_download_button
         )
     }
 }

@@ -22,7 +22,8 @@ data class MeetingAppBarConfig(
     val showDots: Boolean = false,
     val showExit: Boolean = false,
     val showPerson: Boolean = false,
-    val showTabs: Boolean = false
+    val showTabs: Boolean = false,
+    val showDownload: Boolean = false
 ) : Serializable {
 
     companion object {
@@ -43,12 +44,13 @@ data class MeetingAppBarConfig(
                 title = destination.label?.toString(),
                 showNavigateUp = id !in topLevelDestinations,
                 showSearch = id == R.id.dashboardFragment,
-                showSettings = id == R.id.myProfileFragment,
+                showSettings = id == R.id.myProfileFragment || id == R.id.tormeTorFragment,
                 showTickets = id == R.id.myProfileFragment,
                 showEdit = id == R.id.myProfileFragment,
                 showDots = id == R.id.userProfileFragment,
                 showVideoCall = id == R.id.userProfileFragment || id == R.id.inboxThreadFragment,
-                showPerson = id == R.id.inboxThreadFragment
+                showPerson = id == R.id.inboxThreadFragment,
+                showDownload = id == R.id.tormeTorFragment
             )
         }
     }
