@@ -1530,12 +1530,12 @@ public final class EventApiServer {
         });
     }
 
-    /** The user's leads (for the tests): the scanned users' tokens. */
-    public List<String> leads(String owner) {
-        List<String> scanned = new ArrayList<>();
+    /** The user's leads (for the tests): each scanned user's token with the lead as stored. */
+    public Map<String, String> leads(String owner) {
+        Map<String, String> scanned = new LinkedHashMap<>();
         for (JsonElement lead : data.getAsJsonArray("lead_scans")) {
             if (string(lead.getAsJsonObject(), "owner").equals(owner)) {
-                scanned.add(string(lead.getAsJsonObject(), "user_identity_token"));
+                scanned.put(string(lead.getAsJsonObject(), "user_identity_token"), lead.toString());
             }
         }
         return scanned;

@@ -1483,6 +1483,13 @@ public final class AppComponent {
               new leadusecases.ExportLeadScansUseCase((LeadScanRemoteApi) restApiManagerProvider.get(), schedulers),
               new leadusecases.DeleteLeadUseCase(tormeTor, schedulers));
         })
+        .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel((Context) applicationProvider.get(),
+              new app.tormetor.usecase.ObserveLeadUseCase(tormeTor, schedulers), new app.tormetor.usecase.AddLeadUseCase(tormeTor, schedulers),
+              new app.tormetor.usecase.UpdateLeadUseCase(tormeTor, schedulers), new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers));
+        })
         .build();
   }
 
@@ -1491,6 +1498,7 @@ public final class AppComponent {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectLeadsScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
         .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
         .build();
   }
 
@@ -1498,6 +1506,8 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.tormetor.TormeTorFragment) {
       ((com.quaderel.app.ui.event.tormetor.TormeTorFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) {
+      ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
     }
   }
 }

@@ -34,13 +34,13 @@ public final class TormeTorClickListener implements View.OnClickListener {
             case 0:
                 int i2 = TormeTorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getTormeTorViewModel().loadLeads(true);
+                fragment.getTormeTorViewModel().loadLeadScans(true);
                 return;
             default:
                 int i3 = TormeTorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When S() returns null, the click does nothing.
-                ComponentActivity activity = fragment.S();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, QrReaderActivity.class);
                     // The same code is sent as an extra and used as the request code. The reader

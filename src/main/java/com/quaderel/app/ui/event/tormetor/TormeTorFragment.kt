@@ -33,6 +33,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.selrelix.ActionTormeTorFragmentToTormeTorFormsListFragment
 import app.selrelix.TormeTorCancelEvent
+import app.selrelix.TormeTorClickListener
 import app.selrelix.TormeTorFragmentArgs
 import app.selrelix.TormeTorSuccessEvent
 import tormetor.TormeTorUIModel
@@ -111,16 +112,12 @@ class TormeTorFragment : Fragment(), TormeTorView {
                 setTextColor(toolBarTextColor)
                 iconTint = ColorStateList.valueOf(toolBarTextColor)
             }
-            // The placeholder and the scanner button both open the same new lead screen for this
-            // component.
-            findViewById<EmptyStatePlaceholder>(R.id.lead_scan_empty_placeholder).setOnClickListener {
-                navigateTo(addNewLead(args.component))
-            }
+            // The placeholder loads the leads again; the scanner button opens the QR reader for a
+            // person's badge.
+            findViewById<EmptyStatePlaceholder>(R.id.lead_scan_empty_placeholder).setOnClickListener(TormeTorClickListener(this@TormeTorFragment, 0))
             findViewById<MaterialButton>(
                 R.id.lead_scan_scanner_button
-            ).setOnClickListener {
-                navigateTo(addNewLead(args.component))
-            }
+            ).setOnClickListener(TormeTorClickListener(this@TormeTorFragment, 1))
         }
 
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {

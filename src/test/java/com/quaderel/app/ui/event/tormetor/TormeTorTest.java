@@ -1,17 +1,22 @@
 package com.quaderel.app.ui.event.tormetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
@@ -19,6 +24,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Lead scanning from the launcher, signed in as chen, in the Lead Expo (the side menu's Lead scanning). */
@@ -58,7 +65,50 @@ public class TormeTorTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> find(main.getWindow().getDecorView(), "Ben Carter") == null, "the lead stays");
-        assertEquals(0, server.leads("u-chen").size());
+        assertTrue(server.leads("u-chen").isEmpty());
+    }
+
+    @Test
+    public void aScannedBadgeBecomesALeadWithTheAnswersToTheDefaultLeadForm() throws Exception {
+        Activity main = openLeads();
+        main.findViewById(R.id.lead_scan_scanner_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), "https://events-host.example/app/user/u-anna/qr-u-anna");
+        // The user-actions popup: add as a lead.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead") != null, "no Add as a lead");
+        clickableAncestor(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead")).performClick();
+
+        // The new lead: the person, the e-mail noted, the default form's fields.
+        waitForText(main, "Anna Nowak");
+        waitForText(main, "Follow up");
+        assertEquals("Interest", ((TextView) main.findViewById(R.id.custom_form_text_input)).getHint().toString());
+        assertNotNull(waitForText(main, "Rating"));
+        assertNotNull(waitForText(main, "Ask for a business card"));
+        ((TextView) main.findViewById(R.id.new_lead_email_edit_text)).setText("anna@nowak-labs.example");
+        ((TextView) main.findViewById(R.id.custom_form_text_input)).setText("Open data portals");
+        clickableAncestor(main.findViewById(R.id.custom_form_checkbox_checkbox)).performClick();
+        ((SimpleRatingBar) main.findViewById(R.id.stars_rating_simple_rating_bar)).setRating(5);
+        main.findViewById(R.id.new_lead_save_button).performClick();
+
+        // Back on my leads, the new one among them.
+        waitUntil(() -> main.findViewById(R.id.lead_scan_recycler_view) != null
+                && find(main.findViewById(R.id.lead_scan_recycler_view), "Anna Nowak") != null, "the new lead is not listed");
+        String lead = server.leads("u-chen").get("u-anna");
+        assertTrue(lead, lead.contains("\"email\":\"anna@nowak-labs.example\""));
+        assertTrue(lead, lead.contains("\"field_id\":\"interest\",\"response\":\"Open data portals\""));
+        assertTrue(lead, lead.contains("\"field_id\":\"rating\",\"response\":\"5"));
+    }
+
+    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
+    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
+        reader._qrReader.detect(code);
+        waitUntil(reader::isFinishing, "the QR reader did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        launched.resume();
     }
 
     /**

@@ -223,12 +223,7 @@ class NewLeadFragment : Fragment() {
 
         // The email and phone number are read at click time, so edits made after the initial fill
         // are what get saved.
-        getCachedViewById<MaterialButton>(R.id.new_lead_save_button).setOnClickListener {
-            _newLeadViewModel.saveLead(
-                getCachedViewById<MaterialEditText>(R.id.new_lead_email_edit_text).text.toString(),
-                getCachedViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text).text.toString()
-            )
-        }
+        getCachedViewById<MaterialButton>(R.id.new_lead_save_button).setOnClickListener(app.ui.clicklisteners.ClickHandler(this, 18))
 
         getCachedViewById<MaterialEditText>(R.id.new_lead_email_edit_text).setIconLeft(R.drawable.icon_document_text)
         getCachedViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text).setIconLeft(R.drawable.icon_document_text)

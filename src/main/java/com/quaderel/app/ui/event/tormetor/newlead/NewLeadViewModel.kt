@@ -5,16 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.leadform.domain.EditLeadDomainBody
+import app.leadform.domain.LoadTormeTorFormsDomainBody
 import app.leadform.domain.ObserveTormeTorFormsDomainBody
-import app.leadform.domain.SaveLeadDomainBody
-import app.navigation.lead.NewLeadObserver
 import app.navigation.lead.NewLeadState
 import app.network.ConnectivityLiveData
 import app.tormetor.usecase.AddLeadUseCase
 import app.tormetor.usecase.ObserveLeadUseCase
 import app.tormetor.usecase.UpdateLeadUseCase
-import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.data.storage.tormetor.TormeTorStorage
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -31,7 +28,8 @@ import javax.inject.Inject
 
 /**
  * New-lead screen (lead scan): edits an existing lead (leadPair) or creates one for a scanned user
- * (userPair), with email, phone number and the answers of the selected lead form.
+ * (userPair), with email, phone number and the answers of the selected lead form; the save button's
+ * ClickHandler (case 18) sends it.
  * Some members stand under two names because the screen and ClickHandler (case 18) name them differently.
  */
 class NewLeadViewModel @Inject constructor(
@@ -69,7 +67,15 @@ class NewLeadViewModel @Inject constructor(
     val connectionStatus: LiveData<Boolean> = ConnectivityLiveData(context)
 
     val formsLiveData = MutableLiveData<List<TormeTorFormDomainModel>>()
-    val formsUpdates: LiveData<List<TormeTorFormDomainModel>> get() = formsLiveData
+
+    /** The forms shown; the component's forms come from the server once its lead or user is known. */
+    val formsUpdates: LiveData<List<TormeTorFormDomainModel>> =
+        MediatorLiveData<List<TormeTorFormDomainModel>>().apply {
+            addSource(formsLiveData) { value = it }
+            addSource(userPair) { loadForms(it.first) }
+            addSource(leadPair) { loadForms(it.first) }
+        }
+    private var formsLoadedFor: ComponentDomainModel? = null
     val selectedFormLiveData = MutableLiveData<FormSelectedEvent<Int?>>()
 
     /** Fields of the selected form. */
@@ -98,6 +104,16 @@ class NewLeadViewModel @Inject constructor(
         disposables.add(disposable)
     }
 
+    /** Stores the component's lead forms from the server (once); loadComponent's observation shows them. */
+    private fun loadForms(component: ComponentDomainModel) {
+        if (formsLoadedFor == component) return
+        formsLoadedFor = component
+        val storage = observeTormeTorFormsUseCase.storage as TormeTorStorage
+        disposables.add(observeTormeTorFormsUseCase.applySchedulers(
+            storage.loadTormeTorForms(LoadTormeTorFormsDomainBody(component.eventId, component.id))
+        ).subscribe({}, {}))
+    }
+
     fun selectForm(form: TormeTorFormDomainModel) {
         selectedFormLiveData.value = FormSelectedEvent(form.id)
     }
@@ -106,30 +122,6 @@ class NewLeadViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     fun fieldsChanged(values: Array<out Any?>) {
         NewLeadViewModelObserveFields1(this)(NewLeadViewModelObserveFieldsCombinedObservable1(values as Array<Any?>))
-    }
-
-    /**
-     * An existing lead is updated; otherwise a lead is created for the scanned user; with neither,
-     * nothing is sent. Success posts NewLeadSignal to [state].
-     */
-    fun saveLead(email: String, phoneNumber: String) {
-        val values = customFieldValues.value ?: emptyMap()
-        val lead = leadPair.value
-        val leadModel = lead?.second
-        if (lead != null && leadModel != null) {
-            val component = lead.first
-            val body = EditLeadDomainBody(component.eventId, component.id, leadModel.id.toInt(), email, phoneNumber, values)
-            val observer = NewLeadObserver(this, networkState, progressOverlay, NetworkObserverMode.ALL, 0)
-            updateLeadUseCase.execute(body).subscribe(observer)
-            disposables.add(observer)
-            return
-        }
-        val user = userPair.value ?: return
-        val component = user.first
-        val body = SaveLeadDomainBody(component.eventId, component.id, user.second.userUuid, user.second.userHash, values, email, phoneNumber)
-        val observer = NewLeadObserver(this, networkState, progressOverlay, NetworkObserverMode.ALL, 1)
-        createLeadUseCase.execute(body).subscribe(observer)
-        disposables.add(observer)
     }
 
     override fun onCleared() {
