@@ -1541,6 +1541,16 @@ public final class EventApiServer {
         return scanned;
     }
 
+    /** The id of the user's default lead form of a component (for the tests), 0 for none. */
+    public int defaultLeadForm(String owner, int componentId) {
+        for (JsonElement form : all("lead_scan_forms", "event_component_id", componentId)) {
+            if (string(form.getAsJsonObject(), "owner").equals(owner) && form.getAsJsonObject().get("default").getAsBoolean()) {
+                return form.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     /** The component of the path's second number, when it is the event's component of that kind. */
     private int componentOf(Call call, String kind) {
         int eventId = event(call).get("id").getAsInt();

@@ -1490,6 +1490,12 @@ public final class AppComponent {
               new app.tormetor.usecase.ObserveLeadUseCase(tormeTor, schedulers), new app.tormetor.usecase.AddLeadUseCase(tormeTor, schedulers),
               new app.tormetor.usecase.UpdateLeadUseCase(tormeTor, schedulers), new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers));
         })
+        .put(app.navigation.tormetor.TormeTorFormsListViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new app.navigation.tormetor.TormeTorFormsListViewModel(new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers),
+              new app.leadform.usecase.DeleteTormeTorFormUseCase(tormeTor, schedulers));
+        })
         .build();
   }
 
@@ -1499,6 +1505,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
         .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
         .build();
   }
 
@@ -1508,6 +1515,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tormetor.TormeTorFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) {
       ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
+      ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
     }
   }
 }

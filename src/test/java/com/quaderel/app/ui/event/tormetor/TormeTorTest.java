@@ -99,6 +99,15 @@ public class TormeTorTest extends AppTest {
         assertTrue(lead, lead.contains("\"field_id\":\"rating\",\"response\":\"5"));
     }
 
+    @Test
+    public void theLeadFormsListChoosesTheFormThatNewLeadsUse() throws Exception {
+        Activity main = openLeads();
+        main.findViewById(R.id.appbar_settings_button).performClick();
+        waitForText(main, "Visitor form");
+        clickableAncestor(waitForText(main, "Quick notes")).performClick();
+        waitUntil(() -> server.defaultLeadForm("u-chen", 4001) == 4022, "Quick notes is not the default form");
+    }
+
     /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
     private static void scan(Activity main, Intent request, String code) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
