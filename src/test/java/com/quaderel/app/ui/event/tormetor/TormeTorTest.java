@@ -100,6 +100,18 @@ public class TormeTorTest extends AppTest {
     }
 
     @Test
+    public void aLeadIsEditedOnTheNewLeadScreen() throws Exception {
+        Activity main = openLeads();
+        main.findViewById(R.id.item_lead_edit_button).performClick();
+        waitForText(main, "Follow up");
+        waitUntil(() -> "+48 600 100 200".contentEquals(((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).getText()), "no phone");
+        ((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).setText("+48 600 999 999");
+        main.findViewById(R.id.new_lead_save_button).performClick();
+        waitUntil(() -> server.leads("u-chen").get("u-ben").contains("\"phone_number\":\"+48 600 999 999\""), "the lead is not edited");
+        waitUntil(() -> main.findViewById(R.id.lead_scan_recycler_view) != null, "not back on my leads");
+    }
+
+    @Test
     public void theLeadFormsListChoosesTheFormThatNewLeadsUse() throws Exception {
         Activity main = openLeads();
         main.findViewById(R.id.appbar_settings_button).performClick();
