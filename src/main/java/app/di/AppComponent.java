@@ -656,6 +656,7 @@ public final class AppComponent {
         .putAll(exhibitorsInjectorFactories())
         .putAll(contentInjectorFactories())
         .putAll(ticketsInjectorFactories())
+        .putAll(leadsInjectorFactories())
         .build();
   }
 
@@ -690,6 +691,7 @@ public final class AppComponent {
         .putAll(exhibitorsViewModelProviders())
         .putAll(contentViewModelProviders())
         .putAll(ticketsViewModelProviders())
+        .putAll(leadsViewModelProviders())
         .build();
   }
 
@@ -1706,5 +1708,54 @@ public final class AppComponent {
     RoomDB db = (RoomDB) roomDBProvider.get();
     return new com.quaderel.data.storage.moderator.ModeratorStorage(db, db.exhibitorDao(), db.exhibitorModeratorDao(), db.speakerModeratorDao(),
         db.speakerDatabaseHolder(), (RestApiManager) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get());
+  }
+
+  // ---- Lead scanning and custom forms (issue 21) ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> leadsViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.tormetor.TormeTorViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new com.quaderel.app.ui.event.tormetor.TormeTorViewModel((Context) applicationProvider.get(), agendaComponentAvailability(),
+              new LoadLeadScansUseCase(tormeTor, schedulers), new leadusecases.ObserveLeadScansUseCase(tormeTor, schedulers),
+              new leadusecases.ExportLeadScansUseCase((LeadScanRemoteApi) restApiManagerProvider.get(), schedulers),
+              new leadusecases.DeleteLeadUseCase(tormeTor, schedulers));
+        })
+        .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel((Context) applicationProvider.get(),
+              new app.tormetor.usecase.ObserveLeadUseCase(tormeTor, schedulers), new app.tormetor.usecase.AddLeadUseCase(tormeTor, schedulers),
+              new app.tormetor.usecase.UpdateLeadUseCase(tormeTor, schedulers), new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers));
+        })
+        .put(app.navigation.tormetor.TormeTorFormsListViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new app.navigation.tormetor.TormeTorFormsListViewModel(new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers),
+              new app.leadform.usecase.DeleteTormeTorFormUseCase(tormeTor, schedulers));
+        })
+        .build();
+  }
+
+  /** The lead and form screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> leadsInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectLeadsScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
+        .build();
+  }
+
+  private void injectLeadsScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.tormetor.TormeTorFragment) {
+      ((com.quaderel.app.ui.event.tormetor.TormeTorFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) {
+      ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
+      ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
+    }
   }
 }
