@@ -354,6 +354,7 @@ public final class EventApiServer {
         addSearchRoutes();
         addShellBRoutes();
         addAgendaRoutes();
+        addQuizRoutes();
     }
 
     /**
@@ -1507,6 +1508,139 @@ public final class EventApiServer {
             data.getAsJsonArray("agenda_discussion_posts").remove(post);
             return new Reply(204, null);
         });
+    }
+
+    /**
+     * Quizzes and surveys (seed "quizzes", each of a SurveyQuizComponent, with its questions and their
+     * answers, the right ones marked "correct"): listed with whether the user completed each; a response
+     * is scored against the right answers (a quiz question counts when exactly its right answers are
+     * chosen; surveys have no score) and kept (seed "quiz_submissions"), answered with the user's result.
+     */
+    private void addQuizRoutes() {
+        if (!data.has("quiz_submissions")) {
+            data.add("quiz_submissions", new JsonArray());
+        }
+        String quizzes = "events/(\\d+)/components/(\\d+)/survey_quiz";
+        route("GET", quizzes + "zes", false, call -> {
+            JsonObject user = optionalUser(call);
+            JsonArray answer = new JsonArray();
+            for (JsonElement element : all("quizzes", "event_component_id", componentOf(event(call), call.pathInt(2)).get("id").getAsInt())) {
+                JsonObject quiz = element.getAsJsonObject().deepCopy();
+                quiz.addProperty("question_counter", quiz.getAsJsonArray("questions").size());
+                quiz.addProperty("completed", user != null && submissionOf(user, quiz.get("id").getAsInt()) != null);
+                quiz.addProperty("filled", false);
+                answer.add(quiz);
+            }
+            return new Reply(200, answer);
+        });
+        route("POST", quizzes + "/(\\d+)/responses", false, call -> {
+            JsonObject quiz = quizOf(call);
+            JsonObject user = optionalUser(call);
+            if (user == null && quiz.get("login_required").getAsBoolean()) {
+                throw new Failure(401, "unauthorized", "Sign in to answer this quiz");
+            }
+            if (user != null && submissionOf(user, quiz.get("id").getAsInt()) != null) {
+                throw new Failure(422, "survey_quiz.already_completed", "You have answered this quiz already");
+            }
+            Map<Integer, List<Integer>> chosen = new LinkedHashMap<>();
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("responses")) {
+                JsonObject response = element.getAsJsonObject();
+                JsonObject question = questionOf(quiz, response.get("question_id").getAsInt());
+                int answerId = response.get("selected_option_ids").getAsInt();
+                boolean known = false;
+                for (JsonElement answer : question.getAsJsonArray("answers")) {
+                    known |= answer.getAsJsonObject().get("id").getAsInt() == answerId;
+                }
+                if (!known) {
+                    throw new Failure(422, "survey_quiz.unknown_answer", "No such answer to this question");
+                }
+                chosen.computeIfAbsent(question.get("id").getAsInt(), id -> new ArrayList<>()).add(answerId);
+            }
+            JsonObject result = new JsonObject();
+            result.add("quiz_id", quiz.get("id"));
+            result.add("visible_results", quiz.get("visible_results"));
+            if ("quiz".equals(string(quiz, "mode"))) {
+                int scored = 0;
+                int right = 0;
+                for (JsonElement element : quiz.getAsJsonArray("questions")) {
+                    List<Integer> correct = new ArrayList<>();
+                    for (JsonElement answer : element.getAsJsonObject().getAsJsonArray("answers")) {
+                        if (answer.getAsJsonObject().get("correct").getAsBoolean()) {
+                            correct.add(answer.getAsJsonObject().get("id").getAsInt());
+                        }
+                    }
+                    if (!correct.isEmpty()) {
+                        scored++;
+                        List<Integer> mine = chosen.getOrDefault(element.getAsJsonObject().get("id").getAsInt(), new ArrayList<>());
+                        if (mine.size() == correct.size() && mine.containsAll(correct)) {
+                            right++;
+                        }
+                    }
+                }
+                result.addProperty("score", scored == 0 ? 0 : right * 100 / scored);
+                result.addProperty("total_correct_answers", scored);
+                result.addProperty("correct_answers", right);
+            }
+            JsonObject submission = result.deepCopy();
+            submission.addProperty("user_id", user == null ? null : string(user, "user_identity_token"));
+            submission.add("responses", call.body.getAsJsonObject().get("responses"));
+            data.getAsJsonArray("quiz_submissions").add(submission);
+            return new Reply(200, result);
+        });
+        route("GET", quizzes + "/(\\d+)/responses", true, call -> {
+            JsonObject submission = submissionOf(call.user, quizOf(call).get("id").getAsInt());
+            if (submission == null) {
+                throw new Failure(404, "not_found", "You have not answered this quiz");
+            }
+            JsonObject result = submission.deepCopy();
+            result.remove("user_id");
+            result.remove("responses");
+            return new Reply(200, result);
+        });
+    }
+
+    /** The quiz of the path (event, component, quiz). */
+    private JsonObject quizOf(Call call) {
+        int componentId = componentOf(event(call), call.pathInt(2)).get("id").getAsInt();
+        JsonObject quiz = find("quizzes", "id", call.pathInt(3));
+        if (quiz == null || quiz.get("event_component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such quiz");
+        }
+        return quiz;
+    }
+
+    private static JsonObject questionOf(JsonObject quiz, int id) {
+        for (JsonElement element : quiz.getAsJsonArray("questions")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure(422, "survey_quiz.unknown_question", "No such question in this quiz");
+    }
+
+    /** The user's submitted response to the quiz, or null. */
+    private JsonObject submissionOf(JsonObject user, int quizId) {
+        for (JsonElement element : all("quiz_submissions", "quiz_id", quizId)) {
+            if (string(element.getAsJsonObject(), "user_id").equals(string(user, "user_identity_token"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the user answered to the quiz, each response's answer id and text (for the tests); null when not submitted. */
+    public List<String> quizResponses(String user, int quizId) {
+        JsonObject submission = submissionOf(existingUser(user), quizId);
+        if (submission == null) {
+            return null;
+        }
+        List<String> responses = new ArrayList<>();
+        for (JsonElement element : submission.getAsJsonArray("responses")) {
+            JsonElement text = element.getAsJsonObject().get("open_answer");
+            responses.add(element.getAsJsonObject().get("selected_option_ids").getAsString()
+                    + (text == null || text.isJsonNull() ? "" : ":" + text.getAsString()));
+        }
+        return responses;
     }
 
     /** The session of the path (event, agenda, session); a 422 when it takes no questions. */

@@ -38,7 +38,9 @@ public final class CallableAdapter implements Callable {
     public final Object call() {
         QuizStorage storage = (QuizStorage) this.owner;
         switch (this.kind) {
-            case 11: // QuizStorage.deleteQuiz
+            case 11: // QuizStorage.deleteQuiz: the quiz and the user's responses to it (a reset: the list loads it again)
+                execute(storage.quizDao.database, "DELETE FROM quiz_responses WHERE quizQuestionId IN "
+                        + "(SELECT quiz_question_id FROM quiz_questions WHERE quizId = ?)", ((DeleteQuizDomainBody) this.body).quizId);
                 storage.quizDao.deleteQuizzes(Collections.singletonList(((DeleteQuizDomainBody) this.body).quizId));
                 return Unit.INSTANCE;
             case 12: // QuizStorage.deleteQuizzesFromComponent

@@ -651,6 +651,7 @@ public final class AppComponent {
         .putAll(shellInjectorFactories())
         .putAll(shellBInjectorFactories())
         .putAll(agendaInjectorFactories())
+        .putAll(quizInjectorFactories())
         .build();
   }
 
@@ -680,6 +681,7 @@ public final class AppComponent {
         .putAll(shellViewModelProviders())
         .putAll(shellBViewModelProviders())
         .putAll(agendaViewModelProviders())
+        .putAll(quizViewModelProviders())
         .build();
   }
 
@@ -1467,5 +1469,39 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
       ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- Quizzes and surveys, the treasure hunt and gamification (branch quiz) ----
+
+  /** The quiz lists' view model and the quiz questions', over the quizzes' storage. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> quizViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.quiz.QuizViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+          return new com.quaderel.app.ui.event.quiz.QuizViewModel((Context) applicationProvider.get(), new LoadQuizzesUseCase(quizzes, schedulers),
+              new quizusecase.ObserveQuizzesUseCase(quizzes, schedulers), new quizusecase.SubmitQuizUseCase(quizzes, schedulers),
+              new quizusecase.GetQuizResultUseCase(quizzes, schedulers), new quizusecase.ResetQuizProgressUseCase(quizzes, schedulers),
+              new quizusecase.DeleteLocalQuizUseCase(quizzes, schedulers), new quizusecase.DeleteQuizzesFromComponentUseCase(quizzes, schedulers),
+              agendaComponentAvailability());
+        })
+        .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+          return new com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel(new usecases.ObserveQuizQuestionsUseCase(quizzes, schedulers),
+              new usecases.SaveQuizResponseUseCase(quizzes, schedulers), new quizusecase.SubmitQuizUseCase(quizzes, schedulers),
+              new quizusecase.DeleteLocalQuizUseCase(quizzes, schedulers));
+        })
+        .build();
+  }
+
+  /** Their screens take the view model factory (FragmentMembersInjector2 case 24, ViewMembersInjector). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> quizInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment) target).y0 = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import adapters.DiffCallback;
 
@@ -18,9 +18,9 @@ import com.quaderel.app.ui.event.quiz.uncompleted.adapter.QuizAdapterMode;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import f1.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import layout.LayoutInflater2;
+import g.l_2;
 
 import quiz.QuizDomainModel;
 
@@ -34,7 +34,7 @@ import wr.g_2;
  * Binding depends on the ordinal of quizAdapterMode. 0 binds the full item with progress, lock and
  * submit. 1 binds title and icon only. Other ordinals bind nothing.
  */
-public final class QuizAdapter extends v_2 {
+public final class QuizAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(23);
     public final QuizAdapterMode quizAdapterMode;
     public final EventColorsDomainModel eventColors;
@@ -42,7 +42,7 @@ public final class QuizAdapter extends v_2 {
     public final boolean locked;
 
     public QuizAdapter(QuizAdapterMode _quizAdapterMode, EventColorsDomainModel eventColors, QuizHostCallbacks _hostCallbacks, boolean locked) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         g_2.i(_quizAdapterMode, "_quizAdapterMode");
         g_2.i(_hostCallbacks, "_hostCallbacks");
         this.quizAdapterMode = _quizAdapterMode;
@@ -52,13 +52,13 @@ public final class QuizAdapter extends v_2 {
     }
 
     @Override // f1.v_2
-    public final d2_2 k(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         g_2.i(recyclerView, "parent");
-        return new QuizViewHolder(LayoutInflater2.inflate(recyclerView, R.layout.item_quiz, recyclerView, false, "from(parent.context)\n   \u2026item_quiz, parent, false)"));
+        return new QuizViewHolder(l_2.d(recyclerView, R.layout.item_quiz, recyclerView, false, "from(parent.context)\n   \u2026item_quiz, parent, false)"));
     }
 
     @Override // f1.v_2
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String primaryColor;
         QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
         // Branching on ordinal means reordering the QuizAdapterMode constants changes which
@@ -68,7 +68,7 @@ public final class QuizAdapter extends v_2 {
         View view = quizViewHolder.a;
         switch (ordinal) {
             case 0:
-                Object item = l(position);
+                Object item = getItem(position);
                 g_2.f(item);
                 QuizListItem quizListItem = (QuizListItem) item;
                 EventColorsDomainModel primaryColor2 = this.eventColors;
@@ -83,9 +83,9 @@ public final class QuizAdapter extends v_2 {
                 quizViewHolder.setupSection(showSection, quizDomainModel.mode);
                 quizViewHolder.quizId = quizDomainModel.id;
                 quizViewHolder.setIcon(quizDomainModel.mode);
-                ((TextView) view.findViewById(R.id_2.quiz_item_title_text_view)).setText(quizDomainModel.title);
-                ((TextView) view.findViewById(R.id_2.quiz_item_questions_number_text_view)).setText(" " + quizDomainModel.questionsAnswered + "/" + quizDomainModel.questionsTotalCount);
-                RoundCornerProgressBar quiz_item_progress_bar = (RoundCornerProgressBar) view.findViewById(R.id_2.quiz_item_progress_bar);
+                ((TextView) view.findViewById(R.id.quiz_item_title_text_view)).setText(quizDomainModel.title);
+                ((TextView) view.findViewById(R.id.quiz_item_questions_number_text_view)).setText(" " + quizDomainModel.questionsAnswered + "/" + quizDomainModel.questionsTotalCount);
+                RoundCornerProgressBar quiz_item_progress_bar = (RoundCornerProgressBar) view.findViewById(R.id.quiz_item_progress_bar);
                 int answered = quizDomainModel.questionsAnswered;
                 int total = quizDomainModel.questionsTotalCount;
                 primaryColor = primaryColor2.primaryColor;
@@ -104,35 +104,35 @@ public final class QuizAdapter extends v_2 {
                 // The lock shows only for login-required quizzes while the adapter is not locked.
                 // locked=true hides every lock icon.
                 if (quizDomainModel.isLoginRequired && !this.locked) {
-                    ImageView quiz_item_lock_icon = (ImageView) view.findViewById(R.id_2.quiz_item_lock_icon);
+                    ImageView quiz_item_lock_icon = (ImageView) view.findViewById(R.id.quiz_item_lock_icon);
                     g_2.h(quiz_item_lock_icon, "quiz_item_lock_icon");
                     DbQueryUtil.show(quiz_item_lock_icon);
                 } else {
-                    ImageView quiz_item_lock_icon2 = (ImageView) view.findViewById(R.id_2.quiz_item_lock_icon);
+                    ImageView quiz_item_lock_icon2 = (ImageView) view.findViewById(R.id.quiz_item_lock_icon);
                     g_2.h(quiz_item_lock_icon2, "quiz_item_lock_icon");
                     DbQueryUtil.hide(quiz_item_lock_icon2);
                 }
-                ((ConstraintLayout) view.findViewById(R.id_2.quiz_item_container)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel, 0));
+                ((ConstraintLayout) view.findViewById(R.id.quiz_item_container)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel, 0));
                 // The submit button appears only for filled quizzes. Tint and ripple use the
                 // primary colour, and the text uses textOnPrimaryColor.
                 if (quizDomainModel.isFilled) {
-                    MaterialButton quiz_item_submit_button = (MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button);
+                    MaterialButton quiz_item_submit_button = (MaterialButton) view.findViewById(R.id.quiz_item_submit_button);
                     g_2.h(quiz_item_submit_button, "quiz_item_submit_button");
                     DbQueryUtil.show(quiz_item_submit_button);
-                    ((MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
-                    ((MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button)).setTextColor(Color.parseColor(primaryColor2.textOnPrimaryColor));
-                    ((MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button)).setRippleColor(ColorStateList.valueOf(Color.parseColor(primaryColor)));
-                    ((MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel, 1));
+                    ((MaterialButton) view.findViewById(R.id.quiz_item_submit_button)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
+                    ((MaterialButton) view.findViewById(R.id.quiz_item_submit_button)).setTextColor(Color.parseColor(primaryColor2.textColor));
+                    ((MaterialButton) view.findViewById(R.id.quiz_item_submit_button)).setRippleColor(ColorStateList.valueOf(Color.parseColor(primaryColor)));
+                    ((MaterialButton) view.findViewById(R.id.quiz_item_submit_button)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel, 1));
                     // Both branches break, so mode 0 never falls into the mode 1 binding.
                     break;
                 } else {
-                    MaterialButton quiz_item_submit_button2 = (MaterialButton) view.findViewById(R.id_2.quiz_item_submit_button);
+                    MaterialButton quiz_item_submit_button2 = (MaterialButton) view.findViewById(R.id.quiz_item_submit_button);
                     g_2.h(quiz_item_submit_button2, "quiz_item_submit_button");
                     DbQueryUtil.hide(quiz_item_submit_button2);
                     break;
                 }
             case 1:
-                Object item2 = l(position);
+                Object item2 = getItem(position);
                 g_2.f(item2);
                 QuizListItem quizListItem2 = (QuizListItem) item2;
                 g_2.i(quizHostCallbacks, "hostCallbacks");
@@ -141,16 +141,16 @@ public final class QuizAdapter extends v_2 {
                 quizViewHolder.setupSection(showSection2, quizDomainModel2.mode);
                 quizViewHolder.quizId = quizDomainModel2.id;
                 quizViewHolder.setIcon(quizDomainModel2.mode);
-                ((TextView) view.findViewById(R.id_2.quiz_item_title_text_view)).setText(quizDomainModel2.title);
-                ((ConstraintLayout) view.findViewById(R.id_2.quiz_item_container)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel2, 2));
+                ((TextView) view.findViewById(R.id.quiz_item_title_text_view)).setText(quizDomainModel2.title);
+                ((ConstraintLayout) view.findViewById(R.id.quiz_item_container)).setOnClickListener(new QuizClickListener(quizHostCallbacks, quizDomainModel2, 2));
                 // Mode 1 items show no counts, question title or progress.
-                TextView quiz_item_questions_number_text_view = (TextView) view.findViewById(R.id_2.quiz_item_questions_number_text_view);
+                TextView quiz_item_questions_number_text_view = (TextView) view.findViewById(R.id.quiz_item_questions_number_text_view);
                 g_2.h(quiz_item_questions_number_text_view, "quiz_item_questions_number_text_view");
                 DbQueryUtil.hide(quiz_item_questions_number_text_view);
-                TextView quiz_item_questions_title_text_view = (TextView) view.findViewById(R.id_2.quiz_item_questions_title_text_view);
+                TextView quiz_item_questions_title_text_view = (TextView) view.findViewById(R.id.quiz_item_questions_title_text_view);
                 g_2.h(quiz_item_questions_title_text_view, "quiz_item_questions_title_text_view");
                 DbQueryUtil.hide(quiz_item_questions_title_text_view);
-                RoundCornerProgressBar quiz_item_progress_bar2 = (RoundCornerProgressBar) view.findViewById(R.id_2.quiz_item_progress_bar);
+                RoundCornerProgressBar quiz_item_progress_bar2 = (RoundCornerProgressBar) view.findViewById(R.id.quiz_item_progress_bar);
                 g_2.h(quiz_item_progress_bar2, "quiz_item_progress_bar");
                 DbQueryUtil.hide(quiz_item_progress_bar2);
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.d2_2;
 
-import a0.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.domain.quiz.QuizModeDomainModel;
 import com.quaderel.wire.R;
@@ -18,7 +18,6 @@ import util.DbQueryUtil;
 
 import wr.g_2;
 
-import z.f_2;
 
 /**
  * quizId stays -1 until an item is bound.
@@ -36,18 +35,16 @@ public final class QuizViewHolder extends d2_2 {
      * a recycled holder comes from an earlier item.
      */
     public final void setIcon(QuizModeDomainModel mode) {
-        ImageView imageView = (ImageView) this.a.findViewById(R.id_2.quiz_item_icon_image_view);
+        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.quiz_item_icon_image_view);
         switch (mode) {
             case QUIZZES: {
                 Context context = imageView.getContext();
-                Object colorHolder = f_2.a;
-                imageView.setImageDrawable(b_2.b(context, R.drawable.icon_quiz));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_quiz));
                 break;
             }
             case SURVEYS: {
                 Context context2 = imageView.getContext();
-                Object colorHolder2 = f_2.a;
-                imageView.setImageDrawable(b_2.b(context2, R.drawable.icon_survey));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.icon_survey));
                 break;
             }
             default:
@@ -60,7 +57,7 @@ public final class QuizViewHolder extends d2_2 {
      * is true. A hidden section accepts any mode.
      */
     public final void setupSection(boolean showing, QuizModeDomainModel mode) {
-        TextView textView = (TextView) this.a.findViewById(R.id_2.quiz_item_section_text_view);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.quiz_item_section_text_view);
         if (showing) {
             String string;
             switch (mode) {

@@ -245,7 +245,7 @@ public final class DatabaseQueryTask implements Callable {
         converters.database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = DBUtil.query(((QuizQuestionConverters) dao).database, (RoomSQLiteQuery) this.input, true);
+            Cursor cursor = DBUtil.query(((QuizQuestionConverters) dao).database, (androidx.sqlite.db.SupportSQLiteQuery) this.input, true);
             try {
                 int questionIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quiz_question_id");
                 int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
@@ -342,7 +342,7 @@ public final class DatabaseQueryTask implements Callable {
      * anything else is true.
      */
     private ArrayList loadQuizResults() {
-        Cursor cursor = DBUtil.query(((QuizResultDao) owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((QuizResultDao) owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             int quizIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizId");
@@ -1093,7 +1093,7 @@ public final class DatabaseQueryTask implements Callable {
                 return loadQuizQuestions();
             case 17:
                 {
-                    Cursor cursor = DBUtil.query(((QuizResponseDao) owner).database, (RoomSQLiteQuery) this.input, false);
+                    Cursor cursor = DBUtil.query(((QuizResponseDao) owner).database, (androidx.sqlite.db.SupportSQLiteQuery) this.input, false);
                     ArrayList list;
                     try {
                         int quizAnswerIdIndex = CursorColumnUtil.getColumnIndex(cursor, "quizAnswerId");

@@ -13,6 +13,8 @@ public final class QuizDB {
     public final boolean isLoginRequired;
     public final boolean isFilled;
     public final long updatedAt;
+    /** How many of its questions the user answered (the quiz list query's response counter; no column). */
+    public int answeredQuestions;
 
     public QuizDB(int id, int componentId, int order, String title, String mode, boolean visibleResults,
             int questionCounter, boolean isCompleted, boolean isLoginRequired, boolean isFilled, long updatedAt) {

@@ -210,8 +210,8 @@ internal class QuizRowView(private val row: QuizDB) {
 
 internal val QuizDB.quiz: QuizRowView get() = QuizRowView(this)
 
-// The quizzes table keeps no count of answered questions.
-internal val QuizDB.answered: Int get() = 0
+// The answered questions that the quiz list's query counted.
+internal val QuizDB.answered: Int get() = answeredQuestions
 
 // speakers
 internal val SpeakerSummaryDomainModel.title: String? get() = position

@@ -25,13 +25,15 @@ public final class FilterItem implements Parcelable {
 
     /**
      * The form the compiled callers use: defaults marks the arguments that take their default
-     * value, 8 for selected (false) and 16 for order (0).
+     * value, 8 for selected (true: a new filter shows its items, as the quiz list's query of the
+     * selected modes and the lists' "filters applied" check of an unselected one imply) and 16 for
+     * order (0).
      */
     public FilterItem(String id, String name, String color, boolean selected, int order, int defaults) {
         this.id = id;
         this.name = name;
         this.color = color;
-        this.selected = (defaults & 8) == 0 && selected;
+        this.selected = (defaults & 8) != 0 || selected;
         this.order = (defaults & 16) != 0 ? 0 : order;
     }
 

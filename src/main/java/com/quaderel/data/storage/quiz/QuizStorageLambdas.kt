@@ -80,7 +80,7 @@ object `QuizStorage$loadQuizzes$2` : (Any?) -> Any? {
 /** Quiz list rows, grouped by mode. */
 class `QuizStorage$observeQuizzes$1` : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? =
-        DataModelMapper.toQuizListItems((p1 as List<QuizWithResponseCounterDB>).map { it.quiz })
+        DataModelMapper.toQuizListItems((p1 as List<QuizWithResponseCounterDB>).map { it.quiz.apply { answeredQuestions = it.responseCounter } })
 }
 
 /** The stored result, or the api's (then stored) when there is none yet. */

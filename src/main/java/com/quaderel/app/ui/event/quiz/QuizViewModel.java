@@ -309,4 +309,21 @@ public final class QuizViewModel extends ViewModel {
         disposables.a(observer);
     }
 
+    /**
+     * Submits a filled quiz from the list (its stored responses), one at a time; the result comes as
+     * QuizSubmitSuccess (ViewModelCallback kind 6), a failure as QuizSubmitError.
+     */
+    public final void submitQuiz(int eventId, quiz.QuizDomainModel quiz) {
+        if (requestInFlight.getAndSet(true)) {
+            return;
+        }
+        loadingState.postValue(app.quiz.QuizSubmitStarted.instance);
+        Single single = submitQuizUseCase.execute(((QuizStorage) submitQuizUseCase.quizRepository).submitQuiz(
+                new quiz.SubmitQuizDomainBody(eventId, quiz.componentId, quiz.id, quiz.visibleResults)));
+        app.viewmodels.ViewModelCallback callback = new app.viewmodels.ViewModelCallback(this, navigationEvents, errorEvents,
+                com.quaderel.app.base.networkobserver.NetworkObserverMode.ALL, 6);
+        single.subscribe(callback);
+        disposables.a(callback);
+    }
+
 }

@@ -14,6 +14,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
 import quiz.QuizAnswerDomainModel
 import quiz.QuizResponseDomainModel
 
@@ -29,7 +31,7 @@ class QuizAnswerEditTextView(context: Context) : ConstraintLayout(context),
      * -1 marks "not set up yet". The quizAnswerID getter refuses to return it.
      */
     private var _quizAnswerID = -1
-    lateinit var onAnswerTextChangeObservable: rs.i_2<QuizResponseDomainModel>
+    lateinit var onAnswerTextChangeObservable: io.reactivex.Observable<QuizResponseDomainModel>
     private var highlighted: Boolean = false
     private val viewCache = LinkedHashMap<Int, View>()
 
@@ -73,20 +75,19 @@ class QuizAnswerEditTextView(context: Context) : ConstraintLayout(context),
             setText(quizResponse.text)
             applyFilledStyle()
         }
-        val textChangeEditText = c5.d_2.a(
+        val textChangeEditText = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(
             findCachedView<MaterialEditText>(R.id.quiz_answer_text_edit_text)
         )
         // Turns each text change into a response and restyles the field by whether it is empty
-        onAnswerTextChangeObservable = et.i_2(
-            et.g_2(
-                b9.a_2(textChangeEditText)
-                    .l(TimeUnit.MILLISECONDS)
-                    .s(ts.c_2.a()),
-                { event: d9.a_2 ->
-                    QuizResponseDomainModel(_quizAnswerID, event.a.text.toString())
-                },
-                2
-            ),
+        onAnswerTextChangeObservable =
+            ObservableMap(
+                textChangeEditText.skipInitialValue()
+                    .debounce(300, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()),
+                { event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent ->
+                    QuizResponseDomainModel(_quizAnswerID, event.view().text.toString())
+                }
+            ).doOnNext(
             { response: QuizResponseDomainModel ->
                 if (response.text.isNullOrEmpty()) {
                     // resetStyle also clears the field's text, not just its colors.
@@ -128,7 +129,7 @@ class QuizAnswerEditTextView(context: Context) : ConstraintLayout(context),
         val backgroundColor = Color.parseColor(_eventColors.primaryColor)
         val textColor = Color.parseColor(_eventColors.textColor)
         findCachedView<View>(R.id.quiz_answer_text_background_view).background.let {
-            (it as GradientDrawable).setColor(c0.d_2.d(backgroundColor, MEDIUM_OPACITY))
+            (it as GradientDrawable).setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, MEDIUM_OPACITY))
         }
         findCachedView<FrameLayout>(R.id.quiz_answer_text_stroke_frame_layout)
             .setBackgroundColor(

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.quiz.question
 
-import quizquestion.QuizEventNoOp
+import quizquestion.QuizEventNoOp.INSTANCE as QuizEventNoOp
 
 /**
  * Ignores the result flag and always emits QuizEventNoOp after a delete.
@@ -8,6 +8,6 @@ import quizquestion.QuizEventNoOp
 class DeleteQuizSuccessHandler(private val viewModel: QuizQuestionViewModel) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        viewModel.eventChannel.i(QuizEventNoOp)
+        viewModel.eventChannel.postValue(QuizEventNoOp)
     }
 }

@@ -35,7 +35,7 @@ class ObserveQuizQuestionsHandler(private val viewModel: QuizQuestionViewModel) 
                             indexOfAnswer + 1,
                             viewModel._quizQuestions.size
                         )
-                    viewModel.quizEvents.i(quizEvent)
+                    viewModel.quizEvents.postValue(quizEvent)
                 }
             }
         }

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.lifecycle.j0_2;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
-import com.quaderel.app.extension.FragmentExtensionsKt;
+import com.quaderel.app.extension.KeyboardExtensionsKt;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import quiz.QuizQuestionDomainModel;
 import quiz.QuizResponseDomainModel;
@@ -24,7 +24,7 @@ import quizquestion.CallbackAdapter;
 import quizquestion.QuestionLoaded;
 import quizquestion.QuizEventEmpty;
 
-import rs.r;
+import io.reactivex.Single;
 
 import app.viewmodels.ViewModelCallback;
 
@@ -60,14 +60,14 @@ public final class QuizQuestionClickListener implements View.OnClickListener {
                 // consumer of the save, so nothing moves until the save succeeds.
                 quizQuestionFragment.getQuizQuestionViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.NEXT);
                 // This runs as soon as the save is subscribed, not after it completes.
-                FragmentExtensionsKt.afterUserAction(quizQuestionFragment);
+                KeyboardExtensionsKt.afterUserAction(quizQuestionFragment);
                 return;
             }
             case 1: {
                 int defaultIndex = QuizQuestionFragment.DEFAULT_INDEX;
                 g_2.i(quizQuestionFragment, "this$0");
                 quizQuestionFragment.getQuizQuestionViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.PREVIOUS);
-                FragmentExtensionsKt.afterUserAction(quizQuestionFragment);
+                KeyboardExtensionsKt.afterUserAction(quizQuestionFragment);
                 return;
             }
             default: {
@@ -119,17 +119,17 @@ public final class QuizQuestionClickListener implements View.OnClickListener {
                         }
                         // The current question's responses are saved first. Further work continues
                         // in onResponseSaved, which receives the view model.
-                        ArrayList responses = e_2.a0(linkedHashMap.values());
+                        ArrayList responses = (ArrayList) CollectionsKt.filterNotNull(linkedHashMap.values());
                         int questionId = currentQuestion.id;
                         SaveQuizResponseDomainBody saveQuizResponseDomainBody = new SaveQuizResponseDomainBody(questionId, responses);
-                        io.reactivex.internal.operators.single.e_2 saveResponse = quizQuestionViewModel.saveQuizResponseUseCase.execute(saveQuizResponseDomainBody);
-                        QuizQuestionViewModel$saveQuestionResponseAndSubmitQuiz$1 onResponseSaved = new QuizQuestionViewModel$saveQuestionResponseAndSubmitQuiz$1(quizQuestionViewModel);
+                        io.reactivex.Single saveResponse = quizQuestionViewModel.saveQuizResponseUseCase.execute(saveQuizResponseDomainBody);
+                        SaveQuestionResponseAndSubmitQuizHandler onResponseSaved = new SaveQuestionResponseAndSubmitQuizHandler(quizQuestionViewModel);
                         CallbackAdapter callbackAdapter = new CallbackAdapter(0, onResponseSaved);
-                        r single = new c_2(saveResponse, callbackAdapter, 0);
+                        Single single = new SingleFlatMap(saveResponse, callbackAdapter);
                         // Unlike the next and previous buttons, this subscription goes through
                         // ViewModelCallback with both schedulers and NetworkObserverMode.ALL.
                         ViewModelCallback viewModelCallback = new ViewModelCallback(quizQuestionViewModel, quizQuestionViewModel.subscribeScheduler, quizQuestionViewModel.observeScheduler, NetworkObserverMode.ALL, 7);
-                        single.f(viewModelCallback);
+                        single.subscribe(viewModelCallback);
                         // Adding the callback to disposables means b() disposes it when the view
                         // model is cleared.
                         quizQuestionViewModel.disposables.a(viewModelCallback);
@@ -137,7 +137,7 @@ public final class QuizQuestionClickListener implements View.OnClickListener {
                 } else {
                     // At least one question is unanswered. QuizEventEmpty is emitted first, then
                     // the view jumps to the first unanswered question.
-                    quizQuestionViewModel.events.i(QuizEventEmpty.INSTANCE);
+                    quizQuestionViewModel.events.postValue(QuizEventEmpty.INSTANCE);
                     List<QuizQuestionDomainModel> list2 = quizQuestionViewModel.quizQuestions;
                     if (list2 == null) {
                         g_2.I("_quizQuestions");
@@ -175,14 +175,14 @@ public final class QuizQuestionClickListener implements View.OnClickListener {
                                 g_2.I("_quizQuestions");
                                 throw null;
                             }
-                            questionEvents.i(new QuestionLoaded(question, position, list4.size()));
+                            questionEvents.postValue(new QuestionLoaded(question, position, list4.size()));
                             break;
                         }
                     }
                 }
                 // This runs after both paths, including when a submit was already in progress and
                 // nothing was sent.
-                FragmentExtensionsKt.afterUserAction(quizQuestionFragment);
+                KeyboardExtensionsKt.afterUserAction(quizQuestionFragment);
                 return;
             }
         }

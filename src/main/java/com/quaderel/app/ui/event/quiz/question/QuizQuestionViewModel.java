@@ -276,4 +276,58 @@ public final class QuizQuestionViewModel extends a1_2 {
         g_2.I("_currentQuizQuestion");
         throw null;
     }
+
+    // ---- The quiz shown and the members its Kotlin handlers read (ObserveQuizQuestionsHandler,
+    // ObserveTextAnswerHandler, SaveQuestionResponseAndSubmitQuizHandler, DeleteQuizSuccessHandler) ----
+
+    /** The quiz of the screen's arguments, set by observeQuizQuestions. */
+    public int eventId;
+    public int componentId;
+    public int quizId;
+    public boolean visibleResult;
+    /** Set once the first question to show was chosen; later updates of the questions keep the position. */
+    public boolean initialQuestionSet;
+
+    public final void set_quizQuestions(List<QuizQuestionDomainModel> questions) { this.quizQuestions = questions; }
+    public final h0_2 getEventChannel() { return events; }
+
+    /** Observes the stored questions of the quiz (each with its answers and the user's responses). */
+    public final void observeQuizQuestions(int eventId, int componentId, int quizId, boolean visibleResult) {
+        this.eventId = eventId;
+        this.componentId = componentId;
+        this.quizId = quizId;
+        this.visibleResult = visibleResult;
+        io.reactivex.Observable<List<QuizQuestionDomainModel>> questions =
+                observeQuizQuestionsUseCase.execute(new quiz.ObserveQuizQuestionsDomainBody(quizId));
+        ObserveQuizQuestionsHandler onNext = new ObserveQuizQuestionsHandler(this);
+        disposables.a(questions.subscribe(onNext::invoke, ObserveQuizQuestionsErrorHandler.INSTANCE::invoke));
+    }
+
+    /** The text typed into a text answer: saved as its response (blank text clears it). */
+    public final void observeTextAnswer(io.reactivex.Observable<QuizResponseDomainModel> answers) {
+        ObserveTextAnswerHandler onNext = new ObserveTextAnswerHandler(this);
+        disposables.a(answers.subscribe(onNext::invoke, ObserveTextAnswerErrorHandler.INSTANCE::invoke));
+    }
+
+    /** Keeps (or, when save is false, drops) the response to its answer of the current question, and saves the question's responses. */
+    public final void setResponse(QuizResponseDomainModel response, boolean save) {
+        for (QuizAnswerDomainModel answer : new ArrayList<>(quizAnswerResponseMap.keySet())) {
+            if (answer.id == response.quizAnswerId) {
+                quizAnswerResponseMap.put(answer, save ? response : null);
+            }
+        }
+        ArrayList responses = (ArrayList) CollectionsKt.filterNotNull(quizAnswerResponseMap.values());
+        Single single = saveQuizResponseUseCase.execute(new SaveQuizResponseDomainBody(currentQuizQuestion.id, responses));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ConsumerAction(28, HandleQuizResponseSuccessHandler.INSTANCE),
+                new ConsumerAction(29, HandleQuizResponseErrorHandler.INSTANCE));
+        single.subscribe(observer);
+        disposables.a(observer);
+    }
+
+    /** Resets the quiz: its stored copy is deleted (the list loads it again from the server); QuizEventNoOp follows. */
+    public final void deleteQuiz() {
+        Single single = deleteLocalQuizUseCase.execute(new quiz.DeleteQuizDomainBody(quizId));
+        DeleteQuizSuccessHandler onSuccess = new DeleteQuizSuccessHandler(this);
+        disposables.a(single.subscribe(result -> onSuccess.invoke((Boolean) result), error -> DeleteQuizErrorHandler.INSTANCE.invoke((Throwable) error)));
+    }
 }

@@ -1,0 +1,64 @@
+package com.quaderel.app.ui.event.quiz;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+
+/** Quizzes and surveys from the launcher, signed in as chen, in Games Day (the side menu's Quizzes). */
+public class QuizTest extends AppTest {
+
+    static Activity openQuizzes() throws Exception {
+        signIn(launch(), "chen@example.com", "secret3");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
+        clickableAncestor(waitForText(main, "Quizzes")).performClick();
+        waitForText(main, "Conference trivia");
+        return main;
+    }
+
+    @Test
+    public void theListShowsTheQuizzesAndSurveysToAnswerBySection() throws Exception {
+        Activity main = openQuizzes();
+        assertNotNull(waitForText(main, "Feedback survey"));
+        assertNotNull(waitForText(main, "Surveys"));
+        assertNotNull(find(main.getWindow().getDecorView(), " 0/3"));
+    }
+
+    @Test
+    public void finishingWithAQuestionUnansweredShowsItAgain() throws Exception {
+        Activity main = openQuizzes();
+        clickableAncestor(waitForText(main, "Conference trivia")).performClick();
+        waitForText(main, "Question 1 of 3");
+        main.findViewById(R.id.quiz_question_next_button).performClick();
+        waitForText(main, "Android").performClick();
+        main.findViewById(R.id.quiz_question_next_button).performClick();
+        waitForText(main, "Question 3 of 3");
+        main.findViewById(R.id.quiz_question_finish_button).performClick();
+        waitForText(main, "Answer every question first");
+        waitForText(main, "Which city hosts Games Day?");
+        assertNotNull(waitForText(main, "Question 1 of 3"));
+        assertNull(server.quizResponses("u-chen", 5101));
+    }
+
+    @Test
+    public void resettingAQuizDropsItsAnswers() throws Exception {
+        Activity main = openQuizzes();
+        clickableAncestor(waitForText(main, "Conference trivia")).performClick();
+        waitForText(main, "Poznan").performClick();
+        main.findViewById(R.id.quiz_question_next_button).performClick();
+        waitForText(main, "Question 2 of 3");
+        waitForText(main, "Conference trivia");
+        main.findViewById(R.id.quiz_question_reset_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.quiz_question_reset_button) == null, "still on the quiz");
+        clickableAncestor(waitForText(main, "Conference trivia")).performClick();
+        waitForText(main, "Question 1 of 3");
+        waitUntil(() -> !((CompoundButton) find(main.getWindow().getDecorView(), "Poznan")).isChecked(), "the answer kept");
+    }
+}
