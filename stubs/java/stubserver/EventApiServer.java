@@ -1520,6 +1520,7 @@ public final class EventApiServer {
         if (!data.has("quiz_submissions")) {
             data.add("quiz_submissions", new JsonArray());
         }
+        addTreasureHuntRoutes();
         String quizzes = "events/(\\d+)/components/(\\d+)/survey_quiz";
         route("GET", quizzes + "zes", false, call -> {
             JsonObject user = optionalUser(call);
@@ -1597,6 +1598,86 @@ public final class EventApiServer {
             result.remove("responses");
             return new Reply(200, result);
         });
+    }
+
+    /**
+     * The treasure hunt (seed "treasure_hunt_treasures", each of a TreasureHuntComponent with its QR
+     * code's uuid, points and scan limit; "treasure_hunt_scans": who found which): the user's
+     * treasures, the players by their points, and a scanned code, which adds its treasure's points once.
+     */
+    private void addTreasureHuntRoutes() {
+        String hunt = "events/(\\d+)/components/(\\d+)/treasure_hunt";
+        route("GET", hunt + "/my_points", true, call -> {
+            JsonArray treasures = new JsonArray();
+            for (JsonElement element : all("treasure_hunt_treasures", "treasure_hunt_component_id", huntComponent(call))) {
+                treasures.add(treasureView(element.getAsJsonObject(), call.user));
+            }
+            return new Reply(200, treasures);
+        });
+        route("GET", hunt + "/leaderboard", true, call -> {
+            Map<String, Integer> points = new LinkedHashMap<>();
+            for (JsonElement element : all("treasure_hunt_treasures", "treasure_hunt_component_id", huntComponent(call))) {
+                JsonObject treasure = element.getAsJsonObject();
+                for (JsonElement scan : all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt())) {
+                    points.merge(string(scan.getAsJsonObject(), "user_id"), treasure.get("points").getAsInt(), Integer::sum);
+                }
+            }
+            JsonArray players = new JsonArray();
+            for (Map.Entry<String, Integer> player : points.entrySet()) {
+                JsonObject user = publicUser(existingUser(player.getKey()));
+                user.add("id", user.remove("user_identity_token"));
+                JsonObject entry = new JsonObject();
+                entry.add("user", user);
+                entry.addProperty("points", player.getValue());
+                players.add(entry);
+            }
+            return new Reply(200, players);
+        });
+        route("POST", hunt + "/([^/]+)", true, call -> {
+            int componentId = huntComponent(call);
+            JsonObject treasure = find("treasure_hunt_treasures", "qr_uuid", call.path.group(3));
+            if (treasure == null || treasure.get("treasure_hunt_component_id").getAsInt() != componentId) {
+                throw new Failure(422, "treasure_hunt.unknown_qr_code", "This code is not a treasure of this hunt");
+            }
+            if (treasureView(treasure, call.user).get("scanned_by_me").getAsBoolean()) {
+                throw new Failure(422, "treasure_hunt.already_scanned", "You have found this treasure already");
+            }
+            if (treasure.get("scan_limit").isJsonPrimitive()
+                    && all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt()).size() >= treasure.get("scan_limit").getAsInt()) {
+                throw new Failure(422, "treasure_hunt.scan_limit_reached", "This treasure has been found as often as it may be");
+            }
+            JsonObject scan = new JsonObject();
+            scan.add("treasure_id", treasure.get("id"));
+            scan.add("user_id", call.user.get("user_identity_token"));
+            data.getAsJsonArray("treasure_hunt_scans").add(scan);
+            return new Reply(200, treasureView(treasure, call.user));
+        });
+    }
+
+    /** The TreasureHuntComponent of the path (event, component); only the event's attendees play. */
+    private int huntComponent(Call call) {
+        JsonObject event = joinedEvent(call);
+        JsonObject component = componentOf(event, call.pathInt(2));
+        if (!"TreasureHuntComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No treasure hunt here");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    /** A treasure as the user sees it: whether the user found it and how many scans it has left. */
+    private JsonObject treasureView(JsonObject treasure, JsonObject user) {
+        JsonObject view = treasure.deepCopy();
+        view.remove("qr_uuid");
+        view.remove("treasure_hunt_component_id");
+        JsonArray scans = all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt());
+        boolean mine = false;
+        for (JsonElement scan : scans) {
+            mine |= string(scan.getAsJsonObject(), "user_id").equals(string(user, "user_identity_token"));
+        }
+        view.addProperty("scanned_by_me", mine);
+        view.add("scans_left", treasure.get("scan_limit").isJsonPrimitive()
+                ? new com.google.gson.JsonPrimitive(treasure.get("scan_limit").getAsInt() - scans.size()) : JsonNull.INSTANCE);
+        return view;
     }
 
     /** The quiz of the path (event, component, quiz). */

@@ -1473,7 +1473,7 @@ public final class AppComponent {
 
   // ---- Quizzes and surveys, the treasure hunt and gamification (branch quiz) ----
 
-  /** The quiz lists' view model and the quiz questions', over the quizzes' storage. */
+  /** The quiz lists' view model and the quiz questions', over the quizzes' storage; the treasure hunt's, over the REST client. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> quizViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.quiz.QuizViewModel.class, (Provider) () -> {
@@ -1492,16 +1492,21 @@ public final class AppComponent {
               new usecases.SaveQuizResponseUseCase(quizzes, schedulers), new quizusecase.SubmitQuizUseCase(quizzes, schedulers),
               new quizusecase.DeleteLocalQuizUseCase(quizzes, schedulers));
         })
+        .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel.class, (Provider) () -> new com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel(
+            (RestApiManager) restApiManagerProvider.get(),
+            new ValidateTreasureHuntQrCodeUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get())))
         .build();
   }
 
-  /** Their screens take the view model factory (FragmentMembersInjector2 case 24, ViewMembersInjector). */
+  /** Their screens take the view model factory (FragmentMembersInjector2 case 24, ViewMembersInjector, FragmentInjectorProvider). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> quizInjectorFactories() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment) target).y0 = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.wire.R;
 
@@ -17,7 +17,7 @@ import util.DbQueryUtil;
 import wr.g_2;
 
 public final class TreasureHuntUserViewHolder extends RecyclerView.ViewHolder {
-    public l_2 placeListener;
+    public Function1 placeListener;
 
     // The first three places get a tinted trophy, later places show their number instead.
     public final void setPlace(int place) {
@@ -41,25 +41,25 @@ public final class TreasureHuntUserViewHolder extends RecyclerView.ViewHolder {
                     Context context = imageView.getContext();
                     // Each trophy place sets its own tint, so a tint from an earlier binding never
                     // survives.
-                    imageView.setImageTintList(ColorStateList.valueOf(a0.c_2.a(context, R.color.treasure_hunt_third_place_color)));
+                    imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.treasure_hunt_third_place_color)));
                 }
             } else {
                 ImageView imageView = (ImageView) view.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);
                 g_2.h(imageView, "setPlace$lambda$8$lambda$6");
                 DbQueryUtil.show(imageView);
                 Context context = imageView.getContext();
-                imageView.setImageTintList(ColorStateList.valueOf(a0.c_2.a(context, R.color.treasure_hunt_second_place_color)));
+                imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.treasure_hunt_second_place_color)));
             }
         } else {
             ImageView imageView = (ImageView) view.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);
             g_2.h(imageView, "setPlace$lambda$8$lambda$5");
             DbQueryUtil.show(imageView);
             Context context = imageView.getContext();
-            imageView.setImageTintList(ColorStateList.valueOf(a0.c_2.a(context, R.color.treasure_hunt_first_place_color)));
+            imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.treasure_hunt_first_place_color)));
         }
     }
 
-    protected TreasureHuntUserViewHolder() {
-        super(null);
+    public TreasureHuntUserViewHolder(View view) {
+        super(view);
     }
 }

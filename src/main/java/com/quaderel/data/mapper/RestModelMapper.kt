@@ -1421,7 +1421,7 @@ object RestModelMapper {
      * score skips ahead. Example: points 3, 3, 5, 8 give positions 1, 1, 3, 4.
      */
     fun toTreasureHuntLeaderBoard(responses: List<TreasureHuntUserWithPointsResponse>): ArrayList<TreasureHuntLeaderBoardEntryDomainModel> =
-        compareBy<TreasureHuntUserWithPointsResponse>({ it.points }, { it.user.lastName }).let {
+        compareBy<TreasureHuntUserWithPointsResponse>({ -it.points }, { it.user.lastName }).let {
             responses.sortedWith(it)
         }.run {
             // -1 means "no previous entry yet", so the first entry gets position 1 without any

@@ -828,6 +828,11 @@ class MainActivity :
                 viewModel.disposables.add(completion.subscribe { _ -> viewModel.refreshCurrentEvent() })
             }
 
+            // Scanned treasure-hunt code: the treasure hunt's screen checks it
+            24421 -> supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment>()
+                ?.forEach { it.onActivityResult(requestCode and 0xFFFF, resultCode, data) }
+
             // Scanned friend code
             24422 -> {
                 if (resultCode == Activity.RESULT_OK) {

@@ -1,0 +1,75 @@
+package com.quaderel.app.ui.event.treasurehunt
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.QuizFragmentArgs
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.showSnackbar
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.wire.R
+import dagger.android.support.AndroidSupportInjection
+import viewmodel.ViewModelFactory
+
+/**
+ * The screen of a TreasureHuntComponent (side menu): the user's points, the players by their points
+ * and places, and the scan button, whose QR reader (request 24421, MainActivity's result) hands back a
+ * treasure's code.
+ */
+class TreasureHuntFragment : Fragment() {
+
+    /** Set by the injector (FragmentInjectorProvider). */
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    /** The component of the side menu (the same arguments as the quiz list's). */
+    private val args: QuizFragmentArgs by lazy { QuizFragmentArgs.fromBundle(requireArguments()) }
+
+    private val viewModel: TreasureHuntViewModel by lazy { ViewModelProvider(this, viewModelFactory!!)[TreasureHuntViewModel::class.java] }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_treasure_hunt, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = TreasureHuntLeaderBoardAdapter()
+        view.findViewById<RecyclerView>(R.id.treasure_hunt_recycler_view).adapter = adapter
+        view.findViewById<View>(R.id.treasure_hunt_scan_button).setOnClickListener {
+            val intent = Intent(requireContext(), QrReaderActivity::class.java)
+            intent.putExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE)
+            requireActivity().startActivityForResult(intent, QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE)
+        }
+        observe(viewModel.leaderBoard) { adapter.submitList(it) }
+        observe(viewModel.myTreasures) { treasures ->
+            view.findViewById<TextView>(R.id.treasure_hunt_my_points_text_view).text =
+                getString(R.string.treasure_hunt_my_points, treasures.filter { it.completed }.sumOf { it.points })
+        }
+        observe(viewModel.scannedTreasure) { treasure ->
+            showSnackbar(getString(R.string.treasure_hunt_found, treasure.name, treasure.points), R.color.text_secondary)
+        }
+        observe(viewModel.scanError) { message -> showSnackbar(message ?: "", R.color.text_secondary) }
+        viewModel.load(args.component)
+    }
+
+    /** The QR reader's answer, which MainActivity hands on. */
+    @Suppress("OverridingDeprecatedMember")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val code = data?.getStringExtra(QrReaderActivity.EXTRA_QR_RESULT)
+        if (requestCode == QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE && resultCode == Activity.RESULT_OK && !code.isNullOrEmpty()) {
+            viewModel.scan(args.component, code)
+        }
+    }
+}

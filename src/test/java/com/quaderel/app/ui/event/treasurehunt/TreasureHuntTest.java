@@ -1,0 +1,81 @@
+package com.quaderel.app.ui.event.treasurehunt;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The treasure hunt from the launcher, signed in as chen, in Games Day (the side menu's Treasure hunt). */
+public class TreasureHuntTest extends AppTest {
+
+    private static Activity openTreasureHunt() throws Exception {
+        signIn(launch(), "chen@example.com", "secret3");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
+        clickableAncestor(waitForText(main, "Treasure hunt")).performClick();
+        waitForText(main, "Ben Carter");
+        return main;
+    }
+
+    @Test
+    public void thePlayersAreRankedAndAScannedTreasureAddsItsPoints() throws Exception {
+        Activity main = openTreasureHunt();
+        waitForText(main, "My points: 0");
+        View ben = row(main, "Ben Carter");
+        assertNotNull(find(ben, "30 pts"));
+        assertNotNull(find(row(main, "Anna Nowak"), "10 pts"));
+        // Places 1 to 3 show a trophy instead of their number.
+        assertNotNull(ben.findViewById(R.id.item_treasure_hunt_user_trophey_image_view));
+        assertNull(find(main.getWindow().getDecorView(), "1"));
+
+        main.findViewById(R.id.treasure_hunt_scan_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), "th-clock");
+        waitForText(main, "My points: 20");
+        assertNotNull(waitForText(main, "Old clock found: +20 pts"));
+        View players = main.findViewById(R.id.treasure_hunt_recycler_view);
+        waitUntil(() -> find(players, "Chen Li") != null && find((View) find(players, "Chen Li").getParent(), "20 pts") != null,
+                "chen's points not listed");
+    }
+
+    @Test
+    public void aCodeThatCountsForNothingIsExplained() throws Exception {
+        Activity main = openTreasureHunt();
+        main.findViewById(R.id.treasure_hunt_scan_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), "th-gate");
+        waitForText(main, "This treasure has been found as often as it may be");
+        main.findViewById(R.id.treasure_hunt_scan_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), "not-a-treasure");
+        waitForText(main, "This code is not a treasure of this hunt");
+        assertNull(find(main.getWindow().getDecorView(), "Brewery gate found: +30 pts"));
+    }
+
+    /** The leaderboard row of the player. */
+    private static View row(Activity main, String name) throws InterruptedException {
+        waitForText(main, name);
+        return (View) find(main.findViewById(R.id.treasure_hunt_recycler_view), name).getParent();
+    }
+
+    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
+    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
+        reader._qrReader.detect(code);
+        waitUntil(reader::isFinishing, "the QR reader did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        launched.resume();
+    }
+}
