@@ -359,6 +359,7 @@ public final class EventApiServer {
         addContentRoutes();
         addTicketsRoutes();
         addLeadsRoutes();
+        addQuizRoutes();
     }
 
     /**
@@ -2153,6 +2154,220 @@ public final class EventApiServer {
             data.getAsJsonArray("agenda_discussion_posts").remove(post);
             return new Reply(204, null);
         });
+    }
+
+    /**
+     * Quizzes and surveys (seed "quizzes", each of a SurveyQuizComponent, with its questions and their
+     * answers, the right ones marked "correct"): listed with whether the user completed each; a response
+     * is scored against the right answers (a quiz question counts when exactly its right answers are
+     * chosen; surveys have no score) and kept (seed "quiz_submissions"), answered with the user's result.
+     */
+    private void addQuizRoutes() {
+        if (!data.has("quiz_submissions")) {
+            data.add("quiz_submissions", new JsonArray());
+        }
+        addTreasureHuntRoutes();
+        String quizzes = "events/(\\d+)/components/(\\d+)/survey_quiz";
+        route("GET", quizzes + "zes", false, call -> {
+            JsonObject user = optionalUser(call);
+            JsonArray answer = new JsonArray();
+            for (JsonElement element : all("quizzes", "event_component_id", componentOf(event(call), call.pathInt(2)).get("id").getAsInt())) {
+                JsonObject quiz = element.getAsJsonObject().deepCopy();
+                quiz.addProperty("question_counter", quiz.getAsJsonArray("questions").size());
+                quiz.addProperty("completed", user != null && submissionOf(user, quiz.get("id").getAsInt()) != null);
+                quiz.addProperty("filled", false);
+                answer.add(quiz);
+            }
+            return new Reply(200, answer);
+        });
+        route("POST", quizzes + "/(\\d+)/responses", false, call -> {
+            JsonObject quiz = quizOf(call);
+            JsonObject user = optionalUser(call);
+            if (user == null && quiz.get("login_required").getAsBoolean()) {
+                throw new Failure(401, "unauthorized", "Sign in to answer this quiz");
+            }
+            if (user != null && submissionOf(user, quiz.get("id").getAsInt()) != null) {
+                throw new Failure(422, "survey_quiz.already_completed", "You have answered this quiz already");
+            }
+            Map<Integer, List<Integer>> chosen = new LinkedHashMap<>();
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("responses")) {
+                JsonObject response = element.getAsJsonObject();
+                JsonObject question = questionOf(quiz, response.get("question_id").getAsInt());
+                int answerId = response.get("selected_option_ids").getAsInt();
+                boolean known = false;
+                for (JsonElement answer : question.getAsJsonArray("answers")) {
+                    known |= answer.getAsJsonObject().get("id").getAsInt() == answerId;
+                }
+                if (!known) {
+                    throw new Failure(422, "survey_quiz.unknown_answer", "No such answer to this question");
+                }
+                chosen.computeIfAbsent(question.get("id").getAsInt(), id -> new ArrayList<>()).add(answerId);
+            }
+            JsonObject result = new JsonObject();
+            result.add("quiz_id", quiz.get("id"));
+            result.add("visible_results", quiz.get("visible_results"));
+            if ("quiz".equals(string(quiz, "mode"))) {
+                int scored = 0;
+                int right = 0;
+                for (JsonElement element : quiz.getAsJsonArray("questions")) {
+                    List<Integer> correct = new ArrayList<>();
+                    for (JsonElement answer : element.getAsJsonObject().getAsJsonArray("answers")) {
+                        if (answer.getAsJsonObject().get("correct").getAsBoolean()) {
+                            correct.add(answer.getAsJsonObject().get("id").getAsInt());
+                        }
+                    }
+                    if (!correct.isEmpty()) {
+                        scored++;
+                        List<Integer> mine = chosen.getOrDefault(element.getAsJsonObject().get("id").getAsInt(), new ArrayList<>());
+                        if (mine.size() == correct.size() && mine.containsAll(correct)) {
+                            right++;
+                        }
+                    }
+                }
+                result.addProperty("score", scored == 0 ? 0 : right * 100 / scored);
+                result.addProperty("total_correct_answers", scored);
+                result.addProperty("correct_answers", right);
+            }
+            JsonObject submission = result.deepCopy();
+            submission.addProperty("user_id", user == null ? null : string(user, "user_identity_token"));
+            submission.add("responses", call.body.getAsJsonObject().get("responses"));
+            data.getAsJsonArray("quiz_submissions").add(submission);
+            return new Reply(200, result);
+        });
+        route("GET", quizzes + "/(\\d+)/responses", true, call -> {
+            JsonObject submission = submissionOf(call.user, quizOf(call).get("id").getAsInt());
+            if (submission == null) {
+                throw new Failure(404, "not_found", "You have not answered this quiz");
+            }
+            JsonObject result = submission.deepCopy();
+            result.remove("user_id");
+            result.remove("responses");
+            return new Reply(200, result);
+        });
+    }
+
+    /**
+     * The treasure hunt (seed "treasure_hunt_treasures", each of a TreasureHuntComponent with its QR
+     * code's uuid, points and scan limit; "treasure_hunt_scans": who found which): the user's
+     * treasures, the players by their points, and a scanned code, which adds its treasure's points once.
+     */
+    private void addTreasureHuntRoutes() {
+        String hunt = "events/(\\d+)/components/(\\d+)/treasure_hunt";
+        route("GET", hunt + "/my_points", true, call -> {
+            JsonArray treasures = new JsonArray();
+            for (JsonElement element : all("treasure_hunt_treasures", "treasure_hunt_component_id", huntComponent(call))) {
+                treasures.add(treasureView(element.getAsJsonObject(), call.user));
+            }
+            return new Reply(200, treasures);
+        });
+        route("GET", hunt + "/leaderboard", true, call -> {
+            Map<String, Integer> points = new LinkedHashMap<>();
+            for (JsonElement element : all("treasure_hunt_treasures", "treasure_hunt_component_id", huntComponent(call))) {
+                JsonObject treasure = element.getAsJsonObject();
+                for (JsonElement scan : all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt())) {
+                    points.merge(string(scan.getAsJsonObject(), "user_id"), treasure.get("points").getAsInt(), Integer::sum);
+                }
+            }
+            JsonArray players = new JsonArray();
+            for (Map.Entry<String, Integer> player : points.entrySet()) {
+                JsonObject user = publicUser(existingUser(player.getKey()));
+                user.add("id", user.remove("user_identity_token"));
+                JsonObject entry = new JsonObject();
+                entry.add("user", user);
+                entry.addProperty("points", player.getValue());
+                players.add(entry);
+            }
+            return new Reply(200, players);
+        });
+        route("POST", hunt + "/([^/]+)", true, call -> {
+            int componentId = huntComponent(call);
+            JsonObject treasure = find("treasure_hunt_treasures", "qr_uuid", call.path.group(3));
+            if (treasure == null || treasure.get("treasure_hunt_component_id").getAsInt() != componentId) {
+                throw new Failure(422, "treasure_hunt.unknown_qr_code", "This code is not a treasure of this hunt");
+            }
+            if (treasureView(treasure, call.user).get("scanned_by_me").getAsBoolean()) {
+                throw new Failure(422, "treasure_hunt.already_scanned", "You have found this treasure already");
+            }
+            if (treasure.get("scan_limit").isJsonPrimitive()
+                    && all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt()).size() >= treasure.get("scan_limit").getAsInt()) {
+                throw new Failure(422, "treasure_hunt.scan_limit_reached", "This treasure has been found as often as it may be");
+            }
+            JsonObject scan = new JsonObject();
+            scan.add("treasure_id", treasure.get("id"));
+            scan.add("user_id", call.user.get("user_identity_token"));
+            data.getAsJsonArray("treasure_hunt_scans").add(scan);
+            return new Reply(200, treasureView(treasure, call.user));
+        });
+    }
+
+    /** The TreasureHuntComponent of the path (event, component); only the event's attendees play. */
+    private int huntComponent(Call call) {
+        JsonObject event = joinedEvent(call);
+        JsonObject component = componentOf(event, call.pathInt(2));
+        if (!"TreasureHuntComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No treasure hunt here");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    /** A treasure as the user sees it: whether the user found it and how many scans it has left. */
+    private JsonObject treasureView(JsonObject treasure, JsonObject user) {
+        JsonObject view = treasure.deepCopy();
+        view.remove("qr_uuid");
+        view.remove("treasure_hunt_component_id");
+        JsonArray scans = all("treasure_hunt_scans", "treasure_id", treasure.get("id").getAsInt());
+        boolean mine = false;
+        for (JsonElement scan : scans) {
+            mine |= string(scan.getAsJsonObject(), "user_id").equals(string(user, "user_identity_token"));
+        }
+        view.addProperty("scanned_by_me", mine);
+        view.add("scans_left", treasure.get("scan_limit").isJsonPrimitive()
+                ? new com.google.gson.JsonPrimitive(treasure.get("scan_limit").getAsInt() - scans.size()) : JsonNull.INSTANCE);
+        return view;
+    }
+
+    /** The quiz of the path (event, component, quiz). */
+    private JsonObject quizOf(Call call) {
+        int componentId = componentOf(event(call), call.pathInt(2)).get("id").getAsInt();
+        JsonObject quiz = find("quizzes", "id", call.pathInt(3));
+        if (quiz == null || quiz.get("event_component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such quiz");
+        }
+        return quiz;
+    }
+
+    private static JsonObject questionOf(JsonObject quiz, int id) {
+        for (JsonElement element : quiz.getAsJsonArray("questions")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure(422, "survey_quiz.unknown_question", "No such question in this quiz");
+    }
+
+    /** The user's submitted response to the quiz, or null. */
+    private JsonObject submissionOf(JsonObject user, int quizId) {
+        for (JsonElement element : all("quiz_submissions", "quiz_id", quizId)) {
+            if (string(element.getAsJsonObject(), "user_id").equals(string(user, "user_identity_token"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the user answered to the quiz, each response's answer id and text (for the tests); null when not submitted. */
+    public List<String> quizResponses(String user, int quizId) {
+        JsonObject submission = submissionOf(existingUser(user), quizId);
+        if (submission == null) {
+            return null;
+        }
+        List<String> responses = new ArrayList<>();
+        for (JsonElement element : submission.getAsJsonArray("responses")) {
+            JsonElement text = element.getAsJsonObject().get("open_answer");
+            responses.add(element.getAsJsonObject().get("selected_option_ids").getAsString()
+                    + (text == null || text.isJsonNull() ? "" : ":" + text.getAsString()));
+        }
+        return responses;
     }
 
     /** The session of the path (event, agenda, session); a 422 when it takes no questions. */

@@ -657,6 +657,7 @@ public final class AppComponent {
         .putAll(contentInjectorFactories())
         .putAll(ticketsInjectorFactories())
         .putAll(leadsInjectorFactories())
+        .putAll(quizInjectorFactories())
         .build();
   }
 
@@ -692,6 +693,7 @@ public final class AppComponent {
         .putAll(contentViewModelProviders())
         .putAll(ticketsViewModelProviders())
         .putAll(leadsViewModelProviders())
+        .putAll(quizViewModelProviders())
         .build();
   }
 
@@ -1757,5 +1759,44 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
       ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- Quizzes and surveys, the treasure hunt and gamification (branch quiz) ----
+
+  /** The quiz lists' view model and the quiz questions', over the quizzes' storage; the treasure hunt's, over the REST client. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> quizViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.quiz.QuizViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+          return new com.quaderel.app.ui.event.quiz.QuizViewModel((Context) applicationProvider.get(), new LoadQuizzesUseCase(quizzes, schedulers),
+              new quizusecase.ObserveQuizzesUseCase(quizzes, schedulers), new quizusecase.SubmitQuizUseCase(quizzes, schedulers),
+              new quizusecase.GetQuizResultUseCase(quizzes, schedulers), new quizusecase.ResetQuizProgressUseCase(quizzes, schedulers),
+              new quizusecase.DeleteLocalQuizUseCase(quizzes, schedulers), new quizusecase.DeleteQuizzesFromComponentUseCase(quizzes, schedulers),
+              agendaComponentAvailability());
+        })
+        .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+          return new com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel(new usecases.ObserveQuizQuestionsUseCase(quizzes, schedulers),
+              new usecases.SaveQuizResponseUseCase(quizzes, schedulers), new quizusecase.SubmitQuizUseCase(quizzes, schedulers),
+              new quizusecase.DeleteLocalQuizUseCase(quizzes, schedulers));
+        })
+        .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel.class, (Provider) () -> new com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel(
+            (RestApiManager) restApiManagerProvider.get(),
+            new ValidateTreasureHuntQrCodeUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get())))
+        .build();
+  }
+
+  /** Their screens take the view model factory (FragmentMembersInjector2 case 24, ViewMembersInjector, FragmentInjectorProvider). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> quizInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment) target).y0 = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
   }
 }
