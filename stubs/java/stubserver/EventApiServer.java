@@ -162,10 +162,13 @@ public final class EventApiServer {
     private final HttpServer server;
     /** LinkedIn's OAuth stand-in, whose members' tokens sign_in_linked_in takes. */
     private final LinkedInServer linkedIn;
+    /** Google's reverse-geocoding stand-in (the app's quaderel.geocoding.url), which the taxi screens call. */
+    private final GeocodingServer geocoding;
 
     private EventApiServer(JsonObject data) throws IOException {
         this.data = data;
         linkedIn = LinkedInServer.start();
+        geocoding = GeocodingServer.start();
         addRoutes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PREFIX, this::serve);
@@ -190,9 +193,15 @@ public final class EventApiServer {
         return linkedIn;
     }
 
+    /** The geocoding stand-in started with this server (its URL is the app's quaderel.geocoding.url). */
+    public GeocodingServer geocoding() {
+        return geocoding;
+    }
+
     public void stop() {
         server.stop(0);
         linkedIn.stop();
+        geocoding.stop();
     }
 
     // ---- routes ----
@@ -383,6 +392,105 @@ public final class EventApiServer {
             return new Reply(200, answer);
         });
         addBookingRoutes();
+        addTaxiRoutes();
+    }
+
+    /**
+     * The taxi (a TaxiComponent, seed "taxi_destinations" and "taxi_orders"): the component's
+     * destinations, the signed-in user's orders (newest first), ordering one from a start point to a
+     * destination of the component, and canceling one's own order.
+     */
+    private void addTaxiRoutes() {
+        String taxis = "events/(\\d+)/components/(\\d+)/taxis";
+        route("GET", taxis + "/destinations", true, call -> {
+            JsonArray destinations = new JsonArray();
+            for (JsonElement element : all("taxi_destinations", "component_id", taxiComponent(call).get("id").getAsInt())) {
+                JsonObject destination = element.getAsJsonObject().deepCopy();
+                destination.remove("component_id");
+                destinations.add(destination);
+            }
+            return new Reply(200, destinations);
+        });
+        route("GET", taxis + "/user", true, call -> {
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonElement element : all("taxi_orders", "component_id", taxiComponent(call).get("id").getAsInt())) {
+                if (string(element.getAsJsonObject(), "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                    orders.add(element.getAsJsonObject());
+                }
+            }
+            orders.sort((a, b) -> string(b, "created_at").compareTo(string(a, "created_at")));
+            JsonArray answer = new JsonArray();
+            orders.forEach(order -> answer.add(taxiOrderView(order)));
+            return new Reply(200, answer);
+        });
+        route("POST", taxis + "/order", true, call -> {
+            JsonObject component = taxiComponent(call);
+            JsonObject body = call.body == null || !call.body.isJsonObject() ? new JsonObject() : call.body.getAsJsonObject();
+            JsonObject start = body.has("start_point") && body.get("start_point").isJsonObject() ? body.getAsJsonObject("start_point") : null;
+            JsonObject end = body.has("end_point") && body.get("end_point").isJsonObject() ? body.getAsJsonObject("end_point") : null;
+            JsonObject destination = end == null || !end.has("id") ? null : find("taxi_destinations", "id", end.get("id").getAsInt());
+            if (start == null || destination == null || destination.get("component_id").getAsInt() != component.get("id").getAsInt()) {
+                throw new Failure(422, "taxi.invalid_order", "Choose a start point and one of the destinations");
+            }
+            int id = 7800;
+            for (JsonElement element : data.getAsJsonArray("taxi_orders")) {
+                id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", id);
+            order.add("component_id", component.get("id"));
+            order.add("user_identity_token", call.user.get("user_identity_token"));
+            order.addProperty("created_at", iso(System.currentTimeMillis()));
+            order.add("start_point_address", start.get("address"));
+            order.add("destination_id", destination.get("id"));
+            order.addProperty("canceled", false);
+            data.getAsJsonArray("taxi_orders").add(order);
+            return new Reply(200, taxiOrderView(order));
+        });
+        route("PATCH", taxis + "/order/(\\d+)/cancel", true, call -> {
+            JsonObject component = taxiComponent(call);
+            JsonObject order = find("taxi_orders", "id", call.pathInt(3));
+            if (order == null || order.get("component_id").getAsInt() != component.get("id").getAsInt()
+                    || !string(order, "user_identity_token").equals(string(call.user, "user_identity_token"))) {
+                throw new Failure(404, "not_found", "No such order");
+            }
+            order.addProperty("canceled", true);
+            return new Reply(200, taxiOrderView(order));
+        });
+    }
+
+    /** The path's taxi component of the path's event, which the signed-in user must have joined. */
+    private JsonObject taxiComponent(Call call) {
+        JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+        if (!"TaxiComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such taxi component");
+        }
+        return component;
+    }
+
+    /** A taxi order as the app reads one (TaxiOrderResponse), its destination in full. */
+    private JsonObject taxiOrderView(JsonObject order) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "created_at", "start_point_address", "canceled"}) {
+            view.add(field, order.get(field));
+        }
+        JsonObject destination = find("taxi_destinations", "id", order.get("destination_id").getAsInt()).deepCopy();
+        destination.remove("component_id");
+        view.add("end_point_address", destination);
+        return view;
+    }
+
+    /** The user's taxi orders, newest last (for the tests). */
+    public List<String> taxiOrders(String userToken) {
+        List<String> orders = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("taxi_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (string(order, "user_identity_token").equals(userToken)) {
+                orders.add(string(order, "start_point_address") + " -> " + string(find("taxi_destinations", "id", order.get("destination_id").getAsInt()), "name")
+                        + (order.get("canceled").getAsBoolean() ? " (canceled)" : ""));
+            }
+        }
+        return orders;
     }
 
     /**

@@ -13,4 +13,8 @@ data class TaxiOrderDomainModel(
     /** The destination as the Java list adapter reads it. */
     @JvmField
     val destination: TaxiDestinationDomainModel = endPoint
+
+    /** Whether the order is over (canceled), as the taxi screen's order button reads it. */
+    @JvmField
+    val closed: Boolean = cancelled
 }

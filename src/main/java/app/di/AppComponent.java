@@ -1481,7 +1481,7 @@ public final class AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.tickets.EventTicketsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           com.quaderel.data.storage.ticket.TicketStorage tickets = ticketStorage();
@@ -1501,17 +1501,31 @@ public final class AppComponent {
                   new GetCurrentEventUseCase(schedulers, (AppSettingsHolder) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), schedulers),
               new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking, reminders, schedulers));
         })
+        .put(app.navigation.taxi.TaxiViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          LeadScanRemoteApi rest = (LeadScanRemoteApi) restApiManagerProvider.get();
+          Context context = (Context) applicationProvider.get();
+          return new app.navigation.taxi.TaxiViewModel(context, new taxiusecase.GetTaxiOrdersUseCase(rest, schedulers),
+              new taxiusecase.CancelTaxiUseCase(rest, schedulers), new preferences.TaxiSharedPreferencesRepository(context));
+        })
+        .put(taxiorder.TaxiOrderViewModel.class, (Provider) () -> {
+          LeadScanRemoteApi rest = (LeadScanRemoteApi) restApiManagerProvider.get();
+          return new taxiorder.TaxiOrderViewModel(new taxiusecases.GetAddressUseCase(rest, (SchedulersFacade) schedulersFacadeProvider.get()), rest);
+        })
         .build();
   }
 
   /** The tickets' pages take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
         .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, factory)
+        .put(com.quaderel.app.ui.event.taxi.TaxiFragment.class, factory)
+        .put(com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class, factory)
+        .put(com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class, factory)
         .build();
   }
 
@@ -1523,6 +1537,12 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.booking.BookingReservationsFragment) {
       ((com.quaderel.app.ui.event.booking.BookingReservationsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.taxi.TaxiFragment) {
+      ((com.quaderel.app.ui.event.taxi.TaxiFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment) {
+      ((com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment) instance).C0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) {
+      ((com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) instance).w0 = factory;
     }
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import adapters.DiffCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -20,14 +20,14 @@ import common.Helpers;
 
 import dates.DateFormatter;
 
-import extensions.Extensions;
+import util.DbQueryUtil;
 
-import f1.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Arrays;
 import java.util.List;
 
-import jv.c_2;
+import org.joda.time.DateTimeUtils;
 
 import listeners.DispatchingClickListener;
 
@@ -46,7 +46,7 @@ import wr.g_2;
  * One row per taxi order. The cancel button appears only within maxCancelDelaySec of booking. The
  * status switches to completed after maxCompletedDelaySec.
  */
-public final class TaxiOrderAdapter extends v_2 {
+public final class TaxiOrderAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(26);
     public final TaxiOrderCallbacks hostCallbacks;
     public final EventColorsDomainModel eventColors;
@@ -54,7 +54,7 @@ public final class TaxiOrderAdapter extends v_2 {
     public final int maxCompletedDelaySec;
 
     public TaxiOrderAdapter(TaxiOrderCallbacks _hostCallbacks, EventColorsDomainModel eventColors, int maxCancelDelaySec, int maxCompletedDelaySec) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         this.hostCallbacks = _hostCallbacks;
         this.eventColors = eventColors;
         this.maxCancelDelaySec = maxCancelDelaySec;
@@ -62,7 +62,7 @@ public final class TaxiOrderAdapter extends v_2 {
     }
 
     @Override // f1.v_2
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((TaxiOrderViewHolder) holder, position);
     }
 
@@ -70,23 +70,23 @@ public final class TaxiOrderAdapter extends v_2 {
      * Payloads are ignored, so a partial change rebinds the whole row.
      */
     @Override // f1.v_2
-    public final void j(d2_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         TaxiOrderViewHolder holder2 = (TaxiOrderViewHolder) holder;
         g_2.i(payloads, "payloads");
         bind(holder2, position);
     }
 
     @Override // f1.v_2
-    public final d2_2 k(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         g_2.i(parent, "parent");
-        View inflate = Helpers.inflate(parent, R.layout.item_taxi_order, parent, false, "from(parent.context)\n   \u2026axi_order, parent, false)");
+        View inflate = g.l_2.d(parent, R.layout.item_taxi_order, parent, false, "from(parent.context)\n   \u2026axi_order, parent, false)");
         return new TaxiOrderViewHolder(inflate);
     }
 
     public final void bind(TaxiOrderViewHolder holder, int position) {
         // When l(position) gives null, nothing is set, and a recycled view keeps its previous
         // content.
-        TaxiOrderDomainModel item = (TaxiOrderDomainModel) l(position);
+        TaxiOrderDomainModel item = (TaxiOrderDomainModel) getItem(position);
         if (item != null) {
             TaxiOrderCallbacks hostCallbacks = this.hostCallbacks;
             int maxCancelDelaySec = this.maxCancelDelaySec;
@@ -99,7 +99,7 @@ public final class TaxiOrderAdapter extends v_2 {
             // Color.parseColor throws IllegalArgumentException on a malformed string, so both
             // colours must be in a form like "#RRGGBB".
             imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(eventColors.backgroundColor)));
-            imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColors.iconColor)));
+            imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor)));
             TextView textView = (TextView) view.findViewById(R.id.item_taxi_order_title);
             String string = view.getContext().getString(R.string.taxi_order_destination);
             g_2.h(string, "context.getString(R.string.taxi_order_destination)");
@@ -120,9 +120,9 @@ public final class TaxiOrderAdapter extends v_2 {
             // createdAt must be an ISO-8601 string, or Joda throws IllegalArgumentException.
             DateTime dateTime = new DateTime(item.createdAt);
             DateTime dateTime2 = new DateTime();
-            Seconds seconds = Seconds.c;
+            Seconds seconds = Seconds.ZERO;
             // Seconds elapsed since the order was booked
-            int intValue = Seconds.u(BaseSingleFieldPeriod.b(dateTime, dateTime2, DurationFieldType.G)).a;
+            int intValue = Seconds.secondsBetween(dateTime, dateTime2).getSeconds();
             // Cancellation is checked first, so a cancelled order never shows the cancel button,
             // whatever its age.
             if (item.cancelled) {
@@ -131,16 +131,16 @@ public final class TaxiOrderAdapter extends v_2 {
                 textView4.setTextColor(Color.parseColor("#FF3247"));
                 MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.item_taxi_order_cancel_button);
                 g_2.h(materialButton, "item_taxi_order_cancel_button");
-                Extensions.hide(materialButton);
+                DbQueryUtil.hide(materialButton);
             } else if (intValue < maxCancelDelaySec) {
                 MaterialButton materialButton2 = (MaterialButton) view.findViewById(R.id.item_taxi_order_cancel_button);
                 g_2.h(materialButton2, "item_taxi_order_cancel_button");
-                Extensions.show(materialButton2);
+                DbQueryUtil.show(materialButton2);
                 ((MaterialButton) view.findViewById(R.id.item_taxi_order_cancel_button)).setOnClickListener(new DispatchingClickListener(23, hostCallbacks, item));
             } else {
                 MaterialButton materialButton3 = (MaterialButton) view.findViewById(R.id.item_taxi_order_cancel_button);
                 g_2.h(materialButton3, "item_taxi_order_cancel_button");
-                Extensions.hide(materialButton3);
+                DbQueryUtil.hide(materialButton3);
             }
             // This runs after the cancelled branch, so an old cancelled order is relabelled as
             // completed. The comparison is strict: with a limit of 3600, 3600 s stays as is and
@@ -155,32 +155,32 @@ public final class TaxiOrderAdapter extends v_2 {
             String string3 = view.getContext().getString(R.string.taxi_booked_at);
             g_2.h(string3, "context.getString(R.string.taxi_booked_at)");
             Object[] objArr = new Object[1];
-            org.joda.time.format.b_2 formatter = DateFormatter.formatter;
+            org.joda.time.format.DateTimeFormatter formatter = DateFormatter.formatter;
             String dateIsoString = item.createdAt;
             boolean is24HourFormat = DateFormat.is24HourFormat(view.getContext());
             g_2.i(dateIsoString, "dateIsoString");
             // The display time is converted to the device's default zone, while the comparison
             // below uses the raw millis.
-            kv.a_2 orderDateTime = new DateTime(dateIsoString).S(DateTimeZone.e());
+            DateTime orderDateTime = new DateTime(dateIsoString).withZone(DateTimeZone.getDefault());
             DateTime nowDateTime = new DateTime();
-            BaseDateTime twoDaysDateTime = nowDateTime.Q(nowDateTime.c.u().E(1, nowDateTime.a));
-            long orderDateMillis = c_2.c(new DateTime(dateIsoString));
+            BaseDateTime twoDaysDateTime = nowDateTime.minusDays(1);
+            long orderDateMillis = DateTimeUtils.getInstantMillis(new DateTime(dateIsoString));
             String orderTime;
             // Orders older than twoDaysDateTime also show the day and month. Newer ones show only
             // the time.
-            boolean isNotToday = twoDaysDateTime.d() > orderDateMillis;
+            boolean isNotToday = twoDaysDateTime.getMillis() > orderDateMillis;
             if (isNotToday) {
                 if (is24HourFormat) {
-                    orderTime = orderDateTime.L("HH:mm dd MMM");
+                    orderTime = orderDateTime.toString("HH:mm dd MMM");
                 } else {
-                    orderTime = orderDateTime.L("HH:mm a dd MMM");
+                    orderTime = orderDateTime.toString("HH:mm a dd MMM");
                 }
                 g_2.h(orderTime, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
-                orderTime = orderDateTime.L("HH:mm");
+                orderTime = orderDateTime.toString("HH:mm");
                 g_2.h(orderTime, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
-                orderTime = orderDateTime.L("HH:mm a");
+                orderTime = orderDateTime.toString("HH:mm a");
                 g_2.h(orderTime, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
             objArr[0] = orderTime;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import orders.TaxiOrderDomainModel;
+import taxi.TaxiOrderDomainModel;
 
 import org.joda.time.DateTime;
 import org.joda.time.DurationFieldType;
@@ -54,21 +54,21 @@ public final class TaxiClickListener implements View.OnClickListener {
                     TaxiHideEvent hideEvent = TaxiHideEvent.instance;
                     // An empty list means no order blocks a new one, so the hide event is emitted.
                     if (notEmpty) {
-                        TaxiOrderDomainModel order = (TaxiOrderDomainModel) kotlin.collections.e_2.c0(orders);
+                        TaxiOrderDomainModel order = (TaxiOrderDomainModel) kotlin.collections.CollectionsKt.first(orders);
                         DateTime createdAt = new DateTime(order.createdAt);
                         DateTime now = new DateTime();
-                        Seconds seconds = Seconds.c;
-                        int elapsedSeconds = Seconds.u(BaseSingleFieldPeriod.b(createdAt, now, DurationFieldType.G)).a;
+                        Seconds seconds = Seconds.ZERO;
+                        int elapsedSeconds = Seconds.secondsBetween(createdAt, now).getSeconds();
                         // Shows only while the chosen order is open and elapsedSeconds is strictly
                         // below blockTime. With blockTime 300, 120 elapsed shows and 300 elapsed
                         // hides.
                         if (!order.closed && elapsedSeconds < blockTime) {
-                            viewModel.taxiEvent.i(TaxiShowEvent.instance);
+                            viewModel.taxiEvent.postValue(TaxiShowEvent.instance);
                         } else {
-                            viewModel.taxiEvent.i(hideEvent);
+                            viewModel.taxiEvent.postValue(hideEvent);
                         }
                     } else {
-                        viewModel.taxiEvent.i(hideEvent);
+                        viewModel.taxiEvent.postValue(hideEvent);
                     }
                 }
             }

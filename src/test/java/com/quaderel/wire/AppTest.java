@@ -74,6 +74,7 @@ public abstract class AppTest {
         server = EventApiServer.start();
         System.setProperty(ProvidersModule.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(ProvidersModule.LINKEDIN_URL_PROPERTY, server.linkedIn().baseUrl());
+        System.setProperty(ProvidersModule.GEOCODING_URL_PROPERTY, server.geocoding().url());
     }
 
     /**
@@ -142,6 +143,7 @@ public abstract class AppTest {
     public static void stopServer() {
         System.clearProperty(ProvidersModule.BASE_URL_PROPERTY);
         System.clearProperty(ProvidersModule.LINKEDIN_URL_PROPERTY);
+        System.clearProperty(ProvidersModule.GEOCODING_URL_PROPERTY);
         server.stop();
     }
 

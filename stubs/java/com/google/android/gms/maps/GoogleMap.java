@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, not served/runnable here): only getCameraPosition().
+// Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, not served/runnable here): the camera
+// position (where the map is centred) and moving it, as a user's drag or the app's moveCamera does.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -9,5 +10,9 @@ public class GoogleMap {
 
     public final CameraPosition getCameraPosition() {
         return cameraPosition;
+    }
+
+    public final void moveCamera(CameraUpdate update) {
+        cameraPosition = new CameraPosition(update.target, update.zoom);
     }
 }

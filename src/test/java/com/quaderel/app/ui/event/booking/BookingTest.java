@@ -16,7 +16,7 @@ import org.junit.Test;
 public class BookingTest extends AppTest {
 
     /** Signed in as chen (who joined the expo), the expo opened and its booking component chosen in the side menu. */
-    static Activity openEventComponent(String label) throws Exception {
+    public static Activity openEventComponent(String label) throws Exception {
         signIn(launch(), "chen@example.com", "secret3");
         Activity main = launch();
         clickableAncestor(waitForMyEvent(main, "Ticketed Expo")).performClick();
