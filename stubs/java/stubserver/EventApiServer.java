@@ -393,6 +393,25 @@ public final class EventApiServer {
         });
         addBookingRoutes();
         addTaxiRoutes();
+        addAdminRoutes();
+    }
+
+    /**
+     * The admin panel (an AdminComponent, seed "admin_panels": each component's password): the
+     * password is checked against the component's; only a user who joined the event may try.
+     */
+    private void addAdminRoutes() {
+        route("POST", "events/(\\d+)/components/(\\d+)/admin/authorize", true, call -> {
+            JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+            JsonObject panel = find("admin_panels", "component_id", component.get("id").getAsInt());
+            if (panel == null || !"AdminComponent".equals(string(component, "component_name"))) {
+                throw new Failure(404, "not_found", "No such admin panel");
+            }
+            if (!string(panel, "password").equals(call.form.getOrDefault("password", ""))) {
+                throw new Failure(403, "admin.wrong_password", "The admin password is wrong");
+            }
+            return new Reply(200, success());
+        });
     }
 
     /**

@@ -1481,7 +1481,7 @@ public final class AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketsViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.tickets.EventTicketsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           com.quaderel.data.storage.ticket.TicketStorage tickets = ticketStorage();
@@ -1512,13 +1512,16 @@ public final class AppComponent {
           LeadScanRemoteApi rest = (LeadScanRemoteApi) restApiManagerProvider.get();
           return new taxiorder.TaxiOrderViewModel(new taxiusecases.GetAddressUseCase(rest, (SchedulersFacade) schedulersFacadeProvider.get()), rest);
         })
+        .put(adminpanel.AdminPanelViewModel.class, (Provider) adminpanel.AdminPanelViewModel::new)
+        .put(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.admin.auth.AdminAuthorizationViewModel((RestApiManager) restApiManagerProvider.get()))
         .build();
   }
 
   /** The tickets' pages take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
         .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
@@ -1526,6 +1529,8 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.taxi.TaxiFragment.class, factory)
         .put(com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class, factory)
         .put(com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class, factory)
+        .put(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class, factory)
+        .put(com.quaderel.app.ui.event.admin.AdminPanelFragment.class, factory)
         .build();
   }
 
@@ -1543,6 +1548,10 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment) instance).C0 = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) {
       ((com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) instance).w0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity) {
+      ((com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.admin.AdminPanelFragment) {
+      ((com.quaderel.app.ui.event.admin.AdminPanelFragment) instance).viewModelFactory = factory;
     }
   }
 }

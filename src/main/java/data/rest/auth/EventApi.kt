@@ -1655,4 +1655,14 @@ interface EventApi {
     fun generateNewPassword(
         @Query("email") email: String
     ): r<IsSuccessResponse>
+
+    /**
+     * The admin panel's password (AdminAuthorizationActivity): the server answers success when the
+     * password is the one of the event's admin component.
+     */
+    @POST("events/{event_id}/components/{component_id}/admin/authorize")
+    @FormUrlEncoded
+    fun authorizeAdmin(
+        @Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Field("password") password: String
+    ): r<Response<e_2>>
 }

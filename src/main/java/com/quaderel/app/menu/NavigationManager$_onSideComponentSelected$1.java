@@ -30,6 +30,20 @@ public final class NavigationManager$_onSideComponentSelected$1 implements SideC
             arguments.putSerializable("component", component);
             arguments.putString("deep_link", path);
             NavController navController = manager._navController;
+            if ("AdminComponent".equals(component.type)) {
+                // The admin panel opens once its password is accepted (MainActivity's result 189).
+                com.quaderel.app.ui.main.MainActivity activity = manager._activity;
+                activity.setOnAdminAuthorizedListener(() -> {
+                    navController.navigate(destinationId, arguments);
+                    return Unit.INSTANCE;
+                });
+                android.content.Intent intent = new android.content.Intent(activity,
+                        com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class);
+                intent.putExtra(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.EXTRA_EVENT_ID, component.eventId);
+                intent.putExtra(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.EXTRA_COMPONENT_ID, component.id);
+                activity.startActivityForResult(intent, com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.REQUEST_CODE);
+                return Unit.INSTANCE;
+            }
             navController.navigate(destinationId, arguments);
         }
         return Unit.INSTANCE;

@@ -1133,6 +1133,12 @@ class RestApiManager(
             ValidateAccessCodeMapper()(it)
         }
 
+    /** The admin panel's password checked by the server; a refused one fails with the server's error. */
+    fun authorizeAdmin(eventId: Int, componentId: Int, password: String) =
+        api.authorizeAdmin(eventId, componentId, password).map {
+            CancelBookingReservationMapper()(it)
+        }
+
     override fun cancelBookingReservation(domainBody: CancelBookingReservationDomainBody) =
         api.cancelBookingOrder(
             domainBody.eventId,

@@ -133,7 +133,7 @@ class MainActivity :
      * Each callback runs at most once and is reset to a no-op after a result arrives.
      */
     var onAuthorizedListener: (Boolean) -> Unit = {}
-    private var onAdminAuthorizedListener: () -> Unit = {}
+    var onAdminAuthorizedListener: () -> Unit = {}
 
     private val loadingScreen by lazy { ProgressOverlay(this) }
     fun findCachedViewById(id: Int): View? = findViewById(id)

@@ -18,7 +18,7 @@ import com.quaderel.app.ui.widget.TextButton
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import livedata.observe
+import com.quaderel.app.extension.observe
 import app.loading.ProgressOverlay2
 import providers.ProvidersModuleHelper
 import app.analytics2.ScreenOnTimer

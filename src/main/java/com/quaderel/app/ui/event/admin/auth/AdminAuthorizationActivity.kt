@@ -17,6 +17,8 @@ import dagger.android.AndroidInjection
 import keyboard.KeyboardHelper
 
 class AdminAuthorizationActivity : AppCompatActivity() {
+    lateinit var viewModelFactory: viewmodel.ViewModelFactory
+
 
     // Runs [f] once, after the view has been laid out.
     private fun <T : View> T.afterMeasured(f: () -> Unit) {
@@ -41,6 +43,24 @@ class AdminAuthorizationActivity : AppCompatActivity() {
         setContentView(R.layout.activity_admin_authorization)
         // With no window enter transition, only showAnimation is played.
         window.enterTransition = null
+        val viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(AdminAuthorizationViewModel::class.java)
+        // The password goes to the server; the panel opens (RESULT_OK) only once the server accepts it.
+        findViewById<View>(R.id.admin_auth_submit_button).setOnClickListener {
+            viewModel.authorize(intent.getIntExtra(EXTRA_EVENT_ID, 0), intent.getIntExtra(EXTRA_COMPONENT_ID, 0),
+                findViewById<MaterialEditText>(R.id.admin_auth_password_edit_text).text.toString())
+        }
+        viewModel.authorized.observe(this) { accepted ->
+            if (accepted == true) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+        viewModel.error.observe(this) { message ->
+            findViewById<android.widget.TextView>(R.id.admin_auth_error_text_view).apply {
+                text = message
+                visibility = View.VISIBLE
+            }
+        }
         // After recreation, the animation, focus and keyboard are skipped.
         if (savedInstanceState == null) {
             // Heights read before layout are zero, so the animation waits for measuring.
@@ -81,5 +101,14 @@ class AdminAuthorizationActivity : AppCompatActivity() {
 
         animatorSet.playTogether(fadeAnimation, slideAnimator)
         animatorSet.start()
+    }
+
+    companion object {
+        /** The event and the admin component whose password is asked for. */
+        const val EXTRA_EVENT_ID = "event_id"
+        const val EXTRA_COMPONENT_ID = "component_id"
+
+        /** MainActivity's request code of this screen (its result opens the admin panel). */
+        const val REQUEST_CODE = 189
     }
 }

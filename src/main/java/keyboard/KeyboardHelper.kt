@@ -1,0 +1,14 @@
+package keyboard
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** The soft keyboard. */
+object KeyboardHelper {
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    }
+}
