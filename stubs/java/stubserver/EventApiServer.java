@@ -358,6 +358,7 @@ public final class EventApiServer {
         addExhibRoutes();
         addContentRoutes();
         addTicketsRoutes();
+        addExhib2Routes();
     }
 
     /**
@@ -453,6 +454,26 @@ public final class EventApiServer {
             throw new Failure(404, "not_found", "No such component");
         }
         return componentId;
+    }
+
+    /**
+     * Issue 20's partners: a PartnerComponent's categories (seed "partners_categories", each naming
+     * its component) with their partners.
+     */
+    private void addExhib2Routes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/partner/categories", false, call -> {
+            if (partnersFailing) {
+                throw new Failure(503, "service_unavailable", "The partners are not available now, try again later");
+            }
+            return new Reply(200, all("partners_categories", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "PartnerComponent")));
+        });
+    }
+
+    private volatile boolean partnersFailing;
+
+    /** For tests: makes the partners' endpoint fail (as a server that is down would) or work again. */
+    public void setPartnersFailing(boolean failing) {
+        partnersFailing = failing;
     }
 
     /** The ids of the user's events (for the tests). */

@@ -8,9 +8,8 @@ import com.squareup.picasso.Picasso;
 /**
  * The R8-merged Picasso callback of several screens: kind picks what a load's end does with the
  * view and the value bound with it. 7 = an image loaded from the offline cache only
- * (NotificationDetailsFragment), 6 = a speakers list's banner (ImageLayoutListener): a miss loads it again from the network.
- *
- * Not written yet, their screens don't compile: 10 = a partner's logo (PartnersAdapter).
+ * (NotificationDetailsFragment), 6 = a speakers list's banner (ImageLayoutListener): a miss loads it again from the network;
+ * 10 = a partner's logo (PartnersAdapter, the row's holder and its partner): a miss loads it from the network.
  */
 public final class ImageLoadCallback implements Callback {
 
@@ -35,6 +34,12 @@ public final class ImageLoadCallback implements Callback {
             case 7:
                 Picasso.get().load((String) this.value).noFade().into((ImageView) this.target);
                 return;
+            case 10: {
+                model.Partner partner = (model.Partner) this.value;
+                ImageView logo = ((androidx.recyclerview.widget.d2_2) this.target).a.findViewById(com.quaderel.wire.R.id.partner_logo_image_view);
+                Picasso.get().load(partner.logo != null ? partner.logo.url : null).into(logo);
+                return;
+            }
             default:
                 throw new UnsupportedOperationException("ImageLoadCallback kind " + this.kind + " is not written yet");
         }

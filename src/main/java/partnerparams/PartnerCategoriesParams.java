@@ -1,7 +1,7 @@
 package partnerparams;
 
 /** Component whose partner categories are observed. */
-public final class PartnerCategoriesParams {
+public class PartnerCategoriesParams {
     public final int componentId;
 
     public PartnerCategoriesParams(int componentId) {

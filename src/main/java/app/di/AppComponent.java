@@ -654,6 +654,7 @@ public final class AppComponent {
         .putAll(filtersInjectorFactories())
         .putAll(peopleInjectorFactories())
         .putAll(exhibitorsInjectorFactories())
+        .putAll(partnersInjectorFactories())
         .putAll(contentInjectorFactories())
         .putAll(ticketsInjectorFactories())
         .build();
@@ -688,6 +689,7 @@ public final class AppComponent {
         .putAll(filtersViewModelProviders())
         .putAll(peopleViewModelProviders())
         .putAll(exhibitorsViewModelProviders())
+        .putAll(partnersViewModelProviders())
         .putAll(contentViewModelProviders())
         .putAll(ticketsViewModelProviders())
         .build();
@@ -1585,6 +1587,34 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.ModeratorFragment) {
       ((com.quaderel.app.ui.event.moderator.ModeratorFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Partners and venues (issue 20, branch exhib2) ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+          return new com.quaderel.app.ui.event.partners.PartnersViewModel(new LoadPartnersUseCase(partners, schedulers),
+              new ho.ObservePartnerCategoriesUseCase(partners, schedulers), agendaComponentAvailability());
+        })
+        .build();
+  }
+
+  /** The area's screens take the view model factory (SwitchingProvider2 case 18 for the partners). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
+        .build();
+  }
+
+  private void injectPartnersScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.partners.PartnersFragment) {
+      ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
     }
   }
 

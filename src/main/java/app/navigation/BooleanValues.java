@@ -15,4 +15,5 @@ public abstract class BooleanValues {
     public static final Boolean CUSTOM_AGENDA_ENABLED = BooleanValues.FALSE;
     public static final Boolean SIDE_MENU_SHOW_TICKETS = BooleanValues.TRUE;
     public static final Boolean USE_USER_EXTERNAL_UUID = BooleanValues.FALSE;
+    public static final Boolean SHOW_SPONSORS_NAME_AND_SCOPE = BooleanValues.TRUE;
 }

@@ -1,12 +1,12 @@
 package com.quaderel.domain.partners.usecase;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.events.EventsStorage;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import mappers.FunctionWrapper;
 import app.repository.EventsRepository;
 import app.repository.PartnersRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
 import schedulers.SchedulersFacade;
 
@@ -39,8 +39,8 @@ public final class GetPartnersFromEventUseCase extends UseCase {
             PartnersRepository _partnersRepository
     ) {
         super(
-                ts.c_2.a(),
-                SchedulersFacade.getMainThread(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                SchedulersFacade.mainThread(),
                 2
         );
         Intrinsics.checkNotNullParameter(
@@ -59,7 +59,7 @@ public final class GetPartnersFromEventUseCase extends UseCase {
         this.partnersRepository = _partnersRepository;
     }
 
-    public final r execute(
+    public final Single execute(
             EventIdDomainBody argument
     ) {
         // A null argument fails here, before any chain is built.
@@ -70,13 +70,12 @@ public final class GetPartnersFromEventUseCase extends UseCase {
         // The cast requires eventsRepository to be an EventsStorage. The mapping step gets this,
         // not the argument.
         return applySchedulers(
-                new c_2(
+                new SingleFlatMap(
                         ((EventsStorage) eventsRepository)
                                 .getLocalPartnerComponents(
                                         argument
                                 ),
-                        new FunctionWrapper(6, new GetPartnersFromEventUseCase$execute$1(this)),
-                        0
+                        new FunctionWrapper(6, new GetPartnersFromEventUseCaseExecuteLambda(this))
                 )
         );
     }

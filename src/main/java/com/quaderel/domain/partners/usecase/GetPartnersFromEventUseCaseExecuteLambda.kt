@@ -1,6 +1,6 @@
 package com.quaderel.domain.partners.usecase
 
-import au.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.data.storage.partners.PartnersStorage
 import fo.PartnersFilter
 
