@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 
-import util.ShareHelper;
+import v2.ShareHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * One listener for all buttons on the partner details screen. type selects the action, and value
@@ -33,33 +33,33 @@ public final class PartnerDetailsClickListener implements View.OnClickListener {
                 PartnerDetailsFragment linkedInHost = this.fragment;
                 String linkedInValue = this.value;
                 int defaultFlags = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(linkedInHost, "this$0");
+                Checks.checkNotNullParameter(linkedInHost, "this$0");
                 linkedInHost.openLinkedInProfile(linkedInValue);
                 return;
             case 1:
                 PartnerDetailsFragment twitterHost = this.fragment;
                 String twitterValue = this.value;
                 int defaultFlags1 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(twitterHost, "this$0");
+                Checks.checkNotNullParameter(twitterHost, "this$0");
                 twitterHost.openTwitterProfile(twitterValue);
                 return;
             case 2:
                 PartnerDetailsFragment facebookHost = this.fragment;
                 String facebookValue = this.value;
                 int defaultFlags2 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(facebookHost, "this$0");
+                Checks.checkNotNullParameter(facebookHost, "this$0");
                 facebookHost.openFacebookProfile(facebookValue);
                 return;
             case 3:
                 PartnerDetailsFragment linkHost = this.fragment;
                 String linkValue = this.value;
                 int defaultFlags3 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(linkHost, "this$0");
-                Context linkContext = linkHost.getContext();
+                Checks.checkNotNullParameter(linkHost, "this$0");
+                Context linkContext = linkHost.U();
                 // With no context the click does nothing, and the same holds for the default
                 // branch.
                 if (linkContext != null) {
-                    ShareHelper.sendEmail(linkContext, linkValue);
+                    ShareHelper.openLink(linkContext, linkValue);
                     return;
                 }
                 return;
@@ -69,10 +69,10 @@ public final class PartnerDetailsClickListener implements View.OnClickListener {
                 PartnerDetailsFragment contactHost = this.fragment;
                 String contactValue = this.value;
                 int defaultFlags4 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(contactHost, "this$0");
-                Context contactContext = contactHost.getContext();
+                Checks.checkNotNullParameter(contactHost, "this$0");
+                Context contactContext = contactHost.U();
                 if (contactContext != null) {
-                    ShareHelper.dial(contactContext, contactValue);
+                    ShareHelper.openAddress(contactContext, contactValue);
                     return;
                 }
                 return;

@@ -3,14 +3,14 @@ package partnerdetails;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
-import events.SchedulerProvider;
+import livedata.SingleLiveEvent;
 
 import partners.GetContactPersonsForPartnerUseCase;
 import partners.GetPartnerFromDatabaseUseCase;
 
-import io.reactivex.disposables.CompositeDisposable;
+import subscriptions.DisposableBag;
 
 /**
  * Holds the partner and its contact persons for the details screen, each in its own holder, along
@@ -20,8 +20,8 @@ public final class PartnerDetailsViewModel extends ViewModel {
 
     public final GetPartnerFromDatabaseUseCase getPartnerFromDatabaseUseCase;
     public final GetContactPersonsForPartnerUseCase getContactPersonsForPartnerUseCase;
-    public final CompositeDisposable disposables;
-    public final SchedulerProvider messages;
+    public final DisposableBag disposables;
+    public final SingleLiveEvent messages;
     public final j0_2 partner;
     public final j0_2 contactPersons;
 
@@ -29,15 +29,15 @@ public final class PartnerDetailsViewModel extends ViewModel {
         GetPartnerFromDatabaseUseCase _getPartnerFromDatabaseUseCase,
         GetContactPersonsForPartnerUseCase _getContactPersonsForPartnerUseCase) {
         super();
-        Intrinsics.checkNotNullParameter(_getPartnerFromDatabaseUseCase, "_getPartnerFromDatabaseUseCase");
-        Intrinsics.checkNotNullParameter(
+        Checks.checkNotNullParameter(_getPartnerFromDatabaseUseCase, "_getPartnerFromDatabaseUseCase");
+        Checks.checkNotNullParameter(
             _getContactPersonsForPartnerUseCase,
             "_getContactPersonsForPartnerUseCase"
         );
         this.getPartnerFromDatabaseUseCase = _getPartnerFromDatabaseUseCase;
         this.getContactPersonsForPartnerUseCase = _getContactPersonsForPartnerUseCase;
-        this.disposables = new CompositeDisposable();
-        this.messages = new SchedulerProvider();
+        this.disposables = new DisposableBag(0);
+        this.messages = new SingleLiveEvent();
         this.partner = new j0_2();
         this.contactPersons = new j0_2();
     }
