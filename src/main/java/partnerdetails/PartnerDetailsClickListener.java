@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 
-import v2.ShareHelper;
+import util.ShareHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for all buttons on the partner details screen. type selects the action, and value
@@ -33,33 +33,33 @@ public final class PartnerDetailsClickListener implements View.OnClickListener {
                 PartnerDetailsFragment linkedInHost = this.fragment;
                 String linkedInValue = this.value;
                 int defaultFlags = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(linkedInHost, "this$0");
+                Intrinsics.checkNotNullParameter(linkedInHost, "this$0");
                 linkedInHost.openLinkedInProfile(linkedInValue);
                 return;
             case 1:
                 PartnerDetailsFragment twitterHost = this.fragment;
                 String twitterValue = this.value;
                 int defaultFlags1 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(twitterHost, "this$0");
+                Intrinsics.checkNotNullParameter(twitterHost, "this$0");
                 twitterHost.openTwitterProfile(twitterValue);
                 return;
             case 2:
                 PartnerDetailsFragment facebookHost = this.fragment;
                 String facebookValue = this.value;
                 int defaultFlags2 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(facebookHost, "this$0");
+                Intrinsics.checkNotNullParameter(facebookHost, "this$0");
                 facebookHost.openFacebookProfile(facebookValue);
                 return;
             case 3:
                 PartnerDetailsFragment linkHost = this.fragment;
                 String linkValue = this.value;
                 int defaultFlags3 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(linkHost, "this$0");
-                Context linkContext = linkHost.U();
+                Intrinsics.checkNotNullParameter(linkHost, "this$0");
+                Context linkContext = linkHost.getContext();
                 // With no context the click does nothing, and the same holds for the default
                 // branch.
                 if (linkContext != null) {
-                    ShareHelper.openLink(linkContext, linkValue);
+                    ShareHelper.sendEmail(linkContext, linkValue);
                     return;
                 }
                 return;
@@ -69,10 +69,10 @@ public final class PartnerDetailsClickListener implements View.OnClickListener {
                 PartnerDetailsFragment contactHost = this.fragment;
                 String contactValue = this.value;
                 int defaultFlags4 = PartnerDetailsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(contactHost, "this$0");
-                Context contactContext = contactHost.U();
+                Intrinsics.checkNotNullParameter(contactHost, "this$0");
+                Context contactContext = contactHost.getContext();
                 if (contactContext != null) {
-                    ShareHelper.openAddress(contactContext, contactValue);
+                    ShareHelper.dial(contactContext, contactValue);
                     return;
                 }
                 return;

@@ -3,14 +3,14 @@ package partnerdetails;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import livedata.SingleLiveEvent;
+import events.SchedulerProvider;
 
 import partners.GetContactPersonsForPartnerUseCase;
 import partners.GetPartnerFromDatabaseUseCase;
 
-import subscriptions.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the partner and its contact persons for the details screen, each in its own holder, along
@@ -20,24 +20,24 @@ public final class PartnerDetailsViewModel extends ViewModel {
 
     public final GetPartnerFromDatabaseUseCase getPartnerFromDatabaseUseCase;
     public final GetContactPersonsForPartnerUseCase getContactPersonsForPartnerUseCase;
-    public final DisposableBag disposables;
-    public final SingleLiveEvent messages;
-    public final j0_2 partner;
-    public final j0_2 contactPersons;
+    public final CompositeDisposable disposables;
+    public final SchedulerProvider messages;
+    public final j0_2<go.PartnerDomainModel> partner;
+    public final j0_2<java.util.List> contactPersons;
 
     public PartnerDetailsViewModel(
         GetPartnerFromDatabaseUseCase _getPartnerFromDatabaseUseCase,
         GetContactPersonsForPartnerUseCase _getContactPersonsForPartnerUseCase) {
         super();
-        Checks.checkNotNullParameter(_getPartnerFromDatabaseUseCase, "_getPartnerFromDatabaseUseCase");
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(_getPartnerFromDatabaseUseCase, "_getPartnerFromDatabaseUseCase");
+        Intrinsics.checkNotNullParameter(
             _getContactPersonsForPartnerUseCase,
             "_getContactPersonsForPartnerUseCase"
         );
         this.getPartnerFromDatabaseUseCase = _getPartnerFromDatabaseUseCase;
         this.getContactPersonsForPartnerUseCase = _getContactPersonsForPartnerUseCase;
-        this.disposables = new DisposableBag(0);
-        this.messages = new SingleLiveEvent();
+        this.disposables = new CompositeDisposable();
+        this.messages = new SchedulerProvider();
         this.partner = new j0_2();
         this.contactPersons = new j0_2();
     }
@@ -49,6 +49,16 @@ public final class PartnerDetailsViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         this.disposables.dispose();
+    }
+
+    public final void getPartnerDetails(int partnerId) {
+        this.disposables.add(this.getPartnerFromDatabaseUseCase.execute(partnerId)
+            .subscribe(partner -> this.partner.setValue((go.PartnerDomainModel) partner), error -> this.messages.handleError((Throwable) error)));
+    }
+
+    public final void getContactPersons(int partnerId) {
+        this.disposables.add(this.getContactPersonsForPartnerUseCase.execute(partnerId)
+            .subscribe(persons -> this.contactPersons.setValue((java.util.List) persons), error -> this.messages.handleError((Throwable) error)));
     }
 
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 
-import v2.ShareHelper;
+import util.ShareHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the source as a photo, and any other type opens it as an image. Both use the image
@@ -34,16 +34,16 @@ public final class PartnerImageClickListener implements View.OnClickListener {
                 int defaultFlags = PartnerDetailsFragment.DEFAULT_FLAGS;
                 Context photoContext = photoView.getContext();
                 // Fails at once if the view returns no context, before anything is opened.
-                Checks.checkNotNullExpressionValue(photoContext, "context");
-                ShareHelper.openPhoto(photoContext, photoSrc);
+                Intrinsics.checkNotNullExpressionValue(photoContext, "context");
+                ShareHelper.openUrl(photoContext, photoSrc);
                 return;
             default:
                 ImageView imageView = this.imageView;
                 String imageSrc = this.source;
                 int defaultFlags2 = PartnerDetailsFragment.DEFAULT_FLAGS;
                 Context imageContext = imageView.getContext();
-                Checks.checkNotNullExpressionValue(imageContext, "context");
-                ShareHelper.openImage(imageContext, imageSrc);
+                Intrinsics.checkNotNullExpressionValue(imageContext, "context");
+                ShareHelper.openUrl(imageContext, imageSrc);
                 return;
         }
     }

@@ -1593,21 +1593,28 @@ public final class AppComponent {
   // ---- Partners and venues (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
           return new com.quaderel.app.ui.event.partners.PartnersViewModel(new LoadPartnersUseCase(partners, schedulers),
               new ho.ObservePartnerCategoriesUseCase(partners, schedulers), agendaComponentAvailability());
         })
+        .put(partnerdetails.PartnerDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+          return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
+              new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
+        })
         .build();
   }
 
-  /** The area's screens take the view model factory (SwitchingProvider2 case 18 for the partners). */
+  /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
+        .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .build();
   }
 
@@ -1615,6 +1622,8 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.partners.PartnersFragment) {
       ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
+      ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
     }
   }
 

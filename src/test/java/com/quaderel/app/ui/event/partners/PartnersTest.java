@@ -31,4 +31,17 @@ public class PartnersTest extends AppTest {
         waitForText(main, "Media partners");
         waitForText(main, "Daily Tech");
     }
+
+    @Test
+    public void aPartnerOpensWithItsDetails() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Partners")).performClick();
+        clickableAncestor(waitForText(main, "Baltic Energy")).performClick();
+        waitForText(main, "Green power for the whole fair.");
+        waitForText(main, "https://baltic-energy.example");
+        waitForText(main, "contact@baltic-energy.example");
+        waitForText(main, "+48 22 100 0101");
+    }
 }

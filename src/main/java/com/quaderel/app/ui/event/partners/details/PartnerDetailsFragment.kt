@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import clicklisteners.WebsiteClickListener
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.setToolbarTitle
@@ -26,10 +26,10 @@ import com.quaderel.wire.R
 import com.squareup.picasso.Picasso
 import contract.PartnerDetailsView
 import dagger.android.support.AndroidSupportInjection
-import fragmentutils.observe
-import fragmentutils.openFacebookProfile
-import fragmentutils.openLinkedInProfile
-import fragmentutils.openTwitterProfile
+import com.quaderel.app.extension.observe
+import util.ShareHelper.openUrl as openFacebookProfile
+import util.ShareHelper.openUrl as openLinkedInProfile
+import util.ShareHelper.openUrl as openTwitterProfile
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_partner_details.*
 import navigation.PersonDetailsDirections
@@ -39,8 +39,8 @@ import partnerdetails.PartnerDetailsFragmentArgs
 import partnerdetails.PartnerDetailsViewModel
 import partnerdetails.PartnerImageClickListener
 import app.analytics2.ScreenOnTimer
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class PartnerDetailsFragment : Fragment(), PartnerDetailsView {
 
@@ -254,11 +254,11 @@ class PartnerDetailsFragment : Fragment(), PartnerDetailsView {
                     partner_contact_person_group.hide()
                 } else {
                     partner_contact_person_group.show()
-                    val dividerDecoration = w_2(context)
-                    dividerDecoration.a = ContextCompat.getDrawable(
+                    val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+                    dividerDecoration.setDrawable(ContextCompat.getDrawable(
                         context!!,
                         R.drawable.item_space_divider_1dp
-                    )!!
+                    )!!)
 
                     partner_contact_persons_recycler_view.also { recyclerView ->
                         with(recyclerView) {
@@ -344,5 +344,9 @@ class PartnerDetailsFragment : Fragment(), PartnerDetailsView {
         context?.let { context ->
             openLinkedInProfile(context, linkedInProfileUrl)
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }
