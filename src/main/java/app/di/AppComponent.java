@@ -654,6 +654,7 @@ public final class AppComponent {
         .putAll(filtersInjectorFactories())
         .putAll(peopleInjectorFactories())
         .putAll(exhibitorsInjectorFactories())
+        .putAll(partnersInjectorFactories())
         .putAll(contentInjectorFactories())
         .putAll(ticketsInjectorFactories())
         .putAll(leadsInjectorFactories())
@@ -690,6 +691,7 @@ public final class AppComponent {
         .putAll(filtersViewModelProviders())
         .putAll(peopleViewModelProviders())
         .putAll(exhibitorsViewModelProviders())
+        .putAll(partnersViewModelProviders())
         .putAll(contentViewModelProviders())
         .putAll(ticketsViewModelProviders())
         .putAll(leadsViewModelProviders())
@@ -1613,6 +1615,43 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.ModeratorFragment) {
       ((com.quaderel.app.ui.event.moderator.ModeratorFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Partners and venues (issue 20, branch exhib2) ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+          return new com.quaderel.app.ui.event.partners.PartnersViewModel(new LoadPartnersUseCase(partners, schedulers),
+              new ho.ObservePartnerCategoriesUseCase(partners, schedulers), agendaComponentAvailability());
+        })
+        .put(partnerdetails.PartnerDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+          return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
+              new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
+        })
+        .build();
+  }
+
+  /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
+        .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
+        .build();
+  }
+
+  private void injectPartnersScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.partners.PartnersFragment) {
+      ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
+      ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
     }
   }
 
