@@ -358,6 +358,7 @@ public final class EventApiServer {
         addExhibRoutes();
         addContentRoutes();
         addTicketsRoutes();
+        addContent2Routes();
     }
 
     /**
@@ -1946,6 +1947,40 @@ public final class EventApiServer {
     }
 
     // ---- the data ----
+
+    // ---- content2: resources and social media ----
+
+    /**
+     * The categories of a WwwResourcesComponent (seed "content2_resource_categories", by
+     * event_component_id), in their order, each with its resources ("content2_resources", by
+     * resources_category_id) in theirs.
+     */
+    private void addContent2Routes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/www_resources", false, call -> {
+            List<JsonObject> categories = byOrder(all("content2_resource_categories", "event_component_id",
+                    contentComponent(call, "WwwResourcesComponent")));
+            JsonArray views = new JsonArray();
+            for (JsonObject category : categories) {
+                JsonObject view = category.deepCopy();
+                JsonArray resources = new JsonArray();
+                for (JsonObject resource : byOrder(all("content2_resources", "resources_category_id", category.get("id").getAsInt()))) {
+                    JsonObject resourceView = resource.deepCopy();
+                    resourceView.remove("resources_category_id");
+                    resources.add(resourceView);
+                }
+                view.add("resources", resources);
+                views.add(view);
+            }
+            return new Reply(200, views);
+        });
+    }
+
+    private static List<JsonObject> byOrder(JsonArray rows) {
+        List<JsonObject> sorted = new ArrayList<>();
+        rows.forEach(row -> sorted.add(row.getAsJsonObject()));
+        sorted.sort(java.util.Comparator.comparingInt(row -> row.get("order").getAsInt()));
+        return sorted;
+    }
 
     // ---- content: the feed wall, social media, the photo booth, resources, audio-visual ----
 

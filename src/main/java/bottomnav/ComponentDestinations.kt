@@ -19,7 +19,7 @@ object ComponentDestinations {
         "FeedWallComponent" to R.id.feedWallFragment,
         "PelraVanComponent" to R.id.pelraVanFragment,
         "TormeTorComponent" to R.id.tormeTorFragment,
-        "WwwResourcesComponent" to R.id.resourcesCategoryFragment,
+        "WwwResourcesComponent" to R.id.resourcesFragment,
         "TreasureHuntComponent" to R.id.treasureHuntFragment,
         "TaxiComponent" to R.id.taxiFragment,
         "AdminComponent" to R.id.adminPanelFragment,

@@ -655,6 +655,7 @@ public final class AppComponent {
         .putAll(peopleInjectorFactories())
         .putAll(exhibitorsInjectorFactories())
         .putAll(contentInjectorFactories())
+        .putAll(content2InjectorFactories())
         .putAll(ticketsInjectorFactories())
         .build();
   }
@@ -689,6 +690,7 @@ public final class AppComponent {
         .putAll(peopleViewModelProviders())
         .putAll(exhibitorsViewModelProviders())
         .putAll(contentViewModelProviders())
+        .putAll(content2ViewModelProviders())
         .putAll(ticketsViewModelProviders())
         .build();
   }
@@ -1619,6 +1621,37 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Content 2: resources and social media (branch content2) ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> content2ViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.resources.ResourcesViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          ResourcesStorage resources = (ResourcesStorage) resourcesStorageProvider.get();
+          return new com.quaderel.app.ui.event.resources.ResourcesViewModel(new LoadResourcesUseCase(resources, s),
+              new resourceusecases.ObserveResourcesUseCase(resources, s), agendaComponentAvailability());
+        })
+        .build();
+  }
+
+  /** The resources screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> content2InjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContent2Screen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(com.quaderel.app.ui.event.resources.ResourcesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment.class, factory)
+        .build();
+  }
+
+  private void injectContent2Screen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.resources.ResourcesFragment) {
+      ((com.quaderel.app.ui.event.resources.ResourcesFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment) {
+      ((com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment) instance).viewModelFactory = factory;
     }
   }
 

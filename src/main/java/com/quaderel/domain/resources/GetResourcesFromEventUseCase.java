@@ -1,21 +1,21 @@
 package com.quaderel.domain.resources;
 
-import base.UseCase;
+import usecase.UseCase;
 
 import com.quaderel.data.storage.events.EventsStorage;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mappers.FunctionWrapper;
 
 import app.repository.EventsRepository;
-import repositories.ResourcesRepository;
+import app.repository.ResourcesRepository;
 
-import rs.r;
+import io.reactivex.Single;
 
 import schedulers.SchedulersFacade;
 
@@ -39,8 +39,8 @@ public final class GetResourcesFromEventUseCase extends UseCase {
             ResourcesRepository _resourcesRepository
     ) {
         super(
-                ts.c_2.a(),
-                SchedulersFacade.getMainThread(),
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                SchedulersFacade.mainThread(),
                 2
         );
         Intrinsics.checkNotNullParameter(
@@ -59,7 +59,7 @@ public final class GetResourcesFromEventUseCase extends UseCase {
         this.resourcesRepository = _resourcesRepository;
     }
 
-    public final r execute(
+    public final Single execute(
             EventIdDomainBody argument
     ) {
         // A null argument fails here, before any chain is built.
@@ -70,12 +70,11 @@ public final class GetResourcesFromEventUseCase extends UseCase {
         // The cast requires eventsRepository to be an EventsStorage. The mapping step gets this,
         // not the argument.
         return applySchedulers(
-                new c_2(
+                new SingleFlatMap(
                         ((EventsStorage) eventsRepository).getLocalResourceComponents(
                                 argument
                         ),
-                        new FunctionWrapper(7, new GetResourcesFromEventUseCase$execute$1(this)),
-                        0
+                        new FunctionWrapper(7, new GetResourcesFromEventUseCaseExecuteLambda(this))
                 )
         );
     }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.resources
 
-import au.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.data.storage.resources.ResourcesStorage
 
 class GetResourcesFromEventUseCaseExecuteLambda(private val useCase: GetResourcesFromEventUseCase) :

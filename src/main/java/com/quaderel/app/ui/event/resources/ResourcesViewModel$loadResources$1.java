@@ -13,7 +13,8 @@ import wo.LoadResourcesDomainBody;
 
 /**
  * ResourcesViewModel.loadResources' success step (Kotlin lambda $1): once the access check passed,
- * loads the component's resources from the server; ViewModelCallback kind 8 reports the load state.
+ * loads the component's resources from the server; ViewModelCallback kind 8 reports the load state
+ * (its network state in errorSubject, whether it loads in resourcesSubject, as the screens read them).
  */
 public final class ResourcesViewModel$loadResources$1 implements Function1<Object, Unit> {
 
@@ -28,7 +29,7 @@ public final class ResourcesViewModel$loadResources$1 implements Function1<Objec
     @Override
     public final Unit invoke(Object accessChecked) {
         Single request = viewModel.loadResourcesUseCase.execute(new LoadResourcesDomainBody(component.eventId, component.id));
-        ViewModelCallback callback = new ViewModelCallback(viewModel, viewModel.resourcesSubject, viewModel.errorSubject, 8);
+        ViewModelCallback callback = new ViewModelCallback(viewModel, viewModel.errorSubject, viewModel.resourcesSubject, 8);
         request.subscribe(callback);
         viewModel.disposables.a(callback);
         return Unit.INSTANCE;
