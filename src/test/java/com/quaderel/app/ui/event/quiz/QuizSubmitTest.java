@@ -9,6 +9,11 @@ import android.graphics.Typeface;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -16,6 +21,7 @@ import com.quaderel.wire.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,13 +36,17 @@ public class QuizSubmitTest extends AppTest {
         waitForText(main, "Which city hosts Games Day?");
         assertNotNull(waitForText(main, "Question 1 of 3"));
         waitForText(main, "Gdansk").performClick();
+        waitUntil(() -> storedResponses().contains("5122"), "the first choice not kept");
         waitForText(main, "Poznan").performClick();
         // One choice of a radio question: the other is cleared.
         waitUntil(() -> !((CompoundButton) find(main.getWindow().getDecorView(), "Gdansk")).isChecked(), "Gdansk still chosen");
+        waitUntil(() -> storedResponses().equals(Arrays.asList("5121")), "the choice not changed");
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "Which are mobile platforms?");
         waitForText(main, "Android").performClick();
+        waitUntil(() -> storedResponses().contains("5123"), "Android not kept");
         waitForText(main, "iOS").performClick();
+        waitUntil(() -> storedResponses().contains("5124"), "iOS not kept");
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "What should we play next year?");
         TextView answer = main.findViewById(R.id.quiz_answer_text_edit_text);
@@ -44,6 +54,10 @@ public class QuizSubmitTest extends AppTest {
         // The text is taken once the typing pauses: the field is then shown filled in, and the answer kept.
         waitUntil(() -> answer.getTypeface() != null && answer.getTypeface().getStyle() == Typeface.BOLD, "the text answer not taken");
         waitUntil(() -> storedResponses().contains("5126:Chess"), "the text answer not kept");
+        // Finish checks the questions as the screen last read them back from the device.
+        QuizQuestionViewModel questions = ((QuizQuestionFragment) ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()).getQuizQuestionViewModel();
+        waitUntil(() -> questions.quizQuestions.get(2).answersWithResponses.values().stream().anyMatch(Objects::nonNull), "the text answer not read back");
 
         main.findViewById(R.id.quiz_question_finish_button).performClick();
         waitUntil(() -> server.quizResponses("u-chen", 5101) != null, "the quiz not submitted");
