@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.tormetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,31 +61,31 @@ public class TormeTorTest extends AppTest {
         assertTrue(csv, csv.contains("\"Ben\",\"Carter\",\"ben@example.com\""));
         assertTrue(csv, csv.contains("interest=Badge printers"));
 
-        // Delete, after the confirmation.
-        main.findViewById(R.id.item_lead_delete_button).performClick();
+        // Delete Anna's lead, after the confirmation.
+        clickableAncestor(waitForText(main, "Anna Nowak")).findViewById(R.id.item_lead_delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> find(main.getWindow().getDecorView(), "Ben Carter") == null, "the lead stays");
-        assertTrue(server.leads("u-chen").isEmpty());
+        waitUntil(() -> find(main.getWindow().getDecorView(), "Anna Nowak") == null, "the lead stays");
+        assertFalse(server.leads("u-chen").containsKey("u-anna"));
     }
 
     @Test
     public void aScannedBadgeBecomesALeadWithTheAnswersToTheDefaultLeadForm() throws Exception {
         Activity main = openLeads();
         main.findViewById(R.id.lead_scan_scanner_button).performClick();
-        scan(main, waitForStarted(main, QrReaderActivity.class), "https://events-host.example/app/user/u-anna/qr-u-anna");
+        scan(main, waitForStarted(main, QrReaderActivity.class), "https://events-host.example/app/user/u-farah/qr-u-farah");
         // The user-actions popup: add as a lead.
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead") != null, "no Add as a lead");
         clickableAncestor(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead")).performClick();
 
         // The new lead: the person, the e-mail noted, the default form's fields.
-        waitForText(main, "Anna Nowak");
+        waitForText(main, "Farah Haddad");
         waitForText(main, "Follow up");
         assertEquals("Interest", ((TextView) main.findViewById(R.id.custom_form_text_input)).getHint().toString());
         assertNotNull(waitForText(main, "Rating"));
         assertNotNull(waitForText(main, "Ask for a business card"));
-        ((TextView) main.findViewById(R.id.new_lead_email_edit_text)).setText("anna@nowak-labs.example");
+        ((TextView) main.findViewById(R.id.new_lead_email_edit_text)).setText("farah@haddad.example");
         ((TextView) main.findViewById(R.id.custom_form_text_input)).setText("Open data portals");
         clickableAncestor(main.findViewById(R.id.custom_form_checkbox_checkbox)).performClick();
         ((SimpleRatingBar) main.findViewById(R.id.stars_rating_simple_rating_bar)).setRating(5);
@@ -92,9 +93,9 @@ public class TormeTorTest extends AppTest {
 
         // Back on my leads, the new one among them.
         waitUntil(() -> main.findViewById(R.id.lead_scan_recycler_view) != null
-                && find(main.findViewById(R.id.lead_scan_recycler_view), "Anna Nowak") != null, "the new lead is not listed");
-        String lead = server.leads("u-chen").get("u-anna");
-        assertTrue(lead, lead.contains("\"email\":\"anna@nowak-labs.example\""));
+                && find(main.findViewById(R.id.lead_scan_recycler_view), "Farah Haddad") != null, "the new lead is not listed");
+        String lead = server.leads("u-chen").get("u-farah");
+        assertTrue(lead, lead.contains("\"email\":\"farah@haddad.example\""));
         assertTrue(lead, lead.contains("\"field_id\":\"interest\",\"response\":\"Open data portals\""));
         assertTrue(lead, lead.contains("\"field_id\":\"rating\",\"response\":\"5"));
     }
@@ -102,7 +103,7 @@ public class TormeTorTest extends AppTest {
     @Test
     public void aLeadIsEditedOnTheNewLeadScreen() throws Exception {
         Activity main = openLeads();
-        main.findViewById(R.id.item_lead_edit_button).performClick();
+        clickableAncestor(waitForText(main, "Ben Carter")).findViewById(R.id.item_lead_edit_button).performClick();
         waitForText(main, "Follow up");
         waitUntil(() -> "+48 600 100 200".contentEquals(((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).getText()), "no phone");
         ((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).setText("+48 600 999 999");
@@ -118,6 +119,8 @@ public class TormeTorTest extends AppTest {
         waitForText(main, "Visitor form");
         clickableAncestor(waitForText(main, "Quick notes")).performClick();
         waitUntil(() -> server.defaultLeadForm("u-chen", 4001) == 4022, "Quick notes is not the default form");
+        clickableAncestor(waitForText(main, "Visitor form")).performClick();
+        waitUntil(() -> server.defaultLeadForm("u-chen", 4001) == 4021, "the visitor form is not the default again");
     }
 
     /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
