@@ -75,7 +75,9 @@ public class TormeTorTest extends AppTest {
         main.findViewById(R.id.lead_scan_scanner_button).performClick();
         scan(main, waitForStarted(main, QrReaderActivity.class), "https://events-host.example/app/user/u-farah/qr-u-farah");
         // The user-actions popup: add as a lead.
+        // Its button acts once the person is loaded.
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Farah Haddad") != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead") != null, "no Add as a lead");
         clickableAncestor(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add as a lead")).performClick();
 
