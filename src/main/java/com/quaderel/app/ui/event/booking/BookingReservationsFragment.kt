@@ -47,7 +47,11 @@ abstract class BookingReservationsFragment(private val accepted: Boolean) : Frag
             adapter.submitList(reservations as List<Any?>)
             placeholder.visibility = if (reservations.isEmpty()) View.VISIBLE else View.GONE
         }
-        bookingViewModel.load(component.eventId, component.id)
+        // One load for the screen (the pending page is always made first): a second one still under way
+        // could store a reservation again after it was canceled.
+        if (!accepted) {
+            bookingViewModel.load(component.eventId, component.id)
+        }
     }
 
     override fun onBookingCancel(item: BookingReservationDomainModel) {
