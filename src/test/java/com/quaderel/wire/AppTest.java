@@ -23,6 +23,7 @@ import mainui.OnboardingEvent;
 import com.squareup.picasso.PicassoProvider;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -33,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import modules.ProvidersModule;
@@ -229,8 +231,20 @@ public abstract class AppTest {
      * shows the event: its sections list the same event, from the server, sooner or later.
      */
     protected static View waitForMyEvent(Activity main, String name) throws InterruptedException {
-        waitUntil(() -> find(main.findViewById(R.id.dashboard_my_events_recycler_view), name) != null, "no stored event " + name);
-        return find(main.findViewById(R.id.dashboard_my_events_recycler_view), name);
+        RecyclerView mine = main.findViewById(R.id.dashboard_my_events_recycler_view);
+        AtomicInteger next = new AtomicInteger();
+        // The list shows a few of the user's events at a time: scroll along it as a user would.
+        waitUntil(() -> {
+            if (find(mine, name) != null) {
+                return true;
+            }
+            int count = mine.getAdapter() == null ? 0 : mine.getAdapter().getItemCount();
+            if (count > 0) {
+                mine.scrollToPosition(next.getAndIncrement() % count);
+            }
+            return false;
+        }, "no stored event " + name);
+        return find(mine, name);
     }
 
     /** Lets the main looper run until the condition holds. */
