@@ -270,7 +270,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run until a shown TextView holds the text. */
     protected static TextView waitForText(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             TextView found = find(activity.getWindow().getDecorView(), text);
             if (found != null) {

@@ -37,6 +37,9 @@ private fun MainViewModel.saveAsCurrent(loaded: EventWithComponentsDomainModel):
 
 /** Opens an event that is stored: it becomes the current event and the shell shows it. */
 private fun MainViewModel.selectEvent(loaded: EventWithComponentsDomainModel, connected: Boolean) {
+    // The work on the event shown before (its backend copy still loading) is dropped: come in late, it
+    // made that event the current one again and opened it over this one.
+    eventDisposables.clear()
     eventDisposables.add(saveAsCurrent(loaded).subscribe({ }, { Timber.e(it) }))
     post(eventStateLiveData, Pair<EventWithComponentsDomainModel, String?>(loaded, null))
     bottomBarVisible.postValue(true)
