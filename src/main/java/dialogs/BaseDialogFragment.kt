@@ -30,6 +30,15 @@ abstract class BaseDialogFragment(
     /** Returns true when the touch was consumed (normally: it fell outside and the popup closed). */
     abstract fun onTouchOutside(event: MotionEvent): Boolean
 
+    /** Closes the popup when the touch falls outside content (compared on screen); true when it closed. */
+    protected fun dismissOnTouchOutside(content: View, event: MotionEvent): Boolean {
+        val bounds = android.graphics.Rect()
+        content.getGlobalVisibleRect(bounds)
+        if (bounds.contains(event.rawX.toInt(), event.rawY.toInt())) return false
+        dismissPopup()
+        return true
+    }
+
     /** Drops the views the subclass cached for its current view hierarchy. */
     open fun clearViewCache() {}
 

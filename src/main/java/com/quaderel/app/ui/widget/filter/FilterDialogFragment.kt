@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.widget.filter
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -60,15 +59,7 @@ class FilterDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) {
         filter_cancel_button.setOnClickListener(FilterDialogClickListener(this, 1))
     }
 
-    override fun onTouchOutside(event: MotionEvent): Boolean {
-        val content = Rect()
-        filter_content.getGlobalVisibleRect(content)
-        if (!content.contains(event.rawX.toInt(), event.rawY.toInt())) {
-            dismissPopup()
-            return true
-        }
-        return false
-    }
+    override fun onTouchOutside(event: MotionEvent): Boolean = dismissOnTouchOutside(filter_content, event)
 
     companion object {
         /** Read (and ignored) by FilterDialogClickListener's cases, as R8 left them. */

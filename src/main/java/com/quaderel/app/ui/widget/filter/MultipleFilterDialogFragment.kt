@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.widget.filter
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -56,15 +55,7 @@ class MultipleFilterDialogFragment : BaseDialogFragment(DialogAnimationType.NONE
         multiple_filter_select_all_button.setOnClickListener(MultipleFilterClickListener(this, 2))
     }
 
-    override fun onTouchOutside(event: MotionEvent): Boolean {
-        val content = Rect()
-        multiple_filter_content.getGlobalVisibleRect(content)
-        if (!content.contains(event.rawX.toInt(), event.rawY.toInt())) {
-            dismissPopup()
-            return true
-        }
-        return false
-    }
+    override fun onTouchOutside(event: MotionEvent): Boolean = dismissOnTouchOutside(multiple_filter_content, event)
 
     companion object {
         /** Read (and ignored) by MultipleFilterClickListener's cases, as R8 left them. */

@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.widget.filtergroups
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -52,13 +51,6 @@ class ChooseFilterGroupsDialogFragment : BaseDialogFragment(DialogAnimationType.
         findCachedViewById(R.id.choose_filter_groups_cancel_button)!!.setOnClickListener(ChooseFilterGroupsClickListener(this, 1))
     }
 
-    override fun onTouchOutside(event: MotionEvent): Boolean {
-        val content = Rect()
-        findCachedViewById(R.id.choose_filter_groups_content)!!.getGlobalVisibleRect(content)
-        if (!content.contains(event.rawX.toInt(), event.rawY.toInt())) {
-            dismissPopup()
-            return true
-        }
-        return false
-    }
+    override fun onTouchOutside(event: MotionEvent): Boolean =
+        dismissOnTouchOutside(findCachedViewById(R.id.choose_filter_groups_content)!!, event)
 }

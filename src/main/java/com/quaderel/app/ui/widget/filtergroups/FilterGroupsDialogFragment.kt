@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.widget.filtergroups
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -56,15 +55,7 @@ class FilterGroupsDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) 
         filter_groups_clear_button.setOnClickListener(FilterGroupsClickListener(this, 2))
     }
 
-    override fun onTouchOutside(event: MotionEvent): Boolean {
-        val content = Rect()
-        filter_groups_content.getGlobalVisibleRect(content)
-        if (!content.contains(event.rawX.toInt(), event.rawY.toInt())) {
-            dismissPopup()
-            return true
-        }
-        return false
-    }
+    override fun onTouchOutside(event: MotionEvent): Boolean = dismissOnTouchOutside(filter_groups_content, event)
 
     companion object {
         /** Read (and ignored) by FilterGroupsClickListener's cases, as R8 left them. */
