@@ -58,7 +58,8 @@ public class ExhibitorsTest extends AppTest {
         clickableAncestor(waitForText(main, "Exhibitors")).performClick();
         waitUntil(() -> main.findViewById(R.id.bravano_retry_placeholder) != null
                 && main.findViewById(R.id.bravano_retry_placeholder).getVisibility() == View.VISIBLE, "no retry offered");
-
+        // Retried once every load under way has failed.
+        waitForQuiet();
         server.setExhibitorsFailing(false);
         main.findViewById(R.id.bravano_retry_placeholder).performClick();
         waitForText(main, "Nordic Robotics");

@@ -27,6 +27,8 @@ public class FeedWallTest extends AppTest {
         clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
         clickableAncestor(waitForText(main, "Feed wall")).performClick();
         waitForText(main, "Who is coming to the party?");
+        // The screen loads its channels and threads more than once: the user goes on once all have come in.
+        waitForQuiet();
         return main;
     }
 
@@ -57,6 +59,7 @@ public class FeedWallTest extends AppTest {
         assertEquals(3, channels.getCount());
         channels.setSelection(1);
         waitForText(main, "The stage at night");
+        waitForQuiet();
         assertNull(find(main.getWindow().getDecorView(), "Welcome to Media Days!"));
 
         // A channel without threads shows the empty state.
