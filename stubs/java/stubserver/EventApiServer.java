@@ -2592,6 +2592,14 @@ public final class EventApiServer {
         return ids;
     }
 
+    /** The user attends the session, as when the user joined it on another device (for the tests of my schedule). */
+    public void attendSession(String user, int sessionId) {
+        JsonObject added = new JsonObject();
+        added.addProperty("user_id", user);
+        added.addProperty("agenda_session_id", sessionId);
+        data.getAsJsonArray("agenda_attendances").add(added);
+    }
+
     private JsonObject attendanceOf(String user, int sessionId) {
         for (JsonElement element : all("agenda_attendances", "agenda_session_id", sessionId)) {
             if (string(element.getAsJsonObject(), "user_id").equals(user)) {

@@ -660,6 +660,7 @@ public final class AppComponent {
         .putAll(ticketsInjectorFactories())
         .putAll(leadsInjectorFactories())
         .putAll(quizInjectorFactories())
+        .putAll(myScheduleInjectorFactories())
         .build();
   }
 
@@ -698,6 +699,7 @@ public final class AppComponent {
         .putAll(ticketsViewModelProviders())
         .putAll(leadsViewModelProviders())
         .putAll(quizViewModelProviders())
+        .putAll(myScheduleViewModelProviders())
         .build();
   }
 
@@ -1898,6 +1900,39 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
+  }
+
+  // ---- My schedule: the agenda's second page (issue 18, job 8; branch myschedule) ----
+
+  /** My sessions, booking reservations and accepted meetings of the current event, and their rows' actions. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> myScheduleViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(app.myschedule.MyScheduleViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+          PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
+          com.quaderel.data.storage.booking.BookingStorage booking = new com.quaderel.data.storage.booking.BookingStorage(db,
+              (LeadScanRemoteApi) restApiManagerProvider.get(), (RestDomainRepository) restApiManagerProvider.get(), db.bookingReservationDao());
+          return new app.myschedule.MyScheduleViewModel(settings,
+              new com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase(sessions,
+                  new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
+                  new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings), schedulers),
+              new com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase(schedulers, settings, sessions, pelraVan, booking),
+              agendaSessionSelection(),
+              new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking,
+                  new uo.BookingReminderRepository((Context) applicationProvider.get(), settings), schedulers),
+              new app.myschedule.CancelMeetingUseCase(pelraVan, schedulers));
+        })
+        .build();
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> myScheduleInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 }

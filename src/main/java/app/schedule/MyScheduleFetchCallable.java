@@ -2,7 +2,7 @@ package app.schedule;
 
 import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase;
 
-import app.settings.AppSettingsHolder;
+import settings.AppSettingsHolder;
 
 import java.util.concurrent.Callable;
 
@@ -21,6 +21,6 @@ public final class MyScheduleFetchCallable implements Callable {
         g_2.i(local, "this$0");
         // The cast fails with ClassCastException if storageRepository is anything other than an
         // AppSettingsHolder.
-        return ((AppSettingsHolder) local.storageRepository).load();
+        return ((AppSettingsHolder) local.storageRepository).getCurrentEventId();
     }
 }

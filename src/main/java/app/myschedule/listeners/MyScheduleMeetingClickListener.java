@@ -12,7 +12,7 @@ import app.myschedule.state.MyScheduleUiState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rs.r;
+import io.reactivex.Single;
 
 /**
  * Listener class for a single my schedule meeting item.
@@ -57,9 +57,9 @@ public final class MyScheduleMeetingClickListener implements View.OnClickListene
                 // straight away.
                 MyScheduleUiState uiState = (MyScheduleUiState) fragment.uiState.getValue();
                 MeetingDomainBody body = new MeetingDomainBody(uiState.eventId, meeting.componentId, meeting.id);
-                r single = viewModel.meetingUseCase.execute(body);
+                Single single = viewModel.meetingUseCase.execute(body);
                 MyScheduleObserver observer = new MyScheduleObserver(viewModel, viewModel.stateProvider, viewModel.errorProvider);
-                single.f(observer);
+                single.subscribe(observer);
                 viewModel.disposables.a(observer);
                 return;
         }

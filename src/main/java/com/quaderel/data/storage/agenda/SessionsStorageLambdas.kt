@@ -151,15 +151,15 @@ class `SessionsStorage$observeAttachmentsFromSession$1` : (List<Any>) -> List<An
     override fun invoke(attachments: List<Any>) = attachments
 }
 
-/** Fetches my sessions of the loaded event and stores them (my_sessions too). */
+/** Fetches my sessions of the loaded event and stores them (my_sessions too); answers them as joined (my schedule's updates, for the reminders). */
 class `SessionsStorage$loadMySchedule$1`(private val storage: SessionsStorage, private val eventId: Int) :
-    (List<dbmodel.EventWithComponentsDB>) -> io.reactivex.Single<Boolean> {
-    override fun invoke(events: List<dbmodel.EventWithComponentsDB>): io.reactivex.Single<Boolean> =
+    (List<dbmodel.EventWithComponentsDB>) -> io.reactivex.Single<List<attendance.SessionAttendance>> {
+    override fun invoke(events: List<dbmodel.EventWithComponentsDB>): io.reactivex.Single<List<attendance.SessionAttendance>> =
         (storage.api as com.quaderel.data.rest.RestApiManager).getMySessions(eventId, speakerComponentIds(events))
             .map { model ->
                 storage.saveSessions(model)
                 storage.mySessionsDao.insertAll(model.sessions.map { app.sessions.model.MySessionRecord(it.id) })
-                true
+                model.sessions.map { attendance.SessionAttendance(it.id, eventId, "join", null, null) }
             }
 }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment
 import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -14,8 +15,8 @@ import com.quaderel.wire.R
 import pager.SessionPagerAdapter
 
 /**
- * The agenda component (side menu): its general schedule under the toolbar's tabs, as the session
- * page shows its own pages. The pages get this screen's arguments (the component and the link).
+ * The agenda component (side menu): its general schedule and my schedule under the toolbar's tabs,
+ * as the session page shows its own pages. The pages get this screen's arguments (the component and the link).
  */
 class AgendaFragment : Fragment() {
 
@@ -30,6 +31,7 @@ class AgendaFragment : Fragment() {
             GeneralScheduleFragment().apply { arguments = this@AgendaFragment.arguments },
             getString(R.string.agenda_general_schedule)
         )
+        adapter.addFragment(MyScheduleFragment(), getString(R.string.agenda_my_schedule))
         val pager = view.findViewById<SwipeableViewPager>(R.id.agenda_viewpager)
         pager.adapter = adapter
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.setupWithViewPager(pager)

@@ -2,7 +2,7 @@ package com.quaderel.domain.agenda.myschedule.usecase
 
 import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
-import optional.Optional
+import events.FormSelectedEvent
 
 /**
  * The optional must hold an event, since an empty one throws. Reminders are set before true is
@@ -10,9 +10,9 @@ import optional.Optional
  */
 class LoadMyScheduleExecuteLambda(
   private val useCase: LoadMyScheduleUseCase
-) : (Optional<EventDomainModel>) -> Single<Boolean> by { optionalEvent ->
-  useCase.sessionsRepository.loadMySchedule(optionalEvent.value!!.id).doOnSuccess { mySessionUpdates ->
-    useCase.agendaSessionReminderRepository.setReminders(optionalEvent.value!!, mySessionUpdates)
+) : (FormSelectedEvent<EventDomainModel>) -> Single<Boolean> by { optionalEvent ->
+  (useCase.sessionsRepository as agendastore.SessionsRepository).loadMySchedule(optionalEvent.value!!.id).let { it as Single<List<*>> }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnSuccess { mySessionUpdates ->
+    useCase.agendaSessionReminderRepository.updateReminder(optionalEvent.value!!, mySessionUpdates as List<*>)
   }.map {
     true
   }

@@ -2,7 +2,7 @@ package com.quaderel.domain.agenda.myschedule.usecase;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import app.schedule.LambdaFunctionAdapter;
 
@@ -10,9 +10,9 @@ import r9.AgendaSessionReminderRepository;
 
 import app.repository.ThreadRepository;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import wr.Intrinsics;
 
@@ -33,8 +33,8 @@ public final class LoadMyScheduleUseCase extends UseCase {
         SchedulersFacade facade
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            threading.IoScheduler.get(),
+            SchedulersFacade.mainThread(),
             3
         );
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
@@ -46,11 +46,11 @@ public final class LoadMyScheduleUseCase extends UseCase {
         agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 
-    public final rs.r execute() {
+    public final io.reactivex.Single execute() {
         // getCurrentEventUseCase.execute() is called as soon as this method runs, and a new chain
         // is built on every call.
-        return wrapSingle(new c_2(getCurrentEventUseCase.execute(),
-            new LambdaFunctionAdapter(new LoadMyScheduleUseCase$execute$1(this), 5),
-            0));
+        return applySchedulers(new SingleFlatMap(getCurrentEventUseCase.execute(),
+            new LambdaFunctionAdapter(new LoadMyScheduleExecuteLambda(this), 5)
+            ));
     }
 }

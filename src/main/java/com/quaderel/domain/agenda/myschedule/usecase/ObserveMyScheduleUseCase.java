@@ -1,20 +1,20 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
 import app.repository.BookingRepository;
 import app.repository.PelraVanRepository;
 import app.repository.SettingsRepository;
 import app.repository.ThreadRepository;
 
-import ft.CallableSource;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import app.schedule.LambdaFunctionAdapter;
 import app.schedule.MyScheduleFetchCallable;
 
-import ea.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
-import um.UseCase;
+import usecase.UseCase;
 
 import wr.Intrinsics;
 
@@ -36,8 +36,8 @@ public final class ObserveMyScheduleUseCase extends UseCase {
         BookingRepository _bookingRepository
     ) {
         super(
-            ts.c_2.a(),
-            SchedulersFacade.getMainThread(),
+            threading.IoScheduler.get(),
+            SchedulersFacade.mainThread(),
             1
         );
         Intrinsics.checkNotNullParameter(facade,"facade");
@@ -51,11 +51,11 @@ public final class ObserveMyScheduleUseCase extends UseCase {
         bookingRepository = _bookingRepository;
     }
 
-    public final i_2 execute() {
+    public final Observable execute() {
         // execute itself calls no repository, and everything starts from the callable built around
         // this instance. Unlike the other observe use cases, the result goes through
         // wrapObservableSource.
-        return wrapObservableSource(new io.reactivex.internal.operators.mixed.a_2(new CallableSource( new MyScheduleFetchCallable(this),1),
-            new LambdaFunctionAdapter(new ObserveMyScheduleUseCase$execute$2(this), 6)));
+        return applySchedulers(new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(new SingleFromCallable( new MyScheduleFetchCallable(this)),
+            new LambdaFunctionAdapter(new ObserveMyScheduleExecuteLambda2(this), 6)));
     }
 }

@@ -29,11 +29,11 @@ import meeting.MyScheduleHostCallbacks;
 
 import meeting.BusinessMeetingAcceptedViewHolder;
 
-import f1.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import ju.j_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -50,19 +50,20 @@ import schedule.MyScheduleSessionItem;
 import util.DbQueryUtil;
 
 import wr.g_2;
+import android.view.ViewGroup;
 
 /**
  * Holds four row kinds: view type 0 is a section, 1 a session, 2 an accepted meeting, 3 a booking.
  * The numbers in c and k must stay in step.
  */
-public final class MyScheduleRecyclerAdapter extends v_2 {
+public final class MyScheduleRecyclerAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(4);
     public final EventColorsDomainModel eventColors;
     public final String currentUserId;
     public final MyScheduleHostCallbacks hostCallbacks;
 
     public MyScheduleRecyclerAdapter(EventColorsDomainModel eventColors, String currentUserId, MyScheduleHostCallbacks _hostCallbacks) {
-        super(MyScheduleRecyclerAdapter.DIFF_CALLBACK, 1);
+        super(MyScheduleRecyclerAdapter.DIFF_CALLBACK);
         g_2.i(_hostCallbacks, "_hostCallbacks");
         this.eventColors = eventColors;
         this.currentUserId = currentUserId;
@@ -70,8 +71,8 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
     }
 
     @Override
-    public final int c(int position) {
-        MyScheduleItem item = (MyScheduleItem) l(position);
+    public final int getItemViewType(int position) {
+        MyScheduleItem item = (MyScheduleItem) getItem(position);
         int viewType;
         if (item instanceof MyScheduleSessionItem) {
             viewType = 1;
@@ -93,15 +94,15 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
     }
 
     @Override
-    public final void i(d2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object itemObject;
         if (holder instanceof SectionViewHolder) {
-            itemObject = this.l(position);
+            itemObject = this.getItem(position);
             g_2.f(itemObject);
             MyScheduleSectionItem item = (MyScheduleSectionItem) itemObject;
             ((SectionViewHolder) holder).bind(item.title);
         } else if (holder instanceof BusinessMeetingAcceptedViewHolder) {
-            itemObject = this.l(position);
+            itemObject = this.getItem(position);
             g_2.f(itemObject);
             MyScheduleMeetingItem item = (MyScheduleMeetingItem) itemObject;
             d2_2 meetingHolder = (BusinessMeetingAcceptedViewHolder) holder;
@@ -137,7 +138,7 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
             DbQueryUtil.show(letsTalkButton);
             TextView messageView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
             String message = meeting.message;
-            if (message == null || j_2.K(message)) {
+            if (message == null || StringsKt.isBlank(message)) {
                 g_2.h(messageView, "bind$lambda$4$lambda$0");
                 DbQueryUtil.hide(messageView);
             } else {
@@ -175,7 +176,7 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
             g_2.h(otherPersonView, "item_bm_accepted_person_view");
-            otherPersonView.setUser(otherUser, false, false);
+            otherPersonView.bind(otherUser, false, false);
             ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button))
                     .setOnClickListener(new BusinessMatchingLetsTalkClickListener(1, callbacks, otherUser));
             ((PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view))
@@ -195,12 +196,12 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
                 DbQueryUtil.hide(cancelButton);
             }
         } else if (holder instanceof SessionViewHolder) {
-            itemObject = this.l(position);
+            itemObject = this.getItem(position);
             g_2.f(itemObject);
             MyScheduleSessionItem item = (MyScheduleSessionItem) itemObject;
             ((SessionViewHolder) holder).bind(item.session, this.eventColors, true, new MyScheduleRecyclerAdapter$onBindViewHolder$1(this), new MyScheduleRecyclerAdapter$onBindViewHolder$2(this), new MyScheduleRecyclerAdapter$onBindViewHolder$3(this, item));
         } else if (holder instanceof BookingViewHolder) {
-            itemObject = this.l(position);
+            itemObject = this.getItem(position);
             g_2.f(itemObject);
             MyScheduleBookingItem item = (MyScheduleBookingItem) itemObject;
             BookingViewHolder bookingHolder = (BookingViewHolder) holder;
@@ -210,15 +211,15 @@ public final class MyScheduleRecyclerAdapter extends v_2 {
     }
 
     @Override
-    public final void j(d2_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         g_2.i(payloads, "payloads");
-        this.i(holder, position);
+        this.onBindViewHolder(holder, position);
     }
 
     @Override
-    public final d2_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         g_2.i(parent, "parent");
-        d2_2 holder;
+        RecyclerView.ViewHolder holder;
         View view;
         switch (viewType) {
             case 0:

@@ -1,0 +1,73 @@
+package app.myschedule
+
+import agenda2.AgendaSessionDomainModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
+import app.booking.domain.CancelBookingReservationDomainBody
+import app.myschedule.state.MyScheduleUiState
+import app.repository.SettingsRepository
+import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase
+import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase
+import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase
+import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase
+import events.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.Single
+import jm.BookingReservationDomainModel
+import myscheduleitem.MyScheduleDay
+import settings.AppSettingsHolder
+
+/**
+ * My schedule (MyScheduleFragment): loads my sessions of the current event from the server, then
+ * shows, day by day, what the stored data holds: my sessions, my accepted booking reservations and
+ * my accepted business matching meetings (ObserveMyScheduleUseCase). Its rows' actions leave a
+ * session, cancel a reservation or cancel a meeting (MyScheduleMeetingClickListener).
+ */
+class MyScheduleViewModel(
+    @JvmField val storageRepository: SettingsRepository,
+    private val loadMyScheduleUseCase: LoadMyScheduleUseCase,
+    private val observeMyScheduleUseCase: ObserveMyScheduleUseCase,
+    private val handleAgendaSessionSelectionUseCase: HandleAgendaSessionSelectionUseCase,
+    private val cancelBookingReservationUseCase: CancelBookingReservationUseCase,
+    @JvmField val meetingUseCase: CancelMeetingUseCase
+) : ViewModel() {
+
+    /** True while a change runs. */
+    @JvmField val stateProvider = SchedulerProvider<Boolean>()
+
+    /** The error of a load or a change, as the screen shows it. */
+    @JvmField val errorProvider = SchedulerProvider<Any>()
+
+    @JvmField val disposables = us.a_2(0)
+
+    @JvmField val uiState = MutableLiveData<MyScheduleUiState>()
+
+    private val eventId: Int get() = (storageRepository as AppSettingsHolder).currentEventId!!
+
+    init {
+        (loadMyScheduleUseCase.execute() as Single<Any>).subscribe(MyScheduleObserver(this, stateProvider, errorProvider).also { disposables.a(it) })
+        disposables.a((observeMyScheduleUseCase.execute() as Observable<List<MyScheduleDay>>).subscribe(
+            { days -> uiState.value = MyScheduleUiState(eventId, days) },
+            { error -> errorProvider.handleError(error) }
+        ))
+    }
+
+    /** Attends or leaves one of my sessions (its row's check box). */
+    fun handleSessionSelection(session: AgendaSessionDomainModel, isAttending: Boolean) =
+        subscribe(handleAgendaSessionSelectionUseCase.execute(
+            HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, isAttending)) as Single<Any>)
+
+    /** Cancels one of my booking reservations (its row's cancel button). */
+    fun cancelReservation(booking: BookingReservationDomainModel) =
+        subscribe(cancelBookingReservationUseCase.execute(CancelBookingReservationDomainBody(
+            eventId, booking.componentId, booking.bookingSessionId, booking.id)) as Single<Any>)
+
+    private fun subscribe(change: Single<Any>) {
+        val observer = MyScheduleObserver(this, stateProvider, errorProvider)
+        change.subscribe(observer)
+        disposables.a(observer)
+    }
+
+    override fun onCleared() = disposables.c()
+}

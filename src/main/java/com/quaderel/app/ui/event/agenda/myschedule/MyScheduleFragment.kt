@@ -1,0 +1,121 @@
+package com.quaderel.app.ui.event.agenda.myschedule
+
+import agenda2.AgendaSessionDomainModel
+import android.content.Context
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.myschedule.MyScheduleViewModel
+import app.myschedule.state.MyScheduleUiState
+import app.navigation.UserProfileFragmentAction
+import com.quaderel.app.extension.navigate
+import com.quaderel.app.extension.observe
+import com.quaderel.app.ui.event.agenda.myschedule.adapter.MyScheduleRecyclerAdapter
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.wire.R
+import dagger.android.support.AndroidSupportInjection
+import dates.DateFormatter
+import jm.BookingReservationDomainModel
+import meeting.MyScheduleHostCallbacks
+import myscheduleitem.MeetingItem
+import navigation.MainNavigationDirections
+import org.joda.time.LocalDate
+import schedule.MyScheduleBookingItem
+import schedule.MyScheduleItem
+import schedule.MyScheduleMeetingItem
+import schedule.MyScheduleSectionItem
+import schedule.MyScheduleSessionItem
+import sessiondescription.OpenAgendaSessionDirections
+import settings.AppSettingsHolder
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+/**
+ * My schedule, the agenda's second page: the current event's days, each with my sessions, my
+ * accepted booking reservations and my accepted business matching meetings
+ * (MyScheduleRecyclerAdapter). A session opens its page and its check box leaves it; a
+ * reservation's button cancels it; a meeting's buttons reschedule or cancel it, or talk with its
+ * other person, whose profile the row's person opens.
+ */
+class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val myScheduleViewModel: MyScheduleViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(MyScheduleViewModel::class.java)
+    }
+
+    /** The view model's state (MyScheduleMeetingClickListener reads the event from it). */
+    @JvmField
+    var uiState: LiveData<MyScheduleUiState>? = null
+
+    private lateinit var adapter: MyScheduleRecyclerAdapter
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_my_schedule, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val settings = myScheduleViewModel.storageRepository as AppSettingsHolder
+        adapter = MyScheduleRecyclerAdapter(settings.eventColors, settings.userId, this)
+        view.findViewById<RecyclerView>(R.id.my_schedule_recycler_view).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@MyScheduleFragment.adapter
+        }
+        uiState = myScheduleViewModel.uiState
+        viewLifecycleOwner.observe(myScheduleViewModel.uiState) { state: MyScheduleUiState -> adapter.submitList(toItems(state, settings)) }
+    }
+
+    /** Each day's header, then its sessions, reservations and meetings. */
+    private fun toItems(state: MyScheduleUiState, settings: AppSettingsHolder): List<MyScheduleItem> {
+        val is24HourFormat = DateFormat.is24HourFormat(requireContext())
+        return state.days.flatMap { day ->
+            listOf(MyScheduleSectionItem(DateFormatter.dayFormatter.print(LocalDate.parse(day.eventDay.date.take(10))))) +
+                day.items.map { item ->
+                    when (item) {
+                        is MeetingItem.Session -> MyScheduleSessionItem(item.session)
+                        is MeetingItem.Booking -> MyScheduleBookingItem(item.booking)
+                        is MeetingItem.Meeting -> MyScheduleMeetingItem(item.meeting, settings.userId, item.meeting.startTime?.let { start ->
+                            DateFormatter.formatTimeRange(start, item.meeting.endTime ?: start, is24HourFormat, settings.eventTimezone)
+                        })
+                    }
+                }
+        }
+    }
+
+    override fun onSessionClick(session: AgendaSessionDomainModel) {
+        navigate(OpenAgendaSessionDirections(uiState!!.value!!.eventId, session.agendaComponentId, session.sessionId, null))
+    }
+
+    override fun onSpeakerClick(speaker: SpeakerDomainModel) {
+        navigate(MainNavigationDirections.actionToSpeakerDetails(uiState!!.value!!.eventId, speaker.componentId, speaker.id))
+    }
+
+    override fun onSessionSelectionChange(session: AgendaSessionDomainModel, selected: Boolean) =
+        myScheduleViewModel.handleSessionSelection(session, selected)
+
+    override fun onBookingCancel(booking: BookingReservationDomainModel) = myScheduleViewModel.cancelReservation(booking)
+
+    override fun onUserClick(user: UserDomainModel) = navigate(UserProfileFragmentAction(user.id, null, false))
+
+    /** Rescheduling opens the business matching meeting form, which comes with the business matching screens. */
+    fun onMeetingSelected(meeting: PelraVanMeetingDomainModel) = Unit
+
+    /** A talk with the meeting's other person opens the inbox thread with them, which comes with the business matching screens. */
+    override fun onLetsTalkClick(user: UserDomainModel) = Unit
+}

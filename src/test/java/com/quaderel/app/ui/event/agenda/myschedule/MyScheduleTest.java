@@ -1,0 +1,34 @@
+package com.quaderel.app.ui.event.agenda.myschedule;
+
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+
+/** My schedule, the agenda's second tab, from the launcher: the sessions I attend, under their days. */
+public class MyScheduleTest extends AppTest {
+
+    @Test
+    public void theSessionsIAttendShowUnderTheirDays() throws Exception {
+        // anna attends the keynote (first day) and the offline talk (second day), as joined on another device.
+        server.attendSession("u-anna", 501);
+        server.attendSession("u-anna", 502);
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+
+        View list = main.findViewById(R.id.my_schedule_recycler_view);
+        waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Opening keynote") != null
+                && find(list, "Wednesday, 21") != null && find(list, "Offline-first apps") != null, "my sessions not shown by day");
+        assertNull(find(list, "Building for small screens"));
+    }
+}
