@@ -371,6 +371,7 @@ public final class EventApiServer {
         addQuizRoutes();
         addExhib2Routes();
         addContent2Routes();
+        addFormsRoutes();
     }
 
     /**
@@ -2201,6 +2202,32 @@ public final class EventApiServer {
         }
         view.addProperty("completed", completed);
         return view;
+    }
+
+    /**
+     * Custom forms' answers: the signed-in user's specific fields of an event, each answer that the user
+     * gave in the forms of the event's forms components (seed "form_responses"), by field id.
+     */
+    private void addFormsRoutes() {
+        route("GET", "events/(\\d+)/specific_fields_for_user", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            JsonObject fields = new JsonObject();
+            for (JsonElement element : data.getAsJsonArray("form_responses")) {
+                JsonObject response = element.getAsJsonObject();
+                JsonObject form = find("custom_forms", "id", response.get("form_id").getAsInt());
+                JsonObject component = form == null ? null : find("components", "id", form.get("component_id").getAsInt());
+                if (component != null && component.get("event_id").getAsInt() == eventId
+                        && response.get("user_id").equals(call.user.get("user_identity_token")) && response.get("responses").isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> answer : response.getAsJsonObject("responses").entrySet()) {
+                        fields.addProperty(answer.getKey(), answer.getValue().isJsonNull() ? "" : answer.getValue().getAsString());
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("user_identity_token", call.user.get("user_identity_token"));
+            answer.add("specific_fields", fields);
+            return new Reply(200, answer);
+        });
     }
 
     private static String csvValue(String value) {

@@ -8,13 +8,22 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+
 import u9.ClickableSubstring;
 
 /**
- * Text helpers of the form inputs.
+ * Text helpers of the form inputs, and Observable.toLiveData(strategy) as the forms list calls it (see d_2).
  */
 public final class UiExtensions {
     private UiExtensions() {
+    }
+
+    public static <T> LiveData<T> toLiveData(Observable<T> source, BackpressureStrategy strategy) {
+        return d_2.t(source, strategy);
     }
 
     /**

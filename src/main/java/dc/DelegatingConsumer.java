@@ -21,7 +21,7 @@ public final class DelegatingConsumer implements Function, Consumer {
     @Override
     public final Object apply(Object value) {
         switch (kind) {
-            case 5: // FormsLiveDataMapper.apply: map with FormsViewModel$formsLiveData$1$1
+            case 5: // FormsLiveDataMapper.apply: map with FormsLiveDataLambda
                 return function.invoke(value);
             default:
                 throw new IllegalStateException("DelegatingConsumer kind " + kind + " is not a Function");
@@ -31,8 +31,8 @@ public final class DelegatingConsumer implements Function, Consumer {
     @Override
     public final void accept(Object value) {
         switch (kind) {
-            case 3: // FormsViewModel.loadForms: subscribe with its lambda $1$1$1
-            case 4: // FormsViewModel.loadForms: subscribe with its lambda $1$1$2
+            case 3: // FormsViewModel.loadForms: subscribe with LoadFormsLoadedLambda
+            case 4: // FormsViewModel.loadForms: subscribe with LoadFormsIgnoreErrorLambda
                 function.invoke(value);
                 return;
             default:

@@ -1838,6 +1838,13 @@ public final class AppComponent {
           return new app.navigation.tormetor.TormeTorFormsListViewModel(new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers),
               new app.leadform.usecase.DeleteTormeTorFormUseCase(tormeTor, schedulers));
         })
+        .put(com.quaderel.app.ui.event.forms.FormsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          FormsStorage forms = (FormsStorage) formsStorageProvider.get();
+          return new com.quaderel.app.ui.event.forms.FormsViewModel((Context) applicationProvider.get(), (SettingsRepository) menuDataProvider.get(),
+              new pn.LoadFormsUseCase(forms, schedulers), new pn.ObserveFormsUseCase(forms, schedulers), agendaComponentAvailability(),
+              new app.usecase.LoadUserSpecificFieldsUseCase((UserStorage) userStorageProvider.get(), schedulers));
+        })
         .build();
   }
 
@@ -1848,6 +1855,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
+        .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
         .build();
   }
 
@@ -1859,6 +1867,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
       ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
+      ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -12,8 +12,8 @@ import app.ui.base.SectionViewHolder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.FormDomainModel
 import com.quaderel.wire.R
-import extensions.hide
-import extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import items.FormItem
 import items.ListItem
 import items.SectionItem
@@ -42,12 +42,12 @@ class FormListAdapter(
                 // parsable colour string.
                 findViewById<ImageView>(R.id.form_item_accepted_image_view)
                     .imageTintList =
-                    ColorStateList.valueOf(Color.parseColor(eventColors.tertiaryColor))
+                    ColorStateList.valueOf(Color.parseColor(eventColors.accentColor))
                 findViewById<TextView>(R.id.form_item_title_text_view)
                     .text = form.title
                 // Both branches are needed because holders are recycled. Without the hide call, a
                 // reused row would keep the icon from a previous form.
-                if (form.isOverLimitAnswer) {
+                if (form.completed) {
                     findViewById<ImageView>(R.id.form_item_accepted_image_view)
                         .show()
                 } else {

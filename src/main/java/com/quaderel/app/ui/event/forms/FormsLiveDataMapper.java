@@ -9,12 +9,12 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import dc.DelegatingConsumer;
 
-import et.ObservableFilterMap;
+import io.reactivex.Observable;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import nn.FormsQuery;
+import formsdomain.ObserveFormsDomainBody;
 
 import pn.ObserveFormsUseCase;
 
@@ -35,15 +35,15 @@ public final class FormsLiveDataMapper implements Function {
         ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
         FormsViewModel formsViewModel = this.viewModel;
         // The query is keyed by both the event id and the component id of the selected component.
-        FormsQuery query = new FormsQuery(componentDomainModel.eventId, componentDomainModel.id);
+        ObserveFormsDomainBody query = new ObserveFormsDomainBody(componentDomainModel.eventId, componentDomainModel.id);
         ObserveFormsUseCase observeFormsUseCase = formsViewModel.observeFormsUseCase;
         // The repository is cast to FormsStorage; any other repository type fails here with
         // ClassCastException.
-        i_2 forms = observeFormsUseCase.applySchedulers(((FormsStorage) observeFormsUseCase.repository).observeForms(query));
-        FormsViewModel$formsLiveData$1$1 mapper = new FormsViewModel$formsLiveData$1$1(formsViewModel);
+        Observable forms = observeFormsUseCase.applySchedulers(((FormsStorage) observeFormsUseCase.repository).observeForms(query));
+        FormsLiveDataLambda mapper = new FormsLiveDataLambda(formsViewModel);
         DelegatingConsumer function = new DelegatingConsumer(mapper, 5);
         // LATEST keeps only the newest emitted value when the LiveData side falls behind, so stale
         // form lists are dropped.
-        return UiExtensions.toLiveData(new ObservableFilterMap(forms, function, 2), BackpressureStrategy.LATEST);
+        return UiExtensions.toLiveData(new ObservableMap(forms, function), BackpressureStrategy.LATEST);
     }
 }

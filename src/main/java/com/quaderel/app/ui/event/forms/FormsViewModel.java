@@ -5,33 +5,35 @@ import android.content.Context;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
-import ak.AppSettingsHolder;
+import settings.AppSettingsHolder;
 
-import bs.AndroidExtensions;
+import androidx.lifecycle.Transformations;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import dc.DelegatingConsumer;
 
-import h9.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import pn.LoadFormsUseCase;
 import pn.ObserveFormsUseCase;
 
-import rs.SingleResult;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import app.repository.SettingsRepository;
 
 import app.usecase.LoadUserSpecificFieldsUseCase;
 
-import us.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
-import app.component.usecase.CheckIfComponentDataIsLoadedUseCase;
+import app.component.usecase.ComponentAvailabilityUseCase;
 
 /**
  * Holds the selected component and exposes its forms; formsLiveData follows componentLiveData.
@@ -42,16 +44,16 @@ public final class FormsViewModel extends a1_2 {
     public final SettingsRepository storageRepository;
     public final LoadFormsUseCase loadFormsUseCase;
     public final ObserveFormsUseCase observeFormsUseCase;
-    public final CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase;
+    public final ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase;
     public final LoadUserSpecificFieldsUseCase loadUserSpecificFieldsUseCase;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     public final h0_2 stateLiveData;
     public final SchedulerProvider schedulerProvider;
     public final SchedulerProvider backgroundSchedulerProvider;
     public final j0_2 componentLiveData;
-    public final h0_2 formsLiveData;
+    public final LiveData formsLiveData;
 
-    public FormsViewModel(Context context, SettingsRepository settingsRepository, LoadFormsUseCase loadFormsUseCase, ObserveFormsUseCase observeFormsUseCase, CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase, LoadUserSpecificFieldsUseCase loadUserSpecificFieldsUseCase) {
+    public FormsViewModel(Context context, SettingsRepository settingsRepository, LoadFormsUseCase loadFormsUseCase, ObserveFormsUseCase observeFormsUseCase, ComponentAvailabilityUseCase checkIfComponentDataIsLoadedUseCase, LoadUserSpecificFieldsUseCase loadUserSpecificFieldsUseCase) {
         this.context = context;
         this.storageRepository = settingsRepository;
         this.loadFormsUseCase = loadFormsUseCase;
@@ -59,7 +61,7 @@ public final class FormsViewModel extends a1_2 {
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
         this.loadUserSpecificFieldsUseCase = loadUserSpecificFieldsUseCase;
         // Observers created by loadForms collect here and are released together in b().
-        this.disposables = new DisposableContainer(0);
+        this.disposables = new CompositeDisposable();
         this.stateLiveData = new h0_2(1);
         // Two separate SchedulerProvider instances are created, one per field.
         this.schedulerProvider = new SchedulerProvider();
@@ -70,7 +72,22 @@ public final class FormsViewModel extends a1_2 {
         this.componentLiveData = componentData;
         // FormsLiveDataMapper reads observeFormsUseCase from this view model, which is assigned
         // further up.
-        this.formsLiveData = AndroidExtensions.switchMap(componentData, new FormsLiveDataMapper(this));
+        this.formsLiveData = Transformations.switchMap(componentData, new FormsLiveDataMapper(this));
+    }
+
+    /** The network state of a first load (LoadFormsLoadedLambda, LoadFormsErrorLambda): schedulerProvider. */
+    public final SchedulerProvider getLoadFormsTrigger() {
+        return this.schedulerProvider;
+    }
+
+    /** True while a first load runs (LoadFormsLoadedLambda's network observer): backgroundSchedulerProvider. */
+    public final SchedulerProvider getRetryTrigger() {
+        return this.backgroundSchedulerProvider;
+    }
+
+    /** How a forced refresh ended (LoadingFinished, LoadingFailed): into stateLiveData. */
+    public final Consumer<Object> getLoadingState() {
+        return this.stateLiveData::i;
     }
 
     // Clears pending subscriptions.
@@ -90,12 +107,12 @@ public final class FormsViewModel extends a1_2 {
             ComponentDomainModel component = (ComponentDomainModel) this.componentLiveData.d();
             if (component != null) {
                 CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
-                SingleResult result = this.checkIfComponentDataIsLoadedUseCase.execute(body);
+                Single result = this.checkIfComponentDataIsLoadedUseCase.checkAccess(body);
                 // The component, token and force flag are captured as they are now, so later
                 // changes to componentLiveData do not affect this request.
-                FormsViewModel$loadForms$1$1$1 onSuccess = new FormsViewModel$loadForms$1$1$1(this, component, token, force);
+                LoadFormsLoadedLambda onSuccess = new LoadFormsLoadedLambda(this, component, token, force);
                 DelegatingConsumer successConsumer = new DelegatingConsumer(onSuccess, 3);
-                FormsViewModel$loadForms$1$1$2 onError = FormsViewModel$loadForms$1$1$2.INSTANCE;
+                LoadFormsIgnoreErrorLambda onError = LoadFormsIgnoreErrorLambda.INSTANCE;
                 DelegatingConsumer errorConsumer = new DelegatingConsumer(onError, 4);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
                 result.subscribe(observer);

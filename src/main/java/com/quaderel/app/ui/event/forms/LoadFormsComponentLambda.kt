@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.forms
 
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.Single
-import params.ChannelSource
+import userparams.LoadSpecificFieldsParams
 
 class LoadFormsComponentLambda(
     private val viewModel: FormsViewModel,
@@ -18,9 +18,8 @@ class LoadFormsComponentLambda(
         viewModel.loadUserSpecificFieldsUseCase.let { useCase ->
             useCase.execute(
                 useCase.userStorage.loadSpecificFields(
-                    ChannelSource(
-                        channelId = component.componentId,
-                        sourceId = formId
+                    LoadSpecificFieldsParams(
+                        eventId = component.eventId
                     )
                 )
             )

@@ -16,7 +16,7 @@ class LoadFormsErrorLambda(
         } else {
             viewModel.loadFormsTrigger.handleError(
                 throwable = throwable,
-                modes = NetworkObserverMode.WITHOUT_OFFLINE
+                mode = NetworkObserverMode.WITHOUT_OFFLINE
             )
         }
     }

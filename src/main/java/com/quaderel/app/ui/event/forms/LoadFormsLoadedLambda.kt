@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.forms
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import observers.NetworkObservingSingleObserver
-import requests.LoadFormsRequest
+import formsdomain.LoadFormsDomainBody as LoadFormsRequest
 
 class LoadFormsLoadedLambda(
     private val viewModel: FormsViewModel,
@@ -19,8 +19,8 @@ class LoadFormsLoadedLambda(
         val forms = viewModel.loadFormsUseCase.let { useCase ->
             useCase.execute(
                 useCase.formsStorage.loadForms(
-                    request = LoadFormsRequest(
-                        componentId = component.componentId,
+                    LoadFormsRequest(
+                        componentId = component.id,
                         eventId = component.eventId
                     )
                 )
