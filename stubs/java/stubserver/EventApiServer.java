@@ -2230,6 +2230,16 @@ public final class EventApiServer {
         });
     }
 
+    /** The user's answers to a custom form as stored (for the tests), null when the user did not submit it. */
+    public String formResponse(String user, int formId) {
+        for (JsonElement response : all("form_responses", "form_id", formId)) {
+            if (string(response.getAsJsonObject(), "user_id").equals(user)) {
+                return response.getAsJsonObject().get("responses").toString();
+            }
+        }
+        return null;
+    }
+
     private static String csvValue(String value) {
         return "\"" + value.replace("\"", "\"\"") + "\"";
     }

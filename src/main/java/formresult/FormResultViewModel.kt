@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.repository.SettingsRepository
-import app.usecase.UserFetchUseCase
+import app.usecase.LoadUserSpecificFieldsUseCase
 import app.usecase.UserUpdateUseCase
 import c5.d_2
 import com.google.gson.Gson
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.storage.users.UserStorage
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.forms.model.CustomFormConfigModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.forms.model.FormDomainModel
+import com.quaderel.app.ui.event.forms.result.FormResultFieldsMapper
 import events.FormSelectedEvent
 import events.SchedulerProvider
 import io.reactivex.BackpressureStrategy
@@ -29,14 +29,14 @@ import users.UserSpecificFields
  * The form result popup: shows the stored answers of the current user to one form. Publishing
  * (component, form) to selectedForm starts observing the stored user-specific fields of the
  * component's event; fieldsLiveData gives (label, answer) for every stored answer whose key is a
- * field of the form. Built by agenda.ViewModelFactory (also imported there as
+ * field of the form (FormResultFieldsMapper). Built by agenda.ViewModelFactory (also imported there as
  * app.forms.result.FormResultViewModel).
  */
 class FormResultViewModel(
     @JvmField val context: Context,
     @JvmField val gson: Gson,
     storageRepository: SettingsRepository,
-    @JvmField val userFetchUseCase: UserFetchUseCase,
+    @JvmField val userFetchUseCase: LoadUserSpecificFieldsUseCase,
     @JvmField val userUpdateUseCase: UserUpdateUseCase,
 ) : ViewModel() {
 
@@ -52,9 +52,10 @@ class FormResultViewModel(
         Transformations.switchMap(selectedForm) { (component, form) ->
             val config = gson.fromJson(form.jsonConfig, CustomFormConfigModel::class.java)
             val fields = DataModelMapper.toCustomFormFields(config, null)
-            val stored = (userFetchUseCase.userRepository as UserStorage)
+            val stored = userFetchUseCase.userStorage
                 .observeSpecificFields(ObserveSpecificFieldsParams(component.eventId))
-            val named = userFetchUseCase.applySchedulers(stored).map { namedFields(fields, storedValues(it)) }
+            @Suppress("UNCHECKED_CAST")
+            val named = userFetchUseCase.applySchedulers(stored).map { FormResultFieldsMapper(fields)(it as FormSelectedEvent<UserSpecificFields>) }
             // LATEST keeps only the newest answers when the observer lags.
             d_2.t(named, BackpressureStrategy.LATEST)
         }
@@ -62,26 +63,4 @@ class FormResultViewModel(
     override fun onCleared() {
         disposables.clear()
     }
-
-    private fun storedValues(item: Any?): Map<*, *> = when (item) {
-        is FormSelectedEvent<*> -> storedValues(item.value)
-        is UserSpecificFields -> item.specificFields ?: emptyMap<Any, Any>()
-        is Map<*, *> -> item
-        else -> emptyMap<Any, Any>()
-    }
-
-    /**
-     * Keeps the stored answers whose key is a field of the form. A check box is labelled with its
-     * text, each "{i}" replaced by the i-th of its link texts; other fields by their label.
-     */
-    private fun namedFields(fields: List<CustomFormFieldDomainModel>, values: Map<*, *>): List<Pair<String, Any?>> =
-        values.mapNotNull { (key, value) ->
-            val field = fields.firstOrNull { it.key == key } ?: return@mapNotNull null
-            val label = if (field is CustomFormFieldDomainModel.Checkbox) {
-                field.links.keys.foldIndexed(field.label) { index, acc, link -> acc.replace("{$index}", link, true) }
-            } else {
-                field.label
-            }
-            label to value
-        }
 }

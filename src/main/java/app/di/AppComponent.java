@@ -1845,6 +1845,18 @@ public final class AppComponent {
               new pn.LoadFormsUseCase(forms, schedulers), new pn.ObserveFormsUseCase(forms, schedulers), agendaComponentAvailability(),
               new app.usecase.LoadUserSpecificFieldsUseCase((UserStorage) userStorageProvider.get(), schedulers));
         })
+        .put(app.forms.response.FormResponseViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          FormsStorage forms = (FormsStorage) formsStorageProvider.get();
+          return new app.forms.response.FormResponseViewModel((Context) applicationProvider.get(), (Gson) gsonProvider.get(),
+              (SettingsRepository) menuDataProvider.get(), new pn.ObserveFormUseCase(forms, schedulers), new pn.SubmitFormUseCase(forms, schedulers));
+        })
+        .put(formresult.FormResultViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          UserStorage users = (UserStorage) userStorageProvider.get();
+          return new formresult.FormResultViewModel((Context) applicationProvider.get(), (Gson) gsonProvider.get(),
+              (SettingsRepository) menuDataProvider.get(), new app.usecase.LoadUserSpecificFieldsUseCase(users, schedulers), new app.usecase.UserUpdateUseCase(users, schedulers));
+        })
         .build();
   }
 
@@ -1856,6 +1868,8 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, factory)
+        .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, factory)
         .build();
   }
 
@@ -1869,6 +1883,10 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
       ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.forms.response.FormResponseFragment) {
+      ((com.quaderel.app.ui.event.forms.response.FormResponseFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.forms.result.FormResultDialogFragment) {
+      ((com.quaderel.app.ui.event.forms.result.FormResultDialogFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -72,8 +72,8 @@ public final class FormResponseViewModel extends ViewModel {
         // maps, so it depends on their current contents.
         this.formState = Transformations.map(this.formFields, new FormResponseMapper(this, 1));
         this.fieldValues = new j0_2(kotlin.collections.MapsKt.emptyMap());
-        // Starts as true, so submission counts as in progress until something sets it otherwise.
-        this.isSubmitting = new j0_2(Boolean.TRUE);
+        // Starts as false: nothing is being submitted, so Submit follows the required fields.
+        this.isSubmitting = new j0_2(Boolean.FALSE);
         this.errors = new j0_2(kotlin.collections.MapsKt.emptyMap());
     }
 

@@ -1,24 +1,23 @@
 package app.forms.response;
 
-import au.TripleLambda;
+import kotlin.jvm.functions.Function3;
 
-import an.EventBadgeConfig;
+import badge.EventBadgeConfig;
 
 import java.util.Map;
 
 import wr.Intrinsics;
 
-import ws.TripleMapper;
 
 /**
  * Adapts a three-argument lambda to TripleMapper. Kind only picks the result cast: Map for 0,
  * EventBadgeConfig otherwise. A result of the other type throws ClassCastException.
  */
-public final class FormTripleMapper implements TripleMapper {
+public final class FormTripleMapper implements io.reactivex.functions.Function3 {
     public final int kind;
-    public final TripleLambda function;
+    public final Function3 function;
 
-    public FormTripleMapper(TripleLambda tripleLambda, int kind) {
+    public FormTripleMapper(Function3 tripleLambda, int kind) {
         this.kind = kind;
         this.function = tripleLambda;
     }

@@ -184,8 +184,8 @@ public final class UserStorage implements UserRepository {
         UserSpecificFieldsDao dao = this.specificFields;
         dao.getClass();
         // Because of LIMIT 1, at most one row per eventId reaches the mapper.
-        w_2 query = w_2.b(1, "SELECT * from user_specific_fields WHERE eventId=? LIMIT 1");
-        query.c(1, params.eventId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
+        query.bindLong(1, params.eventId);
         String[] tables = {"user_specific_fields"};
         DatabaseQueryTask task = new DatabaseQueryTask(27, dao, query);
         Observable fields = RxRoom.createObservable(dao.database, false, tables, task);

@@ -14,19 +14,20 @@ import androidx.core.content.ContextCompat;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * The app's square checkbox: an outlined box filled with the event's main colour while checked.
  * A tap flips the state (updateCheckedState) and then tells listener; every change, by tap or by
- * setChecked, is also emitted on checkedSubject.
+ * setChecked, is also emitted on checkedSubject, which starts unchecked (a form has the box's value
+ * before any tap).
  */
 public final class MeetingCheckboxView extends FrameLayout {
     public boolean checked;
     public Function1 listener;
-    public final PublishSubject<Boolean> checkedSubject = PublishSubject.create();
+    public final BehaviorSubject<Boolean> checkedSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 
     private final View box;
     private int checkedColor;

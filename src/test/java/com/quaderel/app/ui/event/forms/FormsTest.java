@@ -20,7 +20,7 @@ import org.junit.Test;
 public class FormsTest extends AppTest {
 
     /** Chen's Lead Expo opened from the dashboard: its forms. */
-    static Activity openForms() throws Exception {
+    public static Activity openForms() throws Exception {
         signIn(launch(), "chen@example.com", "secret3");
         Activity main = launch();
         clickableAncestor(waitForMyEvent(main, "Lead Expo")).performClick();
@@ -41,7 +41,7 @@ public class FormsTest extends AppTest {
     }
 
     /** Each row's text (a header, or a form's title), top to bottom. */
-    static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -7,6 +7,6 @@ class FormResponseErrorsObserver(
 ) : (Map<String, String>) -> Unit {
     override fun invoke(errors: Map<String, String>) {
         // Forwards every emitted error map unchanged to the view model.
-        viewModel.errors.update(errors)
+        viewModel.errors.value = errors
     }
 }

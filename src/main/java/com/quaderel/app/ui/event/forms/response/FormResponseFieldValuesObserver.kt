@@ -7,6 +7,6 @@ class FormResponseFieldValuesObserver(
 ) : (MutableMap<String, String>) -> Unit {
     override fun invoke(values: MutableMap<String, String>) {
         // Forwards every emitted map of field values unchanged to the view model.
-        viewModel.fieldValues.update(values)
+        viewModel.fieldValues.value = values
     }
 }

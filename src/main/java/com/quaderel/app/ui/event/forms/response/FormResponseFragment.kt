@@ -32,6 +32,7 @@ import providers.ProvidersModule
 import ec.FormInputView as CustomFormInputView
 import app.forms.response.FormResponseDismissListener
 import app.forms.response.FormResponseFragmentArgs
+import app.forms.response.FormTripleMapper
 import formresponse.FormReady as FormResponseUIModel
 import app.forms.response.FormResponseViewModel
 import formresponse.FormReady as FormSubmittedUIModel
@@ -171,9 +172,9 @@ class FormResponseFragment : Fragment() {
                 .map { it.getTextChanges() }
                 .run {
                     Observable.combineLatest(this) { changes ->
-                        changes.toList()
+                        CombinedFieldsMapper(changes)
                     }.subscribe { changes ->
-                        viewModel.fieldValues.value = changes
+                        FormResponseFieldValuesObserver(viewModel)(changes)
                     }.also { disposable -> viewModel.disposables.add(disposable) }
                 }
 
@@ -210,6 +211,10 @@ class FormResponseFragment : Fragment() {
                 show()
             }
         }
+    }
+
+    private fun onSubmitEnabled(enabled: Boolean?) {
+        findChildViewById<MaterialButton>(R.id.form_response_submit_button).isEnabled = enabled == true
     }
 
     private fun bindForm(form: FormDomainModel) {
@@ -264,6 +269,8 @@ class FormResponseFragment : Fragment() {
                 app.ui.clicklisteners.ClickHandler(this@FormResponseFragment, 13).onClick(it)
             }
         }
+        // Submit acts once every required field is filled in and nothing is being sent.
+        observe(viewModel.isSubmitEnabled, ::onSubmitEnabled)
 
         // If the view model already holds a form, it is rebound without loading again. Otherwise
         // setting formSource starts the load, and the submit-enabled stream is set up only on that
@@ -283,6 +290,20 @@ class FormResponseFragment : Fragment() {
             }
                 .subscribe { allFilled ->
                     viewModel.isSubmitEnabled.value = allFilled
+                }
+                .also { disposable ->
+                    viewModel.disposables.add(disposable)
+                }
+            // Each field's error (FormResponseFieldsCombiner): a required field left blank reads as required.
+            Observable.combineLatest(
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formState)),
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.fieldValues)),
+                Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.isSubmitting)),
+                FormTripleMapper(FormResponseFieldsCombiner(viewModel), 0)
+            )
+                .subscribe { errors ->
+                    @Suppress("UNCHECKED_CAST")
+                    FormResponseErrorsObserver(viewModel)(errors as Map<String, String>)
                 }
                 .also { disposable ->
                     viewModel.disposables.add(disposable)

@@ -93,7 +93,7 @@ class FormResultDialogFragment : BaseDialogFragment() {
         if (userId != null) {
             val params = LoadSpecificFieldsParams(component.eventId)
             val useCase = viewModel.userFetchUseCase
-            val single = useCase.applySchedulers((useCase.userRepository as com.quaderel.data.storage.users.UserStorage).loadSpecificFields(params) as io.reactivex.Single<Boolean>)
+            val single = useCase.execute(useCase.userStorage.loadSpecificFields(params))
             // Success is ignored; errors go to the network observer without offline mode.
             val observer = ConsumerSingleObserver<Boolean>(
                 Consumer<Boolean>(SpecificFieldsLoadedHandler),

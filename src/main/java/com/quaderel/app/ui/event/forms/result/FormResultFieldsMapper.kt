@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.forms.result
 
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
-import userfields.UserSpecificValues
-import wrappers.FormSelectedEvent
+import users.UserSpecificFields as UserSpecificValues
+import events.FormSelectedEvent
 
 class FormResultFieldsMapper(
     private val formFields: List<CustomFormFieldDomainModel>,
@@ -11,7 +11,7 @@ class FormResultFieldsMapper(
      * Only stored values whose key matches a form field are kept; no stored values yields an empty
      * list.
      */
-    override fun invoke(specificFields: FormSelectedEvent<UserSpecificValues>): List<Pair<String, Any?>> = specificFields.specificFields?.values
+    override fun invoke(specificFields: FormSelectedEvent<UserSpecificValues>): List<Pair<String, Any?>> = specificFields.value?.specificFields
         ?.filter { formFields.map { field -> field.key }.contains(it.key) }
         ?.map { (key, value) ->
             val field = formFields.firstOrNull { it.key == key }
@@ -19,15 +19,15 @@ class FormResultFieldsMapper(
             if (field is CustomFormFieldDomainModel.Checkbox) {
                 // Each "{i}" in textKey is replaced by the i-th key of checkboxValuesMap, e.g.
                 // "{0} or {1}" with keys a, b gives "a or b".
-                val replacedKey = field.checkboxValuesMap.toList()
-                    .foldIndexed(field.textKey) { index, acc, property ->
+                val replacedKey = field.links.toList()
+                    .foldIndexed(field.label) { index, acc, property ->
                         acc.replace("{$index}", property.first, true)
                     }
 
                 replacedKey to value
             } else {
                 // The filter above kept only keys that match a field, so field is found here.
-                field!!.textKey to value
+                field!!.label to value
             }
         } ?: emptyList()
 }
