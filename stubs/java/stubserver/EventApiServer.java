@@ -2240,6 +2240,18 @@ public final class EventApiServer {
         return null;
     }
 
+    /** Stores a user's answer to a custom form as if the user submitted it elsewhere (for the tests). */
+    public void submitForm(String user, int formId, String fieldId, String answer) {
+        JsonObject responses = new JsonObject();
+        responses.addProperty(fieldId, answer);
+        JsonObject response = new JsonObject();
+        response.addProperty("id", nextId("form_responses"));
+        response.addProperty("form_id", formId);
+        response.addProperty("user_id", user);
+        response.add("responses", responses);
+        data.getAsJsonArray("form_responses").add(response);
+    }
+
     private static String csvValue(String value) {
         return "\"" + value.replace("\"", "\"\"") + "\"";
     }

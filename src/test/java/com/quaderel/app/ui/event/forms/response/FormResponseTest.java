@@ -53,6 +53,20 @@ public class FormResponseTest extends AppTest {
     }
 
     @Test
+    public void aFormSubmittedMeanwhileIsRefusedWithTheServersMessage() throws Exception {
+        Activity main = FormsTest.openForms();
+        clickableAncestor(waitForText(main, "Workshop sign-up")).performClick();
+        waitForText(main, "Places are limited");
+        server.submitForm("u-chen", 4501, "workshop", "Kotlin");
+        View submit = main.findViewById(R.id.form_response_submit_button);
+        ((TextView) main.findViewById(R.id.custom_form_text_input)).setText("Compose");
+        waitUntil(submit::isEnabled, "Submit stays disabled");
+        submit.performClick();
+        waitForText(main, "This form was submitted already");
+        assertFalse(server.formResponse("u-chen", 4501).contains("Compose"));
+    }
+
+    @Test
     public void aFilledFormShowsTheStoredAnswers() throws Exception {
         Activity main = FormsTest.openForms();
         clickableAncestor(waitForText(main, "Registration survey")).performClick();
