@@ -44,14 +44,15 @@ data class MeetingAppBarConfig(
                 title = destination.label?.toString(),
                 showNavigateUp = id !in topLevelDestinations,
                 showSearch = id == R.id.dashboardFragment,
-                showFilter = id == R.id.agendaFragment,
+                showFilter = id == R.id.agendaFragment || id == R.id.quizListFragment,
                 showSettings = id == R.id.myProfileFragment || id == R.id.tormeTorFragment,
                 showTickets = id == R.id.myProfileFragment,
                 showEdit = id == R.id.myProfileFragment,
                 showDots = id == R.id.userProfileFragment,
                 showVideoCall = id == R.id.userProfileFragment || id == R.id.inboxThreadFragment,
                 showPerson = id == R.id.inboxThreadFragment,
-                showDownload = id == R.id.tormeTorFragment
+                showDownload = id == R.id.tormeTorFragment,
+                showTabs = id == R.id.quizListFragment
             )
         }
     }

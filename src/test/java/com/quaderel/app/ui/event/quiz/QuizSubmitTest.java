@@ -64,8 +64,9 @@ public class QuizSubmitTest extends AppTest {
         assertEquals(Arrays.asList("5121", "5123", "5124", "5126:Chess"), server.quizResponses("u-chen", 5101));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2 of 2 correct (100%)") != null, "no score shown");
-        // Back on the list, the quiz is completed.
-        waitUntil(() -> find(main.getWindow().getDecorView(), "Conference trivia") == null, "the quiz still to answer");
+        // Back on the list, the quiz is completed (the completed tab lists it).
+        waitUntil(() -> find(main.findViewById(R.id.quiz_uncompleted_recycler_view), "Conference trivia") == null, "the quiz still to answer");
+        waitUntil(() -> find(main.findViewById(R.id.quiz_completed_recycler_view), "Conference trivia") != null, "the quiz not completed");
         assertNotNull(waitForText(main, "Feedback survey"));
     }
 

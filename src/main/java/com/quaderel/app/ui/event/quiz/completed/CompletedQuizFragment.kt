@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -20,10 +21,10 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import filter.FilterViewModel
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment
-import injection.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_quiz_completed.*
-import livedata.observe
+import com.quaderel.app.extension.observe
 import app.quiz.FiltersStateUpdate
 import quiz.QuizDetailsDialogFragment
 import app.quiz.QuizFragmentArgs
@@ -35,9 +36,11 @@ import app.quiz.ShowQuizLoading
 import app.quiz2.QuizAdapter
 import app.quiz2.QuizHostCallbacks
 import quiz.QuizDomainModel
+import quizlist.QuizListItem
+import com.quaderel.app.base.networkobserver.NetworkUIModel
 import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class CompletedQuizFragment : BaseVisibilityFragment(),
 	QuizHostCallbacks {
@@ -90,7 +93,7 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 		_eventColors = mainViewModel.eventColors!!
 		// This is the first read of quizViewModel, so its observers are registered before the
 		// refresh they listen for.
-		quizViewModel.refreshQuizzes(navArgs.component.id, loadFromCache = true)
+		quizViewModel.refreshQuizzes(navArgs.component.id, true)
 	}
 
 	private val navArgs by navArgs<QuizFragmentArgs>()
@@ -104,8 +107,8 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 			ViewModelProvider(this, viewModelFactory).get(QuizViewModel::class.java)
 		observe(viewModel.loadingState) {
 			when (it) {
-				is ShowQuizLoading, QuizSubmitLoading -> {
-					observe(viewModel.quizzesLiveData) { quizzes ->
+				is ShowQuizLoading, is QuizSubmitLoading -> {
+					observe(viewModel.quizzes as LiveData<List<QuizListItem>?>) { quizzes ->
 						if (quizzes.isNullOrEmpty()) {
 							quiz_completed_placeholder_container.show()
 						} else {
@@ -136,14 +139,14 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 			// The toolbar belongs to the activity, so only the visible fragment updates its filter
 			// indicator.
 			if (isVisibleToUser) {
-				if (it!!.areFiltersApplied)
+				if ((it as FiltersStateUpdate).areFiltersApplied)
 					activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).showFiltersIndicator()
 				else
 					activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).hideFiltersIndicator()
 			}
 		}
 		observe(viewModel.navigationEvents) {
-			updateNetworkState(it!!)
+			updateNetworkState(it as NetworkUIModel)
 		}
 		viewModel
 	}
@@ -163,18 +166,18 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 			observe(filterViewModel.filters) {
 				it?.let {
 					applyFilters(
-						isUncompleted = true,
-						eventComponentId = navArgs.component.id,
-						filtersUIModels = it
+						true,
+						navArgs.component.id,
+						it
 					)
 				}
 			}
 		}
 	}
 
-	override fun onItemDismissed(quiz: QuizDomainModel) {}
+	override fun onQuizSubmitClicked(quiz: QuizDomainModel) {}
 
-	override fun onItemClicked(quiz: QuizDomainModel) {
+	override fun onQuizClicked(quiz: QuizDomainModel) {
 		with(quiz) {
 			// Results are requested only when visibleResults is true; otherwise the details dialog
 			// is shown.
