@@ -2,7 +2,7 @@ package oe
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntTreasuresParcelable
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -16,14 +16,13 @@ data class PriteTiaPopupAction(
     val treasures: TreasureHuntTreasuresParcelable
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_treasureHuntFragment_to_priteTiaPopup
+    override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_priteTiaPopup
 
     /**
      * A new Bundle is built on every read, so an unsupported argument type throws here, not in the
      * constructor.
      */
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The keys component_id, component_info, event_colors and treasures must match what
             // the destination reads.

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel;
 import com.quaderel.wire.R;
 
-import datetime.DateFormatter;
+import dates.DateFormatter;
 
 import app.tickets.adapter.MultiTypeDiffCallback;
 
-import f1.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import g.l_2;
 
@@ -33,18 +33,17 @@ import org.joda.time.DateTimeZone;
 
 import util.DbQueryUtil;
 
-import z.f_2;
 
 /**
  * Adapter for the treasure hunt prize list, using one row layout. Every item must be a
  * TreasureHuntTreasureDomainModel.
  */
-public final class PriteTiaAdapter extends v_2 {
+public final class PriteTiaAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(3);
     public final EventColorsDomainModel eventColors;
 
     public PriteTiaAdapter(EventColorsDomainModel eventColorsDomainModel) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(eventColorsDomainModel, "_eventColors");
         this.eventColors = eventColorsDomainModel;
     }
@@ -65,14 +64,14 @@ public final class PriteTiaAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = l_2.d(recyclerView, R.layout.item_treasure_hunt_prize, recyclerView, false, "from(parent.context)\n   \u2026unt_prize, parent, false)");
         return new TreasureHuntPrizeViewHolder(itemView);
     }
 
     public final void bindPrize(TreasureHuntPrizeViewHolder holder, int position) {
-        Object item = l(position);
+        Object item = getItem(position);
         // A null item at this position throws here, and an item of any other type fails the cast
         // on the next line.
         Intrinsics.checkNotNull(item);
@@ -86,11 +85,9 @@ public final class PriteTiaAdapter extends v_2 {
         // Completed prizes tint the icon marigold and the rest use the disabled button color. Both
         // branches set the tint because rows are recycled.
         if (prize.completed) {
-            Object unused = f_2.a;
-            prizeCompletionImageView.setBackgroundTintList(ColorStateList.valueOf(c_2.a(prizeCompletionImageView.getContext(), R.color.marigold)));
+            prizeCompletionImageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(prizeCompletionImageView.getContext(), R.color.marigold)));
         } else {
-            Object unused = f_2.a;
-            prizeCompletionImageView.setBackgroundTintList(ColorStateList.valueOf(c_2.a(prizeCompletionImageView.getContext(), R.color.disabled_button_color)));
+            prizeCompletionImageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(prizeCompletionImageView.getContext(), R.color.disabled_button_color)));
         }
         Integer usageLimit = prize.usageLimit;
         // Rows are recycled, so each branch sets visibility explicitly. Otherwise a row could keep
@@ -119,20 +116,20 @@ public final class PriteTiaAdapter extends v_2 {
             String timeLimitLabel = prizeTimeTextView2.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
             Intrinsics.checkNotNullExpressionValue(timeLimitLabel, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] args = new Object[1];
-            org.joda.time.format.b_2 formatter = DateFormatter.formatter;
+            org.joda.time.format.DateTimeFormatter formatter = DateFormatter.formatter;
             long startMillis = startTimeElapsed.longValue();
             Long endTimeLimit = prize.timeLimitEnd;
             Intrinsics.checkNotNull(endTimeLimit);
             long endTimeElapsed = endTimeLimit.longValue();
             // Uses the device's 12/24-hour setting as it is when the row is bound.
             boolean is24HourFormat = DateFormat.is24HourFormat(prizeTimeTextView2.getContext());
-            DateTime startTimeObject = new DateTime(startMillis).S(DateTimeZone.e());
-            DateTime endTimeObject = new DateTime(endTimeElapsed).S(DateTimeZone.e());
+            DateTime startTimeObject = new DateTime(startMillis).withZone(DateTimeZone.getDefault());
+            DateTime endTimeObject = new DateTime(endTimeElapsed).withZone(DateTimeZone.getDefault());
             // When start and end agree on all three compared fields, the start shows only a time
             // and the date appears once, after the end. Otherwise both ends show a full date. The
             // 12-hour patterns add an am/pm marker. Upper-casing makes the marker and month
             // abbreviation appear in capitals.
-            String timeRange = (startTimeObject.F() == endTimeObject.F() && Intrinsics.areEqual(new DateTime.Property(startTimeObject, startTimeObject.c.R()), new DateTime.Property(endTimeObject, endTimeObject.c.R())) && startTimeObject.K() == endTimeObject.K() ? !is24HourFormat ? (startTimeObject.L("hh:mm a") + " - " + endTimeObject.L("hh:mm a dd MMM yyyy")).toUpperCase() : (startTimeObject.L("HH:mm") + " - " + endTimeObject.L("HH:mm dd MMM yyyy")).toUpperCase() : !is24HourFormat ? (startTimeObject.L("hh:mm a dd MMM yyyy") + " - " + endTimeObject.L("hh:mm a dd MMM yyyy")).toUpperCase() : (startTimeObject.L("HH:mm dd MMM yyyy") + " - " + endTimeObject.L("HH:mm dd MMM yyyy")).toUpperCase());
+            String timeRange = (startTimeObject.getDayOfMonth() == endTimeObject.getDayOfMonth() && Intrinsics.areEqual(startTimeObject.monthOfYear(), endTimeObject.monthOfYear()) && startTimeObject.getYear() == endTimeObject.getYear() ? !is24HourFormat ? (startTimeObject.toString("hh:mm a") + " - " + endTimeObject.toString("hh:mm a dd MMM yyyy")).toUpperCase() : (startTimeObject.toString("HH:mm") + " - " + endTimeObject.toString("HH:mm dd MMM yyyy")).toUpperCase() : !is24HourFormat ? (startTimeObject.toString("hh:mm a dd MMM yyyy") + " - " + endTimeObject.toString("hh:mm a dd MMM yyyy")).toUpperCase() : (startTimeObject.toString("HH:mm dd MMM yyyy") + " - " + endTimeObject.toString("HH:mm dd MMM yyyy")).toUpperCase());
             Intrinsics.checkNotNullExpressionValue(timeRange, "this as java.lang.String).toUpperCase()");
             args[0] = timeRange;
             // The label takes the formatted range as its only argument.

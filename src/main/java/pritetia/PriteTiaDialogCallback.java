@@ -1,13 +1,13 @@
 package pritetia;
 
 import com.quaderel.app.ui.event.treasurehunt.prizes.PriteTiaDialog;
-import com.squareup.picasso.f_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image-load callback for the prizes dialog. Both a() and onSuccess() end in onImageLoadFinished,
  * so the dialog gets the same notice from either path.
  */
-public final class PriteTiaDialogCallback implements f_2 {
+public final class PriteTiaDialogCallback implements Callback {
 
     // Selects the call site; every kind notifies the dialog the same way.
     public final int kind;
@@ -19,7 +19,7 @@ public final class PriteTiaDialogCallback implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         int kind = this.kind;
         PriteTiaDialog priteTiaDialog = this.dialog;
         // kind has no effect here: case 0 and default make the same call. The same holds in

@@ -1,5 +1,7 @@
 package com.quaderel.domain.treasurehunt.model
 
+import java.io.Serializable
+
 /**
  * A treasure of a treasure hunt. usageLimit is the total number of scans allowed (null: no limit);
  * timeLimitStart and timeLimitEnd are epoch milliseconds (null: always available).
@@ -13,4 +15,4 @@ data class TreasureHuntTreasureDomainModel(
     @JvmField val remainingScans: Int?,
     @JvmField val timeLimitStart: Long?,
     @JvmField val timeLimitEnd: Long?
-)
+) : Serializable

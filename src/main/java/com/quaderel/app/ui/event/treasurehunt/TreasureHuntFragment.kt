@@ -12,17 +12,22 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.QuizFragmentArgs
+import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.showSnackbar
+import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntTreasuresParcelable
+import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import oe.PriteTiaPopupAction
 import viewmodel.ViewModelFactory
 
 /**
  * The screen of a TreasureHuntComponent (side menu): the user's points, the players by their points
- * and places, and the scan button, whose QR reader (request 24421, MainActivity's result) hands back a
- * treasure's code.
+ * and places, the scan button, whose QR reader (request 24421, MainActivity's result) hands back a
+ * treasure's code, and the prizes button (the treasures in PriteTiaDialog).
  */
 class TreasureHuntFragment : Fragment() {
 
@@ -50,6 +55,11 @@ class TreasureHuntFragment : Fragment() {
             val intent = Intent(requireContext(), QrReaderActivity::class.java)
             intent.putExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE)
             requireActivity().startActivityForResult(intent, QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE)
+        }
+        view.findViewById<View>(R.id.treasure_hunt_prizes_button).setOnClickListener {
+            val eventColors = ViewModelProvider(requireActivity(), viewModelFactory!!)[MainViewModel::class.java].eventColors!!
+            navigate(PriteTiaPopupAction(args.component.id, ComponentInfoDomainModel.TreasureHunt, eventColors,
+                TreasureHuntTreasuresParcelable(viewModel.myTreasures.value ?: emptyList())))
         }
         observe(viewModel.leaderBoard) { adapter.submitList(it) }
         observe(viewModel.myTreasures) { treasures ->

@@ -2,20 +2,27 @@ package com.quaderel.app.ui.event.treasurehunt;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The treasure hunt from the launcher, signed in as chen, in Games Day (the side menu's Treasure hunt). */
 public class TreasureHuntTest extends AppTest {
@@ -59,6 +66,30 @@ public class TreasureHuntTest extends AppTest {
         scan(main, waitForStarted(main, QrReaderActivity.class), "not-a-treasure");
         waitForText(main, "This code is not a treasure of this hunt");
         assertNull(find(main.getWindow().getDecorView(), "Brewery gate found: +30 pts"));
+    }
+
+    @Test
+    public void thePrizesDialogListsTheTreasuresWithTheirPointsAndLimits() throws Exception {
+        Activity main = openTreasureHunt();
+        // The user's treasures are in once the points show.
+        waitUntil(() -> ((TextView) main.findViewById(R.id.treasure_hunt_my_points_text_view)).length() > 0, "no points shown");
+        main.findViewById(R.id.treasure_hunt_prizes_button).performClick();
+        // The list shows once Picasso has the header image: its dispatcher hands results on in batches
+        // after a delay, on Robolectric's clock, which only the main looper's idleFor moves on.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Brewery gate") != null;
+        }, "no prizes shown");
+        Dialog prizes = ShadowDialog.getLatestDialog();
+        View gate = (View) find(prizes.getWindow().getDecorView(), "Brewery gate").getParent().getParent();
+        assertNotNull(find(gate, "+30"));
+        assertNotNull(find(gate, "Can be found 1 times"));
+        View lighthouse = (View) find(prizes.getWindow().getDecorView(), "Lighthouse").getParent();
+        assertTrue(((TextView) lighthouse.findViewById(R.id.item_th_time_limit_text_view)).getText().toString().startsWith("Available "));
+        assertNotNull(find(prizes.getWindow().getDecorView(), "Fountain"));
+        prizes.findViewById(R.id.treasure_hunt_prizes_close_button).performClick();
+        waitUntil(() -> !prizes.isShowing(), "the prizes still shown");
     }
 
     /** The leaderboard row of the player. */
