@@ -482,6 +482,16 @@ public final class EventApiServer {
             }
             return new Reply(200, all("partners_categories", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "PartnerComponent")));
         });
+        // A VenueComponent's categories (seed "venues_categories"), each with its venues (seed "venues", naming their category).
+        route("GET", "events/(\\d+)/components/(\\d+)/venues", false, call -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement element : all("venues_categories", "component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "VenueComponent"))) {
+                JsonObject category = element.getAsJsonObject().deepCopy();
+                category.add("venues", all("venues", "category_id", category.get("id").getAsInt()));
+                categories.add(category);
+            }
+            return new Reply(200, categories);
+        });
     }
 
     private volatile boolean partnersFailing;

@@ -1623,7 +1623,7 @@ public final class AppComponent {
   // ---- Partners and venues (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1636,15 +1636,22 @@ public final class AppComponent {
           return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
               new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
         })
+        .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
+          return new com.quaderel.app.ui.event.venues.VenuesViewModel((AppSettingsHolder) menuDataProvider.get(),
+              new venuesusecase.ObserveVenuesUseCase(venues, schedulers), new LoadVenuesUseCase(venues, schedulers));
+        })
         .build();
   }
 
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
         .build();
   }
 
@@ -1654,6 +1661,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
       ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesFragment) {
+      ((com.quaderel.app.ui.event.venues.VenuesFragment) instance).viewModelFactory = factory;
     }
   }
 
