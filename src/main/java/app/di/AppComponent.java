@@ -1620,10 +1620,10 @@ public final class AppComponent {
     }
   }
 
-  // ---- Partners and venues (issue 20, branch exhib2) ----
+  // ---- Partners, venues and an exhibitor's details (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1635,6 +1635,11 @@ public final class AppComponent {
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
           return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
               new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
+        })
+        .put(app.exhibitor2.ExhibitorDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new app.exhibitor2.ExhibitorDetailsViewModel(new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+              new ObserveEventWithComponentsUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
         })
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1648,10 +1653,11 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .build();
   }
 
@@ -1663,6 +1669,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesFragment) {
       ((com.quaderel.app.ui.event.venues.VenuesFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
+      ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.bravano.details
 
-import analytics._firebaseAnalytics
+import analytics.AnalyticsTracker._firebaseAnalytics
 import analytics.screenView
 import android.app.Activity
 import android.content.Context
@@ -38,21 +38,21 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragmentArgs
 import com.quaderel.app.ui.event.bravano.details.AttachmentsAdapter
 import com.quaderel.app.ui.event.bravano.details.ContactPersonsAdapter
 import com.quaderel.app.ui.event.bravano.details.ExhibitorLocationsBottomSheetDialog
-import com.quaderel.app.ui.base.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import dagger.android.support.AndroidSupportInjection
 import deeplink.newDeepLinkBuilder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_exhibitor_details.*
-import livedata.observe
+import com.quaderel.app.extension.observe
 import networkstate.NetworkStateHandler
 import networkview.NetworkStateView
 import app.analytics2.ScreenOnTimer
-import textviews.setTextOrHide
+import com.quaderel.app.extension.setTextOrHide
 import urlcoding.decodeUrl
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
 class ExhibitorDetailsFragment :
     Fragment(),
@@ -104,7 +104,7 @@ class ExhibitorDetailsFragment :
             val navOptions =
                 NavOptions.Builder().setPopUpTo(R.id.exhibitorDetailsFragment, true).build()
             navigate(
-                action = RelaunchExhibitorDetailsAction(searchResultId, navArgs.component),
+                directions = RelaunchExhibitorDetailsAction(searchResultId, navArgs.component),
                 navOptions = navOptions
             )
         }
@@ -117,10 +117,10 @@ class ExhibitorDetailsFragment :
         // Timing and the screen-view event use the navigation arguments, which are already
         // readable at attach time.
         ScreenOnTimer(
-            viewTag = ViewTag.ExhibitorDetailsViewTag,
-            componentId = navArgs.component.id,
-            exhibitorId = navArgs.exhibitorId.toString()
-        ) start this
+            ViewTag.ExhibitorDetailsViewTag,
+            navArgs.component.id,
+            navArgs.exhibitorId.toString()
+        ).start(this)
         screenView(
             ViewTag.ExhibitorDetailsViewTag,
             navArgs.component.id,
@@ -211,7 +211,7 @@ class ExhibitorDetailsFragment :
                     deepLinkBuilder.addPathSegment(locationId.toString())
                 }
                 navigate(
-                    action = NavigateToStand(
+                    directions = NavigateToStand(
                         component,
                         decodeUrl(deepLinkBuilder.build().url)
                     )
@@ -233,7 +233,7 @@ class ExhibitorDetailsFragment :
         // parseColor throws IllegalArgumentException if the stored colour string is not a format
         // it accepts.
         val mainColor = Color.parseColor(_eventColors.primaryColor)
-        val buttonTextColor = Color.parseColor(_eventColors.primaryTextColor)
+        val buttonTextColor = Color.parseColor(_eventColors.textColor)
 
         exhibitor_details_name_text_view.text = exhibitorName
         exhibitor_details_subname_text_view.text = model.subname
@@ -290,7 +290,7 @@ class ExhibitorDetailsFragment :
 
         with(exhibitor_details_logo_image_view) {
             clipToOutline = true
-            Picasso.get().loadImage(model.logo?.src, this)
+            Picasso.get().loadImage(model.logo?.url, this)
         }
 
         // For bravano that require the interest button, email and phone stay hidden unless the
@@ -500,7 +500,7 @@ class ExhibitorDetailsFragment :
             "EXTRA_SEARCH_CONFIG",
             SearchConfig.ExhibitorSearchConfig(
                 navArgs.component.id,
-                tag.getName()
+                tag.name
             )
         )
         // 425 ties the search result back to onActivityResult, which relaunches this screen for

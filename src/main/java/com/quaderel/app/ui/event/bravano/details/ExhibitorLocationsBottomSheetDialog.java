@@ -9,16 +9,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import bottomsheet.BaseBottomSheetDialogFragment;
 
-import colors.ColorHolder;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationsAdapter;
 import com.quaderel.wire.R;
 
-import drawables.DrawableResources;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -27,7 +26,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import listeners.AnswerClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing interactive map locations for an exhibitor; the list is fixed when the
@@ -37,7 +36,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 
     public final List interactiveMapLocations;
     public final LinkedHashMap viewCache;
-    public final AnswerClickListener answerClickListener;
+    public final Function1 answerClickListener;
 
 
 
@@ -45,7 +44,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
      * The location list must not be null; the click listener is stored without a check and may be
      * null.
      */
-    public ExhibitorLocationsBottomSheetDialog(List _interactiveMapLocations, AnswerClickListener canClick) {
+    public ExhibitorLocationsBottomSheetDialog(List _interactiveMapLocations, Function1 canClick) {
         Intrinsics.checkNotNullParameter(_interactiveMapLocations, "_interactiveMapLocations");
         this.viewCache = new LinkedHashMap();
         this.interactiveMapLocations = _interactiveMapLocations;
@@ -57,7 +56,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.bottom_sheet_interactive_map_locations, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id_2.bottom_sheet_im_locations_title_text_view);
+        TextView textView = (TextView) inflate.findViewById(R.id.bottom_sheet_im_locations_title_text_view);
         int titleRes = R.string.bravano_stands_title;
         String locations = getString(titleRes);
         Intrinsics.checkNotNullExpressionValue(locations, "getString(R.string.bravano_stands_title)");
@@ -66,17 +65,16 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
         String num = String.format(locations, Arrays.copyOf(new Object[]{ ""}, 1));
         Intrinsics.checkNotNullExpressionValue(num, "format(this, *args)");
         textView.setText(num);
-        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id_2.bottom_sheet_im_locations_recycler_view);
-        w_2 itemDecoration = new w_2(recyclerView.getContext());
+        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.bottom_sheet_im_locations_recycler_view);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Context context = recyclerView.getContext();
         // Throws if the recycler view has no context, so the divider is never built without one.
         Intrinsics.checkNotNull(context);
-        Object colorHolder = ColorHolder.value;
-        Drawable drawable = DrawableResources.getDrawable(context, R.drawable.item_space_divider_1dp);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
         // A missing divider drawable throws here instead of producing a list with no spacing.
         Intrinsics.checkNotNull(drawable);
-        itemDecoration.a = drawable;
-        recyclerView.f(itemDecoration);
+        itemDecoration.setDrawable(drawable);
+        recyclerView.addItemDecoration(itemDecoration);
         // The adapter's click callback is bound to this dialog instance.
         final InteractiveMapLocationsAdapter interactiveMapLocationsAdapter = new InteractiveMapLocationsAdapter(new ExhibitorLocationsBottomSheetDialog$onCreateView$1$1$2(this));
         List list = this.interactiveMapLocations;

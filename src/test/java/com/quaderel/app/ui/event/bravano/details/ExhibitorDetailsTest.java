@@ -1,0 +1,36 @@
+package com.quaderel.app.ui.event.bravano.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** An exhibitor's details from the launcher, signed in: the conference's Exhibitors, then one of them. */
+@Config(qualifiers = "h1000dp")
+public class ExhibitorDetailsTest extends AppTest {
+
+    @Test
+    public void anExhibitorShowsItsDescriptionAndContactDetails() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
+        waitForText(main, "Cloud hosting for European companies.");
+        waitForText(main, "Hosting and storage");
+        waitForText(main, "sales@atlas-cloud.example");
+        waitForText(main, "+48221000002");
+        waitForText(main, "https://atlas-cloud.example");
+        // No social profiles, stands or attachments: their parts stay hidden.
+        assertNull(find(main.getWindow().getDecorView(), "Social media"));
+        assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_navigate_to_stand_button).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_attachments_label).getVisibility());
+    }
+}
