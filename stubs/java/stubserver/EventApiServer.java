@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.pusher.client.PusherHost;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -492,6 +493,45 @@ public final class EventApiServer {
             }
             return new Reply(200, categories);
         });
+        // The coupon categories of an exhibitor that the user moderates (seed "event_coupon_categories", each naming
+        // the exhibitors that take it), each with how many of its coupons (seed "event_coupons") that exhibitor redeemed.
+        route("GET", "events/(\\d+)/event_coupon_categories/exhibitor/(\\d+)", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            int exhibitorId = call.pathInt(2);
+            if (!moderates(call.user, eventId, exhibitorId)) {
+                throw new Failure(403, "not_a_moderator", "You do not moderate this exhibitor");
+            }
+            JsonArray categories = new JsonArray();
+            for (JsonElement element : all("event_coupon_categories", "event_id", eventId)) {
+                JsonObject category = element.getAsJsonObject();
+                if (category.getAsJsonArray("exhibitor_ids").contains(new JsonPrimitive(exhibitorId))) {
+                    JsonObject answer = category.deepCopy();
+                    answer.remove("exhibitor_ids");
+                    int redeemed = 0;
+                    for (JsonElement coupon : all("event_coupons", "category_id", category.get("id").getAsInt())) {
+                        JsonElement by = coupon.getAsJsonObject().get("redeemed_by_exhibitor_id");
+                        if (by != null && !by.isJsonNull() && by.getAsInt() == exhibitorId) {
+                            redeemed++;
+                        }
+                    }
+                    answer.addProperty("redeemed_by_exhibitor_count", redeemed);
+                    categories.add(answer);
+                }
+            }
+            return new Reply(200, categories);
+        });
+    }
+
+    /** Whether the user moderates the exhibitor in the event (seed "moderator_accesses"). */
+    private boolean moderates(JsonObject user, int eventId, int exhibitorId) {
+        for (JsonElement element : all("moderator_accesses", "event_id", eventId)) {
+            JsonObject access = element.getAsJsonObject();
+            if (access.get("user_identity_token").equals(user.get("user_identity_token"))
+                    && access.has("exhibitor_id") && access.get("exhibitor_id").getAsInt() == exhibitorId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private volatile boolean partnersFailing;

@@ -1620,10 +1620,10 @@ public final class AppComponent {
     }
   }
 
-  // ---- Partners, venues and an exhibitor's details (issue 20, branch exhib2) ----
+  // ---- Partners, venues, an exhibitor's details and its coupon categories (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1641,6 +1641,14 @@ public final class AppComponent {
           return new app.exhibitor2.ExhibitorDetailsViewModel(new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
               new ObserveEventWithComponentsUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
         })
+        .put(moderatorcoupons.ModeratorCouponsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
+              db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
+          return new moderatorcoupons.ModeratorCouponsViewModel((Context) applicationProvider.get(),
+              new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers));
+        })
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
@@ -1653,11 +1661,12 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .build();
   }
 
@@ -1671,6 +1680,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.venues.VenuesFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {
+      ((com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -1,12 +1,10 @@
 package com.quaderel.app.ui.event.bravano.details
 
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.main.eventSettings
 import com.quaderel.app.ui.main.isAuthorized
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup
 import com.quaderel.domain.common.ITag
 import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.domain.event.model.EventColorsDomainModel
 import hn.ExhibitorDetailsDomainModel
 import okhttp3.HttpUrl
 import singletons.LocationDomainModel
@@ -41,8 +39,6 @@ internal val ExhibitorDetailsDomainModel.rebrandSocialMediaEdit: Boolean get() =
 /** A stand's name. */
 internal val LocationDomainModel.text: String get() = name ?: ""
 
-/** The current event's colours. */
-internal val MainViewModel.eventColors: EventColorsDomainModel? get() = eventSettings.getEventColors()
 /** A signed-in user sees what the exhibitor shows signed-in users only. */
 internal val MainViewModel.isCurrentStandUser: Boolean get() = isAuthorized()
 

@@ -22,19 +22,19 @@ import com.quaderel.wire.R
 import couponcategories.CouponCategoriesRecyclerAdapter
 import eventcouponsmodel.EventCouponCategoryDomainModel
 import eventcouponsrequest.EventCouponCategoriesRequest
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import kotlinx.android.synthetic.main.fragment_moderator_coupons.*
-import livedata.observe
+import com.quaderel.app.extension.observe
 import loading.LoadingViewProvider
 import moderatorcoupons.ModeratorCouponsViewModel
 import app.exhibitor.navigation.ExhibitorModeratorFragmentArgs
 import networkobservers.NetworkStateObserver
-import app.loading.ProgressOverlay2
+import progress.LoadingScreenBinder as ProgressOverlay2
 import app.analytics2.ScreenOnTimer
-import tracking.AnalyticsTracker
-import viewmodelfactory.ViewModelFactory
-import viewvisibility.hide
-import viewvisibility.show
+import analytics.AnalyticsTracker
+import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * Lists the coupon categories of one exhibitor, chosen by eventId and exhibitorId from the
@@ -52,10 +52,10 @@ class ModeratorCouponsFragment : Fragment() {
             this,
             viewModelFactory
         ).get(ModeratorCouponsViewModel::class.java).apply {
-            observe(this@ModeratorCouponsFragment, networkState) {
+            observe(networkState) {
                 updateNetworkState(it)
             }
-            observe(this@ModeratorCouponsFragment, couponCategories) { couponCategories ->
+            observe(couponCategories) { couponCategories ->
                 couponCategoriesAdapter.items = couponCategories
 
                 // A null or empty result hides the list and shows the placeholder instead.
@@ -95,7 +95,7 @@ class ModeratorCouponsFragment : Fragment() {
         ).start(
             this
         )
-        AnalyticsTracker.track(
+        AnalyticsTracker.logScreenView(
             ViewTag.ModeratorCouponsViewTag,
             id = navArgs.component.id
         )
@@ -117,7 +117,7 @@ class ModeratorCouponsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        observe(this, viewModel.connectionStatus) {
+        observe(viewModel.connectionStatus) {
             // A null status leaves the current online or offline state unchanged.
             it?.let {
                 if (it) {
