@@ -520,6 +520,22 @@ public final class EventApiServer {
             }
             return new Reply(200, categories);
         });
+        // A moderator sets whether the exhibitor is sold out; the answer is the exhibitor.
+        route("POST", "events/(\\d+)/moderator/exhibitor/(\\d+)/sold_out", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            if (!moderates(call.user, eventId, call.pathInt(2))) {
+                throw new Failure(403, "not_a_moderator", "You do not moderate this exhibitor");
+            }
+            JsonObject exhibitor = find("exhibitors", "id", call.pathInt(2));
+            exhibitor.add("sold_out", call.body.getAsJsonObject().get("sold_out"));
+            return new Reply(200, exhibitor);
+        });
+    }
+
+    /** The sold-out state of an exhibitor (for the tests). */
+    public boolean exhibitorSoldOut(int exhibitorId) {
+        JsonElement soldOut = find("exhibitors", "id", exhibitorId).get("sold_out");
+        return soldOut != null && !soldOut.isJsonNull() && soldOut.getAsBoolean();
     }
 
     /** Whether the user moderates the exhibitor in the event (seed "moderator_accesses"). */

@@ -18,7 +18,7 @@ class ModeratorExhibitorDirection(
     val deepLink: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.moderatorCouponsFragment
+    override fun getActionId(): Int = R.id.exhibitorModeratorDetailsFragment
 
     override fun getArguments(): Bundle {
         val result = Bundle()

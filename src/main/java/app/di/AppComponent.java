@@ -1620,7 +1620,7 @@ public final class AppComponent {
     }
   }
 
-  // ---- Partners, venues, an exhibitor's details and its coupon categories (issue 20, branch exhib2) ----
+  // ---- Partners, venues, an exhibitor's details, its moderation and coupon categories (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
@@ -1641,13 +1641,16 @@ public final class AppComponent {
           return new app.exhibitor2.ExhibitorDetailsViewModel(new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
               new ObserveEventWithComponentsUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
         })
-        .put(moderatorcoupons.ModeratorCouponsViewModel.class, (Provider) () -> {
+        .put(app.exhibitor.navigation.ExhibitorModeratorViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           RoomDB db = (RoomDB) roomDBProvider.get();
           com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
               db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
-          return new moderatorcoupons.ModeratorCouponsViewModel((Context) applicationProvider.get(),
-              new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers));
+          return new app.exhibitor.navigation.ExhibitorModeratorViewModel((Context) applicationProvider.get(),
+              new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+              new soldout.SetExhibitorSoldOutStatusUseCase(moderatorStorage(), schedulers),
+              new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
+              new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1661,12 +1664,13 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .build();
   }
 
@@ -1682,6 +1686,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {
       ((com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
+      ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -7,7 +7,7 @@ import app.coupons.usecase.CouponsListUseCase;
 import com.quaderel.data.storage.eventcoupons.EventCouponStorage;
 import com.quaderel.data.storage.bravano.ExhibitorStorage;
 
-import couponrequest.EventCouponCategoriesRequest;
+import couponrequests.EventCouponCategoriesRequest;
 
 import domain.bravano.BravanoTertiaryViewModel;
 
@@ -43,17 +43,17 @@ public final class ExhibitorFlowFunction implements Function {
                 // Both pair fields must be Numbers, or the cast throws ClassCastException.
                 // BackpressureStrategy.LATEST keeps only the newest item when the consumer falls
                 // behind, dropping older ones.
-                ExhibitorCouponRequest exhibitorCouponRequest = new ExhibitorCouponRequest(((Number) ids.a).intValue(), ((Number) ids.c).intValue());
+                ExhibitorCouponRequest exhibitorCouponRequest = new ExhibitorCouponRequest(((Number) ids.getFirst()).intValue(), ((Number) ids.getSecond()).intValue());
                 BravanoTertiaryViewModel bravanoTertiaryViewModel = moderatorViewModel.observeExhibitorUseCase;
-                return LiveDataConverter.toLiveData(bravanoTertiaryViewModel.withSchedulers(((ExhibitorStorage) bravanoTertiaryViewModel.bravanoRepository).observeExhibitor(exhibitorCouponRequest)),
+                return LiveDataConverter.toLiveData(bravanoTertiaryViewModel.applySchedulers(((ExhibitorStorage) bravanoTertiaryViewModel.bravanoRepository).observeExhibitor(exhibitorCouponRequest)),
                         BackpressureStrategy.LATEST);
             }
             default: {
                 Pair ids = (Pair) obj;
                 Intrinsics.checkNotNullParameter(moderatorViewModel, "this$0");
-                EventCouponCategoriesRequest eventCouponCategoriesRequest = new EventCouponCategoriesRequest(((Number) ids.a).intValue(), ((Number) ids.c).intValue());
+                EventCouponCategoriesRequest eventCouponCategoriesRequest = new EventCouponCategoriesRequest(((Number) ids.getFirst()).intValue(), ((Number) ids.getSecond()).intValue());
                 CouponsListUseCase couponsListUseCase = moderatorViewModel.observeEventCouponCategoriesUseCase;
-                return LiveDataConverter.toLiveData(couponsListUseCase.withSchedulers(((EventCouponStorage) couponsListUseCase.eventCouponsRepository).observeEventCouponCategories(eventCouponCategoriesRequest)),
+                return LiveDataConverter.toLiveData(couponsListUseCase.applySchedulers(((EventCouponStorage) couponsListUseCase.eventCouponsRepository).observeEventCouponCategories(eventCouponCategoriesRequest)),
                         BackpressureStrategy.LATEST);
             }
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import app.coupons.usecase.CouponsFetchUseCase;
 import app.coupons.usecase.CouponsListUseCase;
@@ -17,26 +18,26 @@ import com.quaderel.data.storage.moderator.ModeratorStorage;
 
 import components.GetLocalComponentUseCase;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import domain.bravano.BravanoTertiaryViewModel;
 
-import exhibitor.ExhibitorModel;
+import hn.ExhibitorDetailsDomainModel;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import moderation.ChannelSource;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
-import scheduling.SchedulerProvider;
+import events.SchedulerProvider;
 
 import soldout.SetExhibitorSoldOutStatusUseCase;
 
-import soldoutrequest.ExhibitorSoldOutRequest;
+import requests.ExhibitorSoldOutRequest;
 
-import util.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
 /**
  * Moderator screen state for one exhibitor. Exhibitor data and coupon categories are both derived
@@ -48,14 +49,14 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
     public final CouponsFetchUseCase loadEventCouponCategoriesUseCase;
     public final CouponsListUseCase observeEventCouponCategoriesUseCase;
     public final GetLocalComponentUseCase getLocalComponentUseCase;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final SchedulerProvider schedulerProvider;
     public final h0_2 pendingEvents;
     public final SchedulerProvider secondarySchedulerProvider;
     public final ConnectivityLiveData connectivityLiveData;
     public final j0_2 idsLiveData;
-    public final h0_2 exhibitorLiveData;
-    public final h0_2 couponCategoriesLiveData;
+    public final LiveData exhibitorLiveData;
+    public final LiveData couponCategoriesLiveData;
 
     public ExhibitorModeratorViewModel(Context context, BravanoTertiaryViewModel observeExhibitorUseCase, SetExhibitorSoldOutStatusUseCase setExhibitorSoldOutStatusUseCase, CouponsFetchUseCase loadEventCouponCategoriesUseCase, CouponsListUseCase observeEventCouponCategoriesUseCase, GetLocalComponentUseCase getLocalComponentUseCase) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -69,7 +70,7 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         this.loadEventCouponCategoriesUseCase = loadEventCouponCategoriesUseCase;
         this.observeEventCouponCategoriesUseCase = observeEventCouponCategoriesUseCase;
         this.getLocalComponentUseCase = getLocalComponentUseCase;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         this.schedulerProvider = new SchedulerProvider();
         this.pendingEvents = new h0_2(1);
         this.secondarySchedulerProvider = new SchedulerProvider();
@@ -77,8 +78,8 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         this.idsLiveData = new j0_2();
         // kind 0 of ExhibitorFlowFunction yields the exhibitor and kind 1 the coupon categories.
         // Both read idsLiveData, so it must be created first.
-        this.exhibitorLiveData = DbQueryUtil.switchMap(idsLiveData, new ExhibitorFlowFunction(this, 0));
-        this.couponCategoriesLiveData = DbQueryUtil.switchMap(idsLiveData, new ExhibitorFlowFunction(this, 1));
+        this.exhibitorLiveData = Transformations.switchMap(idsLiveData, new ExhibitorFlowFunction(this, 0));
+        this.couponCategoriesLiveData = Transformations.switchMap(idsLiveData, new ExhibitorFlowFunction(this, 1));
     }
 
     /**
@@ -95,19 +96,19 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
      * nothing. The comparison is null-tolerant, so null matches null.
      */
     public final void updateSoldOutStatus(ChannelSource soldOutChange) {
-        ExhibitorModel it;
+        ExhibitorDetailsDomainModel it;
         Pair idsValue = (Pair) idsLiveData.d();
-        if (idsValue != null && (it = (ExhibitorModel) exhibitorLiveData.d()) != null) {
+        if (idsValue != null && (it = (ExhibitorDetailsDomainModel) exhibitorLiveData.getValue()) != null) {
             Boolean soldOut = soldOutChange.soldOut;
             // Only send the request when the sold-out state actually changes
-            ExhibitorModel exhibitorModel = (!Intrinsics.areEqual(it.soldOut, soldOut) ? it : null);
+            ExhibitorDetailsDomainModel exhibitorModel = (!Intrinsics.areEqual(it.couponsSoldOut, soldOut) ? it : null);
             if (exhibitorModel != null) {
                 // Pair fields a and c go into the request in the same order ExhibitorFlowFunction
                 // uses.
-                ExhibitorSoldOutRequest request = new ExhibitorSoldOutRequest(((Number) idsValue.a).intValue(), ((Number) idsValue.c).intValue(), soldOut);
+                ExhibitorSoldOutRequest request = new ExhibitorSoldOutRequest(((Number) idsValue.getFirst()).intValue(), ((Number) idsValue.getSecond()).intValue(), soldOut);
                 SetExhibitorSoldOutStatusUseCase setExhibitorSoldOutStatusUseCase = this.setExhibitorSoldOutStatusUseCase;
                 setExhibitorSoldOutStatusUseCase.getClass();
-                CombineLatestUseCase combineLatestUseCase = setExhibitorSoldOutStatusUseCase.withCompletableSchedulers(((ModeratorStorage) setExhibitorSoldOutStatusUseCase.moderatorRepository).setExhibitorSoldOut(request));
+                Single combineLatestUseCase = setExhibitorSoldOutStatusUseCase.applySchedulers(((ModeratorStorage) setExhibitorSoldOutStatusUseCase.moderatorRepository).setExhibitorSoldOutStatus(request));
                 NetworkObserverMode networkObservableMode = NetworkObserverMode.WITHOUT_OFFLINE;
                 BooleanObserver booleanObserver = new BooleanObserver(this.schedulerProvider, this.secondarySchedulerProvider, networkObservableMode, 13);
                 combineLatestUseCase.subscribe(booleanObserver);
