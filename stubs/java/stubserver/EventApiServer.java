@@ -520,6 +520,28 @@ public final class EventApiServer {
             }
             return new Reply(200, categories);
         });
+        // The user's coupons (seed "event_coupons" of the user), each with its category's name and description; a
+        // coupon that an exhibitor redeemed is used; its QR code is its uuid.
+        route("GET", "current_user/coupons", true, call -> {
+            JsonArray coupons = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("event_coupons")) {
+                JsonObject coupon = element.getAsJsonObject();
+                if (coupon.get("user_identity_token").equals(call.user.get("user_identity_token"))) {
+                    JsonObject category = find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", coupon.get("id"));
+                    answer.add("event_id", category.get("event_id"));
+                    answer.add("name", category.get("name"));
+                    answer.add("picture", category.get("picture"));
+                    answer.add("description", category.get("description"));
+                    answer.add("expires_at", coupon.get("expires_at"));
+                    answer.addProperty("used", !coupon.get("redeemed_by_exhibitor_id").isJsonNull());
+                    answer.add("qr_code", coupon.get("uuid"));
+                    coupons.add(answer);
+                }
+            }
+            return new Reply(200, coupons);
+        });
         // A moderator sets whether the exhibitor is sold out; the answer is the exhibitor.
         route("POST", "events/(\\d+)/moderator/exhibitor/(\\d+)/sold_out", true, call -> {
             int eventId = event(call).get("id").getAsInt();

@@ -99,6 +99,7 @@ import schedule.MyScheduleSectionItem as TextRow
 import app.socialmedia.SocialMediaNewsDomainModel
 
 import taxi.TaxiOrderDomainModel
+import coupon.EventCoupon
 
 /**
  * Diff callback shared by several lists; [kind] selects which item type is compared.
@@ -226,6 +227,7 @@ class DiffCallback<T : Any>(val kind: Int) :
                     == (current as EventAddonDomainModel).id)
 
             28 -> (previous as OrderItem).event.id == (current as OrderItem).event.id
+            29 -> (previous as EventCoupon).id == (current as EventCoupon).id
             else -> ((previous as DocumentFolderItem).id
                     == (current as DocumentFolderItem).id)
         }
@@ -405,6 +407,8 @@ class DiffCallback<T : Any>(val kind: Int) :
 
             28 -> ((previous as OrderItem)
                     == (current as OrderItem))
+
+            29 -> previous as EventCoupon == current as EventCoupon
 
             else -> ((previous as DocumentFolderItem)
                     == (current as DocumentFolderItem))

@@ -1620,10 +1620,10 @@ public final class AppComponent {
     }
   }
 
-  // ---- Partners, venues, an exhibitor's details, its moderation and coupon categories (issue 20, branch exhib2) ----
+  // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1652,6 +1652,11 @@ public final class AppComponent {
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
+        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class, (Provider) () -> {
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          return new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
+              db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get()));
+        })
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
@@ -1664,13 +1669,14 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
         .build();
   }
 
@@ -1688,6 +1694,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
       ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
+      ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
     }
   }
 

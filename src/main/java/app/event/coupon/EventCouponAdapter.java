@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
+import android.view.ViewGroup;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.quaderel.app.extension.FragmentExtensionsKt;
@@ -18,11 +18,11 @@ import com.squareup.picasso.Picasso;
 
 import adapters.DiffCallback;
 
-import views.DbQueryUtil;
+import util.DbQueryUtil;
 
 import coupon.EventCoupon;
 
-import f1.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -33,25 +33,25 @@ import qa.k_2;
 /**
  * Lists coupons; every row is bound by bindItem, with or without partial-update payloads.
  */
-public final class EventCouponAdapter extends v_2 {
+public final class EventCouponAdapter extends ListAdapter {
 
     public static final DiffCallback DIFF_CALLBACK;
-    public final l_2 onClickListener;
+    public final Function1 onClickListener;
 
-    public EventCouponAdapter(l_2 onClickListener) {
+    public EventCouponAdapter(Function1 onClickListener) {
         // DIFF_CALLBACK is set by the static block at the end of the class, which runs before any
         // constructor, so it is never null here.
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         this.onClickListener = onClickListener;
     }
 
     @Override
-    public final void i(d2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindItem((EventCouponBaseViewHolder) holder, i);
     }
 
     @Override
-    public final void j(d2_2 holder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         EventCouponBaseViewHolder couponHolder = (EventCouponBaseViewHolder) holder;
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are only null-checked; every update rebinds the whole row.
@@ -59,16 +59,16 @@ public final class EventCouponAdapter extends v_2 {
     }
 
     @Override
-    public final d2_2 k(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EventCouponBaseViewHolder(g.l_2.d(viewGroup, R.layout.item_event_coupon, viewGroup, false, "from(parent.context)\n   …nt_coupon, parent, false)"));
     }
 
     public final void bindItem(EventCouponBaseViewHolder eventCouponBaseViewHolder, int i) {
         // A null item skips binding entirely, so the row keeps whatever an earlier bind put there.
-        EventCoupon eventCoupon = (EventCoupon) l(i);
+        EventCoupon eventCoupon = (EventCoupon) getItem(i);
         if (eventCoupon != null) {
-            l_2 onClickListener = this.onClickListener;
+            Function1 onClickListener = this.onClickListener;
             Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
             Picasso picasso = Picasso.get();
             Intrinsics.checkNotNullExpressionValue(picasso, "get()");

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment
 import com.quaderel.wire.R
@@ -29,12 +30,18 @@ class TicketsFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private inner class TicketsPagerAdapter : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
-        override fun getCount(): Int = 2
+        override fun getCount(): Int = 3
 
-        override fun getItem(position: Int): Fragment =
-            if (position == 0) EventTicketsFragment() else SessionTicketsFragment()
+        override fun getItem(position: Int): Fragment = when (position) {
+            0 -> EventTicketsFragment()
+            1 -> SessionTicketsFragment()
+            else -> UserEventCouponsFragment()
+        }
 
-        override fun getPageTitle(position: Int): CharSequence =
-            getString(if (position == 0) R.string.tickets_event_tab else R.string.tickets_session_tab)
+        override fun getPageTitle(position: Int): CharSequence = getString(when (position) {
+            0 -> R.string.tickets_event_tab
+            1 -> R.string.tickets_session_tab
+            else -> R.string.tickets_coupons_tab
+        })
     }
 }

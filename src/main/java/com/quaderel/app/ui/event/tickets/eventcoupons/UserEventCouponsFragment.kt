@@ -1,12 +1,20 @@
 package com.quaderel.app.ui.event.tickets.eventcoupons
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.event.coupon.EventCouponAdapter
+import com.quaderel.app.extension.observe
+import com.quaderel.wire.R
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import viewmodel.ViewModelFactory
 
-/** The user's event coupons; its retry button (ClickHandler kind 28) refreshes them. */
+/** The user's event coupons (the tickets screen's tab), loaded again when shown; its retry button (ClickHandler kind 28) refreshes them. */
 class UserEventCouponsFragment : Fragment() {
 
     /** Set by FragmentMembersInjector2 kind 26. */
@@ -20,6 +28,16 @@ class UserEventCouponsFragment : Fragment() {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_user_event_coupons, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = EventCouponAdapter { }
+        view.findViewById<RecyclerView>(R.id.user_event_coupons_recycler_view).adapter = adapter
+        observe(viewModel.coupons) { adapter.submitList(it) }
+        viewModel.refresh()
     }
 
     companion object {
