@@ -1643,20 +1643,15 @@ public final class AppComponent {
         })
         .put(app.exhibitor.navigation.ExhibitorModeratorViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          RoomDB db = (RoomDB) roomDBProvider.get();
-          com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
-              db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
+          com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = eventCouponStorage();
           return new app.exhibitor.navigation.ExhibitorModeratorViewModel((Context) applicationProvider.get(),
               new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
               new soldout.SetExhibitorSoldOutStatusUseCase(moderatorStorage(), schedulers),
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
-        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class, (Provider) () -> {
-          RoomDB db = (RoomDB) roomDBProvider.get();
-          return new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
-              db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get()));
-        })
+        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
+            (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
@@ -1664,6 +1659,13 @@ public final class AppComponent {
               new venuesusecase.ObserveVenuesUseCase(venues, schedulers), new LoadVenuesUseCase(venues, schedulers));
         })
         .build();
+  }
+
+  /** The event coupons' storage (the moderator's coupon categories, the user's coupons). */
+  private com.quaderel.data.storage.eventcoupons.EventCouponStorage eventCouponStorage() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
+        db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
   }
 
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
