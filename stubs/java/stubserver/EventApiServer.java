@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.pusher.client.PusherHost;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -484,6 +485,93 @@ public final class EventApiServer {
             }
             return new Reply(200, all("partners_categories", "event_component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "PartnerComponent")));
         });
+        // A VenueComponent's categories (seed "venues_categories"), each with its venues (seed "venues", naming their category).
+        route("GET", "events/(\\d+)/components/(\\d+)/venues", false, call -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement element : all("venues_categories", "component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "VenueComponent"))) {
+                JsonObject category = element.getAsJsonObject().deepCopy();
+                category.add("venues", all("venues", "category_id", category.get("id").getAsInt()));
+                categories.add(category);
+            }
+            return new Reply(200, categories);
+        });
+        // The coupon categories of an exhibitor that the user moderates (seed "event_coupon_categories", each naming
+        // the exhibitors that take it), each with how many of its coupons (seed "event_coupons") that exhibitor redeemed.
+        route("GET", "events/(\\d+)/event_coupon_categories/exhibitor/(\\d+)", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            int exhibitorId = call.pathInt(2);
+            if (!moderates(call.user, eventId, exhibitorId)) {
+                throw new Failure(403, "not_a_moderator", "You do not moderate this exhibitor");
+            }
+            JsonArray categories = new JsonArray();
+            for (JsonElement element : all("event_coupon_categories", "event_id", eventId)) {
+                JsonObject category = element.getAsJsonObject();
+                if (category.getAsJsonArray("exhibitor_ids").contains(new JsonPrimitive(exhibitorId))) {
+                    JsonObject answer = category.deepCopy();
+                    answer.remove("exhibitor_ids");
+                    int redeemed = 0;
+                    for (JsonElement coupon : all("event_coupons", "category_id", category.get("id").getAsInt())) {
+                        JsonElement by = coupon.getAsJsonObject().get("redeemed_by_exhibitor_id");
+                        if (by != null && !by.isJsonNull() && by.getAsInt() == exhibitorId) {
+                            redeemed++;
+                        }
+                    }
+                    answer.addProperty("redeemed_by_exhibitor_count", redeemed);
+                    categories.add(answer);
+                }
+            }
+            return new Reply(200, categories);
+        });
+        // The user's coupons (seed "event_coupons" of the user), each with its category's name and description; a
+        // coupon that an exhibitor redeemed is used; its QR code is its uuid.
+        route("GET", "current_user/coupons", true, call -> {
+            JsonArray coupons = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("event_coupons")) {
+                JsonObject coupon = element.getAsJsonObject();
+                if (coupon.get("user_identity_token").equals(call.user.get("user_identity_token"))) {
+                    JsonObject category = find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", coupon.get("id"));
+                    answer.add("event_id", category.get("event_id"));
+                    answer.add("name", category.get("name"));
+                    answer.add("picture", category.get("picture"));
+                    answer.add("description", category.get("description"));
+                    answer.add("expires_at", coupon.get("expires_at"));
+                    answer.addProperty("used", !coupon.get("redeemed_by_exhibitor_id").isJsonNull());
+                    answer.add("qr_code", coupon.get("uuid"));
+                    coupons.add(answer);
+                }
+            }
+            return new Reply(200, coupons);
+        });
+        // A moderator sets whether the exhibitor is sold out; the answer is the exhibitor.
+        route("POST", "events/(\\d+)/moderator/exhibitor/(\\d+)/sold_out", true, call -> {
+            int eventId = event(call).get("id").getAsInt();
+            if (!moderates(call.user, eventId, call.pathInt(2))) {
+                throw new Failure(403, "not_a_moderator", "You do not moderate this exhibitor");
+            }
+            JsonObject exhibitor = find("exhibitors", "id", call.pathInt(2));
+            exhibitor.add("sold_out", call.body.getAsJsonObject().get("sold_out"));
+            return new Reply(200, exhibitor);
+        });
+    }
+
+    /** The sold-out state of an exhibitor (for the tests). */
+    public boolean exhibitorSoldOut(int exhibitorId) {
+        JsonElement soldOut = find("exhibitors", "id", exhibitorId).get("sold_out");
+        return soldOut != null && !soldOut.isJsonNull() && soldOut.getAsBoolean();
+    }
+
+    /** Whether the user moderates the exhibitor in the event (seed "moderator_accesses"). */
+    private boolean moderates(JsonObject user, int eventId, int exhibitorId) {
+        for (JsonElement element : all("moderator_accesses", "event_id", eventId)) {
+            JsonObject access = element.getAsJsonObject();
+            if (access.get("user_identity_token").equals(user.get("user_identity_token"))
+                    && access.has("exhibitor_id") && access.get("exhibitor_id").getAsInt() == exhibitorId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private volatile boolean partnersFailing;

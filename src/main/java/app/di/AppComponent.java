@@ -1622,10 +1622,10 @@ public final class AppComponent {
     }
   }
 
-  // ---- Partners and venues (issue 20, branch exhib2) ----
+  // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1638,15 +1638,49 @@ public final class AppComponent {
           return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
               new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
         })
+        .put(app.exhibitor2.ExhibitorDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new app.exhibitor2.ExhibitorDetailsViewModel(new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+              new ObserveEventWithComponentsUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
+        })
+        .put(app.exhibitor.navigation.ExhibitorModeratorViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = eventCouponStorage();
+          return new app.exhibitor.navigation.ExhibitorModeratorViewModel((Context) applicationProvider.get(),
+              new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
+              new soldout.SetExhibitorSoldOutStatusUseCase(moderatorStorage(), schedulers),
+              new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
+              new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
+        })
+        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
+            (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
+        .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
+          return new com.quaderel.app.ui.event.venues.VenuesViewModel((AppSettingsHolder) menuDataProvider.get(),
+              new venuesusecase.ObserveVenuesUseCase(venues, schedulers), new LoadVenuesUseCase(venues, schedulers));
+        })
         .build();
+  }
+
+  /** The event coupons' storage (the moderator's coupon categories, the user's coupons). */
+  private com.quaderel.data.storage.eventcoupons.EventCouponStorage eventCouponStorage() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.eventcoupons.EventCouponStorage(db,
+        db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
   }
 
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
         .build();
   }
 
@@ -1656,6 +1690,16 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
       ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesFragment) {
+      ((com.quaderel.app.ui.event.venues.VenuesFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
+      ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {
+      ((com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
+      ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
+      ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
     }
   }
 
