@@ -371,6 +371,7 @@ public final class EventApiServer {
         addQuizRoutes();
         addExhib2Routes();
         addContent2Routes();
+        addCheckInRoutes();
     }
 
     /**
@@ -907,7 +908,7 @@ public final class EventApiServer {
      * users who joined it; only they may search them), an agenda session's attendees (seed
      * "session_attendances"), the users with access to one of the event's components (its attendees),
      * and the admin's check-in lists of the event's and of a session's attendees (each user with the
-     * name of the ticket and whether checked in: none is yet).
+     * name of the ticket and whether checked in, see addCheckInRoutes).
      */
     private void addSearchRoutes() {
         if (!data.has("session_attendances")) {
@@ -929,6 +930,70 @@ public final class EventApiServer {
             componentOf(event, call.pathInt(2));
             return new Reply(200, checkInPage(named(attendeesOf(sessionOf(event, call.pathInt(3))), call), call));
         });
+    }
+
+    /**
+     * Check-in (an AdminComponent's lists, seed "tickets_event_reservations" and
+     * "checkin_session_check_ins"): the event's attendees a page at a time, each with the name of
+     * the ticket and whether checked in (the reservation's "checked_in_at"); checking a user's event
+     * ticket in and out (a user without a ticket of the event is refused, as is checking in twice).
+     */
+    private void addCheckInRoutes() {
+        if (!data.has("checkin_session_check_ins")) {
+            data.add("checkin_session_check_ins", new JsonArray());
+        }
+        route("GET", "events/(\\d+)/users/admin", true,
+                call -> new Reply(200, checkInPage(attendeesOf(joinedEvent(call)), call)));
+        route("POST", "events/(\\d+)/checkin/user/([^/]+)", true, call -> {
+            JsonObject reservation = eventTicket(call);
+            if (reservation.has("checked_in_at")) {
+                throw new Failure(422, "check_in.already_checked_in", "This ticket is checked in already");
+            }
+            reservation.addProperty("checked_in_at", java.time.OffsetDateTime.now().withNano(0).toString());
+            return new Reply(200, eventTicketView(reservation));
+        });
+        route("POST", "events/(\\d+)/checkout/user/([^/]+)", true, call -> {
+            JsonObject reservation = eventTicket(call);
+            if (!reservation.has("checked_in_at")) {
+                throw new Failure(422, "check_in.not_checked_in", "This ticket is not checked in");
+            }
+            reservation.remove("checked_in_at");
+            return new Reply(200, eventTicketView(reservation));
+        });
+    }
+
+    /** The event ticket of the path's user (group 2) in the path's event, which the signed-in user must have joined. */
+    private JsonObject eventTicket(Call call) {
+        JsonObject reservation = ticketOf(joinedEvent(call).get("id").getAsInt(), call.path.group(2));
+        if (reservation == null) {
+            throw new Failure(422, "check_in.no_ticket", "This user has no ticket for this event");
+        }
+        return reservation;
+    }
+
+    /** The user's ticket reservation of the event, or null. */
+    private JsonObject ticketOf(int eventId, String userToken) {
+        for (JsonElement element : all("tickets_event_reservations", "event_id", eventId)) {
+            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's check-in to the agenda session, or null. */
+    private JsonObject sessionCheckIn(int sessionId, String userToken) {
+        for (JsonElement element : all("checkin_session_check_ins", "agenda_session_id", sessionId)) {
+            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the seed's ticket reservation of this id is checked in (for the tests). */
+    public boolean checkedIn(int reservationId) {
+        return find("tickets_event_reservations", "id", reservationId).has("checked_in_at");
     }
 
     /** The event of the path, which the signed-in user must have joined. */
@@ -995,8 +1060,11 @@ public final class EventApiServer {
             JsonObject row = element.getAsJsonObject();
             row.add("user_identity_token", row.remove("id"));
             row.add("group_tags", new JsonArray());
-            row.add("user_ticket_name", JsonNull.INSTANCE);
-            row.addProperty("checked_in", false);
+            JsonObject reservation = ticketOf(call.pathInt(1), string(row, "user_identity_token"));
+            row.add("user_ticket_name", reservation == null ? JsonNull.INSTANCE : reservation.getAsJsonObject("ticket").get("name"));
+            row.addProperty("checked_in", call.path.groupCount() >= 3
+                    ? sessionCheckIn(call.pathInt(3), string(row, "user_identity_token")) != null
+                    : reservation != null && reservation.has("checked_in_at"));
             rows.add(row);
         }
         page.add("data", rows);

@@ -10,7 +10,9 @@ import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.ui.event.admin.AdminPanelFragment
 import com.quaderel.app.ui.event.admin.AdminPanelUIModel
 import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.wire.R
+import app.navigation.admin.ActionAdminPanelToAgendaCheckIn
+import app.navigation.admin.ActionAdminPanelToCheckIn
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import events.SchedulerProvider
 
 /** The admin panel's component, as the screen tracks it (its id as the item id). */
@@ -33,12 +35,13 @@ class AdminPanelViewModel : ViewModel() {
     val eventStartupProvider = SchedulerProvider<NetworkUIModel>()
 }
 
-/** The admin panel's buttons: 0 opens the event check-in, 1 the agenda-session check-in, each with the component. */
+/** The admin panel's buttons: 0 opens the event's check-in list, 1 the agenda-session check-in with the component. */
 class AdminPanelClickListener(private val fragment: AdminPanelFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
+        val component = AdminPanelFragmentArgs.fromBundle(fragment.requireArguments()).item.component
         fragment.findNavController().navigate(
-            if (kind == 0) R.id.action_adminPanelFragment_to_checkInFragment else R.id.action_adminPanelFragment_to_agendaCheckInFragment,
-            fragment.arguments
+            if (kind == 0) ActionAdminPanelToCheckIn(CheckInUserSourceDomainModel.Event(component.eventId))
+            else ActionAdminPanelToAgendaCheckIn(component)
         )
     }
 }

@@ -3,7 +3,7 @@ package di;
 import android.content.Context;
 import android.provider.Settings;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import data.rest.auth.EventApi;
 import data.rest.auth.LinkedInAccessTokenApi;
@@ -19,7 +19,7 @@ import app.network.ConnectionChecker;
 
 import modules.ProvidersModule;
 
-import vv.n0_2;
+import retrofit2.Retrofit;
 
 import wr.g_2;
 
@@ -27,14 +27,14 @@ import wr.g_2;
  * Provider whose get() builds a different dependency for each id. The supplier must yield the type
  * that the id's branch casts to, or get() throws ClassCastException.
  */
-public final class CheckInFragmentModule implements nr.b_2 {
+public final class CheckInFragmentModule implements dagger.internal.Factory {
 
     // Selects which dependency this provider builds.
     public final int id;
     public final ProvidersModule module;
-    public final pt.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public CheckInFragmentModule(ProvidersModule providersModule, pt.a_2 supplier, int id) {
+    public CheckInFragmentModule(ProvidersModule providersModule, javax.inject.Provider supplier, int id) {
         this.id = id;
         this.module = providersModule;
         this.provider = supplier;
@@ -44,7 +44,7 @@ public final class CheckInFragmentModule implements nr.b_2 {
     public Object get() {
         int id = this.id;
         ProvidersModule providersModule = this.module;
-        pt.a_2 supplier = this.provider;
+        javax.inject.Provider supplier = this.provider;
         // Every call builds a new object, and nothing here caches it.
         switch (id) {
             case 0:
@@ -54,7 +54,7 @@ public final class CheckInFragmentModule implements nr.b_2 {
                 // Reads the platform's Settings.Secure ANDROID_ID value for this device.
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 g_2.h(string, "deviceId");
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker._firebaseAnalytics;
                 // Analytics.firebaseAnalytics must be set before id 0 is requested. If it is not,
                 // this branch throws instead of returning a model.
                 if (firebaseAnalytics == null) {
@@ -89,10 +89,10 @@ public final class CheckInFragmentModule implements nr.b_2 {
             // Any id other than 0 to 4 lands here, so for such ids the supplier must yield an
             // n0_2.
             default:
-                n0_2 retrofit = (n0_2) supplier.get();
+                Retrofit retrofit = (Retrofit) supplier.get();
                 providersModule.getClass();
                 g_2.i(retrofit, "retrofit");
-                Object createService = retrofit.b(EventApi.class);
+                Object createService = retrofit.create(EventApi.class);
                 g_2.h(createService, "retrofit.create<RestServ\u2026(RestService::class.java)");
                 return (EventApi) createService;
         }

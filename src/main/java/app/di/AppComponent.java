@@ -130,6 +130,7 @@ import com.quaderel.data.storage.notifications.NotificationsStorage;
 import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
 import com.quaderel.domain.initialization.InitializationUseCase;
 import app.factory.ServiceFactory;
+import app.factory.BookingOnBoardingDialogFragmentModule;
 import dao.EventsDao;
 import dao.LeadScanDao;
 import data.rest.auth.EventApi;
@@ -658,6 +659,7 @@ public final class AppComponent {
         .putAll(contentInjectorFactories())
         .putAll(content2InjectorFactories())
         .putAll(ticketsInjectorFactories())
+        .putAll(checkInInjectorFactories())
         .putAll(leadsInjectorFactories())
         .putAll(quizInjectorFactories())
         .build();
@@ -696,6 +698,7 @@ public final class AppComponent {
         .putAll(contentViewModelProviders())
         .putAll(content2ViewModelProviders())
         .putAll(ticketsViewModelProviders())
+        .putAll(checkInViewModelProviders())
         .putAll(leadsViewModelProviders())
         .putAll(quizViewModelProviders())
         .build();
@@ -1804,6 +1807,41 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.admin.AdminPanelFragment) {
       ((com.quaderel.app.ui.event.admin.AdminPanelFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- Check-in: the admin's check-in lists, by QR code, and badge printing (branch checkin) ----
+
+  /** The check-in list's view model (ServiceFactory kind 0) over the stored check-in list, the badge configuration and the printer. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> checkInViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(BookingOnBoardingDialogFragmentModule.class, (Provider) () -> {
+          Context context = (Context) applicationProvider.get();
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
+          SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          CheckInStorage checkIn = new CheckInStorage(db, rest, db.checkInUserDao());
+          EventBadgeStorage badges = new EventBadgeStorage(db, db.eventBadgeDao(), rest, new BadgeConfigHelper(context));
+          PrinterService printer = new PrinterService(context, settings);
+          return new ServiceFactory(() -> new CheckInStatusUseCase(checkIn, schedulers), () -> new CheckInActionUseCase(checkIn, schedulers),
+              () -> new CheckInUseCase(checkIn, schedulers), () -> new app.checkin.usecase.CheckInQueryUseCase(checkIn, schedulers),
+              () -> new participants.ParticipantsUseCase(checkIn, schedulers), () -> new PrinterUseCase(printer, schedulers),
+              () -> new com.quaderel.domain.eventbadge.usecase.GetEventBadgeUseCase(badges, settings, schedulers),
+              (Provider) () -> new app.checkin.usecase.CheckInListUseCase(checkIn, schedulers), 0).get();
+        })
+        .build();
+  }
+
+  /** The check-in list takes the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> checkInInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectCheckInScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment.class, factory)
+        .build();
+  }
+
+  private void injectCheckInScreen(Object instance) {
+    ((com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
   }
 
   /** The user's moderator accesses (the exhibitors and speakers the user moderates) and the exhibitors' sold-out state. */

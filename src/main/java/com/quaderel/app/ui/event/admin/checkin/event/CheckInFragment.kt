@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.admin.checkin.event
 
 import adapter.CheckInAdapter
+import app.factory.BookingOnBoardingDialogFragmentModule as CheckInViewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
@@ -36,7 +37,7 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import dialog.DialogBuilder
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_check_in.*
 import loading.FragmentLoadingObserver
@@ -47,9 +48,9 @@ import observing.LiveDataObserverBinding
 import pagination.PaginationScrollHelper
 import paging.PaginationCallbacks
 import pub.devrel.easypermissions.EasyPermissions
-import spanlookup.LoadingItemSpanLookup
-import views.hide
-import views.show
+import paging.LoadingSpanConfig as LoadingItemSpanLookup
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class CheckInFragment : Fragment(), PaginationCallbacks {
 
@@ -127,7 +128,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(activity!!, viewModelFactory)[MainViewModel::class.java].apply {
             // true shows the progress indicator, false hides it, and null is ignored.
-            connectionStatus.observe(this@CheckInFragment) {
+            connectivityLiveData.observe(this@CheckInFragment) {
                 it?.let {
                     if (it) {
                         showProgress()
@@ -197,8 +198,8 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
         // Throws if the main view model has no colours yet. parseColor accepts forms like
         // "#RRGGBB" or "#AARRGGBB", e.g. "#FF0000", and throws IllegalArgumentException otherwise.
         eventColors = mainViewModel.eventColors!!
-        val eventPrimaryColor = Color.parseColor(eventColors.primary)
-        val eventSecondaryColor = Color.parseColor(eventColors.secondary)
+        val eventPrimaryColor = Color.parseColor(eventColors.primaryColor)
+        val eventSecondaryColor = Color.parseColor(eventColors.accentColor)
         check_in_scanner_button.apply {
             setBackgroundTintList(ColorStateList.valueOf(eventPrimaryColor))
             setTextColor(eventSecondaryColor)
@@ -231,7 +232,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
         }
 
         check_in_scanner_button.setOnClickListener {
-            findNavController().navigate(CheckInFragmentDirections.switchToScanCodeFragment())
+            findNavController().navigate(CheckInFragmentDirections.switchToScanCodeFragment(navArgs.source))
         }
         check_in_swipe_container.setOnRefreshListener {
             // Resetting the cursor restarts from the first page. Setting the flag keeps the
@@ -242,7 +243,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
             viewModel.loadUsers(null, true)
         }
         check_in_empty_placeholder.setOnClickListener {
-            findNavController().navigate(CheckInFragmentDirections.switchToScanCodeFragment())
+            findNavController().navigate(CheckInFragmentDirections.switchToScanCodeFragment(navArgs.source))
         }
 
         // Fetches only when nothing is cached, so a recreated view reuses the existing list.
@@ -256,7 +257,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
 
         // onViewCreated can run again for a new view, so any helper bound to an earlier
         // RecyclerView is released first.
-        paginator?.unbind()
+        paginator?.detach()
         val recyclerView = check_in_recycler_view
         val loadingListItemFactory = LoadingListItemFactory()
         if (recyclerView.adapter == null) {
@@ -355,7 +356,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
 
                 // Here the flag is the user's current state, so it is toggled: a checked-in user
                 // is checked out.
-                if (user.checkedIn) {
+                if (user.isCheckedIn) {
                     viewModel.checkOut(user)
                 } else {
                     viewModel.checkIn(user)

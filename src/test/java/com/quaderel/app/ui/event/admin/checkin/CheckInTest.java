@@ -1,0 +1,49 @@
+package com.quaderel.app.ui.event.admin.checkin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quaderel.app.ui.event.admin.AdminPanelTest;
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+
+/** The Ticketed Expo's check-in list (the admin panel's Event check-in), signed in as chen. */
+public class CheckInTest extends AppTest {
+
+    /** The admin panel opened with its password, then its Event check-in: the list of the attendees. */
+    static Activity openCheckInList() throws Exception {
+        Activity main = AdminPanelTest.openAdminPanel();
+        clickableAncestor(waitForText(main, "Event check-in")).performClick();
+        assertNotNull(waitForText(main, "Exhibitor pass"));
+        return main;
+    }
+
+    /** Whether the row of the attendee shows the checked-in icon. */
+    static boolean showsCheckedIn(Activity main, String name) {
+        View row = clickableAncestor(find(main.getWindow().getDecorView(), name));
+        ImageView icon = row.findViewById(R.id.item_user_check_in_state_icon_image_view);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.icon_accept;
+    }
+
+    @Test
+    public void aTapChecksAnAttendeeInAndTheNextOut() throws Exception {
+        Activity main = openCheckInList();
+        assertFalse(showsCheckedIn(main, "Ben Carter"));
+        clickableAncestor(waitForText(main, "Ben Carter")).performClick();
+        waitUntil(() -> server.checkedIn(7302), "Ben's ticket was not checked in");
+        assertNotNull(waitForText(main, "Checked in"));
+        waitUntil(() -> showsCheckedIn(main, "Ben Carter"), "Ben's row does not show the check-in");
+
+        clickableAncestor(waitForText(main, "Ben Carter")).performClick();
+        waitUntil(() -> !server.checkedIn(7302), "Ben's ticket was not checked out");
+        assertNotNull(waitForText(main, "Checked out"));
+        assertFalse(server.checkedIn(8012));
+    }
+}
