@@ -936,7 +936,8 @@ public final class EventApiServer {
      * Check-in (an AdminComponent's lists, seed "tickets_event_reservations" and
      * "checkin_session_check_ins"): the event's attendees a page at a time, each with the name of
      * the ticket and whether checked in (the reservation's "checked_in_at"); checking a user's event
-     * ticket in and out (a user without a ticket of the event is refused, as is checking in twice).
+     * ticket in and out (a user without a ticket of the event is refused, as is checking in twice,
+     * and a scanned code must be the user's), and a scanned user's ticket as it stands.
      */
     private void addCheckInRoutes() {
         if (!data.has("checkin_session_check_ins")) {
@@ -946,10 +947,16 @@ public final class EventApiServer {
                 call -> new Reply(200, checkInPage(attendeesOf(joinedEvent(call)), call)));
         route("POST", "events/(\\d+)/checkin/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
+            scannedCode(call);
             if (reservation.has("checked_in_at")) {
-                throw new Failure(422, "check_in.already_checked_in", "This ticket is checked in already");
+                throw new Failure(422, "check_in.user_has_already_checked_in", "This ticket is checked in already");
             }
             reservation.addProperty("checked_in_at", java.time.OffsetDateTime.now().withNano(0).toString());
+            return new Reply(200, eventTicketView(reservation));
+        });
+        route("POST", "events/(\\d+)/checkin/user/uuid/([^/]+)", true, call -> {
+            JsonObject reservation = eventTicket(call);
+            scannedCode(call);
             return new Reply(200, eventTicketView(reservation));
         });
         route("POST", "events/(\\d+)/checkout/user/([^/]+)", true, call -> {
@@ -969,6 +976,15 @@ public final class EventApiServer {
             throw new Failure(422, "check_in.no_ticket", "This user has no ticket for this event");
         }
         return reservation;
+    }
+
+    /** A scanned code ("check_in_point", none from the list) must be the code of the path's user's QR code. */
+    private void scannedCode(Call call) {
+        JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+        if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
+                && !string(existingUser(call.path.group(2)), "qr_code").equals(string(body, "check_in_point"))) {
+            throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
+        }
     }
 
     /** The user's ticket reservation of the event, or null. */

@@ -78,10 +78,10 @@ public final class CheckInUserSourceObserver extends BaseCallback {
                     qrReaderViewModel.disposables.add(resultObserver);
                     continue;
                 }
-                SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
+                SchedulerProvider.handleError(this.presenter.checkInErrorState, error);
             }
         } else {
-            SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
+            SchedulerProvider.handleError(this.presenter.checkInErrorState, error);
         }
     }
 }

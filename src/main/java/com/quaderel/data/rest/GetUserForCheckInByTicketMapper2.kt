@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.domain.user.UserDomainModel
+import checkin.CheckInUserData
+import com.quaderel.data.storage.checkin.toCheckInUserData
 import tickets.EventTicketReservationResult
 
 /**
- * Second step: only the reservation's user is kept.
+ * Second step: the user with the ticket, as the QR reader shows a user checked in already
+ * (QrReaderObserver's CheckInUserAlreadyCheckIn).
  */
-class GetUserForCheckInByTicketMapper2 : (EventTicketReservationResult) -> UserDomainModel {
-    override fun invoke(response: EventTicketReservationResult): UserDomainModel =
-        DataModelMapper.toCurrentUserDomainModel(response.user)
+class GetUserForCheckInByTicketMapper2 : (EventTicketReservationResult) -> CheckInUserData {
+    override fun invoke(response: EventTicketReservationResult): CheckInUserData = toCheckInUserData(response)
 }

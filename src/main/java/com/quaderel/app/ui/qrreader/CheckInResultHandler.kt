@@ -12,12 +12,12 @@ import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.wire.R
 import dates.DateFormatter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import listeners.AnswerClickHandler
+import handlers.AnswerClickHandler
 import qrreader.CheckInActionClickListener
 import qrreader.CheckInAgendaSessionTicketSuccess
 import qrreader.CheckInEventTicketSuccess
 import qrreader.CheckInPrintClickListener
-import qrreader.CheckInSuccessWithPrinterError
+import qrreader.EventTicketReservationPrinterNotFound as CheckInSuccessWithPrinterError
 import qrreader.CheckInUserAlreadyCheckIn
 import qrreader.CheckOutUserSuccess
 import qrreader.EventTicketReservationPrinted
@@ -25,16 +25,17 @@ import qrreader.InvalidQrCode
 import qrreader.PrinterError
 import qrreader.PrintingDisabled
 import qrreader.QrReaderEvent
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.findCachedViewById
+import com.quaderel.app.extension.show
 
 /**
  * Bound reference to QrReaderActivity.handleCheckInResult that draws each QrReaderEvent into one
  * shared result panel. A branch that does not set a view leaves it as the previous event left it.
  * For example, the session-ticket and printer-error branches never touch the tag list.
  */
-internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionReferenceImpl(1, activity, QrReaderActivity::class.java, "handleCheckInResult", "handleCheckInResult(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V", 0), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionReferenceImpl(1, activity, QrReaderActivity::class.java, "handleCheckInResult", "handleCheckInResult(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V", 0), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val state = p1 as QrReaderEvent
         val activity = this.receiver as QrReaderActivity
         // An event type not listed here does nothing.
@@ -43,7 +44,7 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 val message = activity.getString(R.string.qr_code_invalid)
                 // Only an error is shown. The result panel is not opened, and scanning is not
                 // resumed here.
-                activity.showScanError(message)
+                activity.showGamificationError(message)
             }
             is CheckInAgendaSessionTicketSuccess -> {
                 val user = state.user
@@ -63,20 +64,20 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 (activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView).hide()
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).hide()
                 (activity.findCachedViewById(R.id.check_in_user_ticket_name) as TextView).hide()
-                activity.qrReaderViewModel.resumeScanning()
-                activity.showCheckInResult()
+                activity._qrReaderViewModel.hideUserFrameWithDelay()
+                activity.showCheckInUserFrame()
             }
             is CheckInEventTicketSuccess -> {
                 val personView = activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView
-                personView.bind(state.userTicket.user, false, false)
-                val userTicket = state.userTicket
+                personView.bind(state.ticketWithUser.user, false, false)
+                val userTicket = state.ticketWithUser
                 // An empty tag list is treated like a missing one
                 val tags = userTicket.user.tags?.takeIf { it.isNotEmpty() }
                 // Tags are passed with their count; a null or empty list hides the tag row.
                 if (tags != null) {
-                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).showTags(tags.size, tags)
+                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).setTags(tags.size, tags)
                 } else {
-                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).hideTags()
+                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).hideTagsContainer()
                 }
                 val stateIcon = activity.findCachedViewById(R.id.check_in_user_state_icon_image_view) as ImageView
                 stateIcon.setImageResource(R.drawable.icon_accept)
@@ -87,7 +88,7 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 // after later scans.
                 cancelButton.setOnClickListener(CheckInPrintClickListener(activity, state, 0))
                 val printButton = activity.findCachedViewById(R.id.check_in_user_print_badge_button) as MaterialButton
-                val canPrintBadge = state.canPrintBadge
+                val canPrintBadge = state.showPrintButton
                 // When printing is not offered, the listener is cleared as well as hidden. This
                 // stops a listener left by an earlier ticket from firing.
                 if (canPrintBadge) {
@@ -102,31 +103,31 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 messageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(messageView.context, R.color.snackbar_green_background_color))
                 val ticketNameView = activity.findCachedViewById(R.id.check_in_user_ticket_name) as TextView
                 ticketNameView.show()
-                val reservation = userTicket.reservation
+                val reservation = userTicket.eventTicketReservation
                 ticketNameView.text = reservation.name
                 val addonsList = activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView
                 addonsList.show()
                 // A new adapter per event means add-ons from the previous ticket are never shown.
                 val adapter = EventAddonAdapter()
-                adapter.setItems(reservation.addons)
+                adapter.submitList(reservation.addons)
                 addonsList.adapter = adapter
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).show()
-                activity.showCheckInResult()
+                activity.showCheckInUserFrame()
                 // Scanning resumes here only when no badge is waiting to be printed
                 if (!canPrintBadge) {
-                    activity.qrReaderViewModel.resumeScanning()
+                    activity._qrReaderViewModel.hideUserFrameWithDelay()
                 }
             }
             is EventTicketReservationPrinted -> {
-                val userTicket = state.userTicket
+                val userTicket = state.ticketWithUser
                 val personView = activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView
                 val user = userTicket.user
                 personView.bind(user, false, false)
                 val tags = userTicket.user.tags?.takeIf { it.isNotEmpty() }
                 if (tags != null) {
-                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).showTags(tags.size, tags)
+                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).setTags(tags.size, tags)
                 } else {
-                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).hideTags()
+                    (activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView).hideTagsContainer()
                 }
                 val stateIcon = activity.findCachedViewById(R.id.check_in_user_state_icon_image_view) as ImageView
                 stateIcon.setImageResource(R.drawable.icon_accept)
@@ -144,21 +145,21 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 messageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(messageView.context, R.color.snackbar_green_background_color))
                 val ticketNameView = activity.findCachedViewById(R.id.check_in_user_ticket_name) as TextView
                 ticketNameView.show()
-                val reservation = userTicket.reservation
+                val reservation = userTicket.eventTicketReservation
                 ticketNameView.text = reservation.name
                 val addonsList = activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView
                 addonsList.show()
                 val adapter = EventAddonAdapter()
-                adapter.setItems(reservation.addons)
+                adapter.submitList(reservation.addons)
                 addonsList.adapter = adapter
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).show()
-                activity.qrReaderViewModel.resumeScanning()
-                activity.showCheckInResult()
+                activity._qrReaderViewModel.hideUserFrameWithDelay()
+                activity.showCheckInUserFrame()
             }
             is CheckInSuccessWithPrinterError -> {
                 // Check-in succeeded but printing failed. Both buttons stay active, and
                 // resumeScanning is not called in this branch.
-                val userTicket = state.userTicket
+                val userTicket = state.ticketWithUser
                 val personView = activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView
                 val user = userTicket.user
                 personView.bind(user, false, false)
@@ -180,15 +181,15 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 messageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(messageView.context, R.color.marigold))
                 val ticketNameView = activity.findCachedViewById(R.id.check_in_user_ticket_name) as TextView
                 ticketNameView.show()
-                val reservation = userTicket.reservation
+                val reservation = userTicket.eventTicketReservation
                 ticketNameView.text = reservation.name
                 val addonsList = activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView
                 addonsList.show()
                 val adapter = EventAddonAdapter()
-                adapter.setItems(reservation.addons)
+                adapter.submitList(reservation.addons)
                 addonsList.adapter = adapter
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).show()
-                activity.showCheckInResult()
+                activity.showCheckInUserFrame()
             }
             is CheckOutUserSuccess -> {
                 // Check-out uses its own icon and a grey tint. Both action buttons are hidden with
@@ -211,22 +212,22 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 (activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView).hide()
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).hide()
                 (activity.findCachedViewById(R.id.check_in_user_ticket_name) as TextView).hide()
-                activity.qrReaderViewModel.resumeScanning()
-                activity.showCheckInResult()
+                activity._qrReaderViewModel.hideUserFrameWithDelay()
+                activity.showCheckInUserFrame()
             }
             is PrintingDisabled -> {
                 // Printer messages go through showPrinterMessage. The result panel is left as it
                 // is, and scanning is not resumed here.
                 val message = activity.getString(R.string.printer_printing_disabled)
-                activity.showPrinterMessage(message)
+                activity.showErrorDialog(message)
             }
             is PrinterError -> {
-                activity.showPrinterMessage(state.message)
+                activity.showErrorDialog(state.message)
             }
             is CheckInUserAlreadyCheckIn -> {
                 // Scanning is not resumed in this branch; the panel offers cancel and print
                 // actions for the existing check-in.
-                val userTicket = state.userTicket
+                val userTicket = state.ticketWithUser
                 val personView = activity.findCachedViewById(R.id.check_in_user_person_view) as PersonView
                 val user = userTicket.user
                 personView.bind(user, false, false)
@@ -241,7 +242,7 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 printButton.setOnClickListener(CheckInActionClickListener(activity, userTicket, 2))
                 val messageView = activity.findCachedViewById(R.id.check_in_user_message_text_view) as TextView
                 messageView.show()
-                val reservation = userTicket.reservation
+                val reservation = userTicket.eventTicketReservation
                 // Only the first recorded check-in is shown. With none, the message text keeps
                 // whatever the previous event set, though the marigold tint is still applied.
                 val checkIn = reservation.checkIns.firstOrNull()
@@ -254,7 +255,7 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                     // Follows the device's 12/24-hour setting, not the event's.
                     val is24HourFormat = DateFormat.is24HourFormat(messageView.context)
                     // Throws NullPointerException if the event time zone is not available.
-                    val timeZone = activity.mainViewModel.getEventTimeZone()!!
+                    val timeZone = activity._mainViewModel.getCurrentEventName()!!
                     // The format string takes a single argument, the formatted check-in time.
                     messageView.text = String.format(format, DateFormatter.formatTime(checkInTime, is24HourFormat, timeZone))
                 }
@@ -265,10 +266,10 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 val addonsList = activity.findCachedViewById(R.id.check_in_user_adddons_list) as UntouchableRecyclerView
                 addonsList.show()
                 val adapter = EventAddonAdapter()
-                adapter.setItems(reservation.addons)
+                adapter.submitList(reservation.addons)
                 addonsList.adapter = adapter
                 (activity.findCachedViewById(R.id.check_in_user_addons_title) as TextView).show()
-                activity.showCheckInResult()
+                activity.showCheckInUserFrame()
             }
         }
         return Unit

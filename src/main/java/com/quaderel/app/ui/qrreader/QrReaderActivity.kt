@@ -256,6 +256,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                 }
             }
             ADMIN_CHECK_IN_SCAN_SCANNER -> {
+                _qrReaderViewModel.checkInSource = _checkInSource
                 findViewById<TextView>(R.id.qr_activity_footer_text_view).text =
                     getString(R.string.admin_check_in_scanner_description)
 
@@ -269,7 +270,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                     }
 
                 observe(_qrReaderViewModel.printEvent) {
-                    showCheckInUserFrame()
+                    CheckInResultHandler(this).invoke(it)
                 }
                 observe(_qrReaderViewModel.errorMessage) { message ->
                     showErrorDialog(message)

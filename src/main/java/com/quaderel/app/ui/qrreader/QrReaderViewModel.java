@@ -358,7 +358,22 @@ public final class QrReaderViewModel extends ViewModel {
             this.printEvent.i(PrintingDisabled.INSTANCE);
         }
     }
-    public final void onQrCodeScanned(String data) { this.scanResult.postValue(data); }
+    /**
+     * A scanned code: the screen's result, or in the check-in mode (checkInSource set) a user's QR
+     * link (".../app/user/<user>/<code>") that checks the user in; any other code is invalid.
+     */
+    public final void onQrCodeScanned(String data) {
+        if (this.checkInSource == null) {
+            this.scanResult.postValue(data);
+        } else if (kotlin.jvm.internal.k_2.k(data)) {
+            checkIn(this.checkInSource, kotlin.jvm.internal.k_2.g(data), kotlin.jvm.internal.k_2.f(data));
+        } else {
+            this.printEvent.postValue(qrreader.InvalidQrCode.INSTANCE);
+        }
+    }
+
+    /** The event or session whose attendees the check-in mode checks in (QrReaderActivity's extra), or null. */
+    public CheckInUserSourceDomainModel checkInSource;
     public final void fetchEventBadgeConfig(int eventId) { this.disposables.add(this.loadEventBadgeConfigUseCase.execute(eventId).subscribe(done -> { }, error -> { })); }
     public final void observeEventBadgeConfig(int eventId, io.reactivex.Observable<Object> reset) { this.disposables.add(io.reactivex.Observable.combineLatest(this.observeEventBadgeConfigUseCase.execute(eventId), (io.reactivex.Observable<Object>) this.ratingSubject, reset.startWith(new Object()), QrReaderViewModelObserveEventBadgeConfig2.INSTANCE::invoke).subscribe(new QrReaderViewModelObserveEventBadgeConfig3(this)::invoke, QrReaderViewModelObserveEventBadgeConfig4.INSTANCE::invoke)); }
     public final void observePrinterSettings(io.reactivex.Observable<Boolean> printAutomatically, io.reactivex.Observable<String> bluetoothChannel, io.reactivex.Observable<Integer> userNameFont, io.reactivex.Observable<Integer> positionFont, io.reactivex.Observable<Integer> companyFont, io.reactivex.Observable<Integer> qrCodeSize, io.reactivex.Observable<String> ipAddress) { this.disposables.addAll(printAutomatically.subscribe(new QrReaderViewModelObservePrinterSettings1(this)::invoke), bluetoothChannel.subscribe(new QrReaderViewModelObservePrinterSettings2(this)::invoke), userNameFont.subscribe(new QrReaderViewModelObservePrinterSettings3(this)::invoke), positionFont.subscribe(new QrReaderViewModelObservePrinterSettings4(this)::invoke), companyFont.subscribe(new QrReaderViewModelObservePrinterSettings5(this)::invoke), qrCodeSize.subscribe(new QrReaderViewModelObservePrinterSettings6(this)::invoke), ipAddress.subscribe(new QrReaderViewModelObservePrinterSettings7(this)::invoke)); }
