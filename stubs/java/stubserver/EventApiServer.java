@@ -937,9 +937,13 @@ public final class EventApiServer {
      * "checkin_session_check_ins"): the event's attendees a page at a time, each with the name of
      * the ticket and whether checked in (the reservation's "checked_in_at"); checking a user's event
      * ticket in and out (a user without a ticket of the event is refused, as is checking in twice,
-     * and a scanned code must be the user's), and a scanned user's ticket as it stands.
+     * and a scanned code must be the user's), a scanned user's ticket as it stands, and the event's
+     * badge configuration (seed "checkin_badge_configs").
      */
     private void addCheckInRoutes() {
+        if (!data.has("checkin_badge_configs")) {
+            data.add("checkin_badge_configs", new JsonArray());
+        }
         if (!data.has("checkin_session_check_ins")) {
             data.add("checkin_session_check_ins", new JsonArray());
         }
@@ -958,6 +962,13 @@ public final class EventApiServer {
             JsonObject reservation = eventTicket(call);
             scannedCode(call);
             return new Reply(200, eventTicketView(reservation));
+        });
+        route("GET", "events/(\\d+)/badge/config", true, call -> {
+            JsonElement config = find("checkin_badge_configs", "event_id", joinedEvent(call).get("id").getAsInt());
+            if (config == null) {
+                throw new Failure(404, "not_found", "This event prints no badges");
+            }
+            return new Reply(200, config);
         });
         route("POST", "events/(\\d+)/checkout/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
