@@ -128,6 +128,8 @@ public class AgendaTest extends AppTest {
         panel.findViewById(R.id.unselected_button).performClick();
         waitUntil(() -> server.attendedSessions("u-anna").contains(503), "the panel not attended");
 
+        // The session reloads after the panel's attendance: the user goes on once it has.
+        waitForQuiet();
         waitForText(main, "Leave").performClick();
         waitForText(main, "Attend");
         assertFalse(server.attendedSessions("u-anna").contains(501));
