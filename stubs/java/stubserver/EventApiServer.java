@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -2720,6 +2721,15 @@ public final class EventApiServer {
         });
     }
 
+    /** A feed wall thread's comments, newest first, as author and text (for the tests). */
+    public List<String> feedWallComments(int threadId) {
+        List<String> comments = new ArrayList<>();
+        for (JsonObject comment : newestFirst(all("feed_wall_comments", "thread_id", threadId))) {
+            comments.add(string(comment, "user_id") + ": " + string(comment, "message"));
+        }
+        return comments;
+    }
+
     private static List<JsonObject> byOrder(JsonArray rows) {
         List<JsonObject> sorted = new ArrayList<>();
         rows.forEach(row -> sorted.add(row.getAsJsonObject()));
@@ -3120,7 +3130,26 @@ public final class EventApiServer {
 
     // ---- HTTP ----
 
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
+
+    /** Answers a request; the time it ended and the requests still being answered tell a test when the app's loads have ended. */
     private void serve(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    /** True when no request is being answered and none was for the given time. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         if (unreachable) {
             exchange.close();
             return;

@@ -49,7 +49,7 @@ public final class SolmeTixAnimatorListener extends AnimatorListenerAdapter {
                 commentOptionPopup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Dismissal waits for the end of the animation, so the popup stays attached while
                 // it plays.
-                CommentOptionPopup.dismissFromInner(commentOptionPopup);
+                CommentOptionPopup.dismissWithoutAnimation(commentOptionPopup);
                 return;
             default:
                 super.onAnimationEnd(animator);

@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.feedwall.popup.CommentOptionPopup;
 import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment;
 import com.quaderel.wire.R;
 
-import utils.ShareHelper;
+import util.ShareHelper;
 
 import wr.g_2;
 
@@ -45,7 +45,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
                     g_2.I("_listener");
                     throw null;
                 } else {
-                    ((FeedWallThreadFragment) feedWallCallbacks).copyLink(commentOptionPopup.user.link);
+                    ((FeedWallThreadFragment) feedWallCallbacks).onUserClick(commentOptionPopup.user.id);
                     return;
                 }
             case 2:
@@ -62,7 +62,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
                     int subject = R.string.email_report_subject_feedwall_comment;
                     // The comment index is appended directly to the subject text. For example,
                     // index 7 gives the subject followed by "7".
-                    ShareHelper.share(fragment.D0(), fragment.Z(subject) + commentOptionPopup.index);
+                    ShareHelper.sendReportEmail(fragment.requireContext(), fragment.getString(subject) + commentOptionPopup.index);
                     return;
                 }
             case 3:

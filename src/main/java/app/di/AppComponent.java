@@ -1673,6 +1673,10 @@ public final class AppComponent {
               new LoadFeedWallUseCase(feedWall, s), new feedwallusecases.IsFeedWallChannelDataLoadedUseCase(feedWall, s),
               agendaComponentAvailability(), feedWall);
         })
+        .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel(
+                new repository.FeedWallRepository((FeedWallStorage) feedWallStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (AppSettingsHolder) menuDataProvider.get()))
         .build();
   }
 
@@ -1681,6 +1685,7 @@ public final class AppComponent {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
+        .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .build();
   }
 
@@ -1688,6 +1693,8 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) {
+      ((com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) instance).viewModelFactory = factory;
     }
   }
 

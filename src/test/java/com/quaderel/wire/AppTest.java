@@ -247,6 +247,11 @@ public abstract class AppTest {
         return find(mine, name);
     }
 
+    /** Lets the main looper run until the server has answered nothing for half a second: the screen's loads have ended. */
+    protected static void waitForQuiet() throws InterruptedException {
+        waitUntil(() -> server.quietFor(500), "the app kept loading");
+    }
+
     /** Lets the main looper run until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition, String failure) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

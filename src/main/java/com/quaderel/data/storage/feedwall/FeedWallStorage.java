@@ -19,6 +19,7 @@ import app.db.mapper.FeedwallQueryCallable;
 import app.repository.FeedWallRepository;
 import app.ui.schedule.DeferredActionRunnable;
 
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel;
 import feedwall.FeedWallThreadDomainModel;
 import feedwalldb.FeedWallDao;
 import feedwallrequests.ChannelIdRequest;
@@ -177,11 +178,13 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
         return new LivePagedListBuilder(new FeedwallLiveQuery(feedWallDao, query, 0).map(toThread), 20).build();
     }
 
-    /** The stored comments of a thread with their authors, oldest first. */
+    /** The stored comments of a thread with their authors, newest first, as the thread screen shows them. */
     public final LiveData getCommentsPagedList(int threadId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM feedwall_comments LEFT JOIN users ON feedwall_comments.comment_user_id = users.id WHERE threadId = ? ORDER BY createdAtTimeStamp ASC", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM feedwall_comments LEFT JOIN users ON feedwall_comments.comment_user_id = users.id WHERE threadId = ? ORDER BY createdAtTimeStamp DESC", 1);
         query.bindLong(1, threadId);
-        return new LivePagedListBuilder(new FeedwallLiveQuery(feedWallDao, query, 1), 20).build();
+        androidx.arch.core.util.Function<CommentSummary, FeedWallCommentDomainModel> toComment = row -> new FeedWallCommentDomainModel(row.comment.commentId,
+                DataModelMapper.INSTANCE.toUserDomainModel(row.user, null), row.comment.message == null ? "" : row.comment.message, row.comment.createdAtTimeStamp);
+        return new LivePagedListBuilder(new FeedwallLiveQuery(feedWallDao, query, 1).map(toComment), 20).build();
     }
 
     /** Loads the comments of a thread; the comments stored before for it are replaced. */
@@ -199,9 +202,17 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
         return api().postFeedWallComment(eventId, componentId, channelId, threadId, message).doOnSuccess(this::saveComment);
     }
 
-    /** Edits a comment and stores the answer. */
+    /** Edits a comment and stores its new text (the stored row stays: comments are inserted or ignored). */
     public final Single editComment(int eventId, int componentId, int channelId, int threadId, int commentId, String message) {
-        return api().editFeedWallComment(eventId, componentId, channelId, threadId, commentId, message).doOnSuccess(this::saveComment);
+        return api().editFeedWallComment(eventId, componentId, channelId, threadId, commentId, message).doOnSuccess(edited -> {
+            feedWallDao.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = feedWallDao.updateCommentStatement.acquire();
+            statement.bindString(1, message);
+            statement.bindLong(2, commentId);
+            statement.bindLong(3, threadId);
+            executeUpdate(statement);
+            feedWallDao.updateCommentStatement.release(statement);
+        });
     }
 
     /** Posts a thread and stores it. */

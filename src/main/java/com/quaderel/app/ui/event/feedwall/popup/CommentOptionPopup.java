@@ -17,17 +17,16 @@ import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.wire.R;
 
-import extensions.DbQueryUtil;
+import util.DbQueryUtil;
 
 import solmetix.SolmeTixAnimatorListener;
 import solmetix.SolmeTixCallback;
 import solmetix.SolmeTixClickListener;
 
-import app.di.ProviderFactories;
 
 import java.util.Arrays;
 
-import rt.c_2;
+import kotlin.Lazy;
 
 /**
  * Full-screen, focusable popup of comment actions. A touch outside the options panel starts the
@@ -39,10 +38,10 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
     public SolmeTixCallback callback;
     public final UserDomainModel user;
     public final int index;
-    public final c_2 enterAnimation;
+    public final Lazy enterAnimation;
 
     public static final int DEFAULT_VALUE = 0;
-    public final c_2 exitAnimation;
+    public final Lazy exitAnimation;
 
     public CommentOptionPopup(FragmentActivity fragmentActivity, int index, UserDomainModel user, boolean isMine, View contentView) {
         // Matching the parent in both directions, with focus, lets the window cover the screen and
@@ -66,18 +65,18 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
         MaterialButton cancelButton = contentView
                 .findViewById(R.id.comment_options_cancel_button);
 
-        enterAnimation = kotlin.a_2.c(new FeedWallCommentOptionPopup$_enterAnimation$2(this, contentView));
-        exitAnimation = kotlin.a_2.c(new FeedWallCommentOptionPopup$_exitAnimation$2(this, contentView));
+        enterAnimation = kotlin.LazyKt.lazy(new FeedWallCommentOptionPopup$_enterAnimation$2(this, contentView));
+        exitAnimation = kotlin.LazyKt.lazy(new FeedWallCommentOptionPopup$_exitAnimation$2(this, contentView));
         ((AnimatorSet) enterAnimation.getValue()).addListener(new SolmeTixAnimatorListener(this, 0));
         ((AnimatorSet) exitAnimation.getValue()).addListener(new SolmeTixAnimatorListener(this, 1));
 
         // The second argument is the only thing that tells the buttons apart: 0 cancel, 1 user
-        // profile, 2 complain, 3 delete, 4 edit. Keep each number paired with its button.
+        // profile, 2 complain, 3 edit, any other delete (SolmeTixClickListener's cases).
         cancelButton.setOnClickListener(new SolmeTixClickListener(this, 0));
         userProfileButton.setOnClickListener(new SolmeTixClickListener(this, 1));
         complainButton.setOnClickListener(new SolmeTixClickListener(this, 2));
-        deleteButton.setOnClickListener(new SolmeTixClickListener(this, 3));
-        editButton.setOnClickListener(new SolmeTixClickListener(this, 4));
+        deleteButton.setOnClickListener(new SolmeTixClickListener(this, 4));
+        editButton.setOnClickListener(new SolmeTixClickListener(this, 3));
 
         // Delete and edit stay visible only when isMine is true.
         if (!isMine) {
@@ -107,7 +106,7 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
      */
     @Override
     public final void dismiss() {
-        c_2 exitAnimation = this.exitAnimation;
+        Lazy exitAnimation = this.exitAnimation;
         if (!((AnimatorSet) exitAnimation.getValue()).isRunning()) {
             ((AnimatorSet) exitAnimation.getValue()).start();
         }
@@ -121,7 +120,7 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Rect rect = ProviderFactories.emptyRect(event, "event");
+        Rect rect = new Rect();
         optionsLayout.getGlobalVisibleRect(rect);
         if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
             dismiss();

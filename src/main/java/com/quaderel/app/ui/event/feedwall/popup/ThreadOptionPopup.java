@@ -138,4 +138,9 @@ public final class ThreadOptionPopup extends PopupWindow implements View.OnTouch
     private void superDismiss() {
         super.dismiss();
     }
+
+    /** The popup of a thread's options, as the thread screen opens it. */
+    public static options.ThreadScreenOptionPopup create(FragmentActivity activity, int index, UserDomainModel user, boolean isMine, View contentView) {
+        return new options.ThreadScreenOptionPopup(new ThreadOptionPopup(activity, index, user, isMine, contentView));
+    }
 }

@@ -23,15 +23,17 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import callback.AvatarLoadCallback
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.*
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.feedwall.FeedWallUIModel
 import com.quaderel.app.ui.event.feedwall.FeedWallViewModel
+import com.quaderel.app.ui.event.feedwall.setComponent
 import com.quaderel.app.ui.event.feedwall.popup.CommentOptionPopup
 import com.quaderel.app.ui.event.feedwall.popup.ThreadOptionPopup
 import com.quaderel.app.ui.event.feedwall.thread.recycler.ThreadCommentAdapter
@@ -63,20 +65,20 @@ import loadingstate.LoadingStateObserver
 import navigation.UserProfileDirections
 import options.CommentOptionsListener
 import options.ThreadOptionsListener
-import time.DateElapsedTime
-import time.ElapsedTimeCalculator
-import time.HoursElapsedTime
-import time.JustNowElapsedTime
-import time.MinutesElapsedTime
+import time.AbsoluteTimeDomainModel as DateElapsedTime
+import dates.DateFormatter
+import time.HoursTimeDomainModel as HoursElapsedTime
+import time.JustNowTimeDomainModel as JustNowElapsedTime
+import time.MinutesTimeDomainModel as MinutesElapsedTime
 import app.analytics2.ScreenOnTimer
 import tracking.ViewOpen
 import transform.CircleTransformation
-import util.addOnTransitionEndListener
-import util.observe
-import util.shareEmail
-import views.gone
-import views.showKeyboard
-import views.visible
+import com.quaderel.app.extension.addOnTransitionEndListener
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.shareEmail
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.showKeyboard
+import com.quaderel.app.extension.visible
 
 class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, CommentClickListener,
     ThreadOptionsListener, CommentOptionsListener {
@@ -187,14 +189,14 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        sharedElementEnterTransition = q1.g_2().apply {
+        sharedElementEnterTransition = androidx.transition.ChangeBounds().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
             addOnTransitionEndListener {
                 _threadViewModel.getThreadAsParent()
             }
         }
-        sharedElementReturnTransition = q1.g_2().apply {
+        sharedElementReturnTransition = androidx.transition.ChangeBounds().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
         }
@@ -269,18 +271,18 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
         // Event colors must already be available; the !! throws otherwise.
         _eventColors = _mainViewModel.getEventColors()!!
 
-        thread_comment_edit_text.setPrimaryColor(Color.parseColor(_eventColors.colorPrimary))
+        thread_comment_edit_text.setPrimaryColor(Color.parseColor(_eventColors.primaryColor))
 
         // Each text event is mapped to the box's current string. The view model's verdict comes
         // back through commentTextValidation and enables or disables the send button.
-        val commentLengthVerifier = { event: d9.a_2 -> event.a.text.toString() }
-        val observableTextWatcher = c5.d_2.a(thread_comment_edit_text)
-            .l(TimeUnit.MILLISECONDS)
+        val commentLengthVerifier = { event: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent -> event.view().text.toString() }
+        val observableTextWatcher = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(thread_comment_edit_text)
+            .debounce(300, TimeUnit.MILLISECONDS)
             .map(commentLengthVerifier)
         _threadViewModel.setObservableTextWatcher(observableTextWatcher)
 
-        val customDivider = w_2(context).apply {
-            a = ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
+        val customDivider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+            setDrawable(ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!)
         }
 
         // The adapter survives view recreation while the fragment instance lives on the back
@@ -368,6 +370,26 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
 
     fun editComment(commentId: Int) {
         _threadViewModel.getCommentToEdit(commentId)
+    }
+
+    /** The view model, for the screen's listeners (ThreadClickListener, FeedWallThreadActionHandler). */
+    val threadViewModel: FeedWallThreadViewModel get() = _threadViewModel
+
+    /** The row of the comment being edited (EnterEditModeRunnable marks it). */
+    val editingHolder: CommentViewHolder? get() = editingCommentViewHolder
+
+    /** A view of the screen's layout (ThreadAttachmentLayoutListener). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** The button that leaves the comment being edited as it was. */
+    fun leaveCommentEditMode() {
+        _threadViewModel.cancelEditComment()
+        if (isEditingComment) exitCommentEditMode()
+    }
+
+    /** Edit the thread: the post screen with its text. */
+    fun editThread(threadId: Int) {
+        navigate(PostFeedWallThreadDirections(selectedComponent.channelId, threadId, selectedComponent.component))
     }
 
     fun updateThreadIsLikedStatus(isLiked: Boolean) {
@@ -480,6 +502,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
             is FeedWallUIModel.EditComment -> {
                 enterEditCommentMode(uiModel.comment)
             }
+            else -> {}
         }
     }
 
@@ -563,7 +586,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
             }
         }
 
-        when (val elapsedTimeDomainModel = ElapsedTimeCalculator.calculate(thread.createdAt)) {
+        when (val elapsedTimeDomainModel = DateFormatter.toElapsedTime(thread.createdAt)) {
             is JustNowElapsedTime -> {
                 thread_avatar_layout.setDate(resources.getString(R.string.time_just_now_uppercase))
             }
@@ -627,7 +650,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
         if (isValid!!) {
             thread_send_button.isEnabled = true
             thread_send_image_view.setColorFilter(
-                Color.parseColor(_eventColors.colorPrimary),
+                Color.parseColor(_eventColors.primaryColor),
                 PorterDuff.Mode.SRC_IN
             )
         } else {
@@ -682,6 +705,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
             is CommentDeletedMessage -> {
                 viewModel.deleteLocalComment(message.commentId)
             }
+            else -> {}
         }
     }
 
@@ -707,5 +731,10 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
         editingCommentPosition?.let { position ->
             _recyclerAdapter.notifyItemChanged(position)
         }
+    }
+
+    companion object {
+        /** The position the decompiled listeners name (no row). */
+        @JvmField val DEFAULT_POSITION = 0
     }
 }

@@ -9,10 +9,10 @@ import callbacks.ThreadImageCallback;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.wire.R;
 import com.squareup.picasso.NetworkPolicy;
-import com.squareup.picasso.e0_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import extensions.DbQueryUtil;
+import util.DbQueryUtil;
 
 import model.AttachmentHolder;
 
@@ -59,16 +59,16 @@ public final class ThreadAttachmentLayoutListener implements ViewTreeObserver.On
             int position = FeedWallThreadFragment.DEFAULT_POSITION;
             ImageView imageView = (ImageView) threadFragment.findCachedViewById(R.id.thread_attachment_image_view);
             DbQueryUtil.show(imageView);
-            y_2 picasso = y_2.d();
+            Picasso picasso = Picasso.get();
             String url = attachment.url;
-            e0_2 request = picasso.f(url);
-            request.c = true;
+            RequestCreator request = picasso.load(url);
+            request.noFade();
             // Scales the image to the width of the fragment's view, loading it from cache only.
-            View fragmentView = threadFragment.c0_3;
+            View fragmentView = threadFragment.requireView();
             int measuredWidth = fragmentView.getMeasuredWidth();
-            request.b.a(measuredWidth, 0);
-            request.f(NetworkPolicy.OFFLINE);
-            request.e((ImageView) threadFragment.findCachedViewById(R.id.thread_attachment_image_view),
+            request.resize(measuredWidth, 0);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.into((ImageView) threadFragment.findCachedViewById(R.id.thread_attachment_image_view),
                     new ThreadImageCallback(onImageLoaded, url, threadFragment, 3));
         }
     }

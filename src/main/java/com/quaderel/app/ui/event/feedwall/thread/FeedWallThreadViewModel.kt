@@ -1,0 +1,185 @@
+package com.quaderel.app.ui.event.feedwall.thread
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.ui.event.feedwall.FeedWallUIModel
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.storage.feedwall.FeedWallStorage
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import events.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import model.FeedwallThreadItem
+import repository.FeedWallRepository
+import settings.AppSettingsHolder
+
+/**
+ * The view model of a feed wall thread with its comments (FeedWallThreadFragment): the thread, its
+ * stored comments (loaded from the server into storage), posting, editing and deleting my comments,
+ * liking the thread, deleting it, and the options popups of the thread and of a comment.
+ */
+class FeedWallThreadViewModel(
+    @JvmField val feedWallRepository: FeedWallRepository,
+    private val settings: AppSettingsHolder,
+) : ViewModel() {
+
+    @JvmField var eventId = 0
+    @JvmField var componentId = 0
+    @JvmField var channelId = 0
+    @JvmField var threadId = 0
+
+    @JvmField val disposables = CompositeDisposable()
+
+    val uiModel = SchedulerProvider<FeedWallUIModel>()
+    /** The popups and the comment to edit. */
+    val customObjects = SchedulerProvider<FeedWallUIModel>()
+    val featureUnavailable = SchedulerProvider<NetworkUIModel>()
+    val threadUiModel = MutableLiveData<FeedWallThreadDomainModel?>()
+    val commentTextValidation = MutableLiveData<Boolean?>(false)
+    val loadingState = MutableLiveData<Boolean>()
+
+    /** The thread's stored comments, newest first; set once the thread screen has loaded them (CommentsReady). */
+    lateinit var commentsLiveData: LiveData<PagedList<FeedWallCommentDomainModel>>
+
+    /** The comment being edited; the next comment sent replaces its text. */
+    private var commentToEdit: FeedWallCommentDomainModel? = null
+
+    private val storage get() = feedWallRepository.storage as FeedWallStorage
+
+    private fun <T> call(single: Single<T>, onSuccess: (T) -> Unit) {
+        disposables.add(feedWallRepository.applySchedulers(single).subscribe({ onSuccess(it) }, { onError(it) }))
+    }
+
+    fun onError(error: Throwable) {
+        loadingState.value = false
+        uiModel.value = FeedWallUIModel.RefreshFinished
+        featureUnavailable.handleError(error)
+    }
+
+    /** Loads the thread from the server (and stores it), then shows it with its comments. */
+    fun getThread() {
+        call(storage.getThread(eventId, componentId, channelId, threadId)) { getThreadAsParent() }
+    }
+
+    /** Shows the stored thread; the first time also its stored comments, then loads them. */
+    fun getThreadAsParent() {
+        call(storage.getLocalThread(threadId)) { item ->
+            threadUiModel.value = toThread(item as FeedwallThreadItem)
+            if (!::commentsLiveData.isInitialized) {
+                @Suppress("UNCHECKED_CAST")
+                commentsLiveData = storage.getCommentsPagedList(threadId) as LiveData<PagedList<FeedWallCommentDomainModel>>
+                uiModel.value = FeedWallUIModel.CommentsReady
+                getMorePages(null)
+            }
+        }
+    }
+
+    fun refreshThread() {
+        getThread()
+    }
+
+    /** Loads the thread's comments (the server's newest page) into storage. */
+    fun getMorePages(lastCommentId: Long?) {
+        call(storage.fetchComments(queries.FeedWallCommentsQuery(eventId, componentId, channelId, threadId))) {
+            uiModel.value = FeedWallUIModel.CommentsPageLoaded(lastCommentId, false)
+            uiModel.value = FeedWallUIModel.RefreshFinished
+        }
+    }
+
+    /** The comment box's text: Send is enabled while it holds more than blanks. */
+    fun setObservableTextWatcher(texts: Observable<String>) {
+        disposables.add(feedWallRepository.applySchedulers(texts).subscribe({ commentTextValidation.value = it.isNotBlank() }, { onError(it) }))
+    }
+
+    /** Posts the text as a new comment, or as the new text of the comment being edited. */
+    fun sendComment(message: String) {
+        val editing = commentToEdit
+        loadingState.value = true
+        if (editing == null) {
+            call(storage.postComment(eventId, componentId, channelId, threadId, message)) {
+                loadingState.value = false
+                uiModel.value = FeedWallUIModel.CommentPosted
+                getThread()
+            }
+        } else {
+            call(storage.editComment(eventId, componentId, channelId, threadId, editing.id, message)) {
+                loadingState.value = false
+                commentToEdit = null
+                uiModel.value = FeedWallUIModel.CommentEdited
+            }
+        }
+    }
+
+    /** Leaves the comment being edited as it was. */
+    fun cancelEditComment() {
+        commentToEdit = null
+    }
+
+    fun getCommentToEdit(commentId: Int) {
+        val comment = commentsLiveData.value?.firstOrNull { it?.id == commentId } ?: return
+        commentToEdit = comment
+        customObjects.value = FeedWallUIModel.EditComment(comment)
+    }
+
+    fun deleteComment(commentId: Int) {
+        call(storage.deleteComment(eventId, componentId, channelId, threadId, commentId)) {
+            uiModel.value = FeedWallUIModel.CommentDeleted
+            getThread()
+        }
+    }
+
+    fun deleteThread() {
+        call(storage.deleteThread(eventId, componentId, channelId, threadId)) { uiModel.value = FeedWallUIModel.ThreadDeleted }
+    }
+
+    /** Likes or unlikes the thread; the stored counter moves by one. */
+    fun updateThreadIsLikedStatus(isLiked: Boolean) {
+        val thread = threadUiModel.value ?: return
+        val likes = if (thread.isLiked == isLiked) thread.likesCount else if (isLiked) thread.likesCount + 1 else maxOf(thread.likesCount - 1, 0)
+        call(storage.updateThreadIsLikedStatus(isLiked, eventId, componentId, channelId, threadId, likes)) { getThreadAsParent() }
+    }
+
+    fun setupThreadOptionPopup(user: UserDomainModel) {
+        customObjects.value = FeedWallUIModel.ShowThreadOptions(threadId, user, user.id == settings.userId)
+    }
+
+    fun setupCommentOptionPopup(user: UserDomainModel, commentId: Int) {
+        customObjects.value = FeedWallUIModel.ShowCommentOptions(commentId, user, user.id == settings.userId)
+    }
+
+    fun deleteLocalChannel(channelId: Int) {
+        call(Single.fromCallable { storage.deleteLocalChannel(channelId) }) { }
+    }
+
+    fun deleteLocalThread(threadId: Int) {
+        call(Single.fromCallable { storage.deleteLocalThread(threadId) }) { }
+    }
+
+    fun deleteLocalComment(commentId: Int) {
+        call(Single.fromCallable { storage.deleteLocalComment(commentId) }) { }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    private fun toThread(item: FeedwallThreadItem): FeedWallThreadDomainModel {
+        val thread = item.thread
+        return FeedWallThreadDomainModel(
+            thread.threadId,
+            DataModelMapper.toUserDomainModel(item.user, null),
+            thread.message.orEmpty(),
+            DataModelMapper.toAttachmentDomainModel(thread.image),
+            thread.createdAt,
+            thread.likesCounter,
+            thread.commentsCounter,
+            thread.isLiked,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package tracking
+
+import analytics.AnalyticsTracker
+import com.quaderel.app.firebase.analytics.ViewTag
+
+/** Logs that a screen (its component and item) was opened. */
+object ViewOpen {
+    fun trackViewOpen(viewTag: ViewTag, componentId: Int?, itemId: String?) {
+        AnalyticsTracker.logScreenView(viewTag, componentId, itemId)
+    }
+}
