@@ -1676,7 +1676,9 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel(
                 new repository.FeedWallRepository((FeedWallStorage) feedWallStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
-                (AppSettingsHolder) menuDataProvider.get()))
+                (AppSettingsHolder) menuDataProvider.get(),
+                new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (Context) applicationProvider.get()))
         .build();
   }
 
@@ -1686,6 +1688,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
         .build();
   }
 
@@ -1695,6 +1698,9 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) {
       ((com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) {
+      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).viewModelFactory = factory;
+      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
     }
   }
 

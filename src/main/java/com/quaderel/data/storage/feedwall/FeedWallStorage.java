@@ -221,6 +221,17 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
                 .doOnSuccess(thread -> saveThreads(java.util.Collections.singletonList(thread)));
     }
 
+    /** Edits a thread (its text and picture) and stores it. */
+    public final Single editThread(int eventId, int componentId, int channelId, int threadId, Integer attachmentId, String message) {
+        return api().editFeedWallThread(eventId, componentId, channelId, threadId, attachmentId, message)
+                .doOnSuccess(thread -> saveThreads(java.util.Collections.singletonList(thread)));
+    }
+
+    /** Uploads a picture (JPEG bytes) for a thread: the uploaded attachment. */
+    public final Single uploadAttachment(byte[] picture) {
+        return api().uploadAttachment(picture);
+    }
+
     /** Sets the like state of a thread and stores the new state and counter. */
     public final Single updateThreadIsLikedStatus(boolean isLiked, int eventId, int componentId, int channelId, int threadId, int likesCounter) {
         return api().updateFeedWallThreadIsLikedStatus(isLiked, eventId, componentId, channelId, threadId).doOnSuccess(response -> {

@@ -20,4 +20,7 @@ class FeedWallThreadDomainModel(
     val isPostedByEvent: Boolean = false,
     val eventName: String? = null,
     val eventLogo: AttachmentDomainModel? = null,
-) : AttachmentHolder(attachment)
+) : AttachmentHolder(attachment) {
+    /** The text (as the post screen fills its form with it). */
+    val text: String get() = message
+}

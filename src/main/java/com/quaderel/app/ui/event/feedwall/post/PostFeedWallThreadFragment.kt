@@ -29,7 +29,7 @@ import cache.ImageCache
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.extension.handleNetworkError
+import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideNoConnectionMessage
 import com.quaderel.app.extension.navigate
@@ -57,13 +57,13 @@ import javax.inject.Inject
 import layoutlisteners.AttachmentLayoutListener
 import loading.LoadingScreen
 import loadingstate.LoadingObserver
-import observers.observe
+import com.quaderel.app.extension.observe
 import app.analytics2.ScreenOnTimer
 import screenviews.logScreenView
-import viewmodels.ViewModelFactory
-import viewutils.hide
-import viewutils.show
-import viewutils.showKeyboard
+import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import com.quaderel.app.extension.showKeyboard
 
 class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
 
@@ -201,10 +201,10 @@ class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
         _eventColors = mainViewModel.eventColors!!
 
         val eventColor = Color.parseColor(_eventColors.primaryColor)
-        val eventColorOnPrimary = Color.parseColor(_eventColors.textOnPrimaryColor)
+        val eventColorOnPrimary = Color.parseColor(_eventColors.textColor)
 
         with(findViewCached<MaterialEditText>(R.id.post_thread_edit_text)) {
-            primaryColor = eventColor
+            setPrimaryColor(eventColor)
         }
 
         with(findViewCached<MaterialButton>(R.id.post_thread_send_button)) {
@@ -355,7 +355,7 @@ class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
                 showMessage(message)
             }
             is NetworkUIModel.Message -> showMessage(networkUI.message)
-            else -> handleNetworkError(networkUI)
+            else -> handleNetworkState(networkUI)
         }
     }
 
@@ -379,7 +379,7 @@ class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
                     // the tint and text color.
                     backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor(_eventColors.primaryColor))
-                    setTextColor(Color.parseColor(_eventColors.textOnPrimaryColor))
+                    setTextColor(Color.parseColor(_eventColors.textColor))
                 }
                 false -> {
                     isEnabled = false

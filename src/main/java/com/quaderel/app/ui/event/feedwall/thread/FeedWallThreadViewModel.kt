@@ -22,11 +22,14 @@ import settings.AppSettingsHolder
 /**
  * The view model of a feed wall thread with its comments (FeedWallThreadFragment): the thread, its
  * stored comments (loaded from the server into storage), posting, editing and deleting my comments,
- * liking the thread, deleting it, and the options popups of the thread and of a comment.
+ * liking the thread, deleting it, and the options popups of the thread and of a comment; and of the
+ * post screen (PostFeedWallThreadFragment): a new thread, or my thread edited, with one picture.
  */
 class FeedWallThreadViewModel(
     @JvmField val feedWallRepository: FeedWallRepository,
     private val settings: AppSettingsHolder,
+    private val getMyProfileUseCase: users.GetMyProfileUseCase,
+    context: android.content.Context,
 ) : ViewModel() {
 
     @JvmField var eventId = 0
@@ -163,6 +166,72 @@ class FeedWallThreadViewModel(
 
     fun deleteLocalComment(commentId: Int) {
         call(Single.fromCallable { storage.deleteLocalComment(commentId) }) { }
+    }
+
+    // ---- The post screen (PostFeedWallThreadFragment) ----
+
+    val uiState: LiveData<FeedWallUIModel> get() = uiModel
+    val networkState: LiveData<NetworkUIModel> get() = featureUnavailable
+    val thread: LiveData<FeedWallThreadDomainModel?> get() = threadUiModel
+    val validation: LiveData<Boolean?> get() = commentTextValidation
+    val loading: LiveData<Boolean> get() = loadingState
+    val connectionStatus: LiveData<Boolean> = app.network.ConnectivityLiveData(context)
+
+    private var postText = ""
+    private var attachment: com.quaderel.domain.attachment.AttachmentDomainModel? = null
+
+    /** The post's text: Send is enabled while it holds more than blanks. */
+    fun bindValidation(texts: Observable<String>) {
+        disposables.add(feedWallRepository.applySchedulers(texts).subscribe({
+            postText = it
+            commentTextValidation.value = it.isNotBlank()
+        }, { onError(it) }))
+    }
+
+    /** The author shown above the post: me. */
+    fun initialize() {
+        disposables.add(getMyProfileUseCase.execute().subscribe({ uiModel.value = FeedWallUIModel.UserLoaded(it as UserDomainModel) }, { }))
+    }
+
+    /** The thread to edit: its text (and picture) into the form. */
+    fun loadThreadDetails() {
+        call(storage.getThread(eventId, componentId, channelId, threadId)) { loaded ->
+            val domain = loaded as feedwall.FeedWallThreadDomainModel
+            threadUiModel.value = toThread(FeedwallThreadItem(domain.thread, domain.user))
+            val picture = DataModelMapper.toAttachmentDomainModel(domain.thread.image)
+            if (picture != null) {
+                attachment = picture
+                uiModel.value = FeedWallUIModel.AttachmentLoaded(picture)
+            }
+        }
+    }
+
+    /** The picture from the camera screen, uploaded as JPEG: the post's attachment. */
+    fun uploadCameraImage(bitmap: android.graphics.Bitmap) {
+        loadingState.value = true
+        val bytes = Single.create(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadActionHandler(bitmap)) as Single<ByteArray>
+        call(bytes.flatMap { storage.uploadAttachment(it) as Single<*> }) { uploaded ->
+            loadingState.value = false
+            attachment = uploaded as com.quaderel.domain.attachment.AttachmentDomainModel
+            uiModel.value = FeedWallUIModel.AttachmentLoaded(attachment)
+        }
+    }
+
+    /** Removes the post's picture (the screen's remove button). */
+    fun removeAttachment() {
+        attachment = null
+    }
+
+    /** Posts the new thread, or saves my edited one; then the feed wall shows the channel again. */
+    fun sendPost() {
+        loadingState.value = true
+        val picture = attachment?.id
+        val save = if (threadId == -1) storage.postThread(eventId, componentId, channelId, picture, postText)
+        else storage.editThread(eventId, componentId, channelId, threadId, picture, postText)
+        call(save) {
+            loadingState.value = false
+            uiModel.value = FeedWallUIModel.Saved
+        }
     }
 
     override fun onCleared() {
