@@ -2719,6 +2719,23 @@ public final class EventApiServer {
             }
             return new Reply(200, views);
         });
+        // An AudioVisualComponent's categories (seed "content2_audio_visual_categories") with their items ("content2_audio_visuals").
+        route("GET", "events/(\\d+)/components/(\\d+)/audio_visuals", false, call -> {
+            JsonArray views = new JsonArray();
+            for (JsonObject category : byOrder(all("content2_audio_visual_categories", "event_component_id",
+                    contentComponent(call, "AudioVisualComponent")))) {
+                JsonObject view = category.deepCopy();
+                JsonArray items = new JsonArray();
+                for (JsonObject item : byOrder(all("content2_audio_visuals", "audio_visual_category_id", category.get("id").getAsInt()))) {
+                    JsonObject itemView = item.deepCopy();
+                    itemView.remove("audio_visual_category_id");
+                    items.add(itemView);
+                }
+                view.add("audio_visuals", items);
+                views.add(view);
+            }
+            return new Reply(200, views);
+        });
     }
 
     /** A feed wall thread's comments, newest first, as author and text (for the tests). */

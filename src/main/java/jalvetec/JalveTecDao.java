@@ -15,6 +15,8 @@ import dao.EventsDao;
 
 import io.reactivex.Single;
 
+import ri.EventLogo;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -137,6 +139,39 @@ public final class JalveTecDao {
                     while (cursor.moveToNext()) {
                         result.add(new JalveTecCategoryDB(cursor.getInt(idIndex), cursor.getInt(componentIdIndex),
                                 cursor.getString(nameIndex), cursor.getInt(orderIndex)));
+                    }
+                    return result;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+        });
+    }
+
+    /** The stored audio-visual items of one component's categories, in each category's `order`. */
+    public final Single<List<AudioVisualDB>> getAudioVisuals(int componentId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT audio_visuals.* FROM audio_visuals JOIN audio_visual_categories ON audio_visuals.jalveTecCategoryId = audio_visual_categories.id WHERE audio_visual_categories.componentId=? ORDER BY audio_visuals.`order`", 1);
+        query.bindLong(1, componentId);
+        return RxRoom.createSingle(new Callable<List<AudioVisualDB>>() {
+            @Override
+            public List<AudioVisualDB> call() {
+                Cursor cursor = DBUtil.query(database, query, false);
+                try {
+                    List<AudioVisualDB> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        EventLogo attachment = cursor.isNull(cursor.getColumnIndexOrThrow("attachment_id")) ? null : new EventLogo(
+                                cursor.getInt(cursor.getColumnIndexOrThrow("attachment_id")), cursor.getString(cursor.getColumnIndexOrThrow("attachment_fileUrl")),
+                                cursor.getString(cursor.getColumnIndexOrThrow("attachment_thumbnail200Url")), cursor.getString(cursor.getColumnIndexOrThrow("attachment_thumbnail750Url")),
+                                cursor.getString(cursor.getColumnIndexOrThrow("attachment_contentType")), cursor.getInt(cursor.getColumnIndexOrThrow("attachment_height")),
+                                cursor.getInt(cursor.getColumnIndexOrThrow("attachment_width")), cursor.getDouble(cursor.getColumnIndexOrThrow("attachment_size")));
+                        result.add(new AudioVisualDB(cursor.getInt(cursor.getColumnIndexOrThrow("id")), cursor.getInt(cursor.getColumnIndexOrThrow("jalveTecCategoryId")),
+                                cursor.getInt(cursor.getColumnIndexOrThrow("order")), cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                                cursor.getString(cursor.getColumnIndexOrThrow("type")), cursor.getString(cursor.getColumnIndexOrThrow("linkUrl")), attachment));
                     }
                     return result;
                 } finally {

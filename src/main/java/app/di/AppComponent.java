@@ -1679,6 +1679,11 @@ public final class AppComponent {
                 (AppSettingsHolder) menuDataProvider.get(),
                 new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 (Context) applicationProvider.get()))
+        .put(com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.class, (Provider) () -> {
+          JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
+          return new com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel(
+              new LoadAudioVisualsUseCase(jalveTec, (SchedulersFacade) schedulersFacadeProvider.get()), jalveTec);
+        })
         .build();
   }
 
@@ -1689,6 +1694,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
         .build();
   }
 
@@ -1701,6 +1707,8 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) {
       ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).viewModelFactory = factory;
       ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
+    } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
+      ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -61,6 +61,12 @@ public final class JalveTecStorage implements JalveTecRepository {
         });
     }
 
+    /** The component's stored categories, each followed by its items (the audio-visual screen's rows). */
+    public Single<List<Object>> getAudioVisualCategories(int componentId) {
+        return this.jalveTecDao.getCategories(componentId).flatMap(categories -> this.jalveTecDao.getAudioVisuals(componentId)
+                .map(items -> com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.toRows((List<JalveTecCategoryDB>) categories, items)));
+    }
+
     /** Fetches the component's categories and items, replaces the stored ones; true once stored. */
     @Override
     public Single loadJalveTec(final JalveTecDomainBody body) {

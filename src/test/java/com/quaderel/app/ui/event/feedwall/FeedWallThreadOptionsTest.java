@@ -28,15 +28,13 @@ public class FeedWallThreadOptionsTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.thread_3_dots_button) != null, "no thread screen");
         waitForQuiet();
 
-        main.findViewById(R.id.thread_3_dots_button).performClick();
-        waitUntil(() -> FeedWallThreadTest.popup().findViewById(R.id.thread_options_copy_link_button).isShown(), "no thread options");
+        FeedWallThreadTest.openPopup(main.findViewById(R.id.thread_3_dots_button), R.id.thread_options_copy_link_button);
         assertTrue(FeedWallThreadTest.popup().findViewById(R.id.thread_options_owner_buttons_container).isShown());
         FeedWallThreadTest.popup().findViewById(R.id.thread_options_copy_link_button).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         waitUntil(() -> clipboard.getPrimaryClip() != null && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("6501"), "no link copied");
 
-        main.findViewById(R.id.thread_3_dots_button).performClick();
-        waitUntil(() -> FeedWallThreadTest.popup().findViewById(R.id.thread_options_delete_button).isShown(), "no thread options");
+        FeedWallThreadTest.openPopup(main.findViewById(R.id.thread_3_dots_button), R.id.thread_options_delete_button);
         FeedWallThreadTest.popup().findViewById(R.id.thread_options_delete_button).performClick();
         waitUntil(() -> !server.feedWallThreads(6102).contains("u-dana: Where is stand B12?"), "not deleted");
         // Back on the feed wall, without the thread.
@@ -48,8 +46,7 @@ public class FeedWallThreadOptionsTest extends AppTest {
     public void anotherUsersThreadOffersNoEditOrDelete() throws Exception {
         Activity main = FeedWallThreadTest.openThread("Welcome to Media Days!");
         waitForQuiet();
-        main.findViewById(R.id.thread_3_dots_button).performClick();
-        waitUntil(() -> FeedWallThreadTest.popup().findViewById(R.id.thread_options_user_profile_button).isShown(), "no thread options");
+        FeedWallThreadTest.openPopup(main.findViewById(R.id.thread_3_dots_button), R.id.thread_options_user_profile_button);
         assertFalse(FeedWallThreadTest.popup().findViewById(R.id.thread_options_owner_buttons_container).isShown());
     }
 }

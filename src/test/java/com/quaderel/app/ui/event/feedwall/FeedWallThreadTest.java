@@ -35,6 +35,18 @@ public class FeedWallThreadTest extends AppTest {
         return popup.getContentView();
     }
 
+    /** Taps the button (again while the screen is still loading) until a popup shows the view of the id. */
+    static void openPopup(View button, int id) throws InterruptedException {
+        waitUntil(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null && popup.getContentView().findViewById(id).isShown()) {
+                return true;
+            }
+            button.performClick();
+            return false;
+        }, "no popup");
+    }
+
     static void send(Activity main, String text) throws InterruptedException {
         ((TextView) main.findViewById(R.id.thread_comment_edit_text)).setText(text);
         waitUntil(() -> main.findViewById(R.id.thread_send_button).isEnabled(), "send not enabled");
@@ -53,8 +65,7 @@ public class FeedWallThreadTest extends AppTest {
 
         // My comment's options: edit it.
         View mine = (View) find(main.getWindow().getDecorView(), "Count me in").getParent();
-        mine.findViewById(R.id.comment_options_button).performClick();
-        waitUntil(() -> popup().findViewById(R.id.comment_options_edit_button).isShown(), "no comment options");
+        openPopup(mine.findViewById(R.id.comment_options_button), R.id.comment_options_edit_button);
         popup().findViewById(R.id.comment_options_edit_button).performClick();
         waitUntil(() -> "Count me in".contentEquals(((TextView) main.findViewById(R.id.thread_comment_edit_text)).getText()), "not editing");
         send(main, "Count me in twice");
@@ -64,8 +75,7 @@ public class FeedWallThreadTest extends AppTest {
         // Delete it.
         waitForQuiet();
         View edited = (View) waitForText(main, "Count me in twice").getParent();
-        edited.findViewById(R.id.comment_options_button).performClick();
-        waitUntil(() -> popup().findViewById(R.id.comment_options_delete_button).isShown(), "no comment options");
+        openPopup(edited.findViewById(R.id.comment_options_button), R.id.comment_options_delete_button);
         popup().findViewById(R.id.comment_options_delete_button).performClick();
         waitUntil(() -> server.feedWallComments(6201).equals(Arrays.asList("u-ben: See you at the keynote", "u-anna: Glad to be here")), "not deleted");
 
@@ -80,8 +90,7 @@ public class FeedWallThreadTest extends AppTest {
     public void anotherUsersCommentOffersNoEditOrDelete() throws Exception {
         Activity main = openThread("Welcome to Media Days!");
         View others = (View) waitForText(main, "Glad to be here").getParent();
-        others.findViewById(R.id.comment_options_button).performClick();
-        waitUntil(() -> popup().findViewById(R.id.comment_options_user_profile_button).isShown(), "no comment options");
+        openPopup(others.findViewById(R.id.comment_options_button), R.id.comment_options_user_profile_button);
         assertTrue(!popup().findViewById(R.id.comment_options_owner_buttons_container).isShown());
     }
 }

@@ -1,0 +1,24 @@
+package com.quaderel.app.ui.event.jalvetec;
+
+import android.app.Activity;
+
+import com.quaderel.wire.AppTest;
+
+import org.junit.Test;
+
+/** The audio-visual component of Media Days (the side menu's Audio-visual), signed in as dana. */
+public class AudioVisualTest extends AppTest {
+
+    @Test
+    public void theCategoriesShowWithTheirItems() throws Exception {
+        signIn(launch(), "dana@example.com", "secret4");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
+        clickableAncestor(waitForText(main, "Audio-visual")).performClick();
+        waitForText(main, "Keynotes");
+        waitForText(main, "Opening keynote");
+        waitForText(main, "Closing words");
+        waitForText(main, "Backstage");
+        waitForText(main, "Sound check");
+    }
+}
