@@ -2738,6 +2738,12 @@ public final class EventApiServer {
         });
     }
 
+    /** Whether the channel's newest feed wall thread has a picture (for the tests). */
+    public boolean feedWallThreadHasImage(int channelId) {
+        JsonElement image = newestFirst(all("feed_wall_threads", "channel_id", channelId)).get(0).get("image");
+        return image != null && !image.isJsonNull();
+    }
+
     /** A feed wall thread's comments, newest first, as author and text (for the tests). */
     public List<String> feedWallComments(int threadId) {
         List<String> comments = new ArrayList<>();
