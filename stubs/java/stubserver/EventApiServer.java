@@ -2738,6 +2738,18 @@ public final class EventApiServer {
         });
     }
 
+    /** Adds a comment by a user to a thread, created the given minutes after the thread (for the tests). */
+    public void addFeedWallComment(int threadId, String userToken, String message, int minutesAfterThread) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", Math.max(nextId("feed_wall_comments"), 6551));
+        comment.addProperty("thread_id", threadId);
+        comment.addProperty("user_id", userToken);
+        comment.addProperty("message", message);
+        comment.addProperty("created_at", iso(millis(string(find("feed_wall_threads", "id", threadId), "created_at")) + minutesAfterThread * 60_000L));
+        comment.add("updated_at", comment.get("created_at"));
+        data.getAsJsonArray("feed_wall_comments").add(comment);
+    }
+
     /** Whether the channel's newest feed wall thread has a picture (for the tests). */
     public boolean feedWallThreadHasImage(int channelId) {
         JsonElement image = newestFirst(all("feed_wall_threads", "channel_id", channelId)).get(0).get("image");

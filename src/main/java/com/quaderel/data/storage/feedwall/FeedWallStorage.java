@@ -197,6 +197,15 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
         }));
     }
 
+    /** Loads the page of a thread's comments created before a time (milliseconds), and stores them beside those stored. */
+    public final Single fetchCommentsBefore(FeedWallCommentsQuery query, long before) {
+        return api().getFeedWallComments(query.eventId, query.componentId, query.channelId, query.threadId, before).doOnSuccess(comments -> database.runInTransaction(() -> {
+            for (CommentSummary comment : (List<CommentSummary>) comments) {
+                new DeferredActionRunnable(2, this, comment).run();
+            }
+        }));
+    }
+
     /** Posts a comment and stores it. */
     public final Single postComment(int eventId, int componentId, int channelId, int threadId, String message) {
         return api().postFeedWallComment(eventId, componentId, channelId, threadId, message).doOnSuccess(this::saveComment);

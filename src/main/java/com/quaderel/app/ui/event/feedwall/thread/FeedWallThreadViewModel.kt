@@ -87,10 +87,17 @@ class FeedWallThreadViewModel(
         getThread()
     }
 
-    /** Loads the thread's comments (the server's newest page) into storage. */
+    /**
+     * Loads a page of the thread's comments into storage: the newest (replacing those stored) without a
+     * key, else those created before it. The key of the next page is the oldest loaded comment's
+     * creation time; a short page is the last.
+     */
     fun getMorePages(lastCommentId: Long?) {
-        call(storage.fetchComments(queries.FeedWallCommentsQuery(eventId, componentId, channelId, threadId))) {
-            uiModel.value = FeedWallUIModel.CommentsPageLoaded(lastCommentId, false)
+        val query = queries.FeedWallCommentsQuery(eventId, componentId, channelId, threadId)
+        val page = if (lastCommentId == null) storage.fetchComments(query) else storage.fetchCommentsBefore(query, lastCommentId)
+        call(page) { loaded ->
+            val comments = (loaded as List<*>).map { (it as model.CommentSummary).comment!!.createdAtTimeStamp }
+            uiModel.value = FeedWallUIModel.CommentsPageLoaded(comments.minOrNull() ?: lastCommentId, comments.size >= COMMENTS_PAGE_SIZE)
             uiModel.value = FeedWallUIModel.RefreshFinished
         }
     }
@@ -232,6 +239,11 @@ class FeedWallThreadViewModel(
             loadingState.value = false
             uiModel.value = FeedWallUIModel.Saved
         }
+    }
+
+    companion object {
+        /** The server's page of comments. */
+        const val COMMENTS_PAGE_SIZE = 20
     }
 
     override fun onCleared() {
