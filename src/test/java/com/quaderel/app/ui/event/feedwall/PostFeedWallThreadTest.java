@@ -49,4 +49,22 @@ public class PostFeedWallThreadTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> main.findViewById(R.id.post_thread_edit_text) == null, "still on the post screen");
     }
+
+    @Test
+    public void aPostTheServerNeverGetsIsReported() throws Exception {
+        Activity main = openPostScreen();
+        waitForQuiet();
+        ((TextView) main.findViewById(R.id.post_thread_edit_text)).setText("Lost in the air");
+        waitUntil(() -> main.findViewById(R.id.post_thread_send_button).isEnabled(), "send not enabled");
+        server.setUnreachable(true);
+        try {
+            main.findViewById(R.id.post_thread_send_button).performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "no message");
+        } finally {
+            server.setUnreachable(false);
+        }
+        // Still on the post screen, with the text.
+        assertTrue(main.findViewById(R.id.post_thread_edit_text) != null);
+        assertFalse(server.feedWallThreads(6101).contains("u-dana: Lost in the air"));
+    }
 }
