@@ -2959,6 +2959,50 @@ public final class EventApiServer {
             }
             return new Reply(200, views);
         });
+        // An AudioVisualComponent's categories (seed "content2_audio_visual_categories") with their items ("content2_audio_visuals").
+        route("GET", "events/(\\d+)/components/(\\d+)/audio_visuals", false, call -> {
+            JsonArray views = new JsonArray();
+            for (JsonObject category : byOrder(all("content2_audio_visual_categories", "event_component_id",
+                    contentComponent(call, "AudioVisualComponent")))) {
+                JsonObject view = category.deepCopy();
+                JsonArray items = new JsonArray();
+                for (JsonObject item : byOrder(all("content2_audio_visuals", "audio_visual_category_id", category.get("id").getAsInt()))) {
+                    JsonObject itemView = item.deepCopy();
+                    itemView.remove("audio_visual_category_id");
+                    items.add(itemView);
+                }
+                view.add("audio_visuals", items);
+                views.add(view);
+            }
+            return new Reply(200, views);
+        });
+    }
+
+    /** Adds a comment by a user to a thread, created the given minutes after the thread (for the tests). */
+    public void addFeedWallComment(int threadId, String userToken, String message, int minutesAfterThread) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", Math.max(nextId("feed_wall_comments"), 6551));
+        comment.addProperty("thread_id", threadId);
+        comment.addProperty("user_id", userToken);
+        comment.addProperty("message", message);
+        comment.addProperty("created_at", iso(millis(string(find("feed_wall_threads", "id", threadId), "created_at")) + minutesAfterThread * 60_000L));
+        comment.add("updated_at", comment.get("created_at"));
+        data.getAsJsonArray("feed_wall_comments").add(comment);
+    }
+
+    /** Whether the channel's newest feed wall thread has a picture (for the tests). */
+    public boolean feedWallThreadHasImage(int channelId) {
+        JsonElement image = newestFirst(all("feed_wall_threads", "channel_id", channelId)).get(0).get("image");
+        return image != null && !image.isJsonNull();
+    }
+
+    /** A feed wall thread's comments, newest first, as author and text (for the tests). */
+    public List<String> feedWallComments(int threadId) {
+        List<String> comments = new ArrayList<>();
+        for (JsonObject comment : newestFirst(all("feed_wall_comments", "thread_id", threadId))) {
+            comments.add(string(comment, "user_id") + ": " + string(comment, "message"));
+        }
+        return comments;
     }
 
     private static List<JsonObject> byOrder(JsonArray rows) {

@@ -1722,6 +1722,17 @@ public final class AppComponent {
               new LoadFeedWallUseCase(feedWall, s), new feedwallusecases.IsFeedWallChannelDataLoadedUseCase(feedWall, s),
               agendaComponentAvailability(), feedWall);
         })
+        .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel(
+                new repository.FeedWallRepository((FeedWallStorage) feedWallStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (AppSettingsHolder) menuDataProvider.get(),
+                new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (Context) applicationProvider.get()))
+        .put(com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.class, (Provider) () -> {
+          JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
+          return new com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel(
+              new LoadAudioVisualsUseCase(jalveTec, (SchedulersFacade) schedulersFacadeProvider.get()), jalveTec);
+        })
         .build();
   }
 
@@ -1730,6 +1741,9 @@ public final class AppComponent {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
+        .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
         .build();
   }
 
@@ -1737,6 +1751,13 @@ public final class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) {
+      ((com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) {
+      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).viewModelFactory = factory;
+      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
+    } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
+      ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
     }
   }
 
