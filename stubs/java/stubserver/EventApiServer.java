@@ -371,6 +371,7 @@ public final class EventApiServer {
         addQuizRoutes();
         addExhib2Routes();
         addContent2Routes();
+        addMatchingRoutes();
     }
 
     /**
@@ -395,6 +396,90 @@ public final class EventApiServer {
         });
         // The event's attendees (the users who joined it; only they may list them), paged as the search pages them.
         route("GET", "events/(\\d+)/users", true, call -> new Reply(200, usersPage(attendeesOf(joinedEvent(call)), call)));
+    }
+
+    /**
+     * Business matching (seed "matching_sessions", "matching_places", "matching_meetings",
+     * "matching_filter_groups" and "matching_filter_tags", each of a PelraVanComponent): a component's
+     * meeting sessions, the signed-in user's meetings (sent or received, declined ones left out) split
+     * by mode, and its filter groups with their tags, each marked as the user chose them.
+     */
+    private void addMatchingRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching", true,
+                call -> new Reply(200, all("matching_sessions", "component_id", matchingComponent(call))));
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching/invitations", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            JsonObject answer = new JsonObject();
+            answer.add("semi", new JsonArray());
+            answer.add("free", new JsonArray());
+            for (JsonElement element : all("matching_meetings", "component_id", componentId)) {
+                JsonObject meeting = element.getAsJsonObject();
+                if ((me.equals(string(meeting, "from")) || me.equals(string(meeting, "to")))
+                        && !"declined".equals(string(meeting, "status"))) {
+                    answer.getAsJsonArray(string(meeting, "type")).add(meetingView(meeting));
+                }
+            }
+            return new Reply(200, answer);
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching_filters ?", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : all("matching_filter_groups", "component_id", componentId)) {
+                JsonObject group = element.getAsJsonObject().deepCopy();
+                JsonArray tags = new JsonArray();
+                for (JsonElement tagElement : all("matching_filter_tags", "business_matching_filter_group_id", group.get("id").getAsInt())) {
+                    JsonObject tag = tagElement.getAsJsonObject().deepCopy();
+                    tag.add("group_order", group.get("order"));
+                    tag.add("event_id", group.get("event_id"));
+                    tag.addProperty("selected", matchingFilterChoice(me, tag.get("id").getAsInt()));
+                    tags.add(tag);
+                }
+                group.remove("component_id");
+                group.add("filter_tags", tags);
+                groups.add(group);
+            }
+            return new Reply(200, groups);
+        });
+    }
+
+    /** The path's business-matching component of the event the signed-in user joined; a 404 when there is none. */
+    private int matchingComponent(Call call) {
+        JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+        if (!"PelraVanComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such business matching component");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    /** A meeting as the app reads it (PelraVanMeetingResponse): its two users' summaries and its place tag. */
+    private JsonObject meetingView(JsonObject meeting) {
+        JsonObject view = new JsonObject();
+        view.add("id", meeting.get("id"));
+        view.add("component_id", meeting.get("component_id"));
+        view.add("business_matching_session_id", meeting.get("business_matching_session_id"));
+        view.add("from_user", userSummary(existingUser(string(meeting, "from"))));
+        view.add("to_user", userSummary(existingUser(string(meeting, "to"))));
+        for (String field : new String[]{"status", "time_start", "time_end", "message", "custom_place_name"}) {
+            view.add(field, meeting.has(field) ? meeting.get(field) : JsonNull.INSTANCE);
+        }
+        JsonElement placeId = meeting.get("place_id");
+        view.add("place", placeId == null || placeId.isJsonNull() ? JsonNull.INSTANCE : find("matching_places", "id", placeId.getAsInt()));
+        return view;
+    }
+
+    /** Whether the user chose the filter tag (seed "matching_filter_choices": the user's token and the tag). */
+    private boolean matchingFilterChoice(String user, int tagId) {
+        if (data.has("matching_filter_choices")) {
+            for (JsonElement element : data.getAsJsonArray("matching_filter_choices")) {
+                JsonObject choice = element.getAsJsonObject();
+                if (user.equals(string(choice, "user")) && choice.get("tag_id").getAsInt() == tagId) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The event's speaker component of this id; a 404 when there is none. */

@@ -29,4 +29,17 @@ object NavigationDirections {
             putSerializable("domain_body", domainBody)
         }
     }
+
+    /** Another user's profile. */
+    @JvmStatic
+    fun toUserProfile(userId: String): NavDirections = navigation.MainNavigationDirections.actionGlobalUserProfile(userId)
+
+    /** A business-matching meeting with [person] in [component]. */
+    @JvmStatic
+    fun toPelraVanMeeting(
+        component: ComponentDomainModel,
+        person: UserDomainModel,
+        type: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType,
+        origin: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
+    ): NavDirections = navigation.MainNavigationDirections.actionGlobalPelraVanMeeting(component, person, type, origin)
 }

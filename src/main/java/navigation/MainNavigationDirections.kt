@@ -34,4 +34,21 @@ object MainNavigationDirections {
             putString("deep_link", deepLink)
             putInt("agenda_session_id", agendaSessionId)
         })
+
+    /** The conversation [threadId] with a user (-1: none yet, the first message to [userId] starts it). */
+    @JvmStatic
+    fun actionGlobalChat(threadId: Int, title: String, userId: String?): NavDirections =
+        app.navigation.InboxThreadFragmentAction(threadId, title, userId)
+
+    @JvmStatic
+    fun actionGlobalUserProfile(userId: String): NavDirections = UserProfileDirections.actionGlobalUserProfile(userId)
+
+    /** A business-matching meeting with [person] in [component] (created, accepted or rescheduled, as [type] says). */
+    @JvmStatic
+    fun actionGlobalPelraVanMeeting(
+        component: com.quaderel.domain.component.model.ComponentDomainModel,
+        person: com.quaderel.domain.user.UserDomainModel,
+        type: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType,
+        origin: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
+    ): NavDirections = pelraVanMeetingAction(R.id.action_global_pelraVanMeetingFragment, component, person, type, origin)
 }

@@ -6,21 +6,21 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.tickets.adapter.MultiTypeDiffCallback
-import bs.DbQueryUtil
+import og.DayDiffCallback as MultiTypeDiffCallback
+import util.DbQueryUtil
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
-import f1.v_2
+import androidx.recyclerview.widget.ListAdapter
 import agenda2.EventDay
-import ng.EventHeaderItem
-import ng.EventListItem
-import ng.EventSessionItem
+import days.EventHeaderItem
+import days.EventListItem
+import days.EventSessionItem
 
 class DayAdapter(
     val eventColors: EventColorsDomainModel,
     val onClickListener: (EventDay) -> Unit
-) : v_2<EventListItem, RecyclerView.ViewHolder>(
-    DIFF_CALLBACK, 1
+) : ListAdapter<EventListItem, RecyclerView.ViewHolder>(
+    DIFF_CALLBACK
 ) {
 
     companion object {
@@ -50,7 +50,7 @@ class DayAdapter(
 
         val viewHolder = holder as DayViewHolder
         // Throws if there is no item at this position.
-        val item = l(position)!!
+        val item = getItem(position)!!
         val day = item.day
         val isSession = item is EventSessionItem
         val listener = onClickListener

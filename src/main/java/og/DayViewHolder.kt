@@ -1,6 +1,6 @@
 package og
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.RippleDrawable
@@ -12,7 +12,7 @@ import com.quaderel.wire.R
 import agenda2.EventDay
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
-import xm.DateFormatter
+import dates.DateFormatter
 import java.util.Locale
 
 class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -37,12 +37,12 @@ class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Set on every bind, so a recycled view shows the month name whatever state it was in
         // before.
         itemView.findViewById<TextView>(R.id.month_name_text_view).visibility = View.VISIBLE
-        itemView.findViewById<TextView>(R.id.month_name_text_view).text = DateFormatter.monthName(day.date)
+        itemView.findViewById<TextView>(R.id.month_name_text_view).text = DateFormatter.formatMonth(day.date)
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so both
         // event colours must be parseable.
         val primaryColor2 = Color.parseColor(model.primaryColor)
-        val secondaryColor2 = Color.parseColor(model.secondaryColor)
+        val secondaryColor2 = Color.parseColor(model.accentColor)
 
         // The layout must give itemView a RippleDrawable foreground; anything else fails this
         // cast.
@@ -52,10 +52,10 @@ class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(R.id.month_name_text_view).backgroundTintList = ColorStateList.valueOf(primaryColor2)
         itemView.findViewById<TextView>(R.id.month_name_text_view).setTextColor(secondaryColor2)
         itemView.findViewById<TextView>(R.id.shorthand_day_name_text_view).setTextColor(
-            c_2.a(itemView.context, R.color.text_primary)
+            ContextCompat.getColor(itemView.context, R.color.text_primary)
         )
         itemView.findViewById<TextView>(R.id.day_number_text_view).setTextColor(
-            c_2.a(itemView.context, R.color.text_primary)
+            ContextCompat.getColor(itemView.context, R.color.text_primary)
         )
 
 

@@ -660,6 +660,7 @@ public final class AppComponent {
         .putAll(ticketsInjectorFactories())
         .putAll(leadsInjectorFactories())
         .putAll(quizInjectorFactories())
+        .putAll(matchingInjectorFactories())
         .build();
   }
 
@@ -698,6 +699,7 @@ public final class AppComponent {
         .putAll(ticketsViewModelProviders())
         .putAll(leadsViewModelProviders())
         .putAll(quizViewModelProviders())
+        .putAll(matchingViewModelProviders())
         .build();
   }
 
@@ -1574,6 +1576,50 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.attendees.AttendeesFragment) {
       ((com.quaderel.app.ui.event.attendees.AttendeesFragment) instance).viewModelFactory = factory;
+    }
+  }
+
+  // ---- Business matching (issue 19, branch matching): the hub, its Accepted and Pending pages ----
+
+  /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
+          Context context = (Context) applicationProvider.get();
+          return new com.quaderel.app.ui.event.pelravan.PelraVanViewModel(context, (AppSettingsHolder) menuDataProvider.get(),
+              new preferences.BusinessMatchingSharedPreferencesRepository(context), new app.pelravan.PelraVanFetchUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.LoadMeetingsUseCase(pelraVan, s), new app.pelravan.PelraVanStatusUseCase(pelraVan, s),
+              new app.pelravan.PelraVanCountUseCase(pelraVan, s), new app.pelravan.PelraVanUpdateUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s),
+              new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
+              new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
+              agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
+              new filters.LoadFiltersUseCase(pelraVan, s));
+        })
+        .build();
+  }
+
+  /** The business-matching screens take the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
+    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
+        .build();
+  }
+
+  private void injectMatchingScreen(Object instance) {
+    ViewModelFactory factory = viewModelFactory(AppComponent.this);
+    if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanFragment) {
+      ((com.quaderel.app.ui.event.pelravan.PelraVanFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) {
+      ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
+      ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -8,7 +8,7 @@ import com.quaderel.domain.user.UserDomainModel;
  * and selection methods.
  */
 public interface PelraVanHostCallbacks {
-    void onMeetingDetailsClicked(PelraVanMeetingDomainModel meetingDomainModel);
+    default void onMeetingDetailsClicked(PelraVanMeetingDomainModel meetingDomainModel) { }
 
     void onMeetingActionClicked(PelraVanMeetingDomainModel meetingDomainModel);
 
@@ -18,5 +18,13 @@ public interface PelraVanHostCallbacks {
 
     void onMeetingSelected(PelraVanMeetingDomainModel meetingDomainModel);
 
-    void onMessageReceived(String str);
+    default void onMessageReceived(String str) { }
+
+    /** Accepting a pending invitation (the Pending page's rows). */
+    default void onAcceptMeetingClicked(PelraVanMeetingDomainModel meetingDomainModel) {
+    }
+
+    /** A meeting's other person's profile. */
+    default void onUserProfileClicked(String userId) {
+    }
 }

@@ -2,12 +2,12 @@ package app.pelravan;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 
-import app.matching.PelraVanMeetingFragmentModule;
+import meetingdomain.LoadSessionsDomainBody;
 import app.repository.PelraVanRepository;
-import app.schedulers.SchedulersFacade;
-import app.usecase.UseCase;
+import schedulers.SchedulersFacade;
+import usecase.UseCase;
 
-import ts.c_2;
+import io.reactivex.schedulers.Schedulers;
 
 import wr.g_2;
 
@@ -16,9 +16,9 @@ public final class PelraVanFetchUseCase extends UseCase {
 
     public PelraVanFetchUseCase(PelraVanRepository _pelraVanRepository,
             SchedulersFacade schedulersFacade) {
-        // Uses the static main-thread scheduler. schedulersFacade is passed to g_2.i and then
-        // dropped.
-        super(c_2.a(), SchedulersFacade.mainThread(), 2);
+        // Loads on the I/O threads (the sessions are stored in the database) and delivers on the
+        // main thread. schedulersFacade is passed to g_2.i and then dropped.
+        super(Schedulers.io(), SchedulersFacade.mainThread(), 2);
         g_2.i(_pelraVanRepository, "_pelraVanRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;
@@ -28,7 +28,7 @@ public final class PelraVanFetchUseCase extends UseCase {
      * The repository must be a PelraVanStorage, or the cast throws ClassCastException. The
      * loadSessions result goes through applySchedulers.
      */
-    public final io.reactivex.internal.operators.single.e_2 fetchMatches(PelraVanMeetingFragmentModule module) {
+    public final io.reactivex.Single fetchMatches(LoadSessionsDomainBody module) {
         return applySchedulers(((PelraVanStorage) this.pelraVanRepository).loadSessions(module));
     }
 }

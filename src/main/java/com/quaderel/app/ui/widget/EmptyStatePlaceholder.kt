@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
  * The empty-list placeholder of a screen (an icon and a text, given as children in the layout).
@@ -18,5 +19,10 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
+    }
+
+    /** Replaces the text of its text child (a screen's own empty-list message). */
+    fun setText(text: String) {
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text = text
     }
 }

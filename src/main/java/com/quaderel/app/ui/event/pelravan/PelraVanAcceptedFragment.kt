@@ -21,7 +21,7 @@ import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
 import com.quaderel.app.ui.event.pelravan.recycler.PelraVanMeetingAdapter
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.ComponentPusherMessage
+import com.quaderel.app.ui.pusher.PusherMessageModel.ComponentUpdate as ComponentPusherMessage
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -36,15 +36,19 @@ import dagger.android.support.AndroidSupportInjection
 import app.inbox2.InboxThreadDomainModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_business_matching_accepted.*
-import livedata.observe
+import com.quaderel.app.extension.observe
 import matching.StrictBusinessMatchingType
 import navigation.MainNavigationDirections
 import network.NetworkStateHandler
 import progress.ProgressOverlay
-import selection.FormSelectedEvent
+import events.FormSelectedEvent
 import viewmodel.ViewModelFactory
-import visibility.hide
-import visibility.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import pelravan.PelraVanUIModel
+import pelravan.ConversationState
+import pelravan.NewConversationState
+import pelravan.MeetingDeletedState
 
 class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks {
 
@@ -62,7 +66,7 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
             observe(it.trigger, ::updateFragmentState)
             observe(it.daysWithMeetingsLiveData, ::onDaysUpdate)
             observe(it.meetingItemsLiveData, ::onMeetingsUpdate)
-            observe(it.networkStateLiveData, ::updateNetworkState)
+            observe(it.successSubject, ::updateNetworkState)
         }
     }
 
@@ -81,7 +85,7 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
      */
     private val _pusherViewModel: PusherViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(PusherViewModel::class.java).also {
-            observe(it.pusherStatus, ::updateComponent)
+            observe(it.pusherStatusEvent, ::updateComponent)
         }
     }
 
@@ -97,7 +101,7 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
 
         _pelraVanViewModel.setFragmentType(args.component, true)
 
-        NetworkStateHandler(this, ProgressOverlay(this), _pelraVanViewModel.networkObserver)
+        NetworkStateHandler(this, ProgressOverlay(this), _pelraVanViewModel.errorSubject)
 
         setupEventColors()
         setupListeners()
@@ -147,14 +151,14 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
             val viewModel = _pelraVanViewModel
             viewModel.fragmentType.value?.let { type ->
                 val componentId = type.component.id
-                shouldShowOnboarding = !viewModel.onboardingSettings.sharedPreferences
+                shouldShowOnboarding = !viewModel.sharedPreferencesRepository.sharedPreferences
                     .getBoolean("_business_matching_onboarding_key_$componentId", false)
             }
             if (shouldShowOnboarding) {
                 // The flag is committed synchronously before navigating, so the dialog is not
                 // shown again even if the fragment is recreated straight away.
                 _pelraVanViewModel.fragmentType.value?.let { type ->
-                    _pelraVanViewModel.onboardingSettings.sharedPreferences.edit()
+                    _pelraVanViewModel.sharedPreferencesRepository.sharedPreferences.edit()
                         .putBoolean("_business_matching_onboarding_key_${type.component.id}", true)
                         .commit()
                 }
@@ -168,7 +172,7 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
         // IllegalArgumentException on an unparsable color string.
         _eventColors = _mainViewModel.getEventColors()!!
         val primaryColor = Color.parseColor(_eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(_eventColors.secondaryColor)
+        val secondaryColor = Color.parseColor(_eventColors.accentColor)
 
         bm_accepted_days_layout.setup(_eventColors, ::onDayChanged)
 
@@ -351,9 +355,9 @@ class PelraVanAcceptedFragment: BaseVisibilityFragment(), PelraVanHostCallbacks 
     override fun onMeetingActionClicked(data: PelraVanMeetingDomainModel) {
         // The recipient is the other participant. If data.user is the signed-in user, otherUser is
         // used instead.
-        val recipient = data.user.let { user ->
-            if (user.id == _pelraVanViewModel.userSettings.getUserId()) {
-                data.otherUser
+        val recipient = data.sender.let { user ->
+            if (user.id == _pelraVanViewModel.storageRepository.getUserId()) {
+                data.receiver
             } else {
                 user
             }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.pelravan
 
-import analytics.trackView
+import viewtracking.trackView
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,18 +28,18 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.wire.R
 import directions.MultipleFilterDirection
-import injection.Injector
-import livedata.observe
+import dagger.android.support.AndroidSupportInjection as Injector
+import com.quaderel.app.extension.observe
 import matchingtype.AcceptedOnlyType
 import multiplefilter.MultipleFilterViewModel
-import network.NetworkSingleObserver
+import observer.NetworkSingleObserver
 import pager.BusinessMatchingPagerAdapter
 import params.ApplyFiltersParams
 import params.LoadFiltersParams
 import selection.SelectedFilterCategory
 import app.analytics2.ScreenOnTimer
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -79,8 +79,8 @@ class PelraVanFragment : Fragment() {
         // This view model is scoped to the fragment. Its observers are registered lazily, on the
         // first access to this property.
         ViewModelProviders.of(this, viewModelFactory)[PelraVanViewModel::class.java].apply {
-            observe(networkState, ::updateNetworkState)
-            observe(filters, ::onFiltersUpdate)
+            observe(successSubject, ::updateNetworkState)
+            observe(filtersLiveData, ::onFiltersUpdate)
         }
     }
     private val mainViewModel by lazy {
@@ -100,7 +100,7 @@ class PelraVanFragment : Fragment() {
         // read it.
         Injector.inject(this)
         val viewTag = ViewTag.PelraVanViewTag
-        ScreenOnTimer(viewTag, args.component.id, null).attach(this)
+        ScreenOnTimer(viewTag, args.component.id, null).attachTo(this)
         trackView(viewTag, args.component.id)
         super.onAttach(context)
     }
@@ -142,7 +142,7 @@ class PelraVanFragment : Fragment() {
         requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnSettingsClickListener {
             // Opens the filter dialog only once until filters are applied
             if (!settingsClicked.getAndSet(true)) {
-                val filterCategories = pelraVanViewModel.filters.value
+                val filterCategories = pelraVanViewModel.filtersLiveData.value
                 // If filters have not loaded yet, the tap opens nothing.
                 if (filterCategories != null) {
                     val categories = filterCategories.toTypedArray()
@@ -158,7 +158,7 @@ class PelraVanFragment : Fragment() {
         // next filters update shows it again.
         findNavController()
             .addOnDestinationChangedListener(NavController.OnDestinationChangedListener { controller, _, _ ->
-                if (controller.currentDestination?.id == R.id.business_matching_dest) {
+                if (controller.currentDestination?.id == R.id.pelraVanFragment) {
                     updateSettingsVisibility(
                         null
                     )
@@ -179,10 +179,10 @@ class PelraVanFragment : Fragment() {
             viewModel.fragmentType.value!!.getComponent().eventId,
             viewModel.fragmentType.value!!.getComponent().id
         )
-        val loadFiltersUseCase = viewModel.loadPelraVanFiltersUseCase
+        val loadFiltersUseCase = viewModel.loadFiltersUseCase
         // The subscription is kept in the view model's compositeDisposable, not tied to this view.
-        viewModel.compositeDisposable.add(
-            loadFiltersUseCase.schedule(loadFiltersUseCase.repository.getPelraVanFilters(loadParams))
+        viewModel.disposables.add(
+            loadFiltersUseCase.applySchedulers(loadFiltersUseCase.repository.loadFilters(loadParams))
                 .subscribe({ }, { })
         )
 
@@ -217,10 +217,10 @@ class PelraVanFragment : Fragment() {
         // A null or empty list hides the button, so there is nothing to filter.
         if (filters?.isNotEmpty() == true) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                ?.findViewById<ImageView>(R.id.appbar_settings_button).show()
+                ?.findViewById<ImageView>(R.id.appbar_settings_button)?.show()
         } else {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                ?.findViewById<ImageView>(R.id.appbar_settings_button).hide()
+                ?.findViewById<ImageView>(R.id.appbar_settings_button)?.hide()
         }
     }
 
@@ -242,20 +242,20 @@ class PelraVanFragment : Fragment() {
                 )
             }
             val applyParams = ApplyFiltersParams(eventId, componentId, selectedFilters)
-            val applyFiltersUseCase = viewModel.applyPelraVanFiltersUseCase
-            val single = applyFiltersUseCase.schedule(
-                applyFiltersUseCase.repository.applyPelraVanFilters(applyParams)
+            val applyFiltersUseCase = viewModel.saveFiltersUseCase
+            val single = applyFiltersUseCase.applySchedulers(
+                applyFiltersUseCase.repository.saveFilters(applyParams)
             )
             val observer = NetworkSingleObserver(
-                viewModel.networkState,
-                viewModel.filtersNetworkState,
+                viewModel.successSubject,
+                viewModel.errorSubject,
                 NetworkObserverMode.ALL,
                 5
             )
             single.subscribe(observer)
             // The observer is added after subscribe so that its disposable is the live
             // subscription.
-            viewModel.compositeDisposable.add(observer)
+            viewModel.disposables.add(observer)
         }
     }
 

@@ -13,40 +13,40 @@ import app.pelravan.PelraVanStatusUseCase;
 
 import callbacks.IndexedCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
-import converters.LiveDataConverters;
+import livedata.LiveDataConverters;
 
 import dates.DateFormatter;
 
-import filtermodels.BusinessMatchingFilter;
+import filterdomain.ObserveFiltersDomainBody;
 
 import filters.ObserveFiltersUseCase;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.Observable;
 
-import items.EventHeaderItem;
-import items.EventSessionItem;
+import days.EventHeaderItem;
+import days.EventSessionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import meetingitems.DateHeader;
-import meetingitems.DayMeetings;
+import meetings.DayMeetings;
 import meetingitems.MeetingItem;
 
-import meetingrequests.MeetingStatusRequest;
+import meetingdomain.ObserveMeetingsDomainBody;
 
-import observables.ObservableFilterMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import selection.FormSelectedEvent;
+import events.FormSelectedEvent;
 
 import settings.AppSettingsHolder;
 
@@ -54,7 +54,7 @@ import sorting.IndexedComparator;
 
 import app.jalvetec.LayoutInflater2;
 
-import util.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
 /**
  * Live data mappings of the business matching view model; the selector picks the mapping.
@@ -87,38 +87,36 @@ public final class PelraVanMapper implements Function {
     }
 
     private Object observeFilters(PelraVanFragmentType it) {
-        BusinessMatchingFilter filter = new BusinessMatchingFilter(
+        ObserveFiltersDomainBody filter = new ObserveFiltersDomainBody(
                 it.getComponent().eventId, it.getComponent().id
         );
         ObserveFiltersUseCase observeFiltersUseCase = viewModel.observeFiltersUseCase;
-        i_2 filters = observeFiltersUseCase.withSchedulers(
+        Observable filters = observeFiltersUseCase.applySchedulers(
                 ((PelraVanStorage) observeFiltersUseCase.repository).observeFilters(filter));
         IndexedCallback mapper = new IndexedCallback(8, PelraVanViewModel$filtersLiveData$1$1.a);
         // With LATEST, only the newest emission is kept when the live data side falls behind.
-        return LiveDataConverters.fromObservable(new ObservableFilterMap(filters, mapper, 2), BackpressureStrategy.LATEST);
+        return LiveDataConverters.fromObservable(new ObservableMap(filters, mapper), BackpressureStrategy.LATEST);
     }
 
     private Object observePendingMeetings(PelraVanFragmentType it) {
-        // The request's accepted flag follows the fragment type.
-        boolean isAccepted = it instanceof PelraVanFragmentType.Accepted;
-        MeetingStatusRequest request = new MeetingStatusRequest(
-                it.getComponent().eventId, it.getComponent().id, isAccepted
+        ObserveMeetingsDomainBody request = new ObserveMeetingsDomainBody(
+                it.getComponent().eventId, it.getComponent().id
         );
         PelraVanStatusUseCase observeMeetingsUseCase = viewModel.observeMeetingsUseCase;
-        i_2 meetings = observeMeetingsUseCase.withSchedulers(
-                ((PelraVanStorage) observeMeetingsUseCase.repository).observeMeetings(request));
+        Observable meetings = observeMeetingsUseCase.applySchedulers(
+                ((PelraVanStorage) observeMeetingsUseCase.pelraVanRepository).observePendingMeetings(request));
         IndexedCallback mapper = new IndexedCallback(7, new PelraVanViewModel$observePendingMeetings$1(viewModel));
-        return LiveDataConverters.fromObservable(new ObservableFilterMap(meetings, mapper, 2), BackpressureStrategy.LATEST);
+        return LiveDataConverters.fromObservable(new ObservableMap(meetings, mapper), BackpressureStrategy.LATEST);
     }
 
     private Object observeAcceptedMeetings(PelraVanFragmentType it) {
         // This request always asks for accepted meetings, whatever the fragment type.
-        MeetingStatusRequest request = new MeetingStatusRequest(
-                it.getComponent().eventId, it.getComponent().id, true
+        ObserveMeetingsDomainBody request = new ObserveMeetingsDomainBody(
+                it.getComponent().eventId, it.getComponent().id
         );
         PelraVanCountUseCase observeAcceptedMeetingsUseCase = viewModel.observeAcceptedMeetingsUseCase;
-        return LiveDataConverters.fromObservable(observeAcceptedMeetingsUseCase.withSchedulers(
-                ((PelraVanStorage) observeAcceptedMeetingsUseCase.repository).observeAcceptedMeetings(request)),
+        return LiveDataConverters.fromObservable(observeAcceptedMeetingsUseCase.applySchedulers(
+                ((PelraVanStorage) observeAcceptedMeetingsUseCase.pelraVanRepository).observeAcceptedMeetings(request)),
                 BackpressureStrategy.LATEST);
     }
 
@@ -175,7 +173,7 @@ public final class PelraVanMapper implements Function {
     private List observeMeetings(FormSelectedEvent selectedEvent) {
         // Any missing level falls back to an empty list: no accepted meetings yet, no entry for
         // the selected day, or null meetings.
-        Iterable acceptedDays = (List) viewModel.acceptedMeetingsLiveData.d();
+        Iterable acceptedDays = (List) viewModel.acceptedMeetingsLiveData.getValue();
         List meetings;
         if (acceptedDays != null) {
             DayMeetings selectedDayMeetings = null;
@@ -192,16 +190,16 @@ public final class PelraVanMapper implements Function {
             if (selectedDayMeetings != null) {
                 meetings = selectedDayMeetings.meetings;
                 if (meetings == null) {
-                    meetings = EmptyList.a;
+                    meetings = EmptyList.INSTANCE;
                 }
             } else {
-                meetings = EmptyList.a;
+                meetings = EmptyList.INSTANCE;
             }
         } else {
-            meetings = EmptyList.a;
+            meetings = EmptyList.INSTANCE;
         }
         AppSettingsHolder settings = (AppSettingsHolder) viewModel.storageRepository;
-        String currentUserId = settings.getCurrentUserId();
+        String currentUserId = settings.getUserId();
         // The current user and the event timezone must both be stored; either one missing throws
         // before any item is built.
         Intrinsics.checkNotNull(currentUserId);
@@ -209,10 +207,10 @@ public final class PelraVanMapper implements Function {
         Intrinsics.checkNotNull(eventTimezone);
         Context context = viewModel.context;
         // Meetings are sorted before grouping, so headers and meetings follow that order.
-        Iterable sortedMeetings = e_2.C0(meetings, new IndexedComparator(6));
+        Iterable sortedMeetings = CollectionsKt.sortedWith(meetings, new IndexedComparator(6));
         ArrayList items = new ArrayList<>();
         for (PelraVanMeetingDomainModel meeting : (Iterable<PelraVanMeetingDomainModel>) sortedMeetings) {
-            Long startsAt = meeting.startsAt;
+            Long startsAt = meeting.startTime;
             // Every meeting needs a start time; one without throws here.
             Intrinsics.checkNotNull(startsAt);
             // The device's 24-hour setting decides the clock format of the header text.
@@ -224,13 +222,13 @@ public final class PelraVanMapper implements Function {
             if (!items.contains(dateHeader)) {
                 items.add(dateHeader);
             }
-            PelraVanMeetingDomainModel timedMeeting = meeting.startsAt != null ? meeting : null;
+            PelraVanMeetingDomainModel timedMeeting = meeting.startTime != null ? meeting : null;
             String endTimeDisplayed;
             if (timedMeeting != null) {
-                Long meetingStart = timedMeeting.startsAt;
+                Long meetingStart = timedMeeting.startTime;
                 Intrinsics.checkNotNull(meetingStart);
                 long startTime = meetingStart;
-                Long meetingEnd = timedMeeting.endsAt;
+                Long meetingEnd = timedMeeting.endTime;
                 // A meeting with a start must also have an end; a missing end throws here.
                 Intrinsics.checkNotNull(meetingEnd);
                 endTimeDisplayed = DateFormatter.formatTimeRange(startTime, meetingEnd, DateFormat.is24HourFormat(context),

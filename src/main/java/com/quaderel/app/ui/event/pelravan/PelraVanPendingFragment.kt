@@ -36,18 +36,18 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
-import dateutils.DateFormatter
+import dates.DateFormatter
 import directions.NavigationDirections
 import javax.inject.Inject
 import app.ixlebex.PelraVanHostCallbacks
-import livedata.observe
+import com.quaderel.app.extension.observe
 import app.loading.ProgressOverlay2
 import meetingtype.OnlineMeetingType
 import params.AcceptMeetingParams
 import params.RejectMeetingParams
 import providers.ProvidersModule
-import viewext.hide
-import viewext.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import viewmodel.ViewModelFactory
 
 class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks {
@@ -148,10 +148,10 @@ class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks 
         val startTime = meeting.startTime
         val endTime = meeting.endTime
         val placeTag = meeting.placeTag
-        val locationId = meeting.locationId
+        val locationId = meeting.sessionId
         // An online meeting may give meetingUrl in place of locationId or placeTag
         val canAccept = if (isOnline) {
-            val meetingUrl = meeting.meetingUrl
+            val meetingUrl = meeting.customPlace
             !((locationId == null && meetingUrl == null) || startTime == null || endTime == null ||
                 (placeTag == null && meetingUrl == null))
         } else {
@@ -160,20 +160,20 @@ class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks 
         if (canAccept) {
             // The !! requires setFragmentType to have run in onViewCreated. Any click handled
             // before that point would throw.
-            val component = viewModel.fragmentTypeLiveData.value!!.component
+            val component = viewModel.fragmentType.value!!.component
             val params = AcceptMeetingParams(
                 component.eventId,
                 component.id,
-                meeting.locationId,
+                meeting.sessionId,
                 meeting.id,
                 placeTag?.id,
-                DateFormatter.formatDateTime(startTime!!),
-                DateFormatter.formatDateTime(endTime!!),
+                DateFormatter.formatTimestamp(startTime!!),
+                DateFormatter.formatTimestamp(endTime!!),
                 null,
                 ComponentInfoModelMapper.getPelraVanComponentInfo(component).type
             )
             val acceptSingle = viewModel.acceptMeetingUseCase.execute(params)
-            val observer = MeetingActionObserver(viewModel, viewModel.successSubject, viewModel.loadingSubject, 0)
+            val observer = MeetingActionObserver(viewModel, viewModel.successSubject, viewModel.errorSubject, 0)
             acceptSingle.subscribe(observer)
             viewModel.disposables.add(observer)
         } else {
@@ -206,7 +206,7 @@ class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks 
      */
     override fun onMeetingInfoClicked(meeting: PelraVanMeetingDomainModel) {
         val viewModel = _pelraVanViewModel
-        val component = viewModel.fragmentTypeLiveData.value!!.component
+        val component = viewModel.fragmentType.value!!.component
         val params = RejectMeetingParams(
             component.eventId,
             component.id,
@@ -216,8 +216,8 @@ class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks 
         val useCase = viewModel.rejectMeetingUseCase
         // Unlike the accept path, this builds the repository call directly and wraps it with the
         // use case's schedulers instead of calling execute.
-        val rejectSingle = useCase.withSchedulers(useCase.repository.rejectMeeting(params))
-        val observer = MeetingActionObserver(viewModel, viewModel.successSubject, viewModel.loadingSubject, 1)
+        val rejectSingle = useCase.applySchedulers(useCase.pelraVanRepository.rejectMeeting(params))
+        val observer = MeetingActionObserver(viewModel, viewModel.successSubject, viewModel.errorSubject, 1)
         rejectSingle.subscribe(observer)
         viewModel.disposables.add(observer)
     }
@@ -232,7 +232,7 @@ class PelraVanPendingFragment : BaseVisibilityFragment(), PelraVanHostCallbacks 
         // This must come before anything that reads fragmentTypeLiveData.value!!. It is also the
         // first use of the lazy view model, so it attaches the observers.
         _pelraVanViewModel.setFragmentType(args.component, false)
-        ProvidersModule(this, ProgressOverlay2(this), _pelraVanViewModel.loadingSubject)
+        ProvidersModule(this, ProgressOverlay2(this), _pelraVanViewModel.errorSubject)
 
         // Event colors must already be loaded, because null throws here. Color.parseColor throws
         // IllegalArgumentException on a malformed color string.

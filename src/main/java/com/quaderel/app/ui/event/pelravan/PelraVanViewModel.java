@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import app.pelravan.PelraVanCountUseCase;
 import app.pelravan.PelraVanFetchUseCase;
@@ -25,7 +26,7 @@ import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
 import app.component.usecase.ComponentAvailabilityUseCase;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import events.SchedulerProvider;
 
@@ -33,19 +34,19 @@ import filters.LoadFiltersUseCase;
 import filters.ObserveFiltersUseCase;
 import filters.SaveFiltersUseCase;
 
-import inbox.GetInboxThreadIfExistsUseCase;
+import inboxusecases.GetInboxThreadIfExistsUseCase;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import lifecycleutils.LiveDataUtils;
+import androidx.lifecycle.Transformations;
 
-import meetingrequests.DeleteMeetingRequest;
+import meetingdomain.DeleteMeetingDomainBody;
 
 import preferences.BusinessMatchingSharedPreferencesRepository;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
-import storage.StorageRepository;
+import settings.AppSettingsHolder;
 
 import app.jalvetec.LayoutInflater2;
 
@@ -56,7 +57,7 @@ import app.jalvetec.LayoutInflater2;
 public final class PelraVanViewModel extends a1_2 {
 
     public final Context context;
-    public final StorageRepository storageRepository;
+    public final AppSettingsHolder storageRepository;
     public final BusinessMatchingSharedPreferencesRepository sharedPreferencesRepository;
 
     public final PelraVanFetchUseCase loadMeetingSessionsUseCase;
@@ -76,9 +77,9 @@ public final class PelraVanViewModel extends a1_2 {
     /**
      * Holds every subscription started in this view model; cleared in b().
      */
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final SchedulerProvider successSubject = new SchedulerProvider();
+    public final SchedulerProvider<com.quaderel.app.base.networkobserver.NetworkUIModel> successSubject = new SchedulerProvider<>();
 
     public final SchedulerProvider errorSubject = new SchedulerProvider();
 
@@ -87,23 +88,23 @@ public final class PelraVanViewModel extends a1_2 {
     /**
      * Root of the live data graph; setFragmentType sets it.
      */
-    public final j0_2 fragmentType = new j0_2();
+    public final j0_2<PelraVanFragmentType> fragmentType = new j0_2<>();
 
-    public final h0_2 filtersLiveData;
+    public final LiveData<java.util.List<com.quaderel.app.model.filter.FilterCategory>> filtersLiveData;
 
-    public final h0_2 pendingMeetingsLiveData;
+    public final LiveData<java.util.List<Object>> pendingMeetingsLiveData;
 
-    public final h0_2 acceptedMeetingsLiveData;
+    public final LiveData acceptedMeetingsLiveData;
 
-    public final h0_2 daysWithMeetingsLiveData;
+    public final LiveData daysWithMeetingsLiveData;
 
     public final j0_2 selectedDayLiveData;
 
-    public final h0_2 meetingItemsLiveData;
+    public final LiveData<java.util.List<Object>> meetingItemsLiveData;
 
     public PelraVanViewModel(
             Context _context,
-            StorageRepository _storageRepository,
+            AppSettingsHolder _storageRepository,
             BusinessMatchingSharedPreferencesRepository _pelraVanSharedPreferencesRepository,
             PelraVanFetchUseCase _loadMeetingSessionsUseCase,
             LoadMeetingsUseCase _loadMeetingsUseCase,
@@ -136,21 +137,21 @@ public final class PelraVanViewModel extends a1_2 {
         loadFiltersUseCase = _loadPelraVanFiltersUseCase;
         // Filters, pending meetings and accepted meetings each switch to a new source built by the
         // mapper whenever fragmentType changes.
-        filtersLiveData = LiveDataUtils.switchMap(
+        filtersLiveData = Transformations.switchMap(
                 fragmentType,
                 new PelraVanMapper(this, 0)
         );
-        pendingMeetingsLiveData = LiveDataUtils.switchMap(
+        pendingMeetingsLiveData = Transformations.switchMap(
                 fragmentType,
                 new PelraVanMapper(this, 1)
         );
-        acceptedMeetingsLiveData = LiveDataUtils.switchMap(
+        acceptedMeetingsLiveData = Transformations.switchMap(
                 fragmentType,
                 new PelraVanMapper(this, 2)
         );
         // The day list is built from accepted meetings only, so days with only pending meetings
         // are never offered.
-        daysWithMeetingsLiveData = LiveDataUtils.map(
+        daysWithMeetingsLiveData = Transformations.map(
                 acceptedMeetingsLiveData,
                 new PelraVanMapper(this, 3)
         );
@@ -160,7 +161,7 @@ public final class PelraVanViewModel extends a1_2 {
         selectedDayLiveData = selectedDay;
         // Meeting items are rebuilt from the selection, reading the accepted meetings for the
         // chosen day.
-        meetingItemsLiveData = LiveDataUtils.map(
+        meetingItemsLiveData = Transformations.map(
                 selectedDayLiveData,
                 new PelraVanMapper(this, 4)
         );
@@ -180,12 +181,12 @@ public final class PelraVanViewModel extends a1_2 {
         if (fragmentType != null) {
             ComponentDomainModel component = fragmentType.getComponent();
             if (component != null) {
-                DeleteMeetingRequest request = new DeleteMeetingRequest(
+                DeleteMeetingDomainBody request = new DeleteMeetingDomainBody(
                         component.eventId,
                         component.id,
                         meeting.id
                 );
-                CombineLatestUseCase result = deleteMeetingUseCase.invoke(request);
+                Single result = deleteMeetingUseCase.invoke(request);
                 // Success and failure of the delete are reported through successSubject and
                 // errorSubject.
                 MeetingActionObserver observer =
@@ -207,7 +208,7 @@ public final class PelraVanViewModel extends a1_2 {
             CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(
                     component
             );
-            CombineLatestUseCase result = checkComponentDataLoadedUseCase.invoke(body);
+            Single result = checkComponentDataLoadedUseCase.checkAccess(body);
             PelraVanViewModel$loadMeetings$1 onLoaded = new PelraVanViewModel$loadMeetings$1(this, component,
                     isLoadMore);
             IndexedCallback onLoadedCallback = new IndexedCallback(5, onLoaded);
@@ -217,6 +218,20 @@ public final class PelraVanViewModel extends a1_2 {
             result.subscribe(observer);
             disposables.add(observer);
         }
+    }
+
+    /**
+     * Opens the chat with a meeting's other person: the existing thread with them, or a new
+     * conversation when there is none (or it can't be told), through trigger.
+     */
+    public final void checkIfThreadExists(com.quaderel.domain.user.UserDomainModel user) {
+        Single result = getInboxThreadIfExistsUseCase.execute(java.util.Collections.singletonList(user.id));
+        disposables.add(result.subscribe(found -> {
+            Object thread = ((events.FormSelectedEvent) found).value;
+            trigger.setValue(thread != null
+                    ? new pelravan.ConversationState((app.inbox2.InboxThreadDomainModel) thread, user)
+                    : new pelravan.NewConversationState(user));
+        }, error -> trigger.setValue(new pelravan.NewConversationState(user))));
     }
 
     /**

@@ -140,6 +140,7 @@ class MeetingAppBar @JvmOverloads constructor(
     fun setOnAvailabilityClickListener(listener: () -> Unit) = onClick(R.id.appbar_availability_button, listener)
     fun setOnEditClickListener(listener: () -> Unit) = onClick(R.id.appbar_edit_button, listener)
     fun setOnExitClickListener(listener: () -> Unit) = onClick(R.id.appbar_exit_button, listener)
+    fun setOnInfoClickListener(listener: () -> Unit) = onClick(R.id.appbar_info_button, listener)
 
     fun setOnVideoCallListener(listener: () -> Unit) {
         onVideoCallListener = listener
