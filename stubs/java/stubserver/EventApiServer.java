@@ -442,6 +442,62 @@ public final class EventApiServer {
             }
             return new Reply(200, groups);
         });
+        addMatchingAnswerRoutes();
+    }
+
+    /**
+     * Answering a meeting (business matching): the invited user accepts a pending invitation, at the
+     * time, session and place it names or those the body gives (each needed), or declines it; either
+     * user deletes it.
+     */
+    private void addMatchingAnswerRoutes() {
+        String meeting = "events/(\\d+)/components/(\\d+)/business_matching/meeting/(\\d+)";
+        route("POST", meeting + "/accept", true, call -> {
+            JsonObject row = invitationTo(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            for (String field : new String[]{"time_start", "time_end", "place_id", "business_matching_session_id"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
+                    row.add(field, body.get(field));
+                }
+                if (!row.has(field) || row.get(field).isJsonNull()) {
+                    throw new Failure(422, "invalid_meeting", "The meeting needs " + field);
+                }
+            }
+            row.addProperty("status", "accepted");
+            return new Reply(200, meetingView(row));
+        });
+        route("POST", meeting + "/decline", true, call -> {
+            JsonObject row = invitationTo(call);
+            row.addProperty("status", "declined");
+            return new Reply(200, meetingView(row));
+        });
+        route("DELETE", meeting, true, call -> {
+            JsonObject row = myMeeting(call);
+            data.getAsJsonArray("matching_meetings").remove(row);
+            return new Reply(204, null);
+        });
+    }
+
+    /** The path's meeting of the path's component, sent or received by the signed-in user; a 404 otherwise. */
+    private JsonObject myMeeting(Call call) {
+        int componentId = matchingComponent(call);
+        JsonObject row = find("matching_meetings", "id", call.pathInt(3));
+        String me = string(call.user, "user_identity_token");
+        if (row == null || row.get("component_id").getAsInt() != componentId
+                || !(me.equals(string(row, "from")) || me.equals(string(row, "to")))) {
+            throw new Failure(404, "not_found", "No such meeting");
+        }
+        return row;
+    }
+
+    /** The path's meeting, a pending invitation to the signed-in user; refused (422) otherwise. */
+    private JsonObject invitationTo(Call call) {
+        JsonObject row = myMeeting(call);
+        if (!string(call.user, "user_identity_token").equals(string(row, "to")) || "accepted".equals(string(row, "status"))
+                || "declined".equals(string(row, "status"))) {
+            throw new Failure(422, "invalid_meeting", "Only a pending invitation to you can be answered");
+        }
+        return row;
     }
 
     /** The path's business-matching component of the event the signed-in user joined; a 404 when there is none. */

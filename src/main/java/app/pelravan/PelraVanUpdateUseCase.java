@@ -15,7 +15,7 @@ public final class PelraVanUpdateUseCase extends UseCase {
             SchedulersFacade schedulersFacade) {
         // Uses the static main-thread scheduler. schedulersFacade is passed to g_2.i and then
         // dropped.
-        super(c_2.a(), SchedulersFacade.mainThread(), 2);
+        super(io.reactivex.schedulers.Schedulers.io(), SchedulersFacade.mainThread(), 2);
         g_2.i(_pelraVanRepository, "_pelraVanRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         pelraVanRepository = _pelraVanRepository;

@@ -10,6 +10,8 @@ import meetingdomain.LoadMeetingsDomainBody
 import meetingdomain.LoadSessionsDomainBody
 import observer.NetworkSingleObserver
 import pelravan.PelraVanFiltersDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 
 /**
  * loadMeetings' next step, once it knows whether the component's meeting sessions are stored: the
@@ -65,7 +67,9 @@ class `PelraVanViewModel$filtersLiveData$1$1` : (Any?) -> Any? {
     }
 }
 
-/** The pending meetings as the Pending page lists them, as they are stored. */
+/** The pending meetings as the Pending page lists them: the declined ones (kept as the server answered) left out. */
 class `PelraVanViewModel$observePendingMeetings$1`(private val viewModel: PelraVanViewModel) : (Any?) -> Any? {
-    override fun invoke(meetings: Any?): Any? = meetings
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(meetings: Any?): Any? =
+        (meetings as List<PelraVanMeetingDomainModel>).filter { it.status != PelraVanMeetingStatusDomainModel.Declined }
 }
