@@ -1,0 +1,41 @@
+package com.quaderel.app.ui.event.pelravan;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Accepted meetings of the conference's Meetings (component 2500) by day, from the launcher, signed in as anna. */
+@Config(qualifiers = "h1000dp")
+public class PelraVanAcceptedTest extends AppTest {
+
+    /**
+     * The second day's meeting with Ben (at Table 2) opens the chat with him; back on the hub it is
+     * deleted and leaves the day's meetings.
+     */
+    @Test
+    public void aDaysMeetingOpensTheChatWithTheOtherPersonAndIsDeleted() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        clickableAncestor(waitForText(main, "Meetings")).performClick();
+        waitForText(main, "Table 1");
+        clickableAncestor(find(main.findViewById(R.id.bm_accepted_days_layout), "21")).performClick();
+        View row = (View) waitForText(main, "Table 2").getParent();
+        row.findViewById(R.id.bm_meeting_chat_button).performClick();
+        waitForText(main, "Yes, see you there!");
+
+        main.onBackPressed();
+        clickableAncestor(waitForText(main, "21")).performClick();
+        ((View) waitForText(main, "Table 2").getParent()).findViewById(R.id.bm_meeting_delete_button).performClick();
+        waitForText(main, "Meeting deleted");
+        View accepted = main.findViewById(R.id.bm_accepted_recycler_view);
+        waitUntil(() -> find(accepted, "Table 2") == null, "the deleted meeting is still listed");
+    }
+}
