@@ -422,25 +422,37 @@ public final class EventApiServer {
             }
             return new Reply(200, answer);
         });
-        route("GET", "events/(\\d+)/components/(\\d+)/business_matching_filters ?", true, call -> {
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching_filters ?", true,
+                call -> new Reply(200, matchingFilterGroups(matchingComponent(call), string(call.user, "user_identity_token"))));
+        // The user's choice of the component's filter tags (each group and tag sent) replaces the one before.
+        route("POST", "events/(\\d+)/components/(\\d+)/business_matching_filters/responses", true, call -> {
             int componentId = matchingComponent(call);
             String me = string(call.user, "user_identity_token");
-            JsonArray groups = new JsonArray();
-            for (JsonElement element : all("matching_filter_groups", "component_id", componentId)) {
-                JsonObject group = element.getAsJsonObject().deepCopy();
-                JsonArray tags = new JsonArray();
-                for (JsonElement tagElement : all("matching_filter_tags", "business_matching_filter_group_id", group.get("id").getAsInt())) {
-                    JsonObject tag = tagElement.getAsJsonObject().deepCopy();
-                    tag.add("group_order", group.get("order"));
-                    tag.add("event_id", group.get("event_id"));
-                    tag.addProperty("selected", matchingFilterChoice(me, tag.get("id").getAsInt()));
-                    tags.add(tag);
+            JsonArray choices = data.has("matching_filter_choices") ? data.getAsJsonArray("matching_filter_choices") : new JsonArray();
+            data.add("matching_filter_choices", choices);
+            List<Integer> tagsOfComponent = new ArrayList<>();
+            for (JsonElement group : all("matching_filter_groups", "component_id", componentId)) {
+                for (JsonElement tag : all("matching_filter_tags", "business_matching_filter_group_id", group.getAsJsonObject().get("id").getAsInt())) {
+                    tagsOfComponent.add(tag.getAsJsonObject().get("id").getAsInt());
                 }
-                group.remove("component_id");
-                group.add("filter_tags", tags);
-                groups.add(group);
             }
-            return new Reply(200, groups);
+            for (int i = choices.size() - 1; i >= 0; i--) {
+                JsonObject choice = choices.get(i).getAsJsonObject();
+                if (me.equals(string(choice, "user")) && tagsOfComponent.contains(choice.get("tag_id").getAsInt())) {
+                    choices.remove(i);
+                }
+            }
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("responses")) {
+                int tagId = element.getAsJsonObject().get("business_matching_filter_tag_id").getAsInt();
+                if (!tagsOfComponent.contains(tagId)) {
+                    throw new Failure(422, "invalid_filter", "No such filter tag");
+                }
+                JsonObject choice = new JsonObject();
+                choice.addProperty("user", me);
+                choice.addProperty("tag_id", tagId);
+                choices.add(choice);
+            }
+            return new Reply(200, matchingFilterGroups(componentId, me));
         });
         addMatchingAnswerRoutes();
     }
@@ -523,6 +535,37 @@ public final class EventApiServer {
         JsonElement placeId = meeting.get("place_id");
         view.add("place", placeId == null || placeId.isJsonNull() ? JsonNull.INSTANCE : find("matching_places", "id", placeId.getAsInt()));
         return view;
+    }
+
+    /** A component's filter groups as the app reads them (PelraVanFilterGroupResponse), each tag marked as the user chose it. */
+    private JsonArray matchingFilterGroups(int componentId, String me) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : all("matching_filter_groups", "component_id", componentId)) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            JsonArray tags = new JsonArray();
+            for (JsonElement tagElement : all("matching_filter_tags", "business_matching_filter_group_id", group.get("id").getAsInt())) {
+                JsonObject tag = tagElement.getAsJsonObject().deepCopy();
+                tag.add("group_order", group.get("order"));
+                tag.add("event_id", group.get("event_id"));
+                tag.addProperty("selected", matchingFilterChoice(me, tag.get("id").getAsInt()));
+                tags.add(tag);
+            }
+            group.remove("component_id");
+            group.add("filter_tags", tags);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The tags of business-matching filters that the user chose, for the tests. */
+    public List<Integer> matchingFilterChoices(String user) {
+        List<Integer> tags = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("matching_filter_choices")) {
+            if (user.equals(string(element.getAsJsonObject(), "user"))) {
+                tags.add(element.getAsJsonObject().get("tag_id").getAsInt());
+            }
+        }
+        return tags;
     }
 
     /** Whether the user chose the filter tag (seed "matching_filter_choices": the user's token and the tag). */

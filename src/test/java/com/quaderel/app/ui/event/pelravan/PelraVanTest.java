@@ -1,7 +1,9 @@
 package com.quaderel.app.ui.event.pelravan;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.widget.SwipeableViewPager;
@@ -11,6 +13,9 @@ import com.quaderel.wire.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Business matching (the conference's Meetings, component 2500) from the launcher, signed in as anna. */
 @Config(qualifiers = "h1000dp")
@@ -35,6 +40,23 @@ public class PelraVanTest extends AppTest {
         ((SwipeableViewPager) main.findViewById(R.id.business_matching_viewpager)).setCurrentItem(1);
         waitForText(main, "Ben Carter \u2192 Anna Nowak");
         waitForText(main, "Anna Nowak \u2192 Ben Carter");
+    }
+
+    /** The toolbar's settings: the component's filters with anna's choice; Investors added is saved. */
+    @Test
+    public void theSettingsSaveTheChosenFilters() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        android.app.Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Meetings")).performClick();
+        waitUntil(() -> main.findViewById(R.id.appbar_settings_button).getVisibility() == View.VISIBLE, "no settings button");
+        main.findViewById(R.id.appbar_settings_button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Investors") != null, "no filter popup");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        clickableAncestor(find(popup.getWindow().getDecorView(), "Investors")).performClick();
+        popup.findViewById(R.id.multiple_filter_apply_button).performClick();
+        waitUntil(() -> server.matchingFilterChoices("u-anna").containsAll(Arrays.asList(2541, 2542)), "the choice was not saved");
     }
 
     /** A link to the component's pending invitations opens the hub on its Pending tab. */
