@@ -2745,6 +2745,15 @@ public final class EventApiServer {
     /** For tests: while set, every call is dropped unanswered, as when the device has no network. */
     private volatile boolean unreachable;
 
+    /** Calls being answered, and when the last one ended (for quietFor). */
+    private final java.util.concurrent.atomic.AtomicInteger callsInFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastCallEnded;
+
+    /** Whether no call is being answered and none ended within the last millis: the app's loads are done. */
+    public boolean quietFor(long millis) {
+        return callsInFlight.get() == 0 && System.currentTimeMillis() - lastCallEnded >= millis;
+    }
+
     /** For tests: makes the server unreachable (calls dropped unanswered) or reachable again. */
     public void setUnreachable(boolean value) {
         unreachable = value;
@@ -3305,6 +3314,16 @@ public final class EventApiServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
+        callsInFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastCallEnded = System.currentTimeMillis();
+            callsInFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         if (unreachable) {
             exchange.close();
             return;

@@ -259,6 +259,11 @@ public abstract class AppTest {
         throw new AssertionError(failure);
     }
 
+    /** Lets the screen's loads finish: the server has answered every call and had none for half a second. */
+    protected static void waitForQuiet() throws InterruptedException {
+        waitUntil(() -> server.quietFor(500), "the server is still being called");
+    }
+
     /** Taps the link on the part of the view's text. */
     protected static void clickLink(TextView view, String part) {
         Spanned text = (Spanned) view.getText();

@@ -26,13 +26,17 @@ public class PelraVanAcceptedTest extends AppTest {
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Meetings")).performClick();
         waitForText(main, "Table 1");
+        waitForQuiet();
         clickableAncestor(find(main.findViewById(R.id.bm_accepted_days_layout), "21")).performClick();
+        waitForText(main, "Table 2");
+        waitForQuiet();
         View row = (View) waitForText(main, "Table 2").getParent();
         row.findViewById(R.id.bm_meeting_chat_button).performClick();
         waitForText(main, "Yes, see you there!");
 
         main.onBackPressed();
         clickableAncestor(waitForText(main, "21")).performClick();
+        waitForQuiet();
         ((View) waitForText(main, "Table 2").getParent()).findViewById(R.id.bm_meeting_delete_button).performClick();
         waitForText(main, "Meeting deleted");
         View accepted = main.findViewById(R.id.bm_accepted_recycler_view);

@@ -29,6 +29,7 @@ public class PelraVanPendingTest extends AppTest {
         waitForText(main, "Table 1");
         ((SwipeableViewPager) main.findViewById(R.id.business_matching_viewpager)).setCurrentItem(1);
 
+        waitForQuiet();
         click(main, "Partnership talk", R.id.bm_meeting_accept_button);
         waitForText(main, "Meeting accepted");
         SwipeableViewPager pages = main.findViewById(R.id.business_matching_viewpager);
