@@ -375,6 +375,7 @@ public final class EventApiServer {
         addContent2Routes();
         addFormsRoutes();
         addCheckInRoutes();
+        addMatchingRoutes();
     }
 
     /**
@@ -399,6 +400,189 @@ public final class EventApiServer {
         });
         // The event's attendees (the users who joined it; only they may list them), paged as the search pages them.
         route("GET", "events/(\\d+)/users", true, call -> new Reply(200, usersPage(attendeesOf(joinedEvent(call)), call)));
+    }
+
+    /**
+     * Business matching (seed "matching_sessions", "matching_places", "matching_meetings",
+     * "matching_filter_groups" and "matching_filter_tags", each of a PelraVanComponent): a component's
+     * meeting sessions, the signed-in user's meetings (sent or received, declined ones left out) split
+     * by mode, and its filter groups with their tags, each marked as the user chose them.
+     */
+    private void addMatchingRoutes() {
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching", true,
+                call -> new Reply(200, all("matching_sessions", "component_id", matchingComponent(call))));
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching/invitations", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            JsonObject answer = new JsonObject();
+            answer.add("semi", new JsonArray());
+            answer.add("free", new JsonArray());
+            for (JsonElement element : all("matching_meetings", "component_id", componentId)) {
+                JsonObject meeting = element.getAsJsonObject();
+                if ((me.equals(string(meeting, "from")) || me.equals(string(meeting, "to")))
+                        && !"declined".equals(string(meeting, "status"))) {
+                    answer.getAsJsonArray(string(meeting, "type")).add(meetingView(meeting));
+                }
+            }
+            return new Reply(200, answer);
+        });
+        route("GET", "events/(\\d+)/components/(\\d+)/business_matching_filters ?", true,
+                call -> new Reply(200, matchingFilterGroups(matchingComponent(call), string(call.user, "user_identity_token"))));
+        // The user's choice of the component's filter tags (each group and tag sent) replaces the one before.
+        route("POST", "events/(\\d+)/components/(\\d+)/business_matching_filters/responses", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            JsonArray choices = data.has("matching_filter_choices") ? data.getAsJsonArray("matching_filter_choices") : new JsonArray();
+            data.add("matching_filter_choices", choices);
+            List<Integer> tagsOfComponent = new ArrayList<>();
+            for (JsonElement group : all("matching_filter_groups", "component_id", componentId)) {
+                for (JsonElement tag : all("matching_filter_tags", "business_matching_filter_group_id", group.getAsJsonObject().get("id").getAsInt())) {
+                    tagsOfComponent.add(tag.getAsJsonObject().get("id").getAsInt());
+                }
+            }
+            for (int i = choices.size() - 1; i >= 0; i--) {
+                JsonObject choice = choices.get(i).getAsJsonObject();
+                if (me.equals(string(choice, "user")) && tagsOfComponent.contains(choice.get("tag_id").getAsInt())) {
+                    choices.remove(i);
+                }
+            }
+            for (JsonElement element : call.body.getAsJsonObject().getAsJsonArray("responses")) {
+                int tagId = element.getAsJsonObject().get("business_matching_filter_tag_id").getAsInt();
+                if (!tagsOfComponent.contains(tagId)) {
+                    throw new Failure(422, "invalid_filter", "No such filter tag");
+                }
+                JsonObject choice = new JsonObject();
+                choice.addProperty("user", me);
+                choice.addProperty("tag_id", tagId);
+                choices.add(choice);
+            }
+            return new Reply(200, matchingFilterGroups(componentId, me));
+        });
+        addMatchingAnswerRoutes();
+    }
+
+    /**
+     * Answering a meeting (business matching): the invited user accepts a pending invitation, at the
+     * time, session and place it names or those the body gives (each needed), or declines it; either
+     * user deletes it.
+     */
+    private void addMatchingAnswerRoutes() {
+        String meeting = "events/(\\d+)/components/(\\d+)/business_matching/meeting/(\\d+)";
+        route("POST", meeting + "/accept", true, call -> {
+            JsonObject row = invitationTo(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            for (String field : new String[]{"time_start", "time_end", "place_id", "business_matching_session_id"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
+                    row.add(field, body.get(field));
+                }
+                if (!row.has(field) || row.get(field).isJsonNull()) {
+                    throw new Failure(422, "invalid_meeting", "The meeting needs " + field);
+                }
+            }
+            row.addProperty("status", "accepted");
+            return new Reply(200, meetingView(row));
+        });
+        route("POST", meeting + "/decline", true, call -> {
+            JsonObject row = invitationTo(call);
+            row.addProperty("status", "declined");
+            return new Reply(200, meetingView(row));
+        });
+        route("DELETE", meeting, true, call -> {
+            JsonObject row = myMeeting(call);
+            data.getAsJsonArray("matching_meetings").remove(row);
+            return new Reply(204, null);
+        });
+    }
+
+    /** The path's meeting of the path's component, sent or received by the signed-in user; a 404 otherwise. */
+    private JsonObject myMeeting(Call call) {
+        int componentId = matchingComponent(call);
+        JsonObject row = find("matching_meetings", "id", call.pathInt(3));
+        String me = string(call.user, "user_identity_token");
+        if (row == null || row.get("component_id").getAsInt() != componentId
+                || !(me.equals(string(row, "from")) || me.equals(string(row, "to")))) {
+            throw new Failure(404, "not_found", "No such meeting");
+        }
+        return row;
+    }
+
+    /** The path's meeting, a pending invitation to the signed-in user; refused (422) otherwise. */
+    private JsonObject invitationTo(Call call) {
+        JsonObject row = myMeeting(call);
+        if (!string(call.user, "user_identity_token").equals(string(row, "to")) || "accepted".equals(string(row, "status"))
+                || "declined".equals(string(row, "status"))) {
+            throw new Failure(422, "invalid_meeting", "Only a pending invitation to you can be answered");
+        }
+        return row;
+    }
+
+    /** The path's business-matching component of the event the signed-in user joined; a 404 when there is none. */
+    private int matchingComponent(Call call) {
+        JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+        if (!"PelraVanComponent".equals(string(component, "component_name"))) {
+            throw new Failure(404, "not_found", "No such business matching component");
+        }
+        return component.get("id").getAsInt();
+    }
+
+    /** A meeting as the app reads it (PelraVanMeetingResponse): its two users' summaries and its place tag. */
+    private JsonObject meetingView(JsonObject meeting) {
+        JsonObject view = new JsonObject();
+        view.add("id", meeting.get("id"));
+        view.add("component_id", meeting.get("component_id"));
+        view.add("business_matching_session_id", meeting.get("business_matching_session_id"));
+        view.add("from_user", userSummary(existingUser(string(meeting, "from"))));
+        view.add("to_user", userSummary(existingUser(string(meeting, "to"))));
+        for (String field : new String[]{"status", "time_start", "time_end", "message", "custom_place_name"}) {
+            view.add(field, meeting.has(field) ? meeting.get(field) : JsonNull.INSTANCE);
+        }
+        JsonElement placeId = meeting.get("place_id");
+        view.add("place", placeId == null || placeId.isJsonNull() ? JsonNull.INSTANCE : find("matching_places", "id", placeId.getAsInt()));
+        return view;
+    }
+
+    /** A component's filter groups as the app reads them (PelraVanFilterGroupResponse), each tag marked as the user chose it. */
+    private JsonArray matchingFilterGroups(int componentId, String me) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : all("matching_filter_groups", "component_id", componentId)) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            JsonArray tags = new JsonArray();
+            for (JsonElement tagElement : all("matching_filter_tags", "business_matching_filter_group_id", group.get("id").getAsInt())) {
+                JsonObject tag = tagElement.getAsJsonObject().deepCopy();
+                tag.add("group_order", group.get("order"));
+                tag.add("event_id", group.get("event_id"));
+                tag.addProperty("selected", matchingFilterChoice(me, tag.get("id").getAsInt()));
+                tags.add(tag);
+            }
+            group.remove("component_id");
+            group.add("filter_tags", tags);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The tags of business-matching filters that the user chose, for the tests. */
+    public List<Integer> matchingFilterChoices(String user) {
+        List<Integer> tags = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("matching_filter_choices")) {
+            if (user.equals(string(element.getAsJsonObject(), "user"))) {
+                tags.add(element.getAsJsonObject().get("tag_id").getAsInt());
+            }
+        }
+        return tags;
+    }
+
+    /** Whether the user chose the filter tag (seed "matching_filter_choices": the user's token and the tag). */
+    private boolean matchingFilterChoice(String user, int tagId) {
+        if (data.has("matching_filter_choices")) {
+            for (JsonElement element : data.getAsJsonArray("matching_filter_choices")) {
+                JsonObject choice = element.getAsJsonObject();
+                if (user.equals(string(choice, "user")) && choice.get("tag_id").getAsInt() == tagId) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The event's speaker component of this id; a 404 when there is none. */
