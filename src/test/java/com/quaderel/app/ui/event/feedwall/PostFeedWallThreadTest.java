@@ -34,9 +34,9 @@ public class PostFeedWallThreadTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.post_thread_send_button).isEnabled(), "send not enabled");
         main.findViewById(R.id.post_thread_send_button).performClick();
         waitUntil(() -> server.feedWallThreads(6101).get(0).equals("u-dana: Lunch is served"), "not posted");
-        // Back on the feed wall, which shows it.
+        // Back on the feed wall, which shows it (the post screen's text field held the same text).
+        waitUntil(() -> main.findViewById(R.id.post_thread_edit_text) == null, "still on the post screen");
         waitForText(main, "Lunch is served");
-        assertTrue(main.findViewById(R.id.post_thread_edit_text) == null);
     }
 
     @Test
