@@ -10,6 +10,7 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** My schedule, the agenda's second tab, from the launcher: the sessions I attend, under their days. */
 public class MyScheduleTest extends AppTest {
@@ -30,5 +31,26 @@ public class MyScheduleTest extends AppTest {
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Opening keynote") != null
                 && find(list, "Wednesday, 21") != null && find(list, "Offline-first apps") != null, "my sessions not shown by day");
         assertNull(find(list, "Building for small screens"));
+    }
+
+    /** My accepted meetings of the conference's Meetings, stored when I opened them, show under their days. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void myAcceptedMeetingsShowUnderTheirDays() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        clickableAncestor(waitForText(main, "Meetings")).performClick();
+        waitForText(main, "Table 1");
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+
+        View list = main.findViewById(R.id.my_schedule_recycler_view);
+        waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Table 1") != null
+                && find(list, "Wednesday, 21") != null && find(list, "Table 2") != null, "my meetings not shown by day");
     }
 }
