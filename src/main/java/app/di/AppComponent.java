@@ -2104,7 +2104,8 @@ public final class AppComponent {
               agendaSessionSelection(),
               new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking,
                   new uo.BookingReminderRepository((Context) applicationProvider.get(), settings), schedulers),
-              new app.myschedule.CancelMeetingUseCase(pelraVan, schedulers));
+              new app.myschedule.CancelMeetingUseCase(pelraVan, schedulers),
+              new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers));
         })
         .build();
   }

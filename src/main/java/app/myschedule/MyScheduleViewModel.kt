@@ -6,23 +6,30 @@ import androidx.lifecycle.ViewModel
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
 import app.booking.domain.CancelBookingReservationDomainBody
 import app.myschedule.state.MyScheduleUiState
+import app.inbox2.InboxThreadDomainModel
 import app.repository.SettingsRepository
+import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase
 import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase
 import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase
+import events.FormSelectedEvent
 import events.SchedulerProvider
+import inboxusecases.GetInboxThreadIfExistsUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
 import jm.BookingReservationDomainModel
 import myscheduleitem.MyScheduleDay
+import pelravan.ConversationState
+import pelravan.NewConversationState
 import settings.AppSettingsHolder
 
 /**
  * My schedule (MyScheduleFragment): loads my sessions of the current event from the server, then
  * shows, day by day, what the stored data holds: my sessions, my accepted booking reservations and
  * my accepted business matching meetings (ObserveMyScheduleUseCase). Its rows' actions leave a
- * session, cancel a reservation or cancel a meeting (MyScheduleMeetingClickListener).
+ * session, cancel a reservation or cancel a meeting (MyScheduleMeetingClickListener), or open the
+ * chat with a meeting's other person.
  */
 class MyScheduleViewModel(
     @JvmField val storageRepository: SettingsRepository,
@@ -30,7 +37,8 @@ class MyScheduleViewModel(
     private val observeMyScheduleUseCase: ObserveMyScheduleUseCase,
     private val handleAgendaSessionSelectionUseCase: HandleAgendaSessionSelectionUseCase,
     private val cancelBookingReservationUseCase: CancelBookingReservationUseCase,
-    @JvmField val meetingUseCase: CancelMeetingUseCase
+    @JvmField val meetingUseCase: CancelMeetingUseCase,
+    private val getInboxThreadIfExistsUseCase: GetInboxThreadIfExistsUseCase
 ) : ViewModel() {
 
     /** True while a change runs. */
@@ -42,6 +50,9 @@ class MyScheduleViewModel(
     @JvmField val disposables = us.a_2(0)
 
     @JvmField val uiState = MutableLiveData<MyScheduleUiState>()
+
+    /** The chat a meeting's let's-talk button opens, as business matching's accepted meetings open it. */
+    @JvmField val conversation = SchedulerProvider<Any>()
 
     private val eventId: Int get() = (storageRepository as AppSettingsHolder).currentEventId!!
 
@@ -62,6 +73,13 @@ class MyScheduleViewModel(
     fun cancelReservation(booking: BookingReservationDomainModel) =
         subscribe(cancelBookingReservationUseCase.execute(CancelBookingReservationDomainBody(
             eventId, booking.componentId, booking.bookingSessionId, booking.id)) as Single<Any>)
+
+    /** The thread with the meeting's other person (ConversationState), or a new conversation with them. */
+    fun checkIfThreadExists(user: UserDomainModel) {
+        disposables.a((getInboxThreadIfExistsUseCase.execute(listOf(user.id)) as Single<FormSelectedEvent<*>>).subscribe(
+            { found -> conversation.value = (found.value as InboxThreadDomainModel?)?.let { ConversationState(it, user) } ?: NewConversationState(user) },
+            { conversation.value = NewConversationState(user) }))
+    }
 
     private fun subscribe(change: Single<Any>) {
         val observer = MyScheduleObserver(this, stateProvider, errorProvider)

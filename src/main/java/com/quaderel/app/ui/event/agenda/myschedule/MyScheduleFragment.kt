@@ -29,6 +29,8 @@ import meeting.MyScheduleHostCallbacks
 import myscheduleitem.MeetingItem
 import navigation.MainNavigationDirections
 import org.joda.time.LocalDate
+import pelravan.ConversationState
+import pelravan.NewConversationState
 import schedule.MyScheduleBookingItem
 import schedule.MyScheduleItem
 import schedule.MyScheduleMeetingItem
@@ -79,6 +81,7 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
         }
         uiState = myScheduleViewModel.uiState
         viewLifecycleOwner.observe(myScheduleViewModel.uiState) { state: MyScheduleUiState -> adapter.submitList(toItems(state, settings)) }
+        viewLifecycleOwner.observe(myScheduleViewModel.conversation) { state: Any -> showConversation(state) }
     }
 
     /** Each day's header, then its sessions, reservations and meetings. */
@@ -116,6 +119,14 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
     /** Rescheduling opens the business matching meeting form, which comes with the business matching screens. */
     fun onMeetingSelected(meeting: PelraVanMeetingDomainModel) = Unit
 
-    /** A talk with the meeting's other person opens the inbox thread with them, which comes with the business matching screens. */
-    override fun onLetsTalkClick(user: UserDomainModel) = Unit
+    /** A talk with the meeting's other person opens the inbox thread with them (or a new one), as business matching's accepted meetings do. */
+    override fun onLetsTalkClick(user: UserDomainModel) = myScheduleViewModel.checkIfThreadExists(user)
+
+    private fun showConversation(state: Any) {
+        navigate(when (state) {
+            is ConversationState -> MainNavigationDirections.actionGlobalChat(state.thread.id,
+                state.thread.name ?: state.thread.user?.let { "${it.firstName} ${it.lastName}" } ?: getString(R.string.inbox_deleted_user), null)
+            else -> (state as NewConversationState).user.let { MainNavigationDirections.actionGlobalChat(-1, "${it.firstName} ${it.lastName}", it.id) }
+        })
+    }
 }

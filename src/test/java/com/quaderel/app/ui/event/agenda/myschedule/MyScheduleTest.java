@@ -12,7 +12,7 @@ import com.quaderel.wire.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** My schedule, the agenda's second tab, from the launcher: the sessions I attend, under their days. */
+/** My schedule, the agenda's second tab, from the launcher: the sessions I attend and my accepted meetings, under their days. */
 public class MyScheduleTest extends AppTest {
 
     @Test
@@ -33,10 +33,11 @@ public class MyScheduleTest extends AppTest {
         assertNull(find(list, "Building for small screens"));
     }
 
-    /** My accepted meetings of the conference's Meetings, stored when I opened them, show under their days. */
+    /** My accepted meetings of the conference's Meetings, stored when I opened them, show under their days; one is cancelled,
+     * and the other's let's-talk button opens the chat with its other person. */
     @Test
     @Config(qualifiers = "h1000dp")
-    public void myAcceptedMeetingsShowUnderTheirDays() throws Exception {
+    public void myAcceptedMeetingsShowUnderTheirDaysAndAreCancelledOrTalkedAbout() throws Exception {
         signIn(launch(), "anna@example.com", "secret1");
         Activity main = launch();
         clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
@@ -52,5 +53,13 @@ public class MyScheduleTest extends AppTest {
         View list = main.findViewById(R.id.my_schedule_recycler_view);
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Table 1") != null
                 && find(list, "Wednesday, 21") != null && find(list, "Table 2") != null, "my meetings not shown by day");
+
+        // Cancelling the second day's meeting deletes it on the server, and its row goes.
+        waitForQuiet();
+        ((View) find(list, "Table 2").getParent()).findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        waitUntil(() -> find(list, "Table 2") == null, "the cancelled meeting is still shown");
+        // Let's talk on the first day's meeting opens the chat with Ben.
+        ((View) find(list, "Table 1").getParent()).findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
+        waitForText(main, "Yes, see you there!");
     }
 }
