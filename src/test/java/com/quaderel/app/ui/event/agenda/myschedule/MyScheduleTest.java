@@ -62,4 +62,23 @@ public class MyScheduleTest extends AppTest {
         ((View) find(list, "Table 1").getParent()).findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
         waitForText(main, "Yes, see you there!");
     }
+
+    /** My accepted booking reservation of the conference's photo booth, stored when I opened its bookings, shows under its day. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void myAcceptedBookingShowsUnderItsDay() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        clickableAncestor(waitForText(main, "Photo booth bookings")).performClick();
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+
+        View list = main.findViewById(R.id.my_schedule_recycler_view);
+        waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Headshot") != null, "my booking not shown");
+    }
 }
