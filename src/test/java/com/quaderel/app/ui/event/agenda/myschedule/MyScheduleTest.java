@@ -10,8 +10,9 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** My schedule, the agenda's second tab, from the launcher: the sessions I attend, under their days. */
+/** My schedule, the agenda's second tab, from the launcher: the sessions I attend and my accepted meetings, under their days. */
 public class MyScheduleTest extends AppTest {
 
     @Test
@@ -30,5 +31,54 @@ public class MyScheduleTest extends AppTest {
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Opening keynote") != null
                 && find(list, "Wednesday, 21") != null && find(list, "Offline-first apps") != null, "my sessions not shown by day");
         assertNull(find(list, "Building for small screens"));
+    }
+
+    /** My accepted meetings of the conference's Meetings, stored when I opened them, show under their days; one is cancelled,
+     * and the other's let's-talk button opens the chat with its other person. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void myAcceptedMeetingsShowUnderTheirDaysAndAreCancelledOrTalkedAbout() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        clickableAncestor(waitForText(main, "Meetings")).performClick();
+        waitForText(main, "Table 1");
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+
+        View list = main.findViewById(R.id.my_schedule_recycler_view);
+        waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Table 1") != null
+                && find(list, "Wednesday, 21") != null && find(list, "Table 2") != null, "my meetings not shown by day");
+
+        // Cancelling the second day's meeting deletes it on the server, and its row goes.
+        waitForQuiet();
+        ((View) find(list, "Table 2").getParent()).findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        waitUntil(() -> find(list, "Table 2") == null, "the cancelled meeting is still shown");
+        // Let's talk on the first day's meeting opens the chat with Ben.
+        ((View) find(list, "Table 1").getParent()).findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
+        waitForText(main, "Yes, see you there!");
+    }
+
+    /** My accepted booking reservation of the conference's photo booth, stored when I opened its bookings, shows under its day. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void myAcceptedBookingShowsUnderItsDay() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        clickableAncestor(waitForText(main, "Photo booth bookings")).performClick();
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+
+        View list = main.findViewById(R.id.my_schedule_recycler_view);
+        waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Headshot") != null, "my booking not shown");
     }
 }
