@@ -9,20 +9,21 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer of ThreadOptionPopup's enter animation: the dimmed backdrop fades in while the
  * options panel slides up from below the screen. The popup's listener id 0 goes fullscreen as it
- * starts. Its exit animation ($_exitAnimation$2) plays the same the other way.
+ * starts. Its exit animation ($_exitAnimation$2) plays the same the other way; the comment popup's
+ * animations are the same over its own panel.
  */
 class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorSet> {
-    private final ThreadOptionPopup popup;
     private final View contentView;
+    private final View optionsLayout;
     private final boolean entering;
 
     FeedWallThreadOptionPopup$_enterAnimation$2(ThreadOptionPopup popup, View contentView) {
-        this(popup, contentView, true);
+        this(contentView, popup.optionsLayout, true);
     }
 
-    FeedWallThreadOptionPopup$_enterAnimation$2(ThreadOptionPopup popup, View contentView, boolean entering) {
-        this.popup = popup;
+    FeedWallThreadOptionPopup$_enterAnimation$2(View contentView, View optionsLayout, boolean entering) {
         this.contentView = contentView;
+        this.optionsLayout = optionsLayout;
         this.entering = entering;
     }
 
@@ -34,11 +35,11 @@ class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorS
         if (entering) {
             set.playTogether(
                     ObjectAnimator.ofFloat(contentView, View.ALPHA, 0.0f, 1.0f),
-                    ObjectAnimator.ofFloat(popup.optionsLayout, View.TRANSLATION_Y, offset, 0.0f));
+                    ObjectAnimator.ofFloat(optionsLayout, View.TRANSLATION_Y, offset, 0.0f));
         } else {
             set.playTogether(
                     ObjectAnimator.ofFloat(contentView, View.ALPHA, 1.0f, 0.0f),
-                    ObjectAnimator.ofFloat(popup.optionsLayout, View.TRANSLATION_Y, 0.0f, offset));
+                    ObjectAnimator.ofFloat(optionsLayout, View.TRANSLATION_Y, 0.0f, offset));
         }
         set.setDuration(300L);
         return set;

@@ -9,6 +9,6 @@ import android.view.View;
  */
 final class FeedWallThreadOptionPopup$_exitAnimation$2 extends FeedWallThreadOptionPopup$_enterAnimation$2 {
     FeedWallThreadOptionPopup$_exitAnimation$2(ThreadOptionPopup popup, View contentView) {
-        super(popup, contentView, false);
+        super(contentView, popup.optionsLayout, false);
     }
 }
