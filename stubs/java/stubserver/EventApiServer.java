@@ -3272,6 +3272,130 @@ public final class EventApiServer {
             return new Reply(200, answer);
         });
         addFeedWallCommentRoutes(channel + "/threads/(\\d+)");
+        addPhotoBoothRoutes();
+    }
+
+    /**
+     * A PrivaRioComponent's photo booth (seed "photo_booth_photos": the author's token, the tokens of
+     * those who like it and of those who reported it, a seeded photo's colour, served as its picture,
+     * or an uploaded picture's id): its photos newest first, a photo added from an upload, liked and
+     * unliked, reported once by each user, and deleted by its author.
+     */
+    private void addPhotoBoothRoutes() {
+        String booth = "events/(\\d+)/components/(\\d+)/photo_booth";
+        route("GET", booth, false, call -> {
+            List<JsonObject> photos = newestFirst(all("photo_booth_photos", "component_id", contentComponent(call, "PrivaRioComponent")));
+            JsonObject user = optionalUser(call);
+            JsonArray views = new JsonArray();
+            photos.forEach(photo -> views.add(photoView(photo, user)));
+            return new Reply(200, views);
+        });
+        route("POST", booth, true, call -> {
+            String image = call.query.get("image");
+            if (image == null || !attachments.containsKey(Integer.parseInt(image))) {
+                throw new Failure(422, "photo_booth.unknown_image", "No such picture");
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", Math.max(nextId("photo_booth_photos"), 6751));
+            photo.addProperty("component_id", contentComponent(call, "PrivaRioComponent"));
+            photo.add("user_id", call.user.get("user_identity_token"));
+            photo.addProperty("created_at", iso(System.currentTimeMillis()));
+            photo.addProperty("image", Integer.parseInt(image));
+            photo.add("likes", new JsonArray());
+            photo.add("reports", new JsonArray());
+            data.getAsJsonArray("photo_booth_photos").add(photo);
+            return new Reply(200, photoView(photo, call.user));
+        });
+        route("POST", booth + "/(\\d+)/(like|unlike)", true, call -> {
+            JsonArray likes = boothPhoto(call).getAsJsonArray("likes");
+            JsonElement me = call.user.get("user_identity_token");
+            boolean like = call.path.group(4).equals("like");
+            if (like == likes.contains(me)) {
+                throw new Failure(422, like ? "photo_booth.already_liked" : "photo_booth.not_liked_yet",
+                        like ? "You like this photo already" : "You don't like this photo");
+            }
+            if (like) {
+                likes.add(me);
+            } else {
+                likes.remove(me);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("likes_counter", likes.size());
+            answer.addProperty("liked_by_me", like);
+            return new Reply(200, answer);
+        });
+        route("POST", booth + "/(\\d+)/report_photo", true, call -> {
+            JsonArray reports = boothPhoto(call).getAsJsonArray("reports");
+            if (reports.contains(call.user.get("user_identity_token"))) {
+                throw new Failure(422, "photo_booth.already_reported", "You reported this photo already");
+            }
+            reports.add(call.user.get("user_identity_token"));
+            return new Reply(200, success());
+        });
+        route("DELETE", booth + "/(\\d+)", true, call -> {
+            JsonObject photo = boothPhoto(call);
+            if (!call.user.get("user_identity_token").equals(photo.get("user_id"))) {
+                throw new Failure(403, "forbidden", "Only the author may delete this photo");
+            }
+            data.getAsJsonArray("photo_booth_photos").remove(photo);
+            return new Reply(200, success());
+        });
+        route("GET", "photo_booth/(\\d+)/image", false, call -> {
+            JsonObject photo = find("photo_booth_photos", "id", call.pathInt(1));
+            if (photo == null || !photo.has("color")) {
+                throw new Failure(404, "not_found", "No such photo");
+            }
+            return new Reply(bannerImage(photo), "image/png");
+        });
+    }
+
+    /** The photo of the path (third number), one of the photo booth's. */
+    private JsonObject boothPhoto(Call call) {
+        int componentId = contentComponent(call, "PrivaRioComponent");
+        JsonObject photo = find("photo_booth_photos", "id", call.pathInt(3));
+        if (photo == null || photo.get("component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such photo");
+        }
+        return photo;
+    }
+
+    /** A photo as the API answers it: its author, likes, whether the user likes and reported it, its picture. */
+    private JsonObject photoView(JsonObject photo, JsonObject user) {
+        JsonObject view = new JsonObject();
+        view.add("id", photo.get("id"));
+        view.add("created_at", photo.get("created_at"));
+        view.add("user", userSummary(existingUser(string(photo, "user_id"))));
+        view.addProperty("likes_counter", photo.getAsJsonArray("likes").size());
+        JsonElement me = user == null ? null : user.get("user_identity_token");
+        view.addProperty("liked_by_me", me != null && photo.getAsJsonArray("likes").contains(me));
+        view.addProperty("reported_by_me", me != null && photo.getAsJsonArray("reports").contains(me));
+        if (photo.has("color")) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("content_type", "image/png");
+            meta.addProperty("height", 400);
+            meta.addProperty("width", 600);
+            meta.addProperty("size", (double) bannerImage(photo).length);
+            JsonObject image = new JsonObject();
+            image.add("id", photo.get("id"));
+            String url = baseUrl() + "photo_booth/" + photo.get("id").getAsInt() + "/image";
+            image.addProperty("file_url", url);
+            image.addProperty("thumbnail_200_url", url);
+            image.addProperty("thumbnail_750_url", url);
+            image.add("meta", meta);
+            view.add("image", image);
+        } else {
+            view.add("image", attachments.get(photo.get("image").getAsInt()));
+        }
+        return view;
+    }
+
+    /** The photo booth's photos, newest first, as author and likes (for the tests). */
+    public List<String> photoBoothPhotos(int componentId) {
+        List<String> photos = new ArrayList<>();
+        for (JsonObject photo : newestFirst(all("photo_booth_photos", "component_id", componentId))) {
+            photos.add(string(photo, "user_id") + ": " + photo.getAsJsonArray("likes").size() + " likes");
+        }
+        return photos;
     }
 
     /** A thread's comments, oldest first in pages before a created-at time, those changed since a time; a user's own comments. */

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 /**
  * The R8-merged Picasso callback of several screens: kind picks what a load's end does with the
  * view and the value bound with it. 7 = an image loaded from the offline cache only
- * (NotificationDetailsFragment), 6 = a speakers list's banner (ImageLayoutListener): a miss loads it again from the network;
+ * (NotificationDetailsFragment, and 4: a photo booth's photo, PhotoFragment), 6 = a speakers list's banner (ImageLayoutListener): a miss loads it again from the network;
  * 10 = a partner's logo (PartnersAdapter, the row's holder and its partner): a miss loads it from the network.
  */
 public final class ImageLoadCallback implements Callback {
@@ -30,6 +30,7 @@ public final class ImageLoadCallback implements Callback {
     @Override
     public void onError(Exception error) {
         switch (this.kind) {
+            case 4:
             case 6:
             case 7:
                 Picasso.get().load((String) this.value).noFade().into((ImageView) this.target);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.quaderel.app.ui.event.jalvetec.options.JalveTecOptionsDialog;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
@@ -14,7 +14,7 @@ import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sharing.ShareHelper;
+import util.ShareHelper;
 
 /**
  * Kind 0 shares the dialog's audio-visual item once the options dialog closes. Any other kind sets
@@ -35,11 +35,11 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
             case 0: {
                 JalveTecOptionsDialog optionsDialog = (JalveTecOptionsDialog) this.target;
                 Intrinsics.checkNotNullParameter(optionsDialog, "this$0");
-                y_2 fragment = (JalveTecPhotoGalleryFragment) optionsDialog.listener;
+                Fragment fragment = (JalveTecPhotoGalleryFragment) optionsDialog.listener;
                 fragment.getClass();
                 AudioVisualDomainModel audioVisual = optionsDialog.audioVisual;
                 Intrinsics.checkNotNullParameter(audioVisual, "audioVisual");
-                Context context = fragment.U();
+                Context context = fragment.getContext();
                 // Sharing is skipped silently when fragment.U() gives null. Once a context exists,
                 // the item must carry an attachment, or checkNotNull throws.
                 if (context != null) {
@@ -50,10 +50,10 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 return;
             }
             default: {
-                y_2 photoFragment = (PhotoFragment) this.target;
+                Fragment photoFragment = (PhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 // A null activity throws here instead of skipping the flag.
-                Activity activity = photoFragment.S();
+                Activity activity = photoFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 // 1024 is the fullscreen window flag
                 activity.getWindow().setFlags(1024, 1024);

@@ -1755,7 +1755,7 @@ public final class AppComponent {
   // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
@@ -1774,6 +1774,19 @@ public final class AppComponent {
                 (AppSettingsHolder) menuDataProvider.get(),
                 new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 (Context) applicationProvider.get()))
+        .put(com.quaderel.app.ui.event.privario.PrivaRioViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+          return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(new privario.LoadPrivaRioUseCase(privaRio, s),
+              new AttachmentUploader(s, (RestApiManager) restApiManagerProvider.get()), privaRio);
+        })
+        .put(com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+          return new com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel(new privario.ObservePrivaRioPhotoUseCase(privaRio, s),
+              new privario.UpdatePhotoIsLikedStatusUseCase(privaRio, s), new privario.ReportPhotoUseCase(privaRio, s),
+              new privario.DeletePhotoUseCase(privaRio, s), (SettingsRepository) menuDataProvider.get());
+        })
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.class, (Provider) () -> {
           JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
           return new com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel(
@@ -1785,11 +1798,13 @@ public final class AppComponent {
   /** The content screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
+        .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, factory)
+        .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, factory)
         .build();
   }
 
@@ -1804,6 +1819,11 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
     } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
       ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.privario.PrivaRioFragment) {
+      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).viewModelFactory = factory;
+      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).imageCache = (cache.ImageCache) cameraCacheProvider.get();
+    } else if (instance instanceof com.quaderel.app.ui.event.privario.details.PhotoFragment) {
+      ((com.quaderel.app.ui.event.privario.details.PhotoFragment) instance).viewModelFactory = factory;
     }
   }
 

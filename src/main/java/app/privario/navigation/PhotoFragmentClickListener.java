@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 
-import ku.u_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
             default: {
                 int flag = PhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                u_2.h(fragment).q();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import settings.AppSettingsHolder;
 
@@ -43,18 +43,18 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 // reading the static field forces the fragment class to be initialized
                 int flag = PhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View inflate = fragment.V().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedView(R.id.main_root_view));
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment._$_findCachedViewById(R.id.main_root_view));
                 int state = PrivaRioOptionsPopup.initialState;
-                b0_2 activity = fragment.S();
+                FragmentActivity activity = fragment.getActivity();
                 // The activity must be present at click time, or this throws before any popup is
                 // built.
                 Intrinsics.checkNotNull(activity);
-                PrivaRioDetailsViewModel viewModel = (PrivaRioDetailsViewModel) fragment.photoViewModel.getValue();
+                PrivaRioDetailsViewModel viewModel = (PrivaRioDetailsViewModel) fragment.getPhotoViewModel();
                 String photoOwnerId = photo.user.id;
                 Intrinsics.checkNotNullParameter(photoOwnerId, "photoOwnerId");
                 // isOwner is true only when the stored user id equals the photo owner's id; a null
                 // stored id never matches the non-null owner id.
-                boolean isOwner = Intrinsics.areEqual(((AppSettingsHolder) viewModel.settingsHolder).getUserId(), photoOwnerId);
+                boolean isOwner = Intrinsics.areEqual(((AppSettingsHolder) viewModel.storageRepository).getUserId(), photoOwnerId);
                 Intrinsics.checkNotNullExpressionValue(inflate, "popupView");
                 PrivaRioOptionsPopup popup = PhotoBoothPopupFactory.create(activity, photo, isOwner, fragment, inflate);
                 popup.setTouchable(true);
@@ -66,7 +66,7 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 // same fragment.
                 popup.setOnDismissListener(new OptionsDismissListener(fragment, 1));
                 // The popup is shown with zero x and y offsets.
-                popup.showAtLocation(fragment.c0_3, 17, 0, 0);
+                popup.showAtLocation(fragment.getView(), 17, 0, 0);
                 break;
             }
             case 1: {

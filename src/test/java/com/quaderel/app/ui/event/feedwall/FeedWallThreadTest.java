@@ -30,13 +30,13 @@ public class FeedWallThreadTest extends AppTest {
     }
 
     /** The popup window shown last (the options of a thread or a comment). */
-    static View popup() {
+    public static View popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView();
     }
 
     /** Taps the button (again while the screen is still loading) until a popup shows the view of the id. */
-    static void openPopup(View button, int id) throws InterruptedException {
+    public static void openPopup(View button, int id) throws InterruptedException {
         waitUntil(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null && popup.getContentView().findViewById(id).isShown()) {

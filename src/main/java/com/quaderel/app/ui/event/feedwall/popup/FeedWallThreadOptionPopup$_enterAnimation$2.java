@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializer of ThreadOptionPopup's enter animation: the dimmed backdrop fades in while the
  * options panel slides up from below the screen. The popup's listener id 0 goes fullscreen as it
  * starts. Its exit animation ($_exitAnimation$2) plays the same the other way; the comment popup's
- * animations are the same over its own panel.
+ * animations, and the photo options popup's, are the same over their own panels.
  */
-class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorSet> {
+public class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorSet> {
     private final View contentView;
     private final View optionsLayout;
     private final boolean entering;
@@ -21,7 +21,7 @@ class FeedWallThreadOptionPopup$_enterAnimation$2 implements Function0<AnimatorS
         this(contentView, popup.optionsLayout, true);
     }
 
-    FeedWallThreadOptionPopup$_enterAnimation$2(View contentView, View optionsLayout, boolean entering) {
+    public FeedWallThreadOptionPopup$_enterAnimation$2(View contentView, View optionsLayout, boolean entering) {
         this.contentView = contentView;
         this.optionsLayout = optionsLayout;
         this.entering = entering;

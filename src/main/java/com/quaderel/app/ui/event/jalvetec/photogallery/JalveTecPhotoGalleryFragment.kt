@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.jalvetec.photogallery
 import am.AudioVisualCategoryDomainModel
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setTitle
+import com.quaderel.app.ui.event.jalvetec.options.JalveTecOptionsDialog
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.wire.R
@@ -22,7 +24,10 @@ import dagger.android.support.AndroidSupportInjection
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
-/** The audio-visual screen (AudioVisualComponent): the component's categories with their photos, videos and links. */
+/**
+ * The audio-visual screen (AudioVisualComponent): the component's categories with their photos, videos
+ * and links; an item with a file opens its options (JalveTecOptionsDialog: share the file).
+ */
 class JalveTecPhotoGalleryFragment : Fragment() {
 
     @Inject
@@ -33,7 +38,7 @@ class JalveTecPhotoGalleryFragment : Fragment() {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AudioVisualViewModel::class.java] }
 
-    private val adapter = AudioVisualAdapter()
+    private val adapter = AudioVisualAdapter { item -> showOptions(item) }
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -57,8 +62,13 @@ class JalveTecPhotoGalleryFragment : Fragment() {
         viewModel.load(component)
     }
 
-    /** A category's name over its items' titles. */
-    private class AudioVisualAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private fun showOptions(item: AudioVisualDomainModel) {
+        val optionsView = layoutInflater.inflate(R.layout.popup_audio_visual_options, null)
+        JalveTecOptionsDialog(requireActivity(), item, this, optionsView).showAtLocation(requireView(), Gravity.CENTER, 0, 0)
+    }
+
+    /** A category's name over its items' titles; an item with a file (a photo) opens its options. */
+    private class AudioVisualAdapter(private val onItemClick: (AudioVisualDomainModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var rows: List<Any> = emptyList()
 
         override fun getItemCount(): Int = rows.size
@@ -67,11 +77,13 @@ class JalveTecPhotoGalleryFragment : Fragment() {
             object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_resource, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(R.id.item_resource_title_text_view).text = when (val row = rows[position]) {
+            val row = rows[position]
+            holder.itemView.findViewById<TextView>(R.id.item_resource_title_text_view).text = when (row) {
                 is AudioVisualCategoryDomainModel -> row.name
                 is AudioVisualDomainModel -> row.name
                 else -> null
             }
+            holder.itemView.setOnClickListener(if (row is AudioVisualDomainModel && row.attachment != null) View.OnClickListener { onItemClick(row) } else null)
         }
     }
 }

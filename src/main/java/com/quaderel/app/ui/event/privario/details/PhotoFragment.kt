@@ -24,16 +24,20 @@ import com.quaderel.wire.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
-import dialog.createMessage
-import imageloading.PhotoLoadCallback
+import com.quaderel.app.extension.createMessage
+import callbacks.ImageLoadCallback as PhotoLoadCallback
 import kotlinx.android.synthetic.main.fragment_photo.*
-import livedata.observe
+import com.quaderel.app.extension.observe
 import options.PhotoBoothOptionsListener
 import app.analytics2.ScreenOnTimer
-import tracking.logScreenView
+import app.privario.navigation.PhotoEmptyState
+import app.privario.navigation.PhotoFragmentArgs
+import app.privario.navigation.PhotoFragmentClickListener
+import app.privario.navigation.PhotoOptionsClickListener
+import screenviews.logScreenView
 import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import javax.inject.Inject
 
 class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
@@ -47,15 +51,15 @@ class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
      * Built on first access in onViewCreated. The positions are copied from navArgs before the
      * observers are registered, so the first emissions already see them.
      */
-    private val photoViewModel: PhotoViewModel by lazy {
+    val photoViewModel: PhotoViewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
             .get(PhotoViewModel::class.java)
             .also {
-                it.photoPosition = navArgs.component.position
+                it.photoPosition = navArgs.component.eventId
                 // deletePosition takes the component id and reportPosition takes the photo id, as
                 // the code sets them.
-                it.deletePosition = navArgs.component.componentId
+                it.deletePosition = navArgs.component.id
                 it.reportPosition = navArgs.photoId
 
                 observe(it.photoLiveData, ::onPhotoUpdate)
@@ -77,8 +81,8 @@ class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
         AndroidSupportInjection.inject(this)
         // The timer and the screen-view log both key on the component id and the photo id as a
         // string.
-        ScreenOnTimer(ViewTag.PhotoViewTag, navArgs.component.componentId, navArgs.photoId.toString()).start(this)
-        logScreenView(ViewTag.PhotoViewTag, navArgs.component.componentId, navArgs.photoId.toString())
+        ScreenOnTimer(ViewTag.PhotoViewTag, navArgs.component.id, navArgs.photoId.toString()).start(this)
+        logScreenView(ViewTag.PhotoViewTag, navArgs.component.id, navArgs.photoId.toString())
         super.onAttach(context)
     }
 
@@ -204,4 +208,8 @@ class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
     }
     //endregion
 
+    companion object {
+        /** Read by the click listeners, as R8 left them (the class's initialisation). */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -12,8 +12,17 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.repository.SettingsRepository;
+import app.privario.navigation.PhotoEmptyState;
 
-import event.SchedulerProvider;
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.Single;
+
+import privario.DeletePhotoDomainBody;
+import privario.ReportPhotoDomainBody;
+import privario.UpdatePhotoIsLikedStatusDomainBody;
+
+import events.SchedulerProvider;
 
 import us.a_2;
 
@@ -38,7 +47,7 @@ public final class PrivaRioDetailsViewModel extends ViewModel {
 
     public final h0_2 actionLiveData;
 
-    public final Lazy photoLiveData;
+    private final Lazy photoLiveData;
 
     /**
      * Positions start at -1, which matches no list index, so no photo, delete target or report
@@ -75,4 +84,32 @@ public final class PrivaRioDetailsViewModel extends ViewModel {
 
     public final SchedulerProvider events;
 
+    /** The photo (photo id reportPosition) as stored, with its author, again at each change. */
+    public final LiveData getPhotoLiveData() {
+        return (LiveData) photoLiveData.getValue();
+    }
+
+    /** Likes or unlikes the photo on the server; the stored photo, and so the screen, follows. */
+    public final void updatePhotoIsLikedStatus(boolean isLiked) {
+        call(updatePhotoIsLikedStatusUseCase.execute(new UpdatePhotoIsLikedStatusDomainBody(photoPosition, deletePosition, reportPosition, isLiked)), null);
+    }
+
+    /** Deletes my photo; then the screen closes (PhotoEmptyState). */
+    public final void deletePhoto() {
+        call(deletePhotoUseCase.execute(new DeletePhotoDomainBody(photoPosition, deletePosition, reportPosition)), PhotoEmptyState.INSTANCE);
+    }
+
+    /** Reports the photo; then the screen says so (PhotoReported). */
+    public final void reportPhoto() {
+        call(reportPhotoUseCase.execute(new ReportPhotoDomainBody(photoPosition, deletePosition, reportPosition)), PhotoReported.INSTANCE);
+    }
+
+    /** Runs the request; its success sets the action state when one is given, its failure goes to events. */
+    private void call(Single request, Object done) {
+        disposables.a(request.subscribe(result -> {
+            if (done != null) {
+                actionLiveData.setValue(done);
+            }
+        }, error -> events.handleError((Throwable) error)));
+    }
 }

@@ -14,8 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.wire.R;
 
-import extensions.DbQueryUtil;
-import app.di.ProviderFactories;
+import util.DbQueryUtil;
 import privario.PrivaRioDomainModel;
 
 import kotlin.Lazy;
@@ -66,7 +65,7 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
         ((AnimatorSet) enterAnimation.getValue()).addListener(new PhotoBoothAnimatorListener(this, 0));
         ((AnimatorSet) exitAnimation.getValue()).addListener(new PhotoBoothAnimatorListener(this, 1));
 
-        if (!canDelete && !photo.isReported) {
+        if (canDelete || photo.isReported) {
             DbQueryUtil.hide(reportButton);
             DbQueryUtil.hide(reportSeparator);
         } else {
@@ -74,7 +73,7 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
             DbQueryUtil.show(reportSeparator);
         }
 
-        if (canDelete) {
+        if (!canDelete) {
             DbQueryUtil.hide(deleteButton);
             DbQueryUtil.hide(deleteSeparator);
         } else {
@@ -117,7 +116,7 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Rect emptyRect = ProviderFactories.emptyRect(event, "event");
+        Rect emptyRect = new Rect();
         optionsContainer.getGlobalVisibleRect(emptyRect);
         Rect globalVisibleRect = emptyRect;
         if (!globalVisibleRect.contains((int) event.getRawX(), (int) event.getRawY())) {

@@ -1,0 +1,12 @@
+package com.quaderel.app.ui.event.privario.popup;
+
+import android.view.View;
+
+import com.quaderel.app.ui.event.feedwall.popup.FeedWallThreadOptionPopup$_enterAnimation$2;
+
+/** Lazy initializer of PrivaRioOptionsPopup's exit animation: the thread options popup's, over the photo options' container. */
+final class PrivaRioOptionsPopup$_exitAnimation$2 extends FeedWallThreadOptionPopup$_enterAnimation$2 {
+    PrivaRioOptionsPopup$_exitAnimation$2(PrivaRioOptionsPopup popup, View contentView) {
+        super(contentView, popup.optionsContainer, false);
+    }
+}
