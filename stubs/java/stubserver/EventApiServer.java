@@ -376,6 +376,7 @@ public final class EventApiServer {
         addFormsRoutes();
         addCheckInRoutes();
         addMatchingRoutes();
+        addAvailabilityRoutes();
     }
 
     /**
@@ -559,6 +560,71 @@ public final class EventApiServer {
             groups.add(group);
         }
         return groups;
+    }
+
+    /**
+     * My availability (seed "user_unavailabilities": a user's unavailable ranges of an event, each from
+     * and to): the signed-in user's ranges of a joined event, and their replacement by the ranges sent
+     * (each must end after it starts), answered with the ranges kept.
+     */
+    private void addAvailabilityRoutes() {
+        String unavailability = "events/(\\d+)/users/unavailability ?";
+        route("GET", unavailability, true, call -> new Reply(200, unavailabilitiesOf(call.user, joinedEvent(call))));
+        route("POST", unavailability, true, call -> {
+            JsonObject event = joinedEvent(call);
+            JsonArray sent = call.body.getAsJsonObject().getAsJsonArray("unavailability");
+            for (JsonElement element : sent) {
+                JsonObject range = element.getAsJsonObject();
+                if (millis(string(range, "from")) >= millis(string(range, "to"))) {
+                    throw new Failure(422, "invalid_unavailability", "An unavailability must end after it starts");
+                }
+            }
+            JsonArray rows = data.getAsJsonArray("user_unavailabilities");
+            String me = string(call.user, "user_identity_token");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                if (me.equals(string(row, "user")) && row.get("event_id").equals(event.get("id"))) {
+                    rows.remove(i);
+                }
+            }
+            for (JsonElement element : sent) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", nextId("user_unavailabilities"));
+                row.add("event_id", event.get("id"));
+                row.addProperty("user", me);
+                row.addProperty("from", iso(millis(string(element.getAsJsonObject(), "from"))));
+                row.addProperty("to", iso(millis(string(element.getAsJsonObject(), "to"))));
+                rows.add(row);
+            }
+            return new Reply(200, unavailabilitiesOf(call.user, event));
+        });
+    }
+
+    private JsonArray unavailabilitiesOf(JsonObject user, JsonObject event) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("user_unavailabilities")) {
+            JsonObject row = element.getAsJsonObject();
+            if (string(user, "user_identity_token").equals(string(row, "user")) && row.get("event_id").equals(event.get("id"))) {
+                JsonObject view = new JsonObject();
+                view.add("id", row.get("id"));
+                view.add("from", row.get("from"));
+                view.add("to", row.get("to"));
+                answer.add(view);
+            }
+        }
+        return answer;
+    }
+
+    /** A user's unavailable ranges of an event as kept (from and to, ISO-8601), for the tests. */
+    public List<String> unavailabilities(String user, int eventId) {
+        List<String> ranges = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("user_unavailabilities")) {
+            JsonObject row = element.getAsJsonObject();
+            if (user.equals(string(row, "user")) && row.get("event_id").getAsInt() == eventId) {
+                ranges.add(string(row, "from") + "/" + string(row, "to"));
+            }
+        }
+        return ranges;
     }
 
     /** The tags of business-matching filters that the user chose, for the tests. */

@@ -3,19 +3,20 @@ package unavailability;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import app.repository.SettingsRepository;
 
 import availability.ObserveDaysWithUnavailabilityUseCase;
 import availability.SendUnavailabilityUseCase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.availability.AvailabilityFunction;
 import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase;
@@ -24,13 +25,34 @@ import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvail
 
 import agenda2.EventDay;
 
-import livedata.SingleLiveEvent;
+import androidx.lifecycle.MutableLiveData;
 
-import queries.DbQueryUtil;
+import app.event.domain.EventIdDomainBody;
+
+import com.quaderel.app.ui.event.availability.LoadAvailabilityDoneHandler;
+import com.quaderel.app.ui.event.availability.LoadAvailabilityErrorHandler;
+import com.quaderel.app.ui.event.availability.ObserveAvailabilityErrorHandler;
+import com.quaderel.app.ui.event.availability.ObserveAvailabilityHandler;
+import com.quaderel.app.ui.event.availability.SelectDayErrorHandler;
+import com.quaderel.app.ui.event.availability.SelectDayHandler;
+import com.quaderel.app.ui.event.availability.SendAvailabilityDoneHandler;
+import com.quaderel.app.ui.event.availability.SendAvailabilityErrorHandler;
+import com.quaderel.app.ui.event.availability.SendAvailabilityHandler;
+import com.quaderel.domain.availability.AvailabilityRange;
+
+import io.reactivex.Single;
+
+import requests.AvailabilityRequest;
+
+import settings.AppSettingsHolder;
+
+import events.SchedulerProvider;
+
+import androidx.lifecycle.Transformations;
 
 import schedule.UnavailabilityByDay;
 
-import subscriptions.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the per-day unavailability for the screen and the holders derived from it. The use cases
@@ -46,15 +68,15 @@ public final class UnavailabilityViewModel extends ViewModel {
     public final TransformUnavailabilityToAvailabilityUseCase
         transformUnavailabilityToAvailabilityUseCase;
     public final SettingsRepository storageRepository;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final h0_2 events;
-    public final SingleLiveEvent errors;
-    public final SingleLiveEvent messages;
-    public final j0_2 unavailabilitiesByDay;
-    public final h0_2 unavailabilityItems;
-    public List days;
+    public final SchedulerProvider errors;
+    public final SchedulerProvider messages;
+    public final j0_2<List<UnavailabilityByDay>> unavailabilitiesByDay;
+    public final LiveData<List<AvailabilityRange>> unavailabilityItems;
+    public List<AvailabilityRange> days;
     public final j0_2 daysWithUnavailability;
-    public final h0_2 daysWithUnavailabilityLive;
+    public final LiveData<List<Object>> daysWithUnavailabilityLive;
 
     public UnavailabilityViewModel(
         LoadUnavailabilityUseCase _loadUnavailabilityUseCase,
@@ -66,19 +88,19 @@ public final class UnavailabilityViewModel extends ViewModel {
         super();
         // Every dependency is rejected up front when null, so later code can use the fields
         // without null checks.
-        Checks.checkNotNullParameter(_loadUnavailabilityUseCase, "_loadUnavailabilityUseCase");
-        Checks.checkNotNullParameter(_observeDaysWithUnavailabilityUseCase,
+        Intrinsics.checkNotNullParameter(_loadUnavailabilityUseCase, "_loadUnavailabilityUseCase");
+        Intrinsics.checkNotNullParameter(_observeDaysWithUnavailabilityUseCase,
             "_observeDaysWithUnavailabilityUseCase");
-        Checks.checkNotNullParameter(_sendUnavailabilityUseCase, "_sendUnavailabilityUseCase");
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(_sendUnavailabilityUseCase, "_sendUnavailabilityUseCase");
+        Intrinsics.checkNotNullParameter(
             _transformAvailabilityToUnavailabilityUseCase,
             "_transformAvailabilityToUnavailabilityUseCase"
         );
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             _transformUnavailabilityToAvailabilityUseCase,
             "_transformUnavailabilityToAvailabilityUseCase"
         );
-        Checks.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.loadUnavailabilityUseCase = _loadUnavailabilityUseCase;
         this.observeDaysWithUnavailabilityUseCase = _observeDaysWithUnavailabilityUseCase;
         this.sendUnavailabilityUseCase = _sendUnavailabilityUseCase;
@@ -87,21 +109,21 @@ public final class UnavailabilityViewModel extends ViewModel {
         this.transformUnavailabilityToAvailabilityUseCase =
             _transformUnavailabilityToAvailabilityUseCase;
         this.storageRepository = _storageRepository;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         this.events = new h0_2(1);
-        this.errors = new SingleLiveEvent();
-        this.messages = new SingleLiveEvent();
+        this.errors = new SchedulerProvider();
+        this.messages = new SchedulerProvider();
 
         // Each source holder is created before the switchMap or map call that takes it as input.
         // The same order applies to daysWithUnavailability and its mapped holder below.
         this.unavailabilitiesByDay = new j0_2();
-        this.unavailabilityItems = DbQueryUtil.switchMap(
+        this.unavailabilityItems = Transformations.switchMap(
             this.unavailabilitiesByDay,
             new AvailabilityFunction(this,0)
         );
 
         this.daysWithUnavailability = new j0_2();
-        this.daysWithUnavailabilityLive = DbQueryUtil.map(
+        this.daysWithUnavailabilityLive = Transformations.map(
             this.daysWithUnavailability,
             new AvailabilityFunction(this,1)
         );
@@ -134,10 +156,10 @@ public final class UnavailabilityViewModel extends ViewModel {
                 }
                 index++;
             }
-            updatedList = e_2.H0(currentList);
+            updatedList = (ArrayList) CollectionsKt.toMutableList(currentList);
             EventDay day = ((UnavailabilityByDay) updatedList.get(index)).day;
-            Checks.checkNotNullParameter(day, "day");
-            Checks.checkNotNullParameter(unavailabilities, "unavailability");
+            Intrinsics.checkNotNullParameter(day, "day");
+            Intrinsics.checkNotNullParameter(unavailabilities, "unavailability");
             // A new UnavailabilityByDay is built instead of changing the old one. Its day is
             // carried over from the existing entry, not taken from eventDay.
             UnavailabilityByDay updatedItem = new UnavailabilityByDay(day, unavailabilities);
@@ -148,6 +170,56 @@ public final class UnavailabilityViewModel extends ViewModel {
 
         // The holder is updated on every call, with null as well.
         unavailabilitiesByDay.l(updatedList);
+    }
+
+    /** Whether the screen waits for the server (its progress overlay). */
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+
+    /** Replaces the stored unavailable ranges of the given day (the handlers' call). */
+    public final void updateUnavailability(EventDay eventDay, List unavailabilities) {
+        updateUnavailability(this, eventDay, unavailabilities);
+    }
+
+    /** Loads the user's unavailable ranges of the current event from the server; a failure is the screen's network error. */
+    public final void loadAvailability() {
+        loadingState.setValue(true);
+        disposables.add(loadUnavailabilityUseCase.execute(new EventIdDomainBody(((AppSettingsHolder) storageRepository).getCurrentEventId()))
+                .doFinally(() -> loadingState.setValue(false))
+                .subscribe(LoadAvailabilityDoneHandler.INSTANCE::invoke, new LoadAvailabilityErrorHandler(this)::invoke));
+    }
+
+    /** The event's days with the user's unavailable ranges, kept in unavailabilitiesByDay. */
+    public final void observeAvailability() {
+        disposables.add(observeDaysWithUnavailabilityUseCase.execute(new EventIdDomainBody(((AppSettingsHolder) storageRepository).getCurrentEventId()))
+                .subscribe(new ObserveAvailabilityHandler(this)::invoke, ObserveAvailabilityErrorHandler.INSTANCE::invoke));
+    }
+
+    /** Another day is picked: the ranges shown for the day before are kept as its unavailable ranges, then the day's are shown. */
+    public final void selectDay(EventDay day, List<AvailabilityRange> availabilities) {
+        EventDay previous = (EventDay) daysWithUnavailability.d();
+        daysWithUnavailability.l(day);
+        if (previous == null || unavailabilitiesByDay.d() == null) {
+            return;
+        }
+        disposables.add(transformAvailabilityToUnavailabilityUseCase.execute(new AvailabilityRequest(availabilities, previous, eventTimezone()))
+                .subscribe(new SelectDayHandler(this, previous)::invoke, SelectDayErrorHandler.INSTANCE::invoke));
+    }
+
+    /** Sends every day's unavailable ranges, the selected day's from the ranges shown; the screen then goes back. */
+    public final void saveAvailability(List<AvailabilityRange> availabilities) {
+        EventDay day = (EventDay) daysWithUnavailability.d();
+        if (day == null || unavailabilitiesByDay.d() == null) {
+            return;
+        }
+        loadingState.setValue(true);
+        disposables.add(transformAvailabilityToUnavailabilityUseCase.execute(new AvailabilityRequest(availabilities, day, eventTimezone()))
+                .flatMap(unavailabilities -> (Single<Boolean>) new SendAvailabilityHandler(this, day).invoke(unavailabilities))
+                .doFinally(() -> loadingState.setValue(false))
+                .subscribe(new SendAvailabilityDoneHandler(this)::invoke, new SendAvailabilityErrorHandler(this)::invoke));
+    }
+
+    private String eventTimezone() {
+        return ((AppSettingsHolder) storageRepository).getEventTimezone();
     }
 
     /**

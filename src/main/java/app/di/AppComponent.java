@@ -664,6 +664,7 @@ public final class AppComponent {
         .putAll(quizInjectorFactories())
         .putAll(myScheduleInjectorFactories())
         .putAll(matchingInjectorFactories())
+        .putAll(availabilityInjectorFactories())
         .build();
   }
 
@@ -705,6 +706,7 @@ public final class AppComponent {
         .putAll(quizViewModelProviders())
         .putAll(myScheduleViewModelProviders())
         .putAll(matchingViewModelProviders())
+        .putAll(availabilityViewModelProviders())
         .build();
   }
 
@@ -1626,6 +1628,33 @@ public final class AppComponent {
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
     }
+  }
+
+  // ---- My availability (issue 19 job 8, branch availability): AvailabilityFragment over UnavailabilityStorage ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> availabilityViewModelProviders() {
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+        .put(unavailability.UnavailabilityViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+          com.quaderel.data.storage.events.UnavailabilityStorage storage = new com.quaderel.data.storage.events.UnavailabilityStorage(db,
+              (LeadScanRemoteApi) restApiManagerProvider.get(), db.eventDayDao(), db.eventDao(), new com.quaderel.data.storage.attendee.AttendeeDao(db,
+              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao()), settings);
+          return new unavailability.UnavailabilityViewModel(new com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase(storage, s),
+              new availability.ObserveDaysWithUnavailabilityUseCase(storage, s), new availability.SendUnavailabilityUseCase(storage, s),
+              new com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase(settings),
+              new com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase(settings), settings);
+        })
+        .build();
+  }
+
+  /** The availability screen takes the view model factory. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> availabilityInjectorFactories() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(com.quaderel.app.ui.event.availability.AvailabilityFragment.class, () -> (AndroidInjector.Factory<Object>) instance ->
+            target -> ((com.quaderel.app.ui.event.availability.AvailabilityFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .build();
   }
 
   // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----

@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.di.ProvidersModule
+import providers.ProvidersModule
 import com.quaderel.app.extension.handleNetworkState
-import com.quaderel.app.extension.livedata.observe
-import com.quaderel.app.extension.view.hide
-import com.quaderel.app.extension.view.show
+import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.app.extension.viewmodel.activityViewModelProvider
 import com.quaderel.app.extension.viewmodel.viewModelProvider
 import app.loading.ProgressOverlay2
@@ -30,6 +30,8 @@ import com.quaderel.domain.availability.AvailabilityRange
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import dates.DateFormatter
+import settings.AppSettingsHolder
 
 class AvailabilityFragment : Fragment() {
 
@@ -71,7 +73,7 @@ class AvailabilityFragment : Fragment() {
         val progressOverlay = ProgressOverlay2(this)
         ProvidersModule(this, progressOverlay, _availabilityViewModel.loadingState)
         // Both the timezone and the colours must already exist. A missing one throws here.
-        _eventTimezone = _availabilityViewModel.storageRepository.getEventTimezone()!!
+        _eventTimezone = (_availabilityViewModel.storageRepository as AppSettingsHolder).eventTimezone!!
         _eventColors = _mainViewModel.getEventColors()!!
         // Color.parseColor throws IllegalArgumentException on a malformed colour string.
         val primaryColor = Color.parseColor(_eventColors.primaryColor)
@@ -138,7 +140,11 @@ class AvailabilityFragment : Fragment() {
     }
 
     private fun addRangeBar() {
+        // A new bar starts as the whole selected day; with no day selected there is nothing to add to.
+        val day = _availabilityViewModel.daysWithUnavailability.value as EventDayDomainModel? ?: return
+        val (dayStart, dayEnd) = DateFormatter.getDayBounds(day, _eventTimezone)
         val range = AvailabilityRangeBar(context!!, _eventColors, _eventTimezone)
+        range.availability = AvailabilityRange(day, dayStart, dayEnd)
         range.onDeleteClickListener = this::onRangeBarDeleted
         // Adding a bar to rangeBars and to the container together keeps getAvailabilities in step
         // with what is shown.
@@ -153,7 +159,7 @@ class AvailabilityFragment : Fragment() {
 
     private fun onTimeRangesUpdate(timeRanges: List<AvailabilityRange>?) {
         // Ranges kept from before the view was paused take precedence
-        val daysToShow = _availabilityViewModel.selectedDays ?: timeRanges!!
+        val daysToShow = _availabilityViewModel.days ?: timeRanges!!
         val container = requireView().findViewById<LinearLayout>(R.id.availability_seek_bars_container_linear_layout)
         // The container and rangeBars are cleared together so that each bar in the list matches
         // exactly one child view. getAvailabilities reads only the list.
@@ -181,7 +187,7 @@ class AvailabilityFragment : Fragment() {
     override fun onPause() {
         // Stores the ranges on the view model, which outlives this view, so onTimeRangesUpdate can
         // restore them. The bars themselves belong to the old view and are dropped.
-        _availabilityViewModel.selectedDays = getAvailabilities()
+        _availabilityViewModel.days = getAvailabilities()
         rangeBars.clear()
         super.onPause()
     }

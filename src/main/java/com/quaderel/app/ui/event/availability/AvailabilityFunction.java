@@ -4,27 +4,27 @@ import androidx.arch.core.util.Function;
 
 import agenda2.EventDay;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import consumers.IndexedConsumer;
 
 import converters.LiveDataConverters;
 
-import items.EventHeaderItem;
-import items.EventSessionItem;
+import days.EventHeaderItem;
+import days.EventSessionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
-import ranges.AvailabilityDay;
+import schedule.UnavailabilityByDay;
 
 import sorting.IndexedComparator;
 
 import unavailability.UnavailabilityViewModel;
 
-import util.CollectionSizeUtils;
+import collections.CollectionSizeUtils;
 
 import v2.IndexedCallable;
 
@@ -51,8 +51,8 @@ public final class AvailabilityFunction implements Function {
             case 0: {
                 List daysWithSessions = (List) input;
                 IndexedCallable loadAvailabilities = new IndexedCallable(12, viewModel, daysWithSessions);
-                io.reactivex.internal.operators.single.a_2 single = new io.reactivex.internal.operators.single.a_2(
-                        loadAvailabilities, 0);
+                io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable(
+                        loadAvailabilities);
                 AvailabilityViewModel$availabilityLiveData$1$2 onLoaded = new AvailabilityViewModel$availabilityLiveData$1$2(
                         viewModel);
                 IndexedConsumer onLoadedConsumer = new IndexedConsumer(13, onLoaded);
@@ -61,15 +61,15 @@ public final class AvailabilityFunction implements Function {
             }
             default: {
                 EventDay selectedDay = (EventDay) input;
-                Object availabilityDays = viewModel.availabilityDaysLiveData.d();
+                Object availabilityDays = viewModel.unavailabilitiesByDay.d();
                 // The availability days must already be loaded when a day is selected; a null
                 // value throws here.
                 Intrinsics.checkNotNull(availabilityDays);
                 // Days are sorted before mapping, so the item order does not follow the stored
                 // order.
-                Iterable sortedDays = e_2.C0((Iterable) availabilityDays, new IndexedComparator(18));
+                Iterable sortedDays = CollectionsKt.sortedWith((Iterable) availabilityDays, new IndexedComparator(18));
                 ArrayList items = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(sortedDays, 10));
-                for (AvailabilityDay availabilityDay : (Iterable<AvailabilityDay>) sortedDays) {
+                for (UnavailabilityByDay availabilityDay : (Iterable<UnavailabilityByDay>) sortedDays) {
                     // Days are matched by date, not by instance. With no selected day nothing
                     // matches, and every day becomes a header item.
                     boolean isSelected = Intrinsics.areEqual(availabilityDay.day.date,

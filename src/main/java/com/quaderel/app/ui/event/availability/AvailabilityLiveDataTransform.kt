@@ -16,7 +16,7 @@ class AvailabilityLiveDataTransform(private val viewModel: AvailabilityViewModel
 
         val storageRepository = viewModel.storageRepository as AppSettingsHolder
         // Throws if no event id is stored; the request needs one.
-        val eventId = storageRepository.eventId!!
+        val eventId = storageRepository.currentEventId!!
         val request = UnavailabilityRequest(unavailabilities, day, eventId)
 
         val useCase = viewModel.transformUnavailabilityToAvailabilityUseCase

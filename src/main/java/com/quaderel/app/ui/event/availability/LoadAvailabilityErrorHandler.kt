@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.availability
 
-import schedulers.SchedulerProvider
+import events.SchedulerProvider
 import unavailability.AvailabilityViewModel
 
 class LoadAvailabilityErrorHandler(private val viewModel: AvailabilityViewModel) : Function1<Throwable, Unit> {
