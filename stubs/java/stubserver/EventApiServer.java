@@ -1223,6 +1223,12 @@ public final class EventApiServer {
         }
         route("GET", "events/(\\d+)/users/admin", true,
                 call -> new Reply(200, checkInPage(attendeesOf(joinedEvent(call)), call)));
+        route("GET", "events/(\\d+)/components/(\\d+)/agenda_sessions/(\\d+)/users/admin", true, call -> {
+            JsonObject event = joinedEvent(call);
+            return new Reply(200, checkInPage(sessionTicketHolders(agendaSessionOf(event, call.pathInt(2), call.pathInt(3))), call));
+        });
+        route("POST", "events/(\\d+)/checkin/agenda_session/(\\d+)/([^/]+)", true, call -> sessionCheckInOrOut(call, true));
+        route("POST", "events/(\\d+)/checkout/agenda_session/(\\d+)/([^/]+)", true, call -> sessionCheckInOrOut(call, false));
         route("POST", "events/(\\d+)/checkin/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
             scannedCode(call);
@@ -1280,6 +1286,77 @@ public final class EventApiServer {
             }
         }
         return null;
+    }
+
+    /** The user's ticket reservation of the agenda session (seed "tickets_session_reservations"), or null. */
+    private JsonObject sessionTicketOf(int sessionId, String userToken) {
+        for (JsonElement element : all("tickets_session_reservations", "agenda_session_id", sessionId)) {
+            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The agenda session of the path's agenda component (group 2) in the event, which must hold it. */
+    private JsonObject agendaSessionOf(JsonObject event, int componentId, int sessionId) {
+        JsonObject session = find("agenda_sessions", "id", sessionId);
+        if (session == null || !session.get("event_id").equals(event.get("id"))
+                || (componentId != 0 && session.get("agenda_component_id").getAsInt() != componentId)) {
+            throw new Failure(404, "not_found", "No such session");
+        }
+        return session;
+    }
+
+    /** The holders of the agenda session's tickets, by last and first name. */
+    private List<JsonObject> sessionTicketHolders(JsonObject session) {
+        List<JsonObject> holders = new ArrayList<>();
+        for (JsonElement element : all("tickets_session_reservations", "agenda_session_id", session.get("id").getAsInt())) {
+            holders.add(existingUser(string(element.getAsJsonObject(), "user_identity_token")));
+        }
+        holders.sort(java.util.Comparator.comparing((JsonObject user) -> string(user, "last_name").toLowerCase())
+                .thenComparing(user -> string(user, "first_name").toLowerCase()));
+        return holders;
+    }
+
+    /**
+     * The path's user (group 3) checked in to or out of the path's agenda session (group 2): the user
+     * must hold a ticket of the session, a scanned code must be the user's, and a user is checked in once.
+     */
+    private Reply sessionCheckInOrOut(Call call, boolean in) {
+        JsonObject event = joinedEvent(call);
+        JsonObject session = agendaSessionOf(event, 0, call.pathInt(2));
+        String token = existingUser(call.path.group(3)).get("user_identity_token").getAsString();
+        if (sessionTicketOf(session.get("id").getAsInt(), token) == null) {
+            throw new Failure(422, "check_in.no_ticket", "This user has no ticket for this session");
+        }
+        JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+        if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
+                && !string(existingUser(token), "qr_code").equals(string(body, "check_in_point"))) {
+            throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
+        }
+        JsonObject checkIn = sessionCheckIn(session.get("id").getAsInt(), token);
+        if (in) {
+            if (checkIn != null) {
+                throw new Failure(422, "check_in.user_has_already_checked_in", "This user is checked in to this session already");
+            }
+            JsonObject added = new JsonObject();
+            added.add("agenda_session_id", session.get("id"));
+            added.addProperty("user_identity_token", token);
+            added.addProperty("checked_in_at", java.time.OffsetDateTime.now().withNano(0).toString());
+            data.getAsJsonArray("checkin_session_check_ins").add(added);
+        } else {
+            if (checkIn == null) {
+                throw new Failure(422, "check_in.not_checked_in", "This user is not checked in to this session");
+            }
+            data.getAsJsonArray("checkin_session_check_ins").remove(checkIn);
+        }
+        return new Reply(200, checkInRow(userSummary(existingUser(token)), event.get("id").getAsInt(), session.get("id").getAsInt()));
+    }
+
+    /** Whether the user is checked in to the agenda session (for the tests). */
+    public boolean checkedInToSession(int sessionId, String userToken) {
+        return sessionCheckIn(sessionId, userToken) != null;
     }
 
     /** The user's check-in to the agenda session, or null. */
@@ -1358,18 +1435,27 @@ public final class EventApiServer {
         JsonObject page = usersPage(users, call);
         JsonArray rows = new JsonArray();
         for (JsonElement element : page.getAsJsonArray("data")) {
-            JsonObject row = element.getAsJsonObject();
-            row.add("user_identity_token", row.remove("id"));
-            row.add("group_tags", new JsonArray());
-            JsonObject reservation = ticketOf(call.pathInt(1), string(row, "user_identity_token"));
-            row.add("user_ticket_name", reservation == null ? JsonNull.INSTANCE : reservation.getAsJsonObject("ticket").get("name"));
-            row.addProperty("checked_in", call.path.groupCount() >= 3
-                    ? sessionCheckIn(call.pathInt(3), string(row, "user_identity_token")) != null
-                    : reservation != null && reservation.has("checked_in_at"));
-            rows.add(row);
+            rows.add(checkInRow(element.getAsJsonObject(), call.pathInt(1), call.path.groupCount() >= 3 ? call.pathInt(3) : null));
         }
         page.add("data", rows);
         return page;
+    }
+
+    /**
+     * A user's summary as a check-in list's row (UserEventCheckInResponse): the name of the user's ticket
+     * of the event, or of the agenda session when one is given, and whether checked in there.
+     */
+    private JsonObject checkInRow(JsonObject summary, int eventId, Integer sessionId) {
+        JsonObject row = summary;
+        row.add("user_identity_token", row.remove("id"));
+        row.add("group_tags", new JsonArray());
+        String token = string(row, "user_identity_token");
+        JsonObject reservation = sessionId == null ? ticketOf(eventId, token) : sessionTicketOf(sessionId, token);
+        row.add("user_ticket_name", reservation == null ? JsonNull.INSTANCE : reservation.getAsJsonObject("ticket").get("name"));
+        row.addProperty("checked_in", sessionId != null
+                ? sessionCheckIn(sessionId, token) != null
+                : reservation != null && reservation.has("checked_in_at"));
+        return row;
     }
 
     private JsonObject existingUser(String token) {

@@ -1,11 +1,9 @@
 package agenda;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
-import app.agenda.usecase.LoadAgendaUseCase;
-import app.agenda.usecase.ObserveAgendaComponentsUseCase;
 import app.component.usecase.ComponentAvailabilityUseCase;
 import app.repository.SettingsRepository;
 
@@ -13,11 +11,11 @@ import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInTransformatio
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import extensions.DbQueryUtil;
+import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-import observers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import wr.g_2;
 
@@ -35,12 +33,12 @@ public final class AgendaCheckInViewModel extends a1_2 {
     public final SchedulerProvider componentsDisposable;
     public final SchedulerProvider sessionsDisposable;
     public final j0_2 componentIdSource;
-    public final h0_2 componentIdLiveData;
+    public final LiveData componentIdLiveData;
     public final j0_2 selectedComponentSource;
-    public final h0_2 selectedComponentLiveData;
+    public final LiveData selectedComponentLiveData;
     public final j0_2 componentsSource;
-    public final h0_2 componentsLiveData;
-    public final h0_2 sessionsLiveData;
+    public final LiveData componentsLiveData;
+    public final LiveData sessionsLiveData;
 
     public AgendaCheckInViewModel(SettingsRepository _storageRepository, ComponentAvailabilityUseCase _checkIfComponentDataIsLoadedUseCase, LoadAgendaUseCase _loadAgendaComponentUseCase, ObserveAgendaSessionsUseCase _observeAgendaSessionsUseCase, ObserveAgendaComponentsUseCase _observeAgendaComponentsUseCase) {
         g_2.i(_storageRepository, "_storageRepository");
@@ -48,7 +46,6 @@ public final class AgendaCheckInViewModel extends a1_2 {
         g_2.i(_loadAgendaComponentUseCase, "_loadAgendaComponentUseCase");
         g_2.i(_observeAgendaSessionsUseCase, "_observeAgendaSessionsUseCase");
         g_2.i(_observeAgendaComponentsUseCase, "_observeAgendaComponentsUseCase");
-        super();
         storageRepository = _storageRepository;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
         loadAgendaComponentUseCase = _loadAgendaComponentUseCase;
@@ -59,14 +56,14 @@ public final class AgendaCheckInViewModel extends a1_2 {
         sessionsDisposable = new SchedulerProvider();
         componentIdSource = new j0_2();
         // Each derived value is built once here, and each transformation receives this view model.
-        componentIdLiveData = DbQueryUtil.transform(componentIdSource, new AgendaCheckInTransformation(this, 0));
+        componentIdLiveData = Transformations.switchMap(componentIdSource, new AgendaCheckInTransformation(this, 0));
         selectedComponentSource = new j0_2();
-        selectedComponentLiveData = DbQueryUtil.transform(selectedComponentSource, new AgendaCheckInTransformation(this, 1));
+        selectedComponentLiveData = Transformations.switchMap(selectedComponentSource, new AgendaCheckInTransformation(this, 1));
         componentsSource = new j0_2();
         // Components and sessions are both derived from componentsSource, so one update to it
         // refreshes both.
-        componentsLiveData = DbQueryUtil.transformLatest(componentsSource, new AgendaCheckInTransformation(this, 2));
-        sessionsLiveData = DbQueryUtil.transformLatest(componentsSource, new AgendaCheckInTransformation(this, 3));
+        componentsLiveData = Transformations.map(componentsSource, new AgendaCheckInTransformation(this, 2));
+        sessionsLiveData = Transformations.map(componentsSource, new AgendaCheckInTransformation(this, 3));
     }
 
     @Override
@@ -91,7 +88,7 @@ public final class AgendaCheckInViewModel extends a1_2 {
             int componentId = component.intValue();
             // The result is the instance from componentIdLiveData's list, not the stored selection
             // object, so it reflects the current list.
-            list = (List) this.componentIdLiveData.d();
+            list = (List) this.componentIdLiveData.getValue();
             if (list != null) {
                 for (Object next : list) {
                     if (((ComponentDomainModel) next).id == componentId) {

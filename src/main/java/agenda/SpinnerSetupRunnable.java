@@ -3,7 +3,7 @@ package agenda;
 import android.widget.Spinner;
 
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
-import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaSpinnerListener;
+import com.quaderel.app.ui.event.admin.checkin.agenda.ChannelSelectedListener;
 import com.quaderel.wire.R;
 
 import wr.g_2;
@@ -25,6 +25,6 @@ public final class SpinnerSetupRunnable implements Runnable {
         g_2.i(fragment, "this$0");
         Spinner spinner = (Spinner) fragment.findCachedViewById(R.id.agenda_check_in_spinner);
         g_2.h(spinner, "agenda_check_in_spinner");
-        spinner.setOnItemSelectedListener(new AgendaSpinnerListener(fragment, 0));
+        spinner.setOnItemSelectedListener(new ChannelSelectedListener(fragment, 0));
     }
 }

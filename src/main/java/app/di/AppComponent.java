@@ -1924,9 +1924,12 @@ public final class AppComponent {
 
   // ---- Check-in: the admin's check-in lists, by QR code, and badge printing (branch checkin) ----
 
-  /** The check-in list's view model (ServiceFactory kind 0) over the stored check-in list, the badge configuration and the printer. */
+  /**
+   * The check-in list's view model (ServiceFactory kind 0) over the stored check-in list, the badge configuration and the printer;
+   * the agenda-session check-in's over the event's stored agendas and their sessions.
+   */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> checkInViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(BookingOnBoardingDialogFragmentModule.class, (Provider) () -> {
           Context context = (Context) applicationProvider.get();
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1942,18 +1945,34 @@ public final class AppComponent {
               () -> new com.quaderel.domain.eventbadge.usecase.GetEventBadgeUseCase(badges, settings, schedulers),
               (Provider) () -> new app.checkin.usecase.CheckInListUseCase(checkIn, schedulers), 0).get();
         })
+        .put(agenda.AgendaCheckInViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          AppSettingsHolder settings = (AppSettingsHolder) menuDataProvider.get();
+          GeneralScheduleStorage schedule = (GeneralScheduleStorage) generalScheduleStorageProvider.get();
+          com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
+              db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
+          return new agenda.AgendaCheckInViewModel(settings, agendaComponentAvailability(), new LoadAgendaUseCase(schedulers, schedule),
+              new com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase(schedulers, schedule, tickets),
+              new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule));
+        })
         .build();
   }
 
-  /** The check-in list takes the view model factory. */
+  /** The check-in list and the agenda-session check-in take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> checkInInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectCheckInScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment.class, factory)
+        .put(com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment.class, factory)
         .build();
   }
 
   private void injectCheckInScreen(Object instance) {
+    if (instance instanceof com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment) {
+      ((com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
+      return;
+    }
     ((com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
   }
 
