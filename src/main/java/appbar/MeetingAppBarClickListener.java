@@ -3,7 +3,7 @@ package appbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.wire.R;
@@ -16,10 +16,10 @@ import wr.g_2;
  */
 public final class MeetingAppBarClickListener implements View.OnClickListener {
     public final int actionType;
-    public final l_2 listener;
+    public final Function1 listener;
     public final MeetingAppBar appBar;
 
-    public MeetingAppBarClickListener(l_2 answerClickListener, MeetingAppBar meetingAppBar, int type) {
+    public MeetingAppBarClickListener(Function1 answerClickListener, MeetingAppBar meetingAppBar, int type) {
         actionType = type;
 
         listener = answerClickListener;
@@ -39,7 +39,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
                 g_2.i(appBar, "this$0");
                 // The local shadows the field but reads that same field through the outer-class
                 // reference.
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -50,7 +50,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -61,7 +61,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -77,7 +77,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 ImageView imageView = (ImageView) appBar.findCachedViewById(R.id.appbar_dots_button);
                 g_2.h(imageView, "appbar_dots_button");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 listener.invoke(imageView);
                 break;
             }
@@ -87,7 +87,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -98,7 +98,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -109,7 +109,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -120,7 +120,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;
@@ -131,7 +131,7 @@ public final class MeetingAppBarClickListener implements View.OnClickListener {
 
                 g_2.i(listener, "$listener");
                 g_2.i(appBar, "this$0");
-                l_2 listener = MeetingAppBarClickListener.this.listener;
+                Function1 listener = MeetingAppBarClickListener.this.listener;
                 MeetingAppBar meetingAppBar = appBar;
                 listener.invoke(meetingAppBar);
                 break;

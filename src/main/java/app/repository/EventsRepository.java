@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.component.domain.ComponentIdDomainBody;
+import app.event.domain.DeleteEventsDomainBody;
 import io.reactivex.Single;
 
 /**
@@ -9,4 +10,7 @@ import io.reactivex.Single;
  */
 public interface EventsRepository {
     Single getLocalComponent(ComponentIdDomainBody componentIdDomainBody);
+
+    /** Deletes the events and their components from the device; gives Unit. */
+    Single deleteEvents(DeleteEventsDomainBody body);
 }

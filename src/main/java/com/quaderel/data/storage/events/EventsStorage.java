@@ -13,6 +13,8 @@ import dao.EventsDao;
 import dao.EventsQueryCallable;
 import dao.LeadScanDao;
 import app.event.domain.EventIdDomainBody;
+import app.event.domain.DeleteEventsDomainBody;
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
 import app.event.domain.LoadEventDomainBody;
 import functions.MapFunction;
 import io.reactivex.Single;
@@ -227,5 +229,15 @@ public final class EventsStorage implements EventsRepository {
         Single saved = new SingleDoOnSuccess(zipped, saveMapper);
         MapFunction resultMapper = new MapFunction(10, new EventsStorageLoadEventWithComponents3());
         return new c_2(saved, resultMapper, 2);
+    }
+
+    /** Deletes the events and their components from the device; gives Unit. */
+    public final Single deleteEvents(DeleteEventsDomainBody body) {
+        return Single.fromCallable(() -> {
+            for (Object id : body.idsToDelete) {
+                DeleteEventsUseCase.deleteLocalEvent(database, ((Number) id).intValue());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -1,9 +1,9 @@
 package com.quaderel.domain.event.usecase
 
 import app.event.domain.DeleteEventsDomainBody
-import rs.r
+import io.reactivex.Single
 
-internal class AttendEventUseCaseExecute1(private val useCase: AttendEventUseCase) :
+internal class AttendEventUseCaseExecute1(private val useCase: DeleteEventsUseCase) :
     (Any?) -> Any {
 
     override fun invoke(t: Any?): Any {
@@ -12,7 +12,7 @@ internal class AttendEventUseCaseExecute1(private val useCase: AttendEventUseCas
         return if (t.idsToDelete.isNotEmpty()) {
             this@AttendEventUseCaseExecute1.useCase.eventsRepository.deleteEvents(t)
         } else {
-            r.c(true)
+            Single.just(true)
         }
     }
 }

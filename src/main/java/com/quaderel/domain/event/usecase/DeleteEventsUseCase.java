@@ -6,9 +6,9 @@ import app.event.domain.DeleteEventsDomainBody;
 import app.repository.EventsRepository;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.storage.events.EventsStorage;
-
 import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import schedulers.SchedulersFacade;
 import threading.IoScheduler;
@@ -26,15 +26,14 @@ public final class DeleteEventsUseCase extends UseCase {
         eventsRepository = _eventsRepository;
     }
 
+    @SuppressWarnings("unchecked")
     public final Single execute(DeleteEventsDomainBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
-        RoomDB database = ((EventsStorage) eventsRepository).database;
-        return applySchedulers(Single.fromCallable(() -> {
-            for (Object id : body.idsToDelete) {
-                deleteLocalEvent(database, ((Number) id).intValue());
-            }
-            return Boolean.TRUE;
-        }));
+        // No ids: true at once; else the storage deletes them and its Unit becomes true.
+        AttendEventUseCaseExecute1 delete = new AttendEventUseCaseExecute1(this);
+        return applySchedulers(Single.just(body)
+                .flatMap(request -> (SingleSource<Object>) delete.invoke(request))
+                .map(done -> done instanceof Unit ? DeleteEventsUseCaseExecute2.INSTANCE.invoke(done) : done));
     }
 
     /** Deletes one event row and its components in one transaction. */

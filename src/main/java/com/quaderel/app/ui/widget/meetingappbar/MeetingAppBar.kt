@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import appbar.MeetingAppBarClickListener
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +37,12 @@ class MeetingAppBar @JvmOverloads constructor(
     /** Set directly (onVideoCallListener = ...) or through setOnVideoCallListener. */
     @set:JvmName("assignOnVideoCallListener")
     var onVideoCallListener: (() -> Unit)? = null
+    /** The dots button's listener, handed the button (MeetingAppBarClickListener kind 3). */
     var onDotsClickListener: ((View) -> Unit)? = null
+        set(value) {
+            field = value
+            findViewById<View>(R.id.appbar_dots_button).setOnClickListener(value?.let { MeetingAppBarClickListener(it, this, 3) })
+        }
 
     val tabLayout: TabLayout?
         get() = findViewById(R.id.appbar_tab_layout)
@@ -54,7 +60,6 @@ class MeetingAppBar @JvmOverloads constructor(
             (context as? AppCompatActivity)?.mainNavController()?.navigateUp()
         }
         findViewById<View>(R.id.appbar_video_call_button).setOnClickListener { onVideoCallListener?.invoke() }
-        findViewById<View>(R.id.appbar_dots_button).setOnClickListener { view -> onDotsClickListener?.invoke(view) }
         setupWithConfig(MeetingAppBarConfig())
     }
 
@@ -133,29 +138,33 @@ class MeetingAppBar @JvmOverloads constructor(
         filterIndicator.visibility = View.GONE
     }
 
-    fun setOnFilterClickListener(listener: () -> Unit) = onClick(R.id.appbar_filter_button, listener)
-    fun setOnSortClickListener(listener: () -> Unit) = onClick(R.id.appbar_sort_button, listener)
-    fun setOnSettingsClickListener(listener: () -> Unit) = onClick(R.id.appbar_settings_button, listener)
-    fun setOnTicketClickListener(listener: () -> Unit) = onClick(R.id.appbar_ticket_button, listener)
-    fun setOnAvailabilityClickListener(listener: () -> Unit) = onClick(R.id.appbar_availability_button, listener)
-    fun setOnEditClickListener(listener: () -> Unit) = onClick(R.id.appbar_edit_button, listener)
-    fun setOnExitClickListener(listener: () -> Unit) = onClick(R.id.appbar_exit_button, listener)
-    fun setOnInfoClickListener(listener: () -> Unit) = onClick(R.id.appbar_info_button, listener)
+    fun setOnFilterClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_filter_button, listener, 0)
+    fun setOnSortClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_sort_button, listener, 1)
+    fun setOnSettingsClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_settings_button, listener, 2)
+    fun setOnTicketClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_ticket_button, listener, 4)
+    fun setOnAvailabilityClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_availability_button, listener, 5)
+    fun setOnEditClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_edit_button, listener, 6)
+    fun setOnExitClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_exit_button, listener, 7)
+    fun setOnInfoClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_info_button, listener, 8)
 
     fun setOnVideoCallListener(listener: () -> Unit) {
         onVideoCallListener = listener
     }
 
-    private fun onClick(id: Int, listener: () -> Unit) {
-        findViewById<View>(id).setOnClickListener { listener() }
+    /** The button's listener, handed the bar (MeetingAppBarClickListener, one kind a button). */
+    private fun onClick(id: Int, listener: (MeetingAppBar) -> Unit, kind: Int) {
+        findViewById<View>(id).setOnClickListener(MeetingAppBarClickListener(listener, this, kind))
     }
 
     private fun setShown(id: Int, shown: Boolean) {
         findViewById<View>(id)?.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
-    private companion object {
-        val iconIds = intArrayOf(
+    companion object {
+        /** Class-init marker read by MeetingAppBarClickListener. */
+        const val CLASS_INIT_TRIGGER: Int = 0
+
+        private val iconIds = intArrayOf(
             R.id.appbar_navigate_up_button, R.id.appbar_search_button, R.id.appbar_filter_button,
             R.id.appbar_sort_button, R.id.appbar_settings_button, R.id.appbar_ticket_button,
             R.id.appbar_availability_button, R.id.appbar_edit_button, R.id.appbar_video_call_button,
