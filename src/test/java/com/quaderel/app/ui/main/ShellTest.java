@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The shell's jobs from the launcher, signed in: app links, scanned QR codes (an event's, a user's),
- * a private event's access code, and moving between events.
+ * a private event's access code, and moving between events; a guest deleting an opened event.
  */
 public class ShellTest extends AppTest {
 
@@ -115,6 +116,18 @@ public class ShellTest extends AppTest {
 
         main.getMainViewModel().deleteEventFromMyEvents(2);
         waitUntil(() -> find(main.findViewById(R.id.dashboard_my_events_recycler_view), "Design Week") == null, "the event stayed in my events");
+    }
+
+    @Test
+    public void aGuestDeletesAnOpenedEventFromTheDevice() throws Exception {
+        launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("4")).setup().get();
+        waitUntil(() -> "Open Data Meetup".contentEquals(sideMenuEventTitle(main)), "the linked event did not open");
+        assertFalse(main.getMainViewModel().isUserLoggedIn());
+        waitForQuiet();
+        // A guest's event is only deleted from the device (DeleteEventsUseCase), and the shell drops it.
+        main.getMainViewModel().deleteEventFromMyEvents(4);
+        waitUntil(() -> currentEventId(main) == null, "the event stayed");
     }
 
     // ---- helpers ----
