@@ -2443,6 +2443,17 @@ public final class EventApiServer {
         return scanned;
     }
 
+    /** The user's lead forms of a component (for the tests): each form's title with the form as stored. */
+    public Map<String, String> leadForms(String owner, int componentId) {
+        Map<String, String> forms = new LinkedHashMap<>();
+        for (JsonElement form : all("lead_scan_forms", "event_component_id", componentId)) {
+            if (string(form.getAsJsonObject(), "owner").equals(owner)) {
+                forms.put(string(form.getAsJsonObject(), "title"), form.toString());
+            }
+        }
+        return forms;
+    }
+
     /** The id of the user's default lead form of a component (for the tests), 0 for none. */
     public int defaultLeadForm(String owner, int componentId) {
         for (JsonElement form : all("lead_scan_forms", "event_component_id", componentId)) {

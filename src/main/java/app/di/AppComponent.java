@@ -1989,6 +1989,18 @@ public final class AppComponent {
           return new app.navigation.tormetor.TormeTorFormsListViewModel(new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers),
               new app.leadform.usecase.DeleteTormeTorFormUseCase(tormeTor, schedulers));
         })
+        .put(app.priravio.TormeTorFormEditViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new app.priravio.TormeTorFormEditViewModel((Context) applicationProvider.get(), schedulers,
+              new app.tormetor.TormeTorListUseCase(tormeTor, schedulers), new app.tormetor.TormeTorDeleteUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorSyncUseCase(tormeTor, schedulers), new app.tormetor.TormeTorFilterUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorDetailUseCase(tormeTor, schedulers), new app.tormetor.TormeTorStatusUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorSummaryUseCase(tormeTor, schedulers), new app.tormetor.TormeTorExportUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorSearchUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorStatsUseCase(tormeTor, schedulers));
+        })
         .put(com.quaderel.app.ui.event.forms.FormsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           FormsStorage forms = (FormsStorage) formsStorageProvider.get();
@@ -2018,6 +2030,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, factory)
@@ -2032,6 +2045,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
       ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) {
+      ((com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
       ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.response.FormResponseFragment) {

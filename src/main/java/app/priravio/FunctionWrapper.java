@@ -1,6 +1,6 @@
 package app.priravio;
 
-import au.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 
@@ -12,12 +12,12 @@ import wr.g_2;
  * constructor takes the variant first, the reverse of BiFunctionWrapper.
  */
 public final class FunctionWrapper
-implements ws.d_2,
-ws.f_2 {
+implements io.reactivex.functions.Consumer,
+io.reactivex.functions.Function {
     public final int variant;
-    public final l_2 action;
+    public final Function1 action;
 
-    public FunctionWrapper(int variant, l_2 function1) {
+    public FunctionWrapper(int variant, Function1 function1) {
         this.variant = variant;
         this.action = function1;
     }
@@ -30,7 +30,7 @@ ws.f_2 {
     @Override
     public final void accept(Object object) {
         int variant = this.variant;
-        l_2 function1 = this.action;
+        Function1 function1 = this.action;
         // Every variant forwards the value to the wrapped function.
         switch (variant) {
             case 0: {
@@ -168,8 +168,7 @@ ws.f_2 {
 
     @Override
     public final Object apply(Object object) {
-        int initMarker = TormeTorFormEditFragment.INIT_MARKER;
-        l_2 function1 = this.action;
+        Function1 function1 = this.action;
         g_2.i(function1, "$tmp0");
         return (String) function1.invoke(object);
     }

@@ -41,14 +41,14 @@ implements Function {
         // With no form selected, the request body uses form id 0. pair.c holds the event and
         // pair.a holds the component.
         ObserveEditableLeadFormDomainBody body = new ObserveEditableLeadFormDomainBody(
-                (tormeTorFormDomainModel = (TormeTorFormDomainModel) ((FormSelectedEvent) pair.c).value) != null ? tormeTorFormDomainModel.id : 0,
-                (ComponentDomainModel) pair.a);
+                (tormeTorFormDomainModel = (TormeTorFormDomainModel) ((FormSelectedEvent) pair.getSecond()).value) != null ? tormeTorFormDomainModel.id : 0,
+                (ComponentDomainModel) pair.getFirst());
         TormeTorDeleteUseCase tormeTorDeleteUseCase = this_.tormeTorDeleteUseCase;
         tormeTorDeleteUseCase.getClass();
-        rs.i_2 single = tormeTorDeleteUseCase.wrap(((TormeTorStorage) tormeTorDeleteUseCase.storage).observeEditableLeadForm(body)).n();
+        io.reactivex.Observable single = tormeTorDeleteUseCase.applySchedulers(((TormeTorStorage) tormeTorDeleteUseCase.tormeTorRepository).observeEditableTormeTorForm(body)).distinctUntilChanged();
         this_.schedulersFacade.getClass();
-        // Runs on SchedulersFacade.scheduler(). BackpressureStrategy.LATEST keeps only the newest
+        // Runs on SchedulersFacade.mainThread(). BackpressureStrategy.LATEST keeps only the newest
         // item when downstream falls behind.
-        return c5.d_2.t(single.y(SchedulersFacade.scheduler()), BackpressureStrategy.LATEST);
+        return c5.d_2.t(single.subscribeOn(SchedulersFacade.mainThread()), BackpressureStrategy.LATEST);
     }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
 import java.util.List;
 
-import wr.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FormFieldViewHolder extends d2_2 {
 
@@ -25,7 +25,7 @@ public final class FormFieldViewHolder extends d2_2 {
     /**
      * Field types this holder handles, in this order: TEXT, STARS, CHECKBOX.
      */
-    public final List supportedTypes = g_2.v(new TormeTorFormFieldType[]{TormeTorFormFieldType.TEXT, TormeTorFormFieldType.STARS, TormeTorFormFieldType.CHECKBOX});
+    public final List<Object> supportedTypes = CollectionsKt.listOf(new Object[]{TormeTorFormFieldType.TEXT, TormeTorFormFieldType.STARS, TormeTorFormFieldType.CHECKBOX});
 
     public FormFieldViewHolder(View view) {
         super(view);

@@ -12,7 +12,7 @@ import adapters.DiffCallback
 import app.events.TormeTorFieldTypeAdapter
 import kotlinx.android.synthetic.main.item_lead_scan_form_field.view.*
 import listeners.IndexedClickListener
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 class TormeTorFormFieldsAdapter(
     private val eventColors: EventColorsDomainModel,
     _hostCallbacks: TormeTorFormEditor
-) : BaseListAdapter(diffCallback, 1) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     private val hostCallbacks: TormeTorFormEditor = _hostCallbacks
 
@@ -56,7 +56,7 @@ class TormeTorFormFieldsAdapter(
     private fun FormFieldViewHolder.bindItem(position: Int) {
         val item = getItem(position) as CustomFormFieldDomainModel? ?: return
         this@TormeTorFormFieldsAdapter.itemCount
-        this.order = item.order
+        this.position = item.order
         itemView.apply {
             item_lead_scan_field_root_constraint_layout.clipToOutline = true
 
@@ -94,8 +94,8 @@ class TormeTorFormFieldsAdapter(
 
             // Text is only rewritten when it differs, so the cursor isn't reset while the user is
             // typing.
-            if (item_lead_scan_field_id.text.toString() != item.identifier) {
-                item_lead_scan_field_id.setText(item.identifier)
+            if (item_lead_scan_field_id.text.toString() != item.key) {
+                item_lead_scan_field_id.setText(item.key)
             }
 
             if (item_lead_scan_field_title.text.toString() != item.label) {
@@ -115,7 +115,7 @@ class TormeTorFormFieldsAdapter(
                 FieldTextWatcher(
                     hostCallbacks,
                     item,
-                    0
+                    1
                 ).also {
                     this@bindItem.nameWatcher = it
                 }
@@ -124,7 +124,7 @@ class TormeTorFormFieldsAdapter(
                 FieldTextWatcher(
                     hostCallbacks,
                     item,
-                    1
+                    0
                 ).also {
                     this@bindItem.valueWatcher = it
                 }
@@ -182,7 +182,7 @@ class TormeTorFormFieldsAdapter(
 
         @Suppress("UNCHECKED_CAST")
         val payload =
-            itemPayloads.c0() as? List<FieldError> ?: run {
+            itemPayloads.first() as? List<FieldError> ?: run {
                 bindItem(position)
                 return
             }
@@ -206,7 +206,7 @@ class TormeTorFormFieldsAdapter(
                 }
                 is Order -> {
                     // Order only updates the holder's stored order; no view is touched.
-                    this@bindItem.order = fieldError.value
+                    this@bindItem.position = fieldError.value
                 }
             }
         }
@@ -216,7 +216,7 @@ class TormeTorFormFieldsAdapter(
     //region Companion
     companion object {
         //region Companion Properties
-        private val diffCallback = DiffCallback(20)
+        private val diffCallback = DiffCallback<Any>(20)
         //endregion
     }
     //endregion

@@ -8,7 +8,6 @@ import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import app.leadform.domain.UpdateTormeTorFieldTypeDomainBody
-import common.Event
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,12 +52,9 @@ class TormeTorItemSelectListener(
                     skipNextSelection.element = false
                 } else {
                     val host = host as NewLeadFragment
-                    val viewModel = host.newLeadViewModel
+                    val viewModel = host.viewModel
                     val form = (data as List<*>)[position] as TormeTorFormDomainModel
-                    // Resetting first means the previous form's state is already cleared when the
-                    // new id is published.
-                    viewModel.formState.reset()
-                    viewModel.selectedFormId.l(Event(form.id))
+                    viewModel.selectForm(form)
                 }
             }
         }

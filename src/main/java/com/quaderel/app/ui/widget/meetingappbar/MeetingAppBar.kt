@@ -78,6 +78,8 @@ class MeetingAppBar @JvmOverloads constructor(
         setShown(R.id.appbar_person_avatar_container_frame_layout, config.showPerson)
         setShown(R.id.appbar_tab_layout, config.showTabs)
         setShown(R.id.appbar_download_button, config.showDownload)
+        setShown(R.id.appbar_save_button, config.showSave)
+        setShown(R.id.appbar_cancel_button, config.showCancel)
         filterIndicator.visibility = View.GONE
     }
 
@@ -141,6 +143,8 @@ class MeetingAppBar @JvmOverloads constructor(
     fun setOnEditClickListener(listener: () -> Unit) = onClick(R.id.appbar_edit_button, listener)
     fun setOnExitClickListener(listener: () -> Unit) = onClick(R.id.appbar_exit_button, listener)
     fun setOnInfoClickListener(listener: () -> Unit) = onClick(R.id.appbar_info_button, listener)
+    fun setOnSaveClickListener(listener: () -> Unit) = onClick(R.id.appbar_save_button, listener)
+    fun setOnCancelClickListener(listener: () -> Unit) = onClick(R.id.appbar_cancel_button, listener)
 
     fun setOnVideoCallListener(listener: () -> Unit) {
         onVideoCallListener = listener

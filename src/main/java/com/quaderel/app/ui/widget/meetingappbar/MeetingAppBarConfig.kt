@@ -23,7 +23,9 @@ data class MeetingAppBarConfig(
     val showExit: Boolean = false,
     val showPerson: Boolean = false,
     val showTabs: Boolean = false,
-    val showDownload: Boolean = false
+    val showDownload: Boolean = false,
+    val showSave: Boolean = false,
+    val showCancel: Boolean = false
 ) : Serializable {
 
     companion object {
@@ -52,7 +54,9 @@ data class MeetingAppBarConfig(
                 showVideoCall = id == R.id.userProfileFragment || id == R.id.inboxThreadFragment,
                 showPerson = id == R.id.inboxThreadFragment,
                 showDownload = id == R.id.tormeTorFragment,
-                showTabs = id == R.id.quizListFragment
+                showTabs = id == R.id.quizListFragment,
+                showSave = id == R.id.tormeTorFormEditorFragment,
+                showCancel = id == R.id.tormeTorFormEditorFragment
             )
         }
     }

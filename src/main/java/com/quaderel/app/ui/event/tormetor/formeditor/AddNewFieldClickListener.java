@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
-import formevents.FormSelectedEvent;
+import events.FormSelectedEvent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddNewFieldClickListener implements View.OnClickListener {
     public final TormeTorFormEditFragment fragment;
@@ -34,17 +34,15 @@ public final class AddNewFieldClickListener implements View.OnClickListener {
     // Appends a new field to the selected form, placed after the fields already shown.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Reads the static defaultIndex, which is never used afterwards.
-        int i = TormeTorFormEditFragment.defaultIndex;
         TormeTorFormEditFragment editFragment = this.fragment;
-        NullChecks.checkParameterNotNull(editFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editFragment, "this$0");
         TormeTorFormEditViewModel viewModel = editFragment.getViewModel();
-        Pair pair = (Pair) viewModel.selectedFormLiveData.d();
+        Pair pair = (Pair) viewModel.formPair.getValue();
         // Holds the selected form's id. It stays 0 when the pair, its event or the event's form is
         // null.
         int order = 0;
         if (pair != null) {
-            FormSelectedEvent formSelectedEvent = (FormSelectedEvent) pair.c;
+            FormSelectedEvent formSelectedEvent = (FormSelectedEvent) pair.getSecond();
             if (formSelectedEvent != null) {
                 TormeTorFormDomainModel tormeTorFormDomainModel = (TormeTorFormDomainModel) formSelectedEvent.value;
                 if (tormeTorFormDomainModel != null) {
@@ -54,7 +52,7 @@ public final class AddNewFieldClickListener implements View.OnClickListener {
         }
         // Fields not yet loaded count as zero. Example: three fields shown gives 3, so the new
         // field goes right after them.
-        List list = (List) viewModel.fieldsLiveData.d();
+        List list = (List) viewModel.formFields.getValue();
         int size = 0;
         if (list != null) {
             size = list.size();
@@ -63,9 +61,9 @@ public final class AddNewFieldClickListener implements View.OnClickListener {
         TormeTorListUseCase tormeTorListUseCase = viewModel.tormeTorListUseCase;
         tormeTorListUseCase.getClass();
         // The storage call runs through the use case's applySchedulers, not on the click thread.
-        CombineLatestUseCase single = tormeTorListUseCase.applySchedulers(((TormeTorStorage) tormeTorListUseCase.repository).addNewFieldToEditableForm(addNewFieldToLeadFormDomainBody));
+        Single single = tormeTorListUseCase.applySchedulers(((TormeTorStorage) tormeTorListUseCase.tormeTorRepository).addNewFieldToEditableForm(addNewFieldToLeadFormDomainBody));
         // Both handlers are shared instances that hold no reference to the fragment.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new FunctionWrapper(13, TormeTorFormEditViewModel$addNewField$1.instance), new FunctionWrapper(14, TormeTorFormEditViewModel$addNewField$2.instance));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new FunctionWrapper(13, AddNewFieldSuccess.INSTANCE), new FunctionWrapper(14, AddNewFieldError.INSTANCE));
         single.subscribe(observer);
         // Tracked in the view model's bag rather than the fragment's, so the add outlives the
         // click handler.

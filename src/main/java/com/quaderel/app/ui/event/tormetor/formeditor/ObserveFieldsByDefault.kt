@@ -1,9 +1,9 @@
 package com.quaderel.app.ui.event.tormetor.formeditor
 
-import bt.a_2
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 import com.quaderel.data.storage.tormetor.TormeTorStorage
 import app.priravio.TormeTorFormEditViewModel
-import leadscandao.TormeTorFormSetDefaultCallable
+import app.mivitia.SetDefaultCallable as TormeTorFormSetDefaultCallable
 
 /**
  * maxCount goes to the callable negated; maxCount 20 passes -20.
@@ -13,14 +13,14 @@ class ObserveFieldsByDefault(private val viewModel: TormeTorFormEditViewModel, p
         // syncUseCase.repository must be a TormeTorStorage, else the cast throws before
         // subscribing; the subscription joins viewModel.disposables.
         viewModel.disposables.add(
-            viewModel.syncUseCase.execute(
-                a_2(
+            viewModel.syncUseCase.applySchedulers(
+                CompletableFromCallable(
                     TormeTorFormSetDefaultCallable(
-                        (viewModel.syncUseCase.repository as TormeTorStorage).dao,
+                        (viewModel.syncUseCase.tormeTorRepository as TormeTorStorage).tormeTorFormDao,
                         custom,
                         -maxCount
                     )
-                ).c(true)
+                ).toSingleDefault(true)
             ).subscribe(
                 ObserveFieldsFromDefaultSuccess,
                 ObserveFieldsFromDefaultError

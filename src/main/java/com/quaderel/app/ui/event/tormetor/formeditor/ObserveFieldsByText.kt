@@ -1,9 +1,9 @@
 package com.quaderel.app.ui.event.tormetor.formeditor
 
-import bt.a_2
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 import com.quaderel.data.storage.tormetor.TormeTorStorage
 import app.priravio.TormeTorFormEditViewModel
-import leadscandao.TormeTorFormStatementCallable
+import app.mivitia.FormStatementCallable as TormeTorFormStatementCallable
 
 /**
  * maxCount goes to the callable negated; maxCount 20 passes -20.
@@ -13,15 +13,15 @@ class ObserveFieldsByText(private val viewModel: TormeTorFormEditViewModel, priv
         // filterUseCase.repository must be a TormeTorStorage, else the cast throws before
         // subscribing; the subscription joins viewModel.disposables.
         viewModel.disposables.add(
-            viewModel.filterUseCase.execute(
-                a_2(
+            viewModel.filterUseCase.applySchedulers(
+                CompletableFromCallable(
                     TormeTorFormStatementCallable(
-                        (viewModel.filterUseCase.repository as TormeTorStorage).dao,
+                        (viewModel.filterUseCase.tormeTorRepository as TormeTorStorage).tormeTorFormDao,
                         filter,
                         -maxCount,
                         0
                     )
-                ).c(true)
+                ).toSingleDefault(true)
             ).subscribe(
                 ObserveFieldsFromTextSuccess,
                 ObserveFieldsFromTextError

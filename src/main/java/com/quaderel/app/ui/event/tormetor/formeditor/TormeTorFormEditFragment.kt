@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChangeEvents
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.app.base.networkobserver.NetworkSingleObserver
+import observers.BaseCallback
 import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.extension.handleNetworkError
+import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.setupToolbarBackButton
 import com.quaderel.app.extension.showConnectionOffline
 import com.quaderel.app.extension.showConnectionOnline
@@ -28,34 +28,36 @@ import com.quaderel.app.extension.showSnackbarMessage
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import com.quaderel.data.storage.tormetor.TormeTorRepositoryImpl
+import com.quaderel.data.storage.tormetor.TormeTorStorage as TormeTorRepositoryImpl
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.wire.R
-import dialog.MessageDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as MessageDialogBuilder
 import app.tormetor.form.TormeTorFormEditor
 import app.tormetor.form.TormeTorFormFieldsAdapter
-import formholder.LeadForm
-import injection.FragmentInjector
+import events.FormSelectedEvent as LeadForm
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_lead_scan_form_edit.*
-import tormetor.CreateTormeTorDraftFormDomainBody
-import tormetor.CreateTormeTorFormDomainBody
+import app.leadform.domain.SetTormeTorFormToEditDomainBody as CreateTormeTorDraftFormDomainBody
+import app.leadform.domain.SaveTormeTorFormDomainBody as CreateTormeTorFormDomainBody
 import app.leadform.domain.DeleteTormeTorDraftFormDomainBody
 import app.leadform.domain.MoveTormeTorFieldDomainBody
 import app.leadform.domain.UpdateTormeTorFieldIdDomainBody
 import app.leadform.domain.UpdateTormeTorFieldQuestionDomainBody
 import app.leadform.domain.UpdateTormeTorFieldTypeDomainBody
 import app.leadform.domain.UpdateTormeTorFormDomainBody
-import observer.NetworkObserver
-import app.loading.ProgressController
+import progress.LoadingScreenBinder as NetworkObserver
+import app.loading.ProgressOverlay2 as ProgressController
 import app.analytics2.ScreenOnTimer
+import app.mivitia.FormStatementCallable
+import app.mivitia.TormeTorFormFieldUpdateTask
 import viewmodel.ViewModelFactory
-import viewtag.ViewTagLogger
+import tracking.reportViewTag
 
 class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
 
@@ -68,7 +70,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         ViewModelProvider(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(TormeTorFormEditViewModel::class.java).apply {
             // The observers are registered here, on first access to viewModel, so the first use of
             // viewModel in onActivityCreated also wires the UI updaters. They are bound to the
@@ -101,8 +103,8 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         // The progress UI is tied to the view model's loadingState, which the save observers also
         // update.
         NetworkObserver(
-            fragment = this,
-            progressController = progressController,
+            this,
+            progressController,
             loadingState = viewModel.loadingState
         )
 
@@ -117,7 +119,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         if(leadForm == null) {
             val useCase = viewModel.createDraftFormUseCase
             viewModel.disposables.add(
-                useCase.buildSingle(useCase.repository.createDraftForm(CreateTormeTorDraftFormDomainBody(component)))
+                useCase.applySchedulers((useCase.tormeTorRepository as TormeTorRepositoryImpl).setAsFormToEdit(CreateTormeTorDraftFormDomainBody(component)))
                     .subscribe({ }, { }))
         }
 
@@ -153,15 +155,15 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         // malformed color string.
         _eventColors = mainViewModel.getEventColors()!!
 
-        val primaryColor = Color.parseColor(_eventColors.primary)
-        val secondaryColor = Color.parseColor(_eventColors.secondary)
+        val primaryColor = Color.parseColor(_eventColors.primaryColor)
+        val secondaryColor = Color.parseColor(_eventColors.accentColor)
 
         lead_scan_form_edit_add_fab.backgroundTintList = ColorStateList.valueOf(primaryColor)
         lead_scan_form_edit_add_fab.supportImageTintList = ColorStateList.valueOf(secondaryColor)
 
         lead_scan_form_edit_add_fab.setOnClickListener {
 
-            viewModel.addField()
+            AddNewFieldClickListener(this).onClick(it)
         }
 
         // Cancel deletes the draft. On success, the state change pops the screen.
@@ -171,7 +173,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
 
         adapter = TormeTorFormFieldsAdapter(
             eventColors = _eventColors,
-            editor = this)
+            _hostCallbacks = this)
 
         val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
@@ -200,7 +202,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         var defaultIndex = 0
 
         if (viewModel.formPair.value != null) {
-            viewModel.formPair.value?.second?.form?.let {
+            viewModel.formPair.value?.second?.value?.let {
                 defaultIndex = it.id
 
             }
@@ -225,14 +227,14 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         FragmentInjector.inject(this)
 
         ScreenOnTimer(
-            viewTag = ViewTag.TormeTorEditFormViewTag,
-            id = navArgs.component.id,
-            extras = null)
+            ViewTag.TormeTorEditFormViewTag,
+            navArgs.component.id,
+            null)
             .start(this)
 
-        ViewTagLogger.log(
+        reportViewTag(
             viewTag = ViewTag.TormeTorEditFormViewTag,
-            id = navArgs.component.id)
+            componentId = navArgs.component.id)
 
         super.onAttach(context)
     }
@@ -264,7 +266,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         // reduce throws on an empty list. The isNullOrEmpty return above guarantees at least one
         // element here.
         val fieldsValid = fields
-            .map { it.questionError == null && it.idError == null }
+            .map { it.labelError == null && it.identifierError == null }
             .reduce { acc, valid -> acc && valid }
 
         val formValid = fieldsValid &&
@@ -279,13 +281,13 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         val component = pair.first
         // A form id of 0 counts as no form, so the create path is taken instead of the update
         // path.
-        val form = pair.second.form?.takeIf { it.id != 0 }
+        val form = pair.second.value?.takeIf { it.id != 0 }
 
         if (form != null) {
             val useCase = viewModel.updateFormUseCase
-            val single = useCase.buildSingle(
-                useCase.repository.updateForm(UpdateTormeTorFormDomainBody(component.eventId, component.id, form.id)))
-            val observer = object : NetworkSingleObserver<Any>(
+            val single = useCase.applySchedulers(
+                (useCase.tormeTorRepository as TormeTorRepositoryImpl).updateTormeTorForm(UpdateTormeTorFormDomainBody(component.eventId, component.id, form.id)))
+            val observer = object : BaseCallback<Any>(
                 viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
                 override fun onSuccess(result: Any) {
                     viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
@@ -296,9 +298,9 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             viewModel.disposables.add(observer)
         } else {
             val useCase = viewModel.createFormUseCase
-            val single = useCase.buildSingle(
-                useCase.repository.createForm(CreateTormeTorFormDomainBody(component.eventId, component.id)))
-            val observer = object : NetworkSingleObserver<Any>(
+            val single = useCase.applySchedulers(
+                (useCase.tormeTorRepository as TormeTorRepositoryImpl).createTormeTorForm(CreateTormeTorFormDomainBody(component.eventId, component.id)))
+            val observer = object : BaseCallback<Any>(
                 viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
                 override fun onSuccess(result: Any) {
                     viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
@@ -312,11 +314,11 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     private fun deleteDraft() {
 
         // When there is no form, 0 is sent as the draft id.
-        val formId = viewModel.formPair.value?.second?.form?.id ?: 0
+        val formId = viewModel.formPair.value?.second?.value?.id ?: 0
 
         val useCase = viewModel.deleteDraftFormUseCase
         viewModel.disposables.add(
-            useCase.buildSingle(useCase.repository.deleteDraftForm(DeleteTormeTorDraftFormDomainBody(formId)))
+            useCase.applySchedulers((useCase.tormeTorRepository as TormeTorRepositoryImpl).deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody(formId)))
                 .subscribe({
                     viewModel.fragmentState.postValue(TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted)
                 }, { }))
@@ -339,6 +341,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             is TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted -> {
                 findNavController().popBackStack()
             }
+            else -> {}
         }
     }
 
@@ -352,7 +355,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     
             is NetworkUIModel.ServerUnavailable -> showMessageDialog(resources.getString(R.string.error_server_unavailable))
 
-            else -> handleNetworkError(state)
+            else -> handleNetworkState(state)
         }
     }
 
@@ -362,10 +365,10 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         // This cast throws a ClassCastException if the repository is any other implementation. The
         // DAO write is wrapped in Completable.fromAction and turned into a Single with
         // toSingleDefault(true) so it can go through buildSingle.
-        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        val dao = (useCase.tormeTorRepository as TormeTorRepositoryImpl).tormeTorFormFieldDao
         viewModel.disposables.add(
-            useCase.buildSingle(
-                Completable.fromAction { dao.updateFieldQuestion(body.value, body.databaseId) }
+            useCase.applySchedulers(
+                Completable.fromCallable(TormeTorFormFieldUpdateTask(dao, body.value, body.databaseId, 0))
                     .toSingleDefault(true))
                 .subscribe({ }, { }))
     }
@@ -373,10 +376,10 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     override fun updateFieldId(body: UpdateTormeTorFieldIdDomainBody) {
 
         val useCase = viewModel.updateFieldIdUseCase
-        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        val dao = (useCase.tormeTorRepository as TormeTorRepositoryImpl).tormeTorFormFieldDao
         viewModel.disposables.add(
-            useCase.buildSingle(
-                Completable.fromAction { dao.updateFieldId(body.value, body.databaseId) }
+            useCase.applySchedulers(
+                Completable.fromCallable(TormeTorFormFieldUpdateTask(dao, body.value, body.databaseId, 1))
                     .toSingleDefault(true))
                 .subscribe({ }, { }))
     }
@@ -384,10 +387,10 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     override fun updateFieldType(body: UpdateTormeTorFieldTypeDomainBody) {
 
         val useCase = viewModel.updateFieldTypeUseCase
-        val dao = (useCase.repository as TormeTorRepositoryImpl).tormeTorDao
+        val dao = (useCase.tormeTorRepository as TormeTorRepositoryImpl).tormeTorFormFieldDao
         viewModel.disposables.add(
-            useCase.buildSingle(
-                Completable.fromAction { dao.updateFieldType(body.type, body.databaseId) }
+            useCase.applySchedulers(
+                Completable.fromCallable(FormStatementCallable(dao, body.type, body.databaseId, 1))
                     .toSingleDefault(true))
                 .subscribe({ }, { }))
     }
@@ -396,7 +399,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
 
         val useCase = viewModel.deleteFieldUseCase
         viewModel.disposables.add(
-            useCase.buildSingle(useCase.repository.deleteField(field))
+            useCase.applySchedulers((useCase.tormeTorRepository as TormeTorRepositoryImpl).deleteFieldFromEditableForm(field))
                 .subscribe({ }, { }))
     }
 
@@ -405,11 +408,11 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
      */
     override fun moveField(fromPosition: Int, toPosition: Int) {
 
-        val formId = viewModel.formPair.value?.second?.form?.id ?: 0
+        val formId = viewModel.formPair.value?.second?.value?.id ?: 0
 
         val useCase = viewModel.moveFieldUseCase
         viewModel.disposables.add(
-            useCase.buildSingle(useCase.repository.moveField(MoveTormeTorFieldDomainBody(formId, fromPosition, toPosition)))
+            useCase.applySchedulers((useCase.tormeTorRepository as TormeTorRepositoryImpl).moveFormFields(MoveTormeTorFieldDomainBody(formId, fromPosition, toPosition)))
                 .subscribe({ }, { }))
     }
 
@@ -429,10 +432,9 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
 
         val textString = lead_scan_edit_title_edit_text.text.toString()
 
-        // The field is overwritten only when it already has text that differs from formTitle, so
-        // an empty field is never filled from here. Skipping equal text avoids a redundant
+        // The field is overwritten only when its text differs from formTitle. Skipping equal text avoids a redundant
         // setText, which would fire another text-change event.
-        if(textString.isNotEmpty() && textString != formTitle) {
+        if(textString != formTitle) {
             lead_scan_edit_title_edit_text.setText(formTitle)
         }
     }

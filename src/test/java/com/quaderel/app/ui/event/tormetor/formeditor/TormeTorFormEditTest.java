@@ -1,0 +1,95 @@
+package com.quaderel.app.ui.event.tormetor.formeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaderel.wire.AppTest;
+import com.quaderel.wire.R;
+
+import org.junit.Test;
+
+/** The lead form editor from the launcher, signed in as chen, in the Lead Expo (Lead scanning, its forms). */
+public class TormeTorFormEditTest extends AppTest {
+
+    /** Chen's lead forms: the Lead Expo's Lead scanning, then its settings button. */
+    private static Activity openLeadForms() throws Exception {
+        signIn(launch(), "chen@example.com", "secret3");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Lead Expo")).performClick();
+        clickableAncestor(waitForText(main, "Lead scanning")).performClick();
+        waitForText(main, "Ben Carter");
+        main.findViewById(R.id.appbar_settings_button).performClick();
+        waitForText(main, "Quick notes");
+        waitForQuiet();
+        return main;
+    }
+
+    @Test
+    public void aLeadFormIsRenamedAndGetsANewFieldSavedOnTheServer() throws Exception {
+        Activity main = openLeadForms();
+        clickableAncestor(waitForText(main, "Quick notes")).findViewById(R.id.item_lead_form_edit_button).performClick();
+        // The editor: the form's title and its field.
+        waitUntil(() -> main.findViewById(R.id.lead_scan_edit_title_edit_text) != null
+                && "Quick notes".contentEquals(((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).getText()), "no title");
+        waitForText(main, "notes");
+
+        // A new field, its question and id.
+        main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
+        RecyclerView fields = main.findViewById(R.id.lead_scan_form_edit_recycler_view);
+        waitUntil(() -> fields.getChildCount() == 2, "no new field");
+        View added = fields.getChildAt(1);
+        ((TextView) added.findViewById(R.id.item_lead_scan_field_title)).setText("Company");
+        ((TextView) added.findViewById(R.id.item_lead_scan_field_id)).setText("company");
+        settle();
+        ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Booth notes");
+        settle();
+        assertEquals("Booth notes", ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).getText().toString());
+
+        main.findViewById(R.id.appbar_save_button).performClick();
+        waitUntil(() -> server.leadForms("u-chen", 4001).containsKey("Booth notes"), "the form is not saved");
+        String form = server.leadForms("u-chen", 4001).get("Booth notes");
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"notes\\\""));
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"company\\\""));
+        assertTrue(form, form.contains("Company"));
+        // Back on the forms list, under its new title.
+        waitUntil(() -> main.findViewById(R.id.lead_scan_forms_recycler_view) != null
+                && find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Booth notes") != null, "not back on the forms");
+    }
+
+    @Test
+    public void aNewFormWithoutFieldsIsNotSavedAndCancelDeletesTheDraft() throws Exception {
+        Activity main = openLeadForms();
+        main.findViewById(R.id.lead_scan_forms_add_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.lead_scan_edit_title_edit_text) != null, "no editor");
+        waitForText(main, "No fields yet");
+        ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Stand survey");
+        settle();
+
+        // Saving a form without fields is refused.
+        main.findViewById(R.id.appbar_save_button).performClick();
+        waitForText(main, "Add at least one field");
+        waitForQuiet();
+        assertFalse(server.leadForms("u-chen", 4001).containsKey("Stand survey"));
+
+        // Cancel deletes the draft: back on the forms, no draft among them.
+        main.findViewById(R.id.appbar_cancel_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.lead_scan_forms_recycler_view) != null
+                && find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Quick notes") != null, "not back on the forms");
+        waitForQuiet();
+        assertEquals(null, find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Draft"));
+        assertEquals(2, server.leadForms("u-chen", 4001).size());
+    }
+
+    /** Lets the editor's debounced writes (title, default switch) reach the stored draft. */
+    private static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > until, "");
+    }
+}
