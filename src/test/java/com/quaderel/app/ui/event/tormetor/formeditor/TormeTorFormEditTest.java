@@ -26,7 +26,7 @@ public class TormeTorFormEditTest extends AppTest {
         clickableAncestor(waitForText(main, "Lead scanning")).performClick();
         waitForText(main, "Ben Carter");
         main.findViewById(R.id.appbar_settings_button).performClick();
-        waitForText(main, "Quick notes");
+        waitForText(main, "Visitor form");
         waitForQuiet();
         return main;
     }
@@ -81,7 +81,7 @@ public class TormeTorFormEditTest extends AppTest {
         // Cancel deletes the draft: back on the forms, no draft among them.
         main.findViewById(R.id.appbar_cancel_button).performClick();
         waitUntil(() -> main.findViewById(R.id.lead_scan_forms_recycler_view) != null
-                && find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Quick notes") != null, "not back on the forms");
+                && find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Visitor form") != null, "not back on the forms");
         waitForQuiet();
         assertEquals(null, find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Draft"));
         assertEquals(2, server.leadForms("u-chen", 4001).size());
