@@ -680,6 +680,23 @@ public final class EventApiServer {
             }
             return new Reply(200, categories);
         });
+        // An InteractiveMapComponent's maps (seed "interactive_maps", each naming its component), each with its locations
+        // (stands): their shapes and the exhibitors shown there (seed "exhibitors" of their "exhibitor_ids").
+        route("GET", "events/(\\d+)/components/(\\d+)/interactive_maps", false, call -> {
+            JsonArray maps = new JsonArray();
+            for (JsonElement element : all("interactive_maps", "component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "InteractiveMapComponent"))) {
+                JsonObject map = element.getAsJsonObject().deepCopy();
+                for (JsonElement location : map.getAsJsonArray("locations")) {
+                    JsonArray exhibitors = new JsonArray();
+                    for (JsonElement id : location.getAsJsonObject().remove("exhibitor_ids").getAsJsonArray()) {
+                        exhibitors.add(find("exhibitors", "id", id.getAsInt()));
+                    }
+                    location.getAsJsonObject().add("exhibitors", exhibitors);
+                }
+                maps.add(map);
+            }
+            return new Reply(200, maps);
+        });
         // The coupon categories of an exhibitor that the user moderates (seed "event_coupon_categories", each naming
         // the exhibitors that take it), each with how many of its coupons (seed "event_coupons") that exhibitor redeemed.
         route("GET", "events/(\\d+)/event_coupon_categories/exhibitor/(\\d+)", true, call -> {

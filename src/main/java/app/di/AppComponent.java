@@ -1674,7 +1674,7 @@ public final class AppComponent {
   // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1701,6 +1701,14 @@ public final class AppComponent {
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel(agendaComponentAvailability(),
+              new LoadInteractiveMapsUseCase(schedulers, (InteractiveMapStorage) interactiveMapStorageProvider.get()),
+              new com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase(schedulers),
+              new com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase(schedulers),
+              new app.component.usecase.LoadEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
+        })
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
             (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
@@ -1722,7 +1730,7 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
@@ -1730,6 +1738,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, factory)
         .build();
   }
 
@@ -1749,6 +1758,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
       ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) {
+      ((com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -8,6 +8,8 @@ import bravano.ExhibitorDetail
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsObserver
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsUIModel
+import com.quaderel.app.ui.event.bravano.details.InteractiveMapErrorCallback
+import com.quaderel.app.ui.event.bravano.details.InteractiveMapNavigationCallback
 import com.quaderel.data.storage.bravano.ExhibitorStorage
 import com.quaderel.domain.component.model.ComponentDomainModel
 import domain.bravano.BravanoTertiaryViewModel
@@ -51,11 +53,10 @@ class ExhibitorDetailsViewModel(
     fun getInteractiveMapDataAndNavigate(location: LocationDomainModel) {
         val eventId = currentEventId ?: return
         disposables.add(
-            observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId)).take(1).subscribe { event: EventWithComponentsDomainModel ->
-                (event.components as List<ComponentDomainModel>).firstOrNull { it.type == "InteractiveMapComponent" }?.let {
-                    fragmentState.value = ExhibitorDetailsUIModel.Content(it, location)
-                }
-            }
+            observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId)).take(1).subscribe({ event: EventWithComponentsDomainModel ->
+                (event.components as List<ComponentDomainModel>).firstOrNull { it.type == "InteractiveMapComponent" }
+                    ?.let(InteractiveMapNavigationCallback(this, location)::invoke)
+            }, InteractiveMapErrorCallback::invoke)
         )
     }
 

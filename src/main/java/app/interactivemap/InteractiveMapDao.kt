@@ -506,18 +506,18 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                     val _tmpForLoggedSocialMedia: Boolean
                     val _tmp_2: Int = _cursor.getInt(_cursorIndexOfForLoggedSocialMedia)
                     _tmpForLoggedSocialMedia = _tmp_2 != 0
-                    val _tmpFacebookProfile: String = _cursor.getString(_cursorIndexOfFacebookProfile)
-                    val _tmpTwitterProfile: String = _cursor.getString(_cursorIndexOfTwitterProfile)
-                    val _tmpGoogleProfile: String = _cursor.getString(_cursorIndexOfGoogleProfile)
-                    val _tmpLinkedProfile: String = _cursor.getString(_cursorIndexOfLinkedProfile)
-                    val _tmpYoutubeProfile: String = _cursor.getString(_cursorIndexOfYoutubeProfile)
-                    val _tmpInstagramProfile: String = _cursor.getString(_cursorIndexOfInstagramProfile)
+                    val _tmpFacebookProfile: String? = _cursor.getString(_cursorIndexOfFacebookProfile)
+                    val _tmpTwitterProfile: String? = _cursor.getString(_cursorIndexOfTwitterProfile)
+                    val _tmpGoogleProfile: String? = _cursor.getString(_cursorIndexOfGoogleProfile)
+                    val _tmpLinkedProfile: String? = _cursor.getString(_cursorIndexOfLinkedProfile)
+                    val _tmpYoutubeProfile: String? = _cursor.getString(_cursorIndexOfYoutubeProfile)
+                    val _tmpInstagramProfile: String? = _cursor.getString(_cursorIndexOfInstagramProfile)
                     val _tmp_3: String = _cursor.getString(_cursorIndexOfTags)
                     // Tags are stored as a single string column and turned into a list by the
                     // shared Converters instance.
                     val _tmpTags: List<String> = Converters.stringToList(_tmp_3) as List<String>
-                    val _tmpVideoCallUrl: String = _cursor.getString(_cursorIndexOfVideoCallUrl)
-                    val _tmpPromotionVideoUrl: String = _cursor.getString(_cursorIndexOfPromotionVideoUrl)
+                    val _tmpVideoCallUrl: String? = _cursor.getString(_cursorIndexOfVideoCallUrl)
+                    val _tmpPromotionVideoUrl: String? = _cursor.getString(_cursorIndexOfPromotionVideoUrl)
                     val _tmpSoldOut: Boolean?
                     val _tmp_4: Int?
                     if (_cursor.isNull(_cursorIndexOfSoldOut)) {

@@ -57,7 +57,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
     }
 
     /** Fetches the component's maps and stores them in place of the old ones; true once stored. */
-    public final Single loadInteractiveMaps(LoadInteractiveMapsDomainBody domainBody) {
+    public final Single<Boolean> loadInteractiveMaps(LoadInteractiveMapsDomainBody domainBody) {
         InteractiveMapStorage$loadInteractiveMaps$1 toShapes = new InteractiveMapStorage$loadInteractiveMaps$1();
         return restApi.loadInteractiveMaps(domainBody).map(toShapes::invoke).map(shapes -> {
             this.database.runInTransaction(new DeleteInteractiveMapsTask(this, domainBody, (ShapeDomainBody) shapes));

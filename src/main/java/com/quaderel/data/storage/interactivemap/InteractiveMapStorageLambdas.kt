@@ -2,22 +2,36 @@ package com.quaderel.data.storage.interactivemap
 
 import app.interactivemap.domain.SearchForInteractiveMapLocationsDomainBody
 import app.map.shape.Exhibitor
+import app.map.shape.ExhibitorLocation
+import app.map.shape.InteractiveMapLocationExhibitorRecord
+import app.map.shape.InteractiveMapShape
+import app.map.shape.ShapeType
 import app.map.shape.InteractiveMapWithItems
 import app.map.shape.LocationBravano
 import app.map.shape.ShapeDomainBody
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.interactivemaps.InteractiveMapResponse
 
-/**
- * The component's maps as the sync stores them. The response carries each map (its locations are
- * drawn in its svg, which nothing in the app parses), so locations, shapes and their links stay empty.
- */
+/** The component's maps as the sync stores them: the maps, their locations, the locations' shapes and exhibitors. */
 class `InteractiveMapStorage$loadInteractiveMaps$1` : (List<InteractiveMapResponse>) -> ShapeDomainBody {
-    override fun invoke(maps: List<InteractiveMapResponse>) = ShapeDomainBody(
-        maps.map { Exhibitor(it.id, it.componentId, it.name, it.order, RestModelMapper.toAttachment(it.image)) }
-            .toMutableList(),
-        emptyList(), emptyList(), emptyList(), emptyList()
-    )
+    override fun invoke(maps: List<InteractiveMapResponse>): ShapeDomainBody {
+        val locations = maps.flatMap { map -> map.locations.orEmpty().map { map.id to it } }
+        return ShapeDomainBody(
+            maps.map { Exhibitor(it.id, it.componentId, it.name, it.order, RestModelMapper.toAttachment(it.image)) }
+                .toMutableList(),
+            locations.map { (mapId, location) -> ExhibitorLocation(location.id, mapId, location.name) },
+            locations.flatMap { (_, location) ->
+                location.shapes.orEmpty().map {
+                    InteractiveMapShape(it.id, location.id, ShapeType.valueOf(it.type), it.color ?: "", it.thickness, it.angle,
+                        it.transparent, it.center, it.size, it.radius, it.points)
+                }
+            },
+            locations.flatMap { (_, location) ->
+                location.exhibitors.orEmpty().map { InteractiveMapLocationExhibitorRecord(location.id, it.id) }
+            },
+            RestModelMapper.toBravano(locations.flatMap { (_, location) -> location.exhibitors.orEmpty() }.distinctBy { it.id })
+        )
+    }
 }
 
 /** The locations of the component's maps whose name, or the name of an exhibitor shown there, holds the phrase. */

@@ -1,9 +1,9 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel
-import forms.FormSelectedEvent
+import events.FormSelectedEvent
 import presentation.ExhibitorNavigationEvent
 
 /**
@@ -14,11 +14,11 @@ internal class InteractiveMapViewModelGetExhibitorDataAndNavigate1(
     val viewModel: InteractiveMapViewModel,
     val exhibitor: ExhibitorDomainModel,
     val position: Int
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(it: Any?) {
-        ((it as FormSelectedEvent).value as ComponentDomainModel?)?.let { component ->
-            viewModel.navigation.i(
+        ((it as FormSelectedEvent<*>).value as ComponentDomainModel?)?.let { component ->
+            viewModel.navigation.postValue(
                 ExhibitorNavigationEvent(
                     exhibitor.id,
                     position,

@@ -1,12 +1,12 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import app.map.InteractiveMapInitializationResult
 import kotlin.math.max
 
 internal class InteractiveMapViewModelInitializeShapeUIModels1(
     val viewModel: InteractiveMapViewModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(it: Any?) {
         val result = it as InteractiveMapInitializationResult
@@ -16,7 +16,7 @@ internal class InteractiveMapViewModelInitializeShapeUIModels1(
             // initial 2, current 25 gives 1.8 and 25.
             minScale = 0.9f * result.initialScaleFactor
             maxScale = max(result.initialScaleFactor * 10.0f, result.currentScaleFactor)
-            shapes.l(result.figures)
+            shapes.setValue(result.figures)
             transformer.updateMatrix(transformationMatrix)
 
             selectedMapId?.let { selectMap(it) }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -12,18 +12,18 @@ import app.interactivemap.domain.LoadInteractiveMapsDomainBody
 internal class InteractiveMapViewModelLoadInteractiveMaps1(
     val viewModel: InteractiveMapViewModel,
     val componentModel: ComponentDomainModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(it: Any?) {
         // The request always runs; this flag only chooses how its result and errors are observed.
         val isLoaded = it as Boolean
         // Kept in the composite disposable so disposing it also cancels this request.
-        viewModel.compositeDisposable.a(
-            viewModel.loadInteractiveMapsUseCase.execute(
-                (viewModel.loadInteractiveMapsUseCase.repository as InteractiveMapStorage).loadInteractiveMaps(
+        viewModel.compositeDisposable.add(
+            viewModel.loadInteractiveMapsUseCase.applySchedulers(
+                (viewModel.loadInteractiveMapsUseCase.interactiveMapRepository as InteractiveMapStorage).loadInteractiveMaps(
                     LoadInteractiveMapsDomainBody(
                         componentModel.eventId,
-                        componentModel.componentId
+                        componentModel.id
                     )
                 )
             ).let { single ->
@@ -33,7 +33,7 @@ internal class InteractiveMapViewModelLoadInteractiveMaps1(
                     ConsumerSingleObserver<Boolean>(
                         FunctionConsumer(0, InteractiveMapViewModelLoadInteractiveMaps111),
                         FunctionConsumer(1, InteractiveMapViewModelLoadInteractiveMaps112(viewModel))
-                    ).also { observer -> single.f(observer) }
+                    ).also { observer -> single.subscribe(observer) }
                 } else {
                     // First load: the boolean observer handles the outcome with network observing
                     // in ALL mode.
@@ -42,7 +42,7 @@ internal class InteractiveMapViewModelLoadInteractiveMaps1(
                         viewModel.networkObserver,
                         NetworkObserverMode.ALL,
                         8
-                    ).also { observer -> single.f(observer) }
+                    ).also { observer -> single.subscribe(observer) }
                 }
             }
         )

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 
 internal class InteractiveMapViewModelLoadInteractiveMaps112(
     val viewModel: InteractiveMapViewModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     /**
      * Used once maps exist; errors use WITHOUT_OFFLINE mode, whereas a first load observes with

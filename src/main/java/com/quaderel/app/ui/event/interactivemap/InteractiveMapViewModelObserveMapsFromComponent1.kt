@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import mapitems.MapItem
 
 internal class InteractiveMapViewModelObserveMapsFromComponent1(
     val viewModel: InteractiveMapViewModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(maps: Any?) {
         val mapList = maps as List<MapItem>

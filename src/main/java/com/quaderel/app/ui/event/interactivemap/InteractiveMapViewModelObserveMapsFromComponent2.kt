@@ -1,9 +1,9 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import mapitems.MapItem
 
-internal object InteractiveMapViewModelObserveMapsFromComponent2 : AnswerClickListener {
+internal object InteractiveMapViewModelObserveMapsFromComponent2 : AnswerClickListener<Any?, Any?> {
 
     /**
      * Ids are joined with no separator: ids 1 and 23 give "123".

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import gestures.TapResult
 
 internal class InteractiveMapViewModelOnTap21(
     val viewModel: InteractiveMapViewModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     override fun invoke(it: Any?) {
         val result = it as TapResult
@@ -13,7 +13,7 @@ internal class InteractiveMapViewModelOnTap21(
             // The selection is overwritten even with a null map id, but selectMap runs only for
             // non-null.
             selectedMapId = result.mapId
-            shapes.l(result.figures)
+            shapes.setValue(result.figures)
             transformer.updateMatrix(transformationMatrix)
             result.mapId?.let { selectMap(it) }
         }

@@ -1,16 +1,16 @@
 package com.quaderel.app.ui.event.interactivemap
 
-import callbacks.AnswerClickListener
+import kotlin.Function1 as AnswerClickListener
 import mapshapes.ShapeUiModel
 
 internal class InteractiveMapViewModelSetup2(
     val viewModel: InteractiveMapViewModel
-) : AnswerClickListener {
+) : AnswerClickListener<Any?, Any?> {
 
     /**
      * Republishes the transformed list, which is null when no shapes were set.
      */
     override fun invoke(it: Any?) {
-        viewModel.shapes.i(it as List<ShapeUiModel>?)
+        viewModel.shapes.postValue(it as List<ShapeUiModel>?)
     }
 }

@@ -15,7 +15,7 @@ internal class InteractiveMapNavigationCallback(
 ) : Function1<ComponentDomainModel, Unit> {
 
     override fun invoke(p1: ComponentDomainModel) {
-        viewModel.navigation.value = InteractiveMapNavigation(p1, singleton)
+        viewModel.fragmentState.value = InteractiveMapNavigation(p1, singleton)
     }
 
 }

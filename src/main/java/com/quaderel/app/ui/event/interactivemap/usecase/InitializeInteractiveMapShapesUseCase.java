@@ -7,20 +7,20 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
-import reactive.CombineLatestUseCase;
+import io.reactivex.Single;
 
 import collections.CollectionSizeUtils;
 
-import threading.WorkScheduler;
+import threading.IoScheduler;
 
 import singletons.ChannelSource;
 import singletons.Circle;
 import singletons.Rectangle;
 import singletons.Shape;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulersFacade;
 
@@ -34,23 +34,23 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
     public InitializeInteractiveMapShapesUseCase(SchedulersFacade schedulersFacade) {
         // The schedulersFacade argument is only null-checked; both schedulers come from
         // WorkScheduler and SchedulersFacade statically, so every instance runs on the same pair.
-        super(WorkScheduler.get(), SchedulersFacade.resultScheduler(), 2);
-        NullChecks.checkParameterNotNull(schedulersFacade, "schedulersFacade");
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
     // Moves the body onto the work scheduler, builds the shapes there and hands the result to the result scheduler.
-    public final io.reactivex.internal.operators.single.e_2 execute(InitializeInteractiveMapShapesDomainBody body) {
+    public final io.reactivex.Single execute(InitializeInteractiveMapShapesDomainBody body) {
         // observeOn comes before the mapping step, so shape building runs on the work scheduler,
         // not on the caller's thread.
-        io.reactivex.internal.operators.single.e_2 single = CombineLatestUseCase.just(body).observeOn(workScheduler);
+        io.reactivex.Single single = Single.just(body).observeOn(workScheduler);
         // A new instance per call, bound to this use case.
         InitializeInteractiveMapShapesUseCase$execute$1 initializeShapes = new InitializeInteractiveMapShapesUseCase$execute$1(this);
 
-        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(
+        io.reactivex.Single mapped = new io.reactivex.internal.operators.single.SingleMap(
                 single,
-                new ConsumerAction(1, initializeShapes),
-                2);
-        return mapped.d(resultScheduler);
+                new ConsumerAction(1, initializeShapes)
+                );
+        return mapped.observeOn(resultScheduler);
     }
 
     // Smallest x over all shapes; with a bitmap, at most minus half its width.
@@ -64,21 +64,21 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
             if (shape instanceof ChannelSource) {
                 Iterable points = ((ChannelSource) shape).points;
                 // The size is only a capacity hint; every point is still added.
-                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(points, 10));
+                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(points, 10));
                 for (Pair point : (Iterable<Pair>) points) {
-                    coordinates.add(Float.valueOf(((Number) point.a).floatValue()));
+                    coordinates.add(Float.valueOf(((Number) point.getFirst()).floatValue()));
                 }
-                numOf = e_2.p0(coordinates);
+                numOf = CollectionsKt.minOrNull((Iterable<Float>) coordinates);
             } else if (shape instanceof Circle) {
                 Circle circle = (Circle) shape;
                 // A circle's size is a full extent, so it is halved. Example: center 10, size 4
                 // gives 8.
-                numOf = ((Number) circle.center.a).floatValue() - ((Number) circle.size.a).floatValue() / 2.0f;
+                numOf = ((Number) circle.center.getFirst()).floatValue() - ((Number) circle.size.getFirst()).floatValue() / 2.0f;
             } else if (shape instanceof Rectangle) {
                 Rectangle rectangle = (Rectangle) shape;
                 // A rectangle's halfSize is used as is, with no halving. Example: center 10,
                 // halfSize 4 gives 6.
-                numOf = ((Number) rectangle.center.a).floatValue() - ((Number) rectangle.halfSize.a).floatValue();
+                numOf = ((Number) rectangle.center.getFirst()).floatValue() - ((Number) rectangle.halfSize.getFirst()).floatValue();
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -87,8 +87,8 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
                 allEdgesPoints.add(numOf);
             }
         }
-        Float min = e_2.p0(allEdgesPoints);
-        NullChecks.checkNotNull(min);
+        Float min = CollectionsKt.minOrNull((Iterable<Float>) allEdgesPoints);
+        Intrinsics.checkNotNull(min);
         float minPoint = min.floatValue();
         // The bitmap is treated as centered on the origin. Example: width 801 gives -400.5, and a
         // shape edge at -500 still wins.
@@ -102,20 +102,20 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
             final Float numOf;
             if (shape instanceof ChannelSource) {
                 Iterable points = ((ChannelSource) shape).points;
-                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(points, 10));
+                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(points, 10));
                 for (Pair point : (Iterable<Pair>) points) {
-                    coordinates.add(Float.valueOf(((Number) point.c).floatValue()));
+                    coordinates.add(Float.valueOf(((Number) point.getSecond()).floatValue()));
                 }
-                numOf = e_2.p0(coordinates);
+                numOf = CollectionsKt.minOrNull((Iterable<Float>) coordinates);
             } else if (shape instanceof Circle) {
                 Circle circle = (Circle) shape;
                 // Same arithmetic as computeMinX, but on the Pair's c component of center and
                 // size.
-                numOf = ((Number) circle.center.c).floatValue() - ((Number) circle.size.c).floatValue() / 2.0f;
+                numOf = ((Number) circle.center.getSecond()).floatValue() - ((Number) circle.size.getSecond()).floatValue() / 2.0f;
             } else if (shape instanceof Rectangle) {
                 Rectangle rectangle = (Rectangle) shape;
                 // halfSize is used unhalved here too. Example: center 5, halfSize 2 gives 3.
-                numOf = ((Number) rectangle.center.c).floatValue() - ((Number) rectangle.halfSize.c).floatValue();
+                numOf = ((Number) rectangle.center.getSecond()).floatValue() - ((Number) rectangle.halfSize.getSecond()).floatValue();
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -123,8 +123,8 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
                 allEdgesPoints.add(numOf);
             }
         }
-        Float min = e_2.p0(allEdgesPoints);
-        NullChecks.checkNotNull(min);
+        Float min = CollectionsKt.minOrNull((Iterable<Float>) allEdgesPoints);
+        Intrinsics.checkNotNull(min);
         float minPoint = min.floatValue();
         // The height is negated before the float division. Example: height 600 gives -300.
         return bitmap != null ? Math.min(minPoint, (-bitmap.getHeight()) / 2.0f) : minPoint;
@@ -137,19 +137,19 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
             final Float numOf;
             if (shape instanceof ChannelSource) {
                 Iterable points = ((ChannelSource) shape).points;
-                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(points, 10));
+                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(points, 10));
                 for (Pair point : (Iterable<Pair>) points) {
-                    coordinates.add(Float.valueOf(((Number) point.a).floatValue()));
+                    coordinates.add(Float.valueOf(((Number) point.getFirst()).floatValue()));
                 }
-                numOf = e_2.n0(coordinates);
+                numOf = CollectionsKt.maxOrNull((Iterable<Float>) coordinates);
             } else if (shape instanceof Circle) {
                 Circle circle = (Circle) shape;
                 // The circle's size is halved here too, but added. Example: center 10, size 4
                 // gives 12.
-                numOf = ((Number) circle.center.a).floatValue() + ((Number) circle.size.a).floatValue() / 2.0f;
+                numOf = ((Number) circle.center.getFirst()).floatValue() + ((Number) circle.size.getFirst()).floatValue() / 2.0f;
             } else if (shape instanceof Rectangle) {
                 Rectangle rectangle = (Rectangle) shape;
-                numOf = ((Number) rectangle.center.a).floatValue() + ((Number) rectangle.halfSize.a).floatValue();
+                numOf = ((Number) rectangle.center.getFirst()).floatValue() + ((Number) rectangle.halfSize.getFirst()).floatValue();
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -157,8 +157,8 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
                 allEdgesPoints.add(numOf);
             }
         }
-        Float max = e_2.n0(allEdgesPoints);
-        NullChecks.checkNotNull(max);
+        Float max = CollectionsKt.maxOrNull((Iterable<Float>) allEdgesPoints);
+        Intrinsics.checkNotNull(max);
         float maxPoint = max.floatValue();
         // The bitmap only widens the range and never narrows it. Example: width 800 and a shape
         // edge at 350 give 400.
@@ -172,17 +172,17 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
             final Float numOf;
             if (shape instanceof ChannelSource) {
                 Iterable points = ((ChannelSource) shape).points;
-                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(points, 10));
+                ArrayList coordinates = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(points, 10));
                 for (Pair point : (Iterable<Pair>) points) {
-                    coordinates.add(Float.valueOf(((Number) point.c).floatValue()));
+                    coordinates.add(Float.valueOf(((Number) point.getSecond()).floatValue()));
                 }
-                numOf = e_2.n0(coordinates);
+                numOf = CollectionsKt.maxOrNull((Iterable<Float>) coordinates);
             } else if (shape instanceof Circle) {
                 Circle circle = (Circle) shape;
-                numOf = ((Number) circle.center.c).floatValue() + ((Number) circle.size.c).floatValue() / 2.0f;
+                numOf = ((Number) circle.center.getSecond()).floatValue() + ((Number) circle.size.getSecond()).floatValue() / 2.0f;
             } else if (shape instanceof Rectangle) {
                 Rectangle rectangle = (Rectangle) shape;
-                numOf = ((Number) rectangle.center.c).floatValue() + ((Number) rectangle.halfSize.c).floatValue();
+                numOf = ((Number) rectangle.center.getSecond()).floatValue() + ((Number) rectangle.halfSize.getSecond()).floatValue();
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -190,8 +190,8 @@ public final class InitializeInteractiveMapShapesUseCase extends UseCase {
                 allEdgesPoints.add(numOf);
             }
         }
-        Float max = e_2.n0(allEdgesPoints);
-        NullChecks.checkNotNull(max);
+        Float max = CollectionsKt.maxOrNull((Iterable<Float>) allEdgesPoints);
+        Intrinsics.checkNotNull(max);
         float maxPoint = max.floatValue();
         // Example: height 600 and a shape edge at 450 give 450, because the shape already reaches
         // past the bitmap's half height.

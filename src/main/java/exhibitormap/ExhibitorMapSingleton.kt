@@ -1,0 +1,4 @@
+package exhibitormap
+
+/** The stand that the exhibitor details open the interactive map at. */
+typealias ExhibitorMapSingleton = singletons.LocationDomainModel
