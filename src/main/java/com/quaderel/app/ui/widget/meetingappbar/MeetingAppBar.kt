@@ -83,6 +83,8 @@ class MeetingAppBar @JvmOverloads constructor(
         setShown(R.id.appbar_person_avatar_container_frame_layout, config.showPerson)
         setShown(R.id.appbar_tab_layout, config.showTabs)
         setShown(R.id.appbar_download_button, config.showDownload)
+        setShown(R.id.appbar_save_button, config.showSave)
+        setShown(R.id.appbar_cancel_button, config.showCancel)
         filterIndicator.visibility = View.GONE
     }
 
@@ -146,6 +148,8 @@ class MeetingAppBar @JvmOverloads constructor(
     fun setOnEditClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_edit_button, listener, 6)
     fun setOnExitClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_exit_button, listener, 7)
     fun setOnInfoClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_info_button, listener, 8)
+    fun setOnSaveClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_save_button, listener, 9)
+    fun setOnCancelClickListener(listener: (MeetingAppBar) -> Unit) = onClick(R.id.appbar_cancel_button, listener, 10)
 
     fun setOnVideoCallListener(listener: () -> Unit) {
         onVideoCallListener = listener
