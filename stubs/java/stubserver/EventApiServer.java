@@ -459,6 +459,7 @@ public final class EventApiServer {
             return new Reply(200, matchingFilterGroups(componentId, me));
         });
         addMatchingAnswerRoutes();
+        addMatchingMeetingRoutes();
     }
 
     /**
@@ -492,6 +493,191 @@ public final class EventApiServer {
             data.getAsJsonArray("matching_meetings").remove(row);
             return new Reply(204, null);
         });
+    }
+
+    /**
+     * The meeting form (business matching), opened from another user's profile for a component both
+     * share: the times suggested for meeting a user (each of the
+     * component's meeting sessions cut in half hours, those when neither has a meeting, with the places
+     * free then), whether a time of one's own is free for both (it first when it is, then the next free
+     * time of the same length), a new invitation to a user, and a meeting's new time, place and message
+     * (rescheduled: an invitation to the other user again).
+     */
+    private void addMatchingMeetingRoutes() {
+        String matching = "events/(\\d+)/components/(\\d+)/business_matching";
+        // The components of the event that the signed-in user shares with another user: all of them when both joined it.
+        route("GET", "events/(\\d+)/components/users_similar_components", true, call -> {
+            JsonObject event = joinedEvent(call);
+            JsonObject other = existingUser(call.query.getOrDefault("user_identity_token", ""));
+            boolean shared = other.getAsJsonArray("event_ids").contains(event.get("id"));
+            return new Reply(200, shared ? all("components", "event_id", event.get("id").getAsInt()) : new JsonArray());
+        });
+        route("GET", matching + "/suggested_availability", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(call.query.getOrDefault("to_user", "")), "user_identity_token");
+            JsonArray suggestions = new JsonArray();
+            for (JsonElement element : all("matching_sessions", "component_id", componentId)) {
+                JsonObject session = element.getAsJsonObject();
+                long end = instant(string(session, "time_end"));
+                for (long t = instant(string(session, "time_start")); t + HALF_HOUR <= end; t += HALF_HOUR) {
+                    JsonArray places = freePlaces(t, t + HALF_HOUR, null);
+                    if (!busy(me, t, t + HALF_HOUR, null) && !busy(other, t, t + HALF_HOUR, null) && places.size() > 0) {
+                        suggestions.add(suggestion(session.get("id"), t, t + HALF_HOUR, places));
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("suggestions", suggestions);
+            return new Reply(200, answer);
+        });
+        route("GET", matching + "/free_places", true, call -> {
+            matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(call.query.getOrDefault("to_user", "")), "user_identity_token");
+            long start = instant(call.query.getOrDefault("time_start", ""));
+            long length = instant(call.query.getOrDefault("time_end", "")) - start;
+            if (length <= 0) {
+                throw new Failure(422, "invalid_meeting", "The meeting ends before it starts");
+            }
+            JsonArray suggestions = new JsonArray();
+            for (long t = start; suggestions.size() < 2 && t < start + 24 * 2 * HALF_HOUR; t += HALF_HOUR / 2) {
+                if (!busy(me, t, t + length, null) && !busy(other, t, t + length, null)) {
+                    suggestions.add(suggestion(JsonNull.INSTANCE, t, t + length, freePlaces(t, t + length, null)));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("suggestions", suggestions);
+            return new Reply(200, answer);
+        });
+        route("POST", matching + "/meeting", true, call -> {
+            int componentId = matchingComponent(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(body.has("to_user") ? body.get("to_user").getAsString() : ""), "user_identity_token");
+            if (other.equals(me)) {
+                throw new Failure(422, "invalid_meeting", "You can't meet yourself");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", nextId("matching_meetings"));
+            row.addProperty("component_id", componentId);
+            row.addProperty("from", me);
+            row.addProperty("to", other);
+            placeMeeting(row, body);
+            data.getAsJsonArray("matching_meetings").add(row);
+            return new Reply(200, meetingView(row));
+        });
+        route("POST", matching + "/meeting/(\\d+)/reschedule", true, call -> {
+            JsonObject row = myMeeting(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            String me = string(call.user, "user_identity_token");
+            String other = me.equals(string(row, "from")) ? string(row, "to") : string(row, "from");
+            JsonObject moved = row.deepCopy();
+            moved.addProperty("from", me);
+            moved.addProperty("to", other);
+            if (!body.has("message") || body.get("message").isJsonNull()) {
+                body.add("message", row.get("message"));
+            }
+            placeMeeting(moved, body);
+            moved.addProperty("status", "rescheduled");
+            for (String field : moved.keySet()) {
+                row.add(field, moved.get(field));
+            }
+            return new Reply(200, meetingView(row));
+        });
+    }
+
+    private static final long HALF_HOUR = 30 * 60_000L;
+
+    /**
+     * Puts a meeting (a new one, or one moved) at the body's time and place: a meeting session's
+     * (semi) time needs one of the places free then, a free time a place or a name of one's own
+     * ("title"); neither user may have another meeting then. The meeting is pending.
+     */
+    private void placeMeeting(JsonObject row, JsonObject body) {
+        JsonElement session = body.has("business_matching_session_id") ? body.get("business_matching_session_id") : JsonNull.INSTANCE;
+        JsonElement place = body.has("place_id") ? body.get("place_id") : JsonNull.INSTANCE;
+        String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : null;
+        if (!body.has("time_start") || body.get("time_start").isJsonNull() || !body.has("time_end") || body.get("time_end").isJsonNull()) {
+            throw new Failure(422, "invalid_meeting", "The meeting needs a time");
+        }
+        long start = instant(body.get("time_start").getAsString());
+        long end = instant(body.get("time_end").getAsString());
+        Integer id = row.has("id") ? row.get("id").getAsInt() : null;
+        if (end <= start) {
+            throw new Failure(422, "invalid_meeting", "The meeting ends before it starts");
+        }
+        if (place.isJsonNull() && (title == null || title.isBlank() || !session.isJsonNull())) {
+            throw new Failure(422, "invalid_meeting", "The meeting needs a place");
+        }
+        if (!place.isJsonNull() && !freePlaces(start, end, id).contains(find("matching_places", "id", place.getAsInt()))) {
+            throw new Failure(422, "invalid_meeting", "That place is taken then");
+        }
+        if (busy(string(row, "from"), start, end, id) || busy(string(row, "to"), start, end, id)) {
+            throw new Failure(422, "invalid_meeting", "One of you has another meeting then");
+        }
+        row.addProperty("type", session.isJsonNull() ? "free" : "semi");
+        row.add("business_matching_session_id", session);
+        row.addProperty("status", "pending");
+        row.add("time_start", body.get("time_start"));
+        row.add("time_end", body.get("time_end"));
+        row.add("place_id", place);
+        row.add("message", body.has("message") ? body.get("message") : JsonNull.INSTANCE);
+        row.addProperty("custom_place_name", place.isJsonNull() ? title : null);
+    }
+
+    /** Whether the user has a meeting (not declined, other than [except]) at a time that overlaps the one given. */
+    private boolean busy(String user, long start, long end, Integer except) {
+        for (JsonElement element : data.getAsJsonArray("matching_meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if ((user.equals(string(meeting, "from")) || user.equals(string(meeting, "to"))) && overlaps(meeting, start, end, except)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The places that no meeting (not declined, other than [except]) takes at a time that overlaps the one given. */
+    private JsonArray freePlaces(long start, long end, Integer except) {
+        JsonArray free = new JsonArray();
+        for (JsonElement place : data.getAsJsonArray("matching_places")) {
+            boolean taken = false;
+            for (JsonElement element : data.getAsJsonArray("matching_meetings")) {
+                JsonObject meeting = element.getAsJsonObject();
+                taken |= place.getAsJsonObject().get("id").equals(meeting.get("place_id")) && overlaps(meeting, start, end, except);
+            }
+            if (!taken) {
+                free.add(place);
+            }
+        }
+        return free;
+    }
+
+    private boolean overlaps(JsonObject meeting, long start, long end, Integer except) {
+        if ("declined".equals(string(meeting, "status")) || (except != null && meeting.get("id").getAsInt() == except)
+                || !meeting.has("time_start") || meeting.get("time_start").isJsonNull()) {
+            return false;
+        }
+        return instant(meeting.get("time_start").getAsString()) < end && start < instant(meeting.get("time_end").getAsString());
+    }
+
+    /** A suggested time as the app reads it (PelraVanMeetingSuggestionResponse). */
+    private static JsonObject suggestion(JsonElement sessionId, long start, long end, JsonArray places) {
+        JsonObject suggestion = new JsonObject();
+        suggestion.add("session_id", sessionId);
+        suggestion.addProperty("time_start", iso(start));
+        suggestion.addProperty("time_end", iso(end));
+        suggestion.add("places", places);
+        return suggestion;
+    }
+
+    /** An ISO-8601 time with an offset (the seed's) or in UTC (the app's); refused (422) when it is not one. */
+    private static long instant(String text) {
+        try {
+            return java.time.OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Failure(422, "invalid_time", "Not a time: " + text);
+        }
     }
 
     /** The path's meeting of the path's component, sent or received by the signed-in user; a 404 otherwise. */

@@ -11,6 +11,9 @@ import selection.SelectedFilterCategory
 /** The business-matching screens' request bodies under the names they build them by. */
 typealias LoadFiltersParams = LoadFiltersDomainBody
 
+/** A component of an event (the free meeting form's days). */
+typealias ComponentParams = meetingdomain.ObserveEventDaysDomainBody
+
 /** The filters chosen in each category, as the save call sends them (one group and tag a line). */
 fun ApplyFiltersParams(eventId: Int, componentId: Int, categories: List<SelectedFilterCategory>) =
     SaveFiltersDomainBody(eventId, componentId, categories.flatMap { category -> category.itemIds.map { SelectedFilter(category.id, it) } })

@@ -1588,7 +1588,7 @@ public final class AppComponent {
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
@@ -1604,14 +1604,21 @@ public final class AppComponent {
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
         })
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
   }
 
   /** The business-matching screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
         .build();
@@ -1625,6 +1632,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
+      ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
     }
   }
 

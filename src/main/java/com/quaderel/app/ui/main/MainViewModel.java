@@ -378,6 +378,11 @@ public final class MainViewModel extends ViewModel {
         return ((AppSettingsHolder) storageRepository).getEventColors();
     }
 
+    /** The current event's time zone (the meeting form reads times in it). */
+    public final String getTimeZoneId() {
+        return ((AppSettingsHolder) storageRepository).getEventTimezone();
+    }
+
     public final String getCurrentEventName() {
         return ((AppSettingsHolder) storageRepository).getEventTimezone();
     }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.meeting
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.res.ColorStateList
@@ -33,6 +33,7 @@ import com.google.android.material.button.MaterialButton
 import com.jaygoo.widget.RangeSeekBar
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideKeyboardOnTouch
+import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -49,13 +50,14 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 import com.rengwuxian.materialedittext.MaterialEditText
-import dateformat.DateFormatter
+import dates.DateFormatter
 import decoration.SpacingItemDecoration
-import app.interactivemap.Injector
+import directions.NavigationDirections
+import dagger.android.support.AndroidSupportInjection as Injector
 import injection.HasInjector
 import javax.inject.Inject
 import keyboard.GlobalLayoutListener
-import livedata.observe
+import com.quaderel.app.extension.observe
 import meeting.BusinessMatchingMeetingFragmentArgs
 import meeting.OnLayoutCallback
 import meeting.ViewEvent
@@ -71,9 +73,9 @@ import timeslot.PlaceTagsAdapter
 import timeslot.TimeSlotItem
 import timeslot.TimeSlotsAdapter
 import viewmodel.ViewModelFactory
-import views.dpToPx
-import views.gone
-import views.visible
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
 class PelraVanMeetingFragment : Fragment(), HasInjector {
 
@@ -99,13 +101,13 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
     val _semiMeetingViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[PelraVanSemiViewModel::class.java].apply {
             if (_componentInfo.type == PelraVanType.Semi) {
-                observe(this@PelraVanMeetingFragment, viewEvent) { handleViewEvent(it) }
-                observe(this@PelraVanMeetingFragment, isRefreshing) {
+                observe(viewEvent) { handleViewEvent(it) }
+                observe(isRefreshing) {
                     (findViewCached(R.id.bm_meeting_swipe_container) as SwipeRefreshLayout).isRefreshing = it
                 }
-                observe(this@PelraVanMeetingFragment, days) { onDaysUpdated(it) }
-                observe(this@PelraVanMeetingFragment, availableTimeSlots) { updateCommonTimeSlots(it) }
-                observe(this@PelraVanMeetingFragment, otherTimeSlots) { updateOtherTimeSlots(it) }
+                observe(days) { onDaysUpdated(it) }
+                observe(availableTimeSlots) { updateCommonTimeSlots(it) }
+                observe(otherTimeSlots) { updateOtherTimeSlots(it) }
             }
         }
     }
@@ -117,14 +119,14 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
     val _freeMeetingViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[PelraVanFreeMeetingViewModel::class.java].apply {
             if (_componentInfo.type == PelraVanType.Free) {
-                observe(this@PelraVanMeetingFragment, viewEvent) { handleViewEvent(it) }
-                observe(this@PelraVanMeetingFragment, isRefreshing) {
+                observe(viewEvent) { handleViewEvent(it) }
+                observe(isRefreshing) {
                     (findViewCached(R.id.bm_meeting_swipe_container) as SwipeRefreshLayout).isRefreshing = it
                 }
-                observe(this@PelraVanMeetingFragment, days) { onDaysUpdated(it) }
-                observe(this@PelraVanMeetingFragment, otherTimeSlots) { updateOtherTimeSlots(it) }
-                observe(this@PelraVanMeetingFragment, placeTags) { placeTagsAdapter.submitList(it) }
-                observe(this@PelraVanMeetingFragment, commonTimeSlots) { updateCommonTimeSlots(it) }
+                observe(days) { onDaysUpdated(it) }
+                observe(otherTimeSlots) { updateOtherTimeSlots(it) }
+                observe(placeTags) { placeTagsAdapter.submitList(it) }
+                observe(commonTimeSlots) { updateCommonTimeSlots(it) }
             }
         }
     }
@@ -135,7 +137,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
      */
     val _mainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java).apply {
-            observe(this@PelraVanMeetingFragment, shouldUpdateDetailData) { refreshPlaceholder(it) }
+            observe(connectivityLiveData) { refreshPlaceholder(it) }
         }
     }
 
@@ -174,16 +176,16 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         // when rescheduling. The same expression is repeated for the screen-view log below.
         ScreenOnTimer(
             ViewTag.PelraVanMeetingViewTag,
-            navArgs.componentInfoModel.componentId,
+            navArgs.componentInfoModel.id,
             when (val type = navArgs.pelraVanMeetingFragmentType) {
                 is PelraVanMeetingFragmentType.Create -> null
                 is PelraVanMeetingFragmentType.Accept -> type.invitation.id
                 is PelraVanMeetingFragmentType.Reschedule -> type.session.id
             }?.toString()
-        ).attach(this)
-        Analytics.logScreenView(
+        ).attachTo(this)
+        AnalyticsTracker.logScreenView(
             ViewTag.PelraVanMeetingViewTag,
-            navArgs.componentInfoModel.componentId,
+            navArgs.componentInfoModel.id,
             when (val type = navArgs.pelraVanMeetingFragmentType) {
                 is PelraVanMeetingFragmentType.Create -> null
                 is PelraVanMeetingFragmentType.Accept -> type.invitation.id
@@ -208,22 +210,22 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         super.onDestroyView()
     }
 
-    override fun r0() {
+    override fun onPause() {
         val mainActivity = activity as MainActivity
         // Removes the exact listener instance added in u0. u0 must therefore have run first, since
         // _onGlobalLayoutListener is lateinit.
-        mainActivity.findViewById<CoordinatorLayout>(R.id.main_root_view).viewTreeObserver
+        mainActivity.findViewById<View>(R.id.main_root_view).viewTreeObserver
             .removeOnGlobalLayoutListener(_onGlobalLayoutListener)
         hideKeyboard()
-        super.r0()
+        super.onPause()
     }
 
-    override fun u0() {
-        super.u0()
+    override fun onResume() {
+        super.onResume()
 
         // Applies the current flag right away, in addition to the observer that reacts to later
         // changes.
-        refreshPlaceholder(_mainViewModel.shouldUpdateDetailData.value)
+        refreshPlaceholder(_mainViewModel.connectivityLiveData.value)
 
         val appBarLayoutParams = (findViewCached(R.id.bm_meeting_collapsing_toolbar_layout) as CollapsingToolbarLayout).layoutParams
         // Zero scroll flags keep the toolbar from collapsing while content scrolls.
@@ -232,12 +234,12 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         val mainActivity = activity as MainActivity
         // A new listener is built on every u0 call. r0 removes whichever one was stored last.
         val listener = OnLayoutCallback(this)
-        val mainRootView = mainActivity.findViewById<CoordinatorLayout>(R.id.main_root_view)
+        val mainRootView = mainActivity.findViewById<View>(R.id.main_root_view)
         _onGlobalLayoutListener = GlobalLayoutListener(mainRootView, listener)
         mainRootView.viewTreeObserver.addOnGlobalLayoutListener(_onGlobalLayoutListener)
     }
 
-    override fun y0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ProvidersModule(this, ProgressOverlay(this), if (_componentInfo.type == PelraVanType.Semi) _semiMeetingViewModel.progress else _freeMeetingViewModel.progress)
 
         hideKeyboardOnTouch(findViewCached(R.id.bm_meeting_root_layout) as CoordinatorLayout)
@@ -258,9 +260,9 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
             if (viewModel.freeRideDaysWithSessions.value == null) {
                 viewModel.component = component
                 viewModel.toUserId = toUserId
-                val params = ComponentParams(component.eventId, component.componentId)
+                val params = ComponentParams(component.eventId, component.id)
                 val useCase = viewModel.getFreeRideDaysUseCase
-                val disposable = useCase.withSchedulers(useCase.repository.observeFreeRideDaysWithSessions(params))
+                val disposable = useCase.applySchedulers(useCase.repository.observeFreeRideDaysWithSessions(params))
                     .subscribe(
                         { viewModel.freeRideDaysWithSessions.value = it },
                         { it.printStackTrace() }
@@ -293,7 +295,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         }
 
         (findViewCached(R.id.bm_meeting_person_view) as PersonView).apply {
-            setData(navArgs.person, false, false)
+            bind(navArgs.person, false, false)
         }
 
         if (_componentInfo.type == PelraVanType.Semi) {
@@ -335,7 +337,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
                 }
                 is PelraVanMeetingFragmentType.Reschedule -> {
                     setToolbarTitle(getString(R.string.business_matching_reschedule_invitation_title))
-                    (findViewCached(R.id.bm_meeting_message_edit_text) as MaterialEditText).setText(meetingType.session.additionalDetails)
+                    (findViewCached(R.id.bm_meeting_message_edit_text) as MaterialEditText).setText(meetingType.session.message)
                     (findViewCached(R.id.bm_meeting_time_description_text_view) as TextView).text =
                         String.format(
                             getString(R.string.business_matching_reschedule_info),
@@ -441,7 +443,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
                                 "${navArgs.person.firstName} ${navArgs.person.lastName}"
                             )
                         } ${getString(R.string.business_matching_free_custom_place_info)}"
-                    (findViewCached(R.id.bm_meeting_message_edit_text) as MaterialEditText).setText(meetingType.session.additionalDetails)
+                    (findViewCached(R.id.bm_meeting_message_edit_text) as MaterialEditText).setText(meetingType.session.message)
                     (findViewCached(R.id.bm_meeting_send_button) as MaterialButton).text =
                         getString(R.string.business_matching_reschedule_uppercase)
                 }
@@ -454,7 +456,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         }
 
         (findViewCached(R.id.bm_meeting_person_view) as PersonView).setOnViewClickListener {
-            _mainViewModel.openPersonProfile(navArgs.person)
+            navigate(NavigationDirections.toUserProfile(navArgs.person.id))
         }
 
         (findViewCached(R.id.bm_meeting_free_time_picker_button) as MaterialButton).setOnClickListener {
@@ -610,8 +612,8 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         } else {
             val viewModel = _freeMeetingViewModel
             val otherTimeSlots = viewModel.otherTimeSlots.value
-            val endTime = timeSlot.endTime
-            val startTime = timeSlot.startTime
+            val endTime = timeSlot.timeEnd
+            val startTime = timeSlot.timeStart
             if (otherTimeSlots != null) {
                 viewModel.selectedStartTime = startTime
                 // For example, a slot from 10:00 to 10:30 gives 1,800,000 ms, since start and end

@@ -1,0 +1,4 @@
+package injection
+
+/** A screen whose members the app's injector (AppComponent) fills when it attaches. */
+interface HasInjector
