@@ -3639,6 +3639,36 @@ public final class EventApiServer {
         });
         addFeedWallCommentRoutes(channel + "/threads/(\\d+)");
         addPhotoBoothRoutes();
+        addSocialMediaRoutes();
+    }
+
+    /**
+     * A NewsSocialMediaComponent's channels (seed "social_media_channels") and their news
+     * ("social_media_news"): a page of the component's news, newest first, created before a time
+     * (milliseconds) when one is given, and whether more follow.
+     */
+    private void addSocialMediaRoutes() {
+        String news = "events/(\\d+)/components/(\\d+)/news_social_media";
+        route("GET", news, false, call -> new Reply(200, all("social_media_channels", "event_component_id",
+                contentComponent(call, "NewsSocialMediaComponent"))));
+        route("GET", news + "/get_list", false, call -> {
+            List<Integer> channels = new ArrayList<>();
+            all("social_media_channels", "event_component_id", contentComponent(call, "NewsSocialMediaComponent"))
+                    .forEach(channel -> channels.add(channel.getAsJsonObject().get("id").getAsInt()));
+            List<JsonObject> entries = new ArrayList<>();
+            data.getAsJsonArray("social_media_news").forEach(entry -> entries.add(entry.getAsJsonObject()));
+            entries.removeIf(entry -> !channels.contains(entry.get("channel_id").getAsInt()));
+            String before = call.query.get("timestamp");
+            entries.removeIf(entry -> before != null && millis(string(entry, "created_at")) >= Long.parseLong(before));
+            entries.sort((a, b) -> Long.compare(millis(string(b, "created_at")), millis(string(a, "created_at"))));
+            int limit = Integer.parseInt(call.query.getOrDefault("limit", "40"));
+            JsonArray page = new JsonArray();
+            entries.stream().limit(limit).forEach(page::add);
+            JsonObject answer = new JsonObject();
+            answer.add("news", page);
+            answer.addProperty("more", entries.size() > limit);
+            return new Reply(200, answer);
+        });
     }
 
     /**

@@ -1804,7 +1804,7 @@ public final class AppComponent {
   // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
@@ -1836,6 +1836,14 @@ public final class AppComponent {
               new privario.UpdatePhotoIsLikedStatusUseCase(privaRio, s), new privario.ReportPhotoUseCase(privaRio, s),
               new privario.DeletePhotoUseCase(privaRio, s), (SettingsRepository) menuDataProvider.get());
         })
+        .put(com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
+          return new com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel((Context) applicationProvider.get(),
+              (AppSettingsHolder) menuDataProvider.get(), new app.socialmedia.LoadSocialMediaNewsUseCase(socialMedia, s),
+              new LoadSocialMediaChannelsUseCase(socialMedia, s), new app.socialmedia.ObserveSocialMediaChannelsUseCase(socialMedia, s),
+              agendaComponentAvailability(), new socialmediaproviders.SocialMediaLiveDataProvider(socialMedia));
+        })
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.class, (Provider) () -> {
           JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
           return new com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel(
@@ -1847,13 +1855,14 @@ public final class AppComponent {
   /** The content screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
         .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, factory)
         .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, factory)
+        .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, factory)
         .build();
   }
 
@@ -1873,6 +1882,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).imageCache = (cache.ImageCache) cameraCacheProvider.get();
     } else if (instance instanceof com.quaderel.app.ui.event.privario.details.PhotoFragment) {
       ((com.quaderel.app.ui.event.privario.details.PhotoFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) {
+      ((com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) instance).viewModelFactory = factory;
     }
   }
 

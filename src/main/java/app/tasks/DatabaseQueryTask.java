@@ -495,7 +495,7 @@ public final class DatabaseQueryTask implements Callable {
      * Type 25. Reads only column 0 by position, not by name.
      */
     private ArrayList loadOptionalIntegers() {
-        Cursor cursor = DBUtil.query(((SocialMediaNewsDao) owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((SocialMediaNewsDao) owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());

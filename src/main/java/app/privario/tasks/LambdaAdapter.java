@@ -102,7 +102,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
                 return ((java.util.List) this.function.invoke(value));
             case 17:
                 wr.g_2.i(this.function, "$tmp0");
-                return ((Boolean) this.function.invoke(value));
+                return ((java.util.List) this.function.invoke(value));
             case 19:
                 wr.g_2.i(this.function, "$tmp0");
                 return ((app.socialmedia.SocialMediaNewsMetaDomainModel) this.function.invoke(value));

@@ -5,7 +5,7 @@ import settings.AppSettingsHolder;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
@@ -20,13 +20,13 @@ import socialmediaproviders.SocialMediaLiveDataProvider;
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import providers.SchedulerProvider;
+import events.SchedulerProvider;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.Collection;
 
-import rs.r;
+import io.reactivex.Single;
 
 import socialmediaui.NewsPaginationInfo;
 import socialmediaui.NewsPaginationUpdate;
@@ -79,7 +79,7 @@ public final class SocialMediaViewModel extends ViewModel {
 
     public final j0_2 filterItemsLiveData;
 
-    public final h0_2 hasActiveFiltersLiveData;
+    public final LiveData hasActiveFiltersLiveData;
 
     public SocialMediaViewModel(
         Context _context,
@@ -115,7 +115,7 @@ public final class SocialMediaViewModel extends ViewModel {
         filterItemsLiveData = new j0_2();
         // Derived from filterItemsLiveData through SocialMediaFilterMapper. Java requires that
         // final field to be assigned before this line can read it.
-        hasActiveFiltersLiveData = bs.a_2.W(filterItemsLiveData, new SocialMediaFilterMapper(this));
+        hasActiveFiltersLiveData = androidx.lifecycle.Transformations.switchMap(filterItemsLiveData, new SocialMediaFilterMapper(this));
     }
 
     /**
@@ -130,13 +130,13 @@ public final class SocialMediaViewModel extends ViewModel {
             throw null;
         }
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
-        r single = socialMediaViewModel.checkIfComponentDataIsLoadedUseCase.checkAccess(body);
+        Single single = socialMediaViewModel.checkIfComponentDataIsLoadedUseCase.checkAccess(body);
         SocialMediaViewModel$loadNews$1 onSuccess = new SocialMediaViewModel$loadNews$1(socialMediaViewModel, lastTimestamp, false);
         SocialMediaCallback successConsumer = new SocialMediaCallback(onSuccess, 1);
         SocialMediaViewModel$loadNews$2 onErrorAction = SocialMediaViewModel$loadNews$2.a;
         SocialMediaCallback errorConsumer = new SocialMediaCallback(onErrorAction, 2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
-        single.f(observer);
+        single.subscribe(observer);
         socialMediaViewModel.disposables.a(observer);
     }
 
@@ -152,7 +152,7 @@ public final class SocialMediaViewModel extends ViewModel {
         Long lastTimestamp = newsFilter.lastNewsTimestamp;
         NewsPaginationInfo filter = new NewsPaginationInfo(lastTimestamp, hasNoMoreItems);
         NewsPaginationUpdate update = new NewsPaginationUpdate(filter);
-        socialMediaViewModel.newsLiveData.i(update);
+        socialMediaViewModel.newsLiveData.postValue(update);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class SocialMediaViewModel extends ViewModel {
 
     // True when the filter list holds at least one item that is not checked
     public final boolean hasActiveFilters() {
-        a0_2 filterItems = filterItemsLiveData;
+        j0_2 filterItems = filterItemsLiveData;
         Object filterItemsValue = filterItems.d();
         boolean hasActive = false;
         // No value yet counts as no active filters.
@@ -180,7 +180,7 @@ public final class SocialMediaViewModel extends ViewModel {
             } else {
                 anyActive = false;
                 for (Object next : iterator) {
-                    if (!((FilterItem) next).isChecked) {
+                    if (!((FilterItem) next).selected) {
                         anyActive = true;
                         break;
                     }
