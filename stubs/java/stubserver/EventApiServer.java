@@ -2819,6 +2819,7 @@ public final class EventApiServer {
             data.add("quiz_submissions", new JsonArray());
         }
         addTreasureHuntRoutes();
+        addQrCodeRoutes();
         String quizzes = "events/(\\d+)/components/(\\d+)/survey_quiz";
         route("GET", quizzes + "zes", false, call -> {
             JsonObject user = optionalUser(call);
@@ -2950,6 +2951,49 @@ public final class EventApiServer {
             data.getAsJsonArray("treasure_hunt_scans").add(scan);
             return new Reply(200, treasureView(treasure, call.user));
         });
+    }
+
+    /**
+     * A QrCodeComponent's user groups (seed "qr_code_user_groups", each with its QR code's uuid): a
+     * scanned code adds the user to its group ("qr_code_user_group_members"), answered with a message;
+     * a group joined already is answered so (not a success), a code of no group of the component refused.
+     */
+    private void addQrCodeRoutes() {
+        if (!data.has("qr_code_user_group_members")) {
+            data.add("qr_code_user_group_members", new JsonArray());
+        }
+        route("GET", "events/(\\d+)/components/(\\d+)/qr_code/scan/([^/]+)", true, call -> {
+            JsonObject component = componentOf(joinedEvent(call), call.pathInt(2));
+            JsonObject group = find("qr_code_user_groups", "qr_uuid", call.path.group(3));
+            if (!"QrCodeComponent".equals(string(component, "component_name")) || group == null
+                    || !group.get("qr_code_component_id").equals(component.get("id"))) {
+                throw new Failure(422, "qr_code.unknown", "This QR code opens no group of this event");
+            }
+            String token = string(call.user, "user_identity_token");
+            JsonObject answer = new JsonObject();
+            if (inUserGroup(group.get("id").getAsInt(), token)) {
+                answer.addProperty("success", false);
+                answer.addProperty("message", "You are in the group " + string(group, "name") + " already");
+            } else {
+                JsonObject member = new JsonObject();
+                member.add("group_id", group.get("id"));
+                member.addProperty("user_identity_token", token);
+                data.getAsJsonArray("qr_code_user_group_members").add(member);
+                answer.addProperty("success", true);
+                answer.addProperty("message", "You joined the group " + string(group, "name"));
+            }
+            return new Reply(200, answer);
+        });
+    }
+
+    /** Whether the user joined the QR code component's user group (for the tests). */
+    public boolean inUserGroup(int groupId, String userToken) {
+        for (JsonElement element : all("qr_code_user_group_members", "group_id", groupId)) {
+            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The TreasureHuntComponent of the path (event, component); only the event's attendees play. */

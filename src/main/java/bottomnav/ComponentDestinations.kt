@@ -32,6 +32,7 @@ object ComponentDestinations {
         "PrivaRioComponent" to R.id.privaRioFragment,
         "AudioVisualComponent" to R.id.audioVisualFragment,
         "BookingComponent" to R.id.bookingFragment,
-        "FormComponent" to R.id.formsFragment
+        "FormComponent" to R.id.formsFragment,
+        "QrCodeComponent" to R.id.qrCodeFragment
     )
 }

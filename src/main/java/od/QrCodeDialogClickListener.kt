@@ -10,11 +10,11 @@ class QrCodeDialogClickListener(private val dialog: QrCodeUserGroupsSuccessDialo
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> dialog.T0()
+            0 -> dialog.dismiss()
             else -> {
                 // Throws if the state is not a QrCodeUserGroupsSuccessState or its id is null.
                 val id = (dialog.stateLazy.value as QrCodeUserGroupsSuccessState).id!!
-                (dialog.activity as MainActivity).navigationManager.reset()
+                (dialog.activity as MainActivity).navigationManager.popBackStackToRoot()
                 dialog.navigateTo(DashboardFragmentAction(id))
             }
         }

@@ -2084,6 +2084,9 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel.class, (Provider) () -> new com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel(
             (RestApiManager) restApiManagerProvider.get(),
             new ValidateTreasureHuntQrCodeUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get())))
+        // The QR code component's user groups (branch games)
+        .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
         .build();
   }
 
@@ -2099,6 +2102,8 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 
