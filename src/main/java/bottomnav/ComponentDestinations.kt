@@ -33,6 +33,7 @@ object ComponentDestinations {
         "AudioVisualComponent" to R.id.audioVisualFragment,
         "BookingComponent" to R.id.bookingFragment,
         "FormComponent" to R.id.formsFragment,
-        "QrCodeComponent" to R.id.qrCodeFragment
+        "QrCodeComponent" to R.id.qrCodeFragment,
+        "GamificationComponent" to R.id.gamificationFragment
     )
 }

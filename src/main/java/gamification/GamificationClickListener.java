@@ -3,9 +3,9 @@ package gamification;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.quaderel.app.extension.NavigationExtensions;
+import com.quaderel.app.extension.FragmentExtensionsKt;
 import com.quaderel.app.ui.event.gamification.GamificationFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -29,8 +29,8 @@ public final class GamificationClickListener implements View.OnClickListener {
             case 0:
                 GamificationFragment host = this.fragment;
                 int defaultFlags = GamificationFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(host, "this$0");
-                Intent intent = new Intent(host.U(), QrReaderActivity.class);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intent intent = new Intent(host.getContext(), QrReaderActivity.class);
                 // The same code, 24420, is used for the extra and for the request code. Both must
                 // change together with whatever matches the result.
                 intent.putExtra("extra_qr_request_code", 24420);
@@ -39,15 +39,15 @@ public final class GamificationClickListener implements View.OnClickListener {
             default:
                 GamificationFragment screen = this.fragment;
                 int defaultFlags1 = GamificationFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 EventColorsDomainModel eventColorsDomainModel = screen.colors;
                 // colors must be set before the click. If it is not, an uninitialized-property
                 // exception naming "_eventColors" is thrown.
                 if (eventColorsDomainModel != null) {
-                    NavigationExtensions.navigate(screen, new ChannelSource(eventColorsDomainModel), null, null, 6);
+                    FragmentExtensionsKt.navigate(screen, new ChannelSource(eventColorsDomainModel), null, null);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("_eventColors");
+                    Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                     throw  null;
                 }
         }

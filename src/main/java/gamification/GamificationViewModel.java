@@ -3,13 +3,13 @@ package gamification;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import livedata.SingleLiveEvent;
+import events.SchedulerProvider;
 
 import preferences.GamificationSharedPreferencesRepository;
 
-import subscriptions.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Keeps the preferences repository and a disposable bag. args is not set by the constructor and
@@ -18,9 +18,9 @@ import subscriptions.DisposableBag;
 public final class GamificationViewModel extends ViewModel {
 
     public final GamificationSharedPreferencesRepository gamificationSharedPreferencesRepository;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final h0_2 events;
-    public final SingleLiveEvent messages;
+    public final SchedulerProvider messages;
 
     public GamificationFragmentArgs args;
 
@@ -28,14 +28,14 @@ public final class GamificationViewModel extends ViewModel {
         GamificationSharedPreferencesRepository _gamificationSharedPreferencesRepository
     ) {
         super();
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             _gamificationSharedPreferencesRepository,
             "_gamificationSharedPreferencesRepository"
         );
         this.gamificationSharedPreferencesRepository = _gamificationSharedPreferencesRepository;
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         this.events = new h0_2(1);
-        this.messages = new SingleLiveEvent();
+        this.messages = new SchedulerProvider();
     }
 
     /**

@@ -2131,6 +2131,9 @@ public final class AppComponent {
         // The QR code component's user groups (branch games)
         .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
+        // The gamification screen (GamificationProvider kind 0)
+        .put(gamification.GamificationViewModel.class, (Provider) () ->
+            new gamification.GamificationViewModel(new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get())))
         .build();
   }
 
@@ -2148,6 +2151,8 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 

@@ -27,7 +27,7 @@ public final class GamificationInfoAnimatorListener extends AnimatorListenerAdap
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                Dialog dialog = fragment.D0;
+                Dialog dialog = fragment.getDialog();
                 // The fragment's dialog and its window must both exist once the animation starts,
                 // or this throws.
                 Intrinsics.checkNotNull(dialog);
@@ -49,7 +49,7 @@ public final class GamificationInfoAnimatorListener extends AnimatorListenerAdap
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // reading the static field forces the fragment class to be initialized
                 int i = GamificationInfoDialogFragment.DEFAULT_FLAG;
-                fragment.N0(false, false);
+                fragment.dismiss();
                 break;
             default:
                 super.onAnimationEnd(animator);

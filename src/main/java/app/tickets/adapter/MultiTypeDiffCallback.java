@@ -11,9 +11,9 @@ import app.inbox.thread.InboxNameItem;
 import app.inbox.thread.InboxReadStateItem;
 import app.inbox.thread.InboxTimestampItem;
 import app.inbox.thread.InboxUserItem;
-import leaderboard.PlaceChange;
-import leaderboard.PointsChange;
-import leaderboard.UserChange;
+import app.treasurehunt.Place;
+import app.treasurehunt.Points;
+import app.treasurehunt.User;
 import app.ui.schedule.IndicatorHolder;
 import app.ui.schedule.ProgressIndicatorHolder;
 import app.ui.schedule.SyncIndicatorHolder;
@@ -107,18 +107,18 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 UserDomainModel oldUser = ((TreasureHuntLeaderBoardEntryDomainModel) oldItem).user;
                 UserDomainModel newUser = ((TreasureHuntLeaderBoardEntryDomainModel) newItem).user;
                 if (oldUser.equals(newUser)) {
-                    changes.add(new UserChange(newUser));
+                    changes.add(new User(newUser));
                 }
                 int oldPoints = ((TreasureHuntLeaderBoardEntryDomainModel) oldItem).points;
                 int newPoints = ((TreasureHuntLeaderBoardEntryDomainModel) newItem).points;
                 // Points and place are primitive ints, so they are compared by value.
                 if (oldPoints != newPoints) {
-                    changes.add(new PointsChange(newPoints));
+                    changes.add(new Points(newPoints));
                 }
                 int oldPlace = ((TreasureHuntLeaderBoardEntryDomainModel) oldItem).place;
                 int newPlace = ((TreasureHuntLeaderBoardEntryDomainModel) newItem).place;
                 if (oldPlace != newPlace) {
-                    changes.add(new PlaceChange(newPlace));
+                    changes.add(new Place(newPlace));
                 }
                 return changes;
             case 4:

@@ -24,7 +24,7 @@ public final class GamificationQrAnimatorListener extends AnimatorListenerAdapte
         switch (this.mode) {
             case 1:
                 // Mode 1 closes the dialog once its closing animation has finished.
-                this.fragment.dismissInternal(false, false);
+                this.fragment.dismiss();
                 break;
             default:
                 // Any other mode keeps the adapter's empty behaviour.

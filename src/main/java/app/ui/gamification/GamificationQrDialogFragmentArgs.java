@@ -3,13 +3,13 @@ package app.ui.gamification;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
-import helpers.LayoutInflater2;
+import g.l_2;
 
-import app.di.ProviderFactories;
+import android.support.v4.media.a_2;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class GamificationQrDialogFragmentArgs implements NavArgs {
 
     public static final GamificationQrDialogFragmentArgs fromBundle(Bundle bundle) {
         // The key is checked first, so a missing argument and a null value give different errors.
-        if (!LayoutInflater2.hasArgument(bundle, "bundle", GamificationQrDialogFragmentArgs.class, "event_colors")) {
+        if (!l_2.B(bundle, "bundle", GamificationQrDialogFragmentArgs.class, "event_colors")) {
             throw new IllegalArgumentException("Required argument \"event_colors\" is missing and does not have an android:defaultValue");
         }
         // The check depends only on the class, so it passes or fails the same way on every call.
@@ -69,6 +69,6 @@ public final class GamificationQrDialogFragmentArgs implements NavArgs {
     public final String toString() {
         // Prints as "GamificationQrDialogFragmentArgs(eventColors=" then the colours, closed by
         // ')'.
-        return ProviderFactories.appendColor(new StringBuilder("GamificationQrDialogFragmentArgs(eventColors="), this.eventColors, ')');
+        return a_2.m(new StringBuilder("GamificationQrDialogFragmentArgs(eventColors="), this.eventColors, ')');
     }
 }

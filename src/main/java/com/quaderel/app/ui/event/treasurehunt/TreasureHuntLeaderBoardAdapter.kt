@@ -8,8 +8,8 @@ import app.tickets.adapter.MultiTypeDiffCallback
 import app.treasurehunt.TreasureHuntUserViewHolder
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.wire.R
-import leaderboard.PlaceChange
-import leaderboard.PointsChange
+import app.treasurehunt.Place
+import app.treasurehunt.Points
 
 /** The players of a treasure hunt, each with a trophy or number for its place, and its points; a changed row updates only what changed (MultiTypeDiffCallback type 2). */
 @Suppress("UNCHECKED_CAST")
@@ -34,8 +34,8 @@ class TreasureHuntLeaderBoardAdapter :
         }
         for (change in changes) {
             when (change) {
-                is PointsChange -> showPoints(holder, change.points)
-                is PlaceChange -> holder.setPlace(change.place)
+                is Points -> showPoints(holder, change.points)
+                is Place -> holder.setPlace(change.place)
                 else -> onBindViewHolder(holder, position)
             }
         }

@@ -1,0 +1,64 @@
+package com.quaderel.app.ui.event.gamification
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.wire.R
+import dagger.android.support.AndroidSupportInjection
+import gamification.GamificationClickListener
+import gamification.GamificationFragmentArgs
+import gamification.GamificationViewModel
+import viewmodel.ViewModelFactory
+import viewtracking.trackView
+
+/**
+ * The screen of a GamificationComponent (side menu): its name, the scan button (GamificationClickListener
+ * type 0: the QR reader for points, request 24420) and the info button (type 1: the rules popup in the
+ * event's colours).
+ */
+class GamificationFragment : Fragment() {
+
+    /** Set by the injector (FragmentMembersInjector case 21). */
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    /** The current event's colours, which the info popup takes. */
+    @JvmField
+    var colors: EventColorsDomainModel? = null
+
+    private val viewModel: GamificationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory!!)[GamificationViewModel::class.java].apply {
+            args = GamificationFragmentArgs.fromBundle(requireArguments())
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_gamification, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val component = viewModel.args.component
+        trackView(ViewTag.GamificationViewTag, component.id)
+        colors = ViewModelProvider(requireActivity(), viewModelFactory!!)[MainViewModel::class.java].eventColors
+        view.findViewById<TextView>(R.id.gamification_title_text_view).text = component.name
+        view.findViewById<View>(R.id.gamification_scan_button).setOnClickListener(GamificationClickListener(this, 0))
+        view.findViewById<View>(R.id.gamification_info_button).setOnClickListener(GamificationClickListener(this, 1))
+    }
+
+    companion object {
+        /** Class-init marker read by GamificationClickListener. */
+        const val DEFAULT_FLAGS: Int = 0
+    }
+}
