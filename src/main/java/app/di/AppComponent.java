@@ -1590,7 +1590,7 @@ public final class AppComponent {
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
@@ -1606,14 +1606,21 @@ public final class AppComponent {
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
         })
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
   }
 
   /** The business-matching screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
         .build();
@@ -1627,6 +1634,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
+      ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
     }
   }
 
@@ -1703,7 +1712,7 @@ public final class AppComponent {
   // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1730,6 +1739,14 @@ public final class AppComponent {
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel(agendaComponentAvailability(),
+              new LoadInteractiveMapsUseCase(schedulers, (InteractiveMapStorage) interactiveMapStorageProvider.get()),
+              new com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase(schedulers),
+              new com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase(schedulers),
+              new app.component.usecase.LoadEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
+        })
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
             (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
@@ -1751,7 +1768,7 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
@@ -1759,6 +1776,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, factory)
         .build();
   }
 
@@ -1778,6 +1796,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
       ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) {
+      ((com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) instance).viewModelFactory = factory;
     }
   }
 
