@@ -184,7 +184,7 @@ public final class TormeTorStorage implements TormeTorRepository {
         // sorted by it. Rows with equal order values come back in no guaranteed order.
         w_2 query = w_2.b(1, "SELECT * FROM lead_scan_form_fields WHERE tormeTorFormId=? ORDER BY `order`");
         query.c(1, formId);
-        io.reactivex.Single fields = RxRoom.createSingle(new DatabaseQueryTask(11, tormeTorFormFieldDao, query));
+        io.reactivex.Single fields = RxRoom.createSingle(new DatabaseQueryTask(11, tormeTorFormFieldDao, query.query));
         return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(fields, new SwitchConsumerFunction(15, new MoveFormFieldsReorder(body, this))), new SwitchConsumerFunction(16, MoveFormFieldsFilter.INSTANCE));
     }
 

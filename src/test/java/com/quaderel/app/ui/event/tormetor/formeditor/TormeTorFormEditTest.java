@@ -32,7 +32,7 @@ public class TormeTorFormEditTest extends AppTest {
     }
 
     @Test
-    public void aLeadFormIsRenamedAndGetsANewFieldSavedOnTheServer() throws Exception {
+    public void aLeadFormIsEditedAndSavedOnTheServer() throws Exception {
         Activity main = openLeadForms();
         clickableAncestor(waitForText(main, "Quick notes")).findViewById(R.id.item_lead_form_edit_button).performClick();
         // The editor: the form's title and its field.
@@ -43,10 +43,24 @@ public class TormeTorFormEditTest extends AppTest {
         // A new field, its question and id.
         main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
         RecyclerView fields = main.findViewById(R.id.lead_scan_form_edit_recycler_view);
-        waitUntil(() -> fields.getChildCount() == 2, "no new field");
+        waitUntil(() -> fields.getAdapter().getItemCount() == 2 && fields.getChildCount() == 2, "no new field");
         View added = fields.getChildAt(1);
         ((TextView) added.findViewById(R.id.item_lead_scan_field_title)).setText("Company");
         ((TextView) added.findViewById(R.id.item_lead_scan_field_id)).setText("company");
+        settle();
+        // A field added and deleted again.
+        main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
+        waitUntil(() -> fields.getAdapter().getItemCount() == 3, "no third field");
+        fields.scrollToPosition(2);
+        waitUntil(() -> fields.findViewHolderForAdapterPosition(2) != null, "the third field is not shown");
+        fields.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_lead_scan_field_delete_button).performClick();
+        waitUntil(() -> fields.getAdapter().getItemCount() == 2, "the field stays");
+        // The new one goes first, and the form becomes the default one.
+        fields.scrollToPosition(0);
+        waitUntil(() -> fields.findViewHolderForAdapterPosition(1) != null, "the new field is not shown");
+        fields.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_lead_scan_field_up_button).performClick();
+        settle();
+        ((android.widget.CompoundButton) main.findViewById(R.id.lead_scan_edit_switch)).setChecked(true);
         settle();
         ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Booth notes");
         settle();
@@ -55,8 +69,9 @@ public class TormeTorFormEditTest extends AppTest {
         main.findViewById(R.id.appbar_save_button).performClick();
         waitUntil(() -> server.leadForms("u-chen", 4001).containsKey("Booth notes"), "the form is not saved");
         String form = server.leadForms("u-chen", 4001).get("Booth notes");
-        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"notes\\\""));
-        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"company\\\""));
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"company\\\",\\\"order\\\":0"));
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"notes\\\",\\\"order\\\":1"));
+        assertEquals(4022, server.defaultLeadForm("u-chen", 4001));
         assertTrue(form, form.contains("Company"));
         // Back on the forms list, under its new title.
         waitUntil(() -> main.findViewById(R.id.lead_scan_forms_recycler_view) != null
