@@ -1599,14 +1599,20 @@ public final class AppComponent {
               new preferences.BusinessMatchingSharedPreferencesRepository(context), new app.pelravan.PelraVanFetchUseCase(pelraVan, s),
               new com.quaderel.domain.pelravan.usecase.LoadMeetingsUseCase(pelraVan, s), new app.pelravan.PelraVanStatusUseCase(pelraVan, s),
               new app.pelravan.PelraVanCountUseCase(pelraVan, s), new app.pelravan.PelraVanUpdateUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s, meetingReminders(context)),
+              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s, new GetCurrentEventUseCase(s,
+                  (SettingsRepository) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), meetingReminders(context)),
               new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
         })
         .build();
+  }
+
+  /** The reminders of accepted meetings (local notifications before they start). */
+  private r9.PelraVanReminderScheduler meetingReminders(Context context) {
+    return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
   /** The business-matching screens take the view model factory. */

@@ -5,6 +5,10 @@ import app.repository.SettingsRepository;
 
 import settings.AppSettingsHolder;
 
+import com.quaderel.domain.event.model.EventDomainModel;
+
+import events.FormSelectedEvent;
+
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import schedulers.SchedulersFacade;
@@ -32,5 +36,11 @@ public final class GetCurrentEventUseCase extends UseCase {
         GetCurrentEventUseCaseExecute2 lookup = new GetCurrentEventUseCaseExecute2(this);
         Single<Boolean> hasEvent = Single.fromCallable(() -> ((AppSettingsHolder) settingsRepository).hasCurrentEvent());
         return applySchedulers(hasEvent.flatMap(has -> (Single<Object>) lookup.invoke(has)));
+    }
+
+    /** The same, as the business-matching meetings' reminders read it (AcceptMeetingLambda, LoadMeetingUpdatesLambda). */
+    @SuppressWarnings("unchecked")
+    public final Single<FormSelectedEvent<EventDomainModel>> loadEvent() {
+        return (Single<FormSelectedEvent<EventDomainModel>>) execute();
     }
 }

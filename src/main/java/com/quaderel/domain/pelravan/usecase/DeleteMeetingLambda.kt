@@ -1,9 +1,9 @@
 package com.quaderel.domain.pelravan.usecase
 
-import ak.AppSettingsHolder
+import settings.AppSettingsHolder
 import om.DeletePelraVanMeetingParams
 import r9.PelraVanReminderScheduler
-import app.database.migration.k_2
+import androidx.work.WorkManager
 
 internal class DeleteMeetingLambda(
     private val useCase: DeletePelraVanMeetingUseCase,
@@ -18,7 +18,7 @@ internal class DeleteMeetingLambda(
         val meetingId = params.meetingId
         // This cast throws ClassCastException if the scheduler is another implementation.
         val reminderScheduler = scheduler as PelraVanReminderScheduler
-        k_2.z(reminderScheduler.context).w("bm_reminder_" + meetingId)
+        WorkManager.getInstance(reminderScheduler.context).cancelAllWorkByTag("bm_reminder_" + meetingId)
         (reminderScheduler.settings as AppSettingsHolder).preferences.edit()
             .remove("_bm_meeting_key-" + meetingId).commit()
         return Unit

@@ -1,0 +1,4 @@
+package om
+
+/** The name DeleteMeetingLambda gives the deleted meeting's body; both are one class. */
+typealias DeletePelraVanMeetingParams = meetingdomain.DeleteMeetingDomainBody
