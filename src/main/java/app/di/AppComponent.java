@@ -1590,7 +1590,7 @@ public final class AppComponent {
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
@@ -1607,6 +1607,12 @@ public final class AppComponent {
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
         })
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
   }
 
@@ -1618,8 +1624,9 @@ public final class AppComponent {
   /** The business-matching screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
         .build();
@@ -1633,6 +1640,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
+      ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
     }
   }
 
@@ -2043,6 +2052,18 @@ public final class AppComponent {
           return new app.navigation.tormetor.TormeTorFormsListViewModel(new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers),
               new app.leadform.usecase.DeleteTormeTorFormUseCase(tormeTor, schedulers));
         })
+        .put(app.priravio.TormeTorFormEditViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+          return new app.priravio.TormeTorFormEditViewModel((Context) applicationProvider.get(), schedulers,
+              new app.tormetor.TormeTorListUseCase(tormeTor, schedulers), new app.tormetor.TormeTorDeleteUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorSyncUseCase(tormeTor, schedulers), new app.tormetor.TormeTorFilterUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorDetailUseCase(tormeTor, schedulers), new app.tormetor.TormeTorStatusUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorSummaryUseCase(tormeTor, schedulers), new app.tormetor.TormeTorExportUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorSearchUseCase(tormeTor, schedulers),
+              new app.tormetor.TormeTorStatsUseCase(tormeTor, schedulers));
+        })
         .put(com.quaderel.app.ui.event.forms.FormsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           FormsStorage forms = (FormsStorage) formsStorageProvider.get();
@@ -2072,6 +2093,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
         .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
+        .put(com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, factory)
@@ -2086,6 +2108,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
       ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) {
+      ((com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
       ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.response.FormResponseFragment) {
