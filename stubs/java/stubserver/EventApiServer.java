@@ -460,6 +460,7 @@ public final class EventApiServer {
             return new Reply(200, matchingFilterGroups(componentId, me));
         });
         addMatchingAnswerRoutes();
+        addMatchingMeetingRoutes();
     }
 
     /**
@@ -493,6 +494,191 @@ public final class EventApiServer {
             data.getAsJsonArray("matching_meetings").remove(row);
             return new Reply(204, null);
         });
+    }
+
+    /**
+     * The meeting form (business matching), opened from another user's profile for a component both
+     * share: the times suggested for meeting a user (each of the
+     * component's meeting sessions cut in half hours, those when neither has a meeting, with the places
+     * free then), whether a time of one's own is free for both (it first when it is, then the next free
+     * time of the same length), a new invitation to a user, and a meeting's new time, place and message
+     * (rescheduled: an invitation to the other user again).
+     */
+    private void addMatchingMeetingRoutes() {
+        String matching = "events/(\\d+)/components/(\\d+)/business_matching";
+        // The components of the event that the signed-in user shares with another user: all of them when both joined it.
+        route("GET", "events/(\\d+)/components/users_similar_components", true, call -> {
+            JsonObject event = joinedEvent(call);
+            JsonObject other = existingUser(call.query.getOrDefault("user_identity_token", ""));
+            boolean shared = other.getAsJsonArray("event_ids").contains(event.get("id"));
+            return new Reply(200, shared ? all("components", "event_id", event.get("id").getAsInt()) : new JsonArray());
+        });
+        route("GET", matching + "/suggested_availability", true, call -> {
+            int componentId = matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(call.query.getOrDefault("to_user", "")), "user_identity_token");
+            JsonArray suggestions = new JsonArray();
+            for (JsonElement element : all("matching_sessions", "component_id", componentId)) {
+                JsonObject session = element.getAsJsonObject();
+                long end = instant(string(session, "time_end"));
+                for (long t = instant(string(session, "time_start")); t + HALF_HOUR <= end; t += HALF_HOUR) {
+                    JsonArray places = freePlaces(t, t + HALF_HOUR, null);
+                    if (!busy(me, t, t + HALF_HOUR, null) && !busy(other, t, t + HALF_HOUR, null) && places.size() > 0) {
+                        suggestions.add(suggestion(session.get("id"), t, t + HALF_HOUR, places));
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("suggestions", suggestions);
+            return new Reply(200, answer);
+        });
+        route("GET", matching + "/free_places", true, call -> {
+            matchingComponent(call);
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(call.query.getOrDefault("to_user", "")), "user_identity_token");
+            long start = instant(call.query.getOrDefault("time_start", ""));
+            long length = instant(call.query.getOrDefault("time_end", "")) - start;
+            if (length <= 0) {
+                throw new Failure(422, "invalid_meeting", "The meeting ends before it starts");
+            }
+            JsonArray suggestions = new JsonArray();
+            for (long t = start; suggestions.size() < 2 && t < start + 24 * 2 * HALF_HOUR; t += HALF_HOUR / 2) {
+                if (!busy(me, t, t + length, null) && !busy(other, t, t + length, null)) {
+                    suggestions.add(suggestion(JsonNull.INSTANCE, t, t + length, freePlaces(t, t + length, null)));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("suggestions", suggestions);
+            return new Reply(200, answer);
+        });
+        route("POST", matching + "/meeting", true, call -> {
+            int componentId = matchingComponent(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            String me = string(call.user, "user_identity_token");
+            String other = string(existingUser(body.has("to_user") ? body.get("to_user").getAsString() : ""), "user_identity_token");
+            if (other.equals(me)) {
+                throw new Failure(422, "invalid_meeting", "You can't meet yourself");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", nextId("matching_meetings"));
+            row.addProperty("component_id", componentId);
+            row.addProperty("from", me);
+            row.addProperty("to", other);
+            placeMeeting(row, body);
+            data.getAsJsonArray("matching_meetings").add(row);
+            return new Reply(200, meetingView(row));
+        });
+        route("POST", matching + "/meeting/(\\d+)/reschedule", true, call -> {
+            JsonObject row = myMeeting(call);
+            JsonObject body = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+            String me = string(call.user, "user_identity_token");
+            String other = me.equals(string(row, "from")) ? string(row, "to") : string(row, "from");
+            JsonObject moved = row.deepCopy();
+            moved.addProperty("from", me);
+            moved.addProperty("to", other);
+            if (!body.has("message") || body.get("message").isJsonNull()) {
+                body.add("message", row.get("message"));
+            }
+            placeMeeting(moved, body);
+            moved.addProperty("status", "rescheduled");
+            for (String field : moved.keySet()) {
+                row.add(field, moved.get(field));
+            }
+            return new Reply(200, meetingView(row));
+        });
+    }
+
+    private static final long HALF_HOUR = 30 * 60_000L;
+
+    /**
+     * Puts a meeting (a new one, or one moved) at the body's time and place: a meeting session's
+     * (semi) time needs one of the places free then, a free time a place or a name of one's own
+     * ("title"); neither user may have another meeting then. The meeting is pending.
+     */
+    private void placeMeeting(JsonObject row, JsonObject body) {
+        JsonElement session = body.has("business_matching_session_id") ? body.get("business_matching_session_id") : JsonNull.INSTANCE;
+        JsonElement place = body.has("place_id") ? body.get("place_id") : JsonNull.INSTANCE;
+        String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : null;
+        if (!body.has("time_start") || body.get("time_start").isJsonNull() || !body.has("time_end") || body.get("time_end").isJsonNull()) {
+            throw new Failure(422, "invalid_meeting", "The meeting needs a time");
+        }
+        long start = instant(body.get("time_start").getAsString());
+        long end = instant(body.get("time_end").getAsString());
+        Integer id = row.has("id") ? row.get("id").getAsInt() : null;
+        if (end <= start) {
+            throw new Failure(422, "invalid_meeting", "The meeting ends before it starts");
+        }
+        if (place.isJsonNull() && (title == null || title.isBlank() || !session.isJsonNull())) {
+            throw new Failure(422, "invalid_meeting", "The meeting needs a place");
+        }
+        if (!place.isJsonNull() && !freePlaces(start, end, id).contains(find("matching_places", "id", place.getAsInt()))) {
+            throw new Failure(422, "invalid_meeting", "That place is taken then");
+        }
+        if (busy(string(row, "from"), start, end, id) || busy(string(row, "to"), start, end, id)) {
+            throw new Failure(422, "invalid_meeting", "One of you has another meeting then");
+        }
+        row.addProperty("type", session.isJsonNull() ? "free" : "semi");
+        row.add("business_matching_session_id", session);
+        row.addProperty("status", "pending");
+        row.add("time_start", body.get("time_start"));
+        row.add("time_end", body.get("time_end"));
+        row.add("place_id", place);
+        row.add("message", body.has("message") ? body.get("message") : JsonNull.INSTANCE);
+        row.addProperty("custom_place_name", place.isJsonNull() ? title : null);
+    }
+
+    /** Whether the user has a meeting (not declined, other than [except]) at a time that overlaps the one given. */
+    private boolean busy(String user, long start, long end, Integer except) {
+        for (JsonElement element : data.getAsJsonArray("matching_meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if ((user.equals(string(meeting, "from")) || user.equals(string(meeting, "to"))) && overlaps(meeting, start, end, except)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The places that no meeting (not declined, other than [except]) takes at a time that overlaps the one given. */
+    private JsonArray freePlaces(long start, long end, Integer except) {
+        JsonArray free = new JsonArray();
+        for (JsonElement place : data.getAsJsonArray("matching_places")) {
+            boolean taken = false;
+            for (JsonElement element : data.getAsJsonArray("matching_meetings")) {
+                JsonObject meeting = element.getAsJsonObject();
+                taken |= place.getAsJsonObject().get("id").equals(meeting.get("place_id")) && overlaps(meeting, start, end, except);
+            }
+            if (!taken) {
+                free.add(place);
+            }
+        }
+        return free;
+    }
+
+    private boolean overlaps(JsonObject meeting, long start, long end, Integer except) {
+        if ("declined".equals(string(meeting, "status")) || (except != null && meeting.get("id").getAsInt() == except)
+                || !meeting.has("time_start") || meeting.get("time_start").isJsonNull()) {
+            return false;
+        }
+        return instant(meeting.get("time_start").getAsString()) < end && start < instant(meeting.get("time_end").getAsString());
+    }
+
+    /** A suggested time as the app reads it (PelraVanMeetingSuggestionResponse). */
+    private static JsonObject suggestion(JsonElement sessionId, long start, long end, JsonArray places) {
+        JsonObject suggestion = new JsonObject();
+        suggestion.add("session_id", sessionId);
+        suggestion.addProperty("time_start", iso(start));
+        suggestion.addProperty("time_end", iso(end));
+        suggestion.add("places", places);
+        return suggestion;
+    }
+
+    /** An ISO-8601 time with an offset (the seed's) or in UTC (the app's); refused (422) when it is not one. */
+    private static long instant(String text) {
+        try {
+            return java.time.OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Failure(422, "invalid_time", "Not a time: " + text);
+        }
     }
 
     /** The path's meeting of the path's component, sent or received by the signed-in user; a 404 otherwise. */
@@ -745,6 +931,23 @@ public final class EventApiServer {
                 categories.add(category);
             }
             return new Reply(200, categories);
+        });
+        // An InteractiveMapComponent's maps (seed "interactive_maps", each naming its component), each with its locations
+        // (stands): their shapes and the exhibitors shown there (seed "exhibitors" of their "exhibitor_ids").
+        route("GET", "events/(\\d+)/components/(\\d+)/interactive_maps", false, call -> {
+            JsonArray maps = new JsonArray();
+            for (JsonElement element : all("interactive_maps", "component_id", componentOf(event(call).get("id").getAsInt(), call.pathInt(2), "InteractiveMapComponent"))) {
+                JsonObject map = element.getAsJsonObject().deepCopy();
+                for (JsonElement location : map.getAsJsonArray("locations")) {
+                    JsonArray exhibitors = new JsonArray();
+                    for (JsonElement id : location.getAsJsonObject().remove("exhibitor_ids").getAsJsonArray()) {
+                        exhibitors.add(find("exhibitors", "id", id.getAsInt()));
+                    }
+                    location.getAsJsonObject().add("exhibitors", exhibitors);
+                }
+                maps.add(map);
+            }
+            return new Reply(200, maps);
         });
         // The coupon categories of an exhibitor that the user moderates (seed "event_coupon_categories", each naming
         // the exhibitors that take it), each with how many of its coupons (seed "event_coupons") that exhibitor redeemed.
@@ -3435,6 +3638,130 @@ public final class EventApiServer {
             return new Reply(200, answer);
         });
         addFeedWallCommentRoutes(channel + "/threads/(\\d+)");
+        addPhotoBoothRoutes();
+    }
+
+    /**
+     * A PrivaRioComponent's photo booth (seed "photo_booth_photos": the author's token, the tokens of
+     * those who like it and of those who reported it, a seeded photo's colour, served as its picture,
+     * or an uploaded picture's id): its photos newest first, a photo added from an upload, liked and
+     * unliked, reported once by each user, and deleted by its author.
+     */
+    private void addPhotoBoothRoutes() {
+        String booth = "events/(\\d+)/components/(\\d+)/photo_booth";
+        route("GET", booth, false, call -> {
+            List<JsonObject> photos = newestFirst(all("photo_booth_photos", "component_id", contentComponent(call, "PrivaRioComponent")));
+            JsonObject user = optionalUser(call);
+            JsonArray views = new JsonArray();
+            photos.forEach(photo -> views.add(photoView(photo, user)));
+            return new Reply(200, views);
+        });
+        route("POST", booth, true, call -> {
+            String image = call.query.get("image");
+            if (image == null || !attachments.containsKey(Integer.parseInt(image))) {
+                throw new Failure(422, "photo_booth.unknown_image", "No such picture");
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", Math.max(nextId("photo_booth_photos"), 6751));
+            photo.addProperty("component_id", contentComponent(call, "PrivaRioComponent"));
+            photo.add("user_id", call.user.get("user_identity_token"));
+            photo.addProperty("created_at", iso(System.currentTimeMillis()));
+            photo.addProperty("image", Integer.parseInt(image));
+            photo.add("likes", new JsonArray());
+            photo.add("reports", new JsonArray());
+            data.getAsJsonArray("photo_booth_photos").add(photo);
+            return new Reply(200, photoView(photo, call.user));
+        });
+        route("POST", booth + "/(\\d+)/(like|unlike)", true, call -> {
+            JsonArray likes = boothPhoto(call).getAsJsonArray("likes");
+            JsonElement me = call.user.get("user_identity_token");
+            boolean like = call.path.group(4).equals("like");
+            if (like == likes.contains(me)) {
+                throw new Failure(422, like ? "photo_booth.already_liked" : "photo_booth.not_liked_yet",
+                        like ? "You like this photo already" : "You don't like this photo");
+            }
+            if (like) {
+                likes.add(me);
+            } else {
+                likes.remove(me);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("likes_counter", likes.size());
+            answer.addProperty("liked_by_me", like);
+            return new Reply(200, answer);
+        });
+        route("POST", booth + "/(\\d+)/report_photo", true, call -> {
+            JsonArray reports = boothPhoto(call).getAsJsonArray("reports");
+            if (reports.contains(call.user.get("user_identity_token"))) {
+                throw new Failure(422, "photo_booth.already_reported", "You reported this photo already");
+            }
+            reports.add(call.user.get("user_identity_token"));
+            return new Reply(200, success());
+        });
+        route("DELETE", booth + "/(\\d+)", true, call -> {
+            JsonObject photo = boothPhoto(call);
+            if (!call.user.get("user_identity_token").equals(photo.get("user_id"))) {
+                throw new Failure(403, "forbidden", "Only the author may delete this photo");
+            }
+            data.getAsJsonArray("photo_booth_photos").remove(photo);
+            return new Reply(200, success());
+        });
+        route("GET", "photo_booth/(\\d+)/image", false, call -> {
+            JsonObject photo = find("photo_booth_photos", "id", call.pathInt(1));
+            if (photo == null || !photo.has("color")) {
+                throw new Failure(404, "not_found", "No such photo");
+            }
+            return new Reply(bannerImage(photo), "image/png");
+        });
+    }
+
+    /** The photo of the path (third number), one of the photo booth's. */
+    private JsonObject boothPhoto(Call call) {
+        int componentId = contentComponent(call, "PrivaRioComponent");
+        JsonObject photo = find("photo_booth_photos", "id", call.pathInt(3));
+        if (photo == null || photo.get("component_id").getAsInt() != componentId) {
+            throw new Failure(404, "not_found", "No such photo");
+        }
+        return photo;
+    }
+
+    /** A photo as the API answers it: its author, likes, whether the user likes and reported it, its picture. */
+    private JsonObject photoView(JsonObject photo, JsonObject user) {
+        JsonObject view = new JsonObject();
+        view.add("id", photo.get("id"));
+        view.add("created_at", photo.get("created_at"));
+        view.add("user", userSummary(existingUser(string(photo, "user_id"))));
+        view.addProperty("likes_counter", photo.getAsJsonArray("likes").size());
+        JsonElement me = user == null ? null : user.get("user_identity_token");
+        view.addProperty("liked_by_me", me != null && photo.getAsJsonArray("likes").contains(me));
+        view.addProperty("reported_by_me", me != null && photo.getAsJsonArray("reports").contains(me));
+        if (photo.has("color")) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("content_type", "image/png");
+            meta.addProperty("height", 400);
+            meta.addProperty("width", 600);
+            meta.addProperty("size", (double) bannerImage(photo).length);
+            JsonObject image = new JsonObject();
+            image.add("id", photo.get("id"));
+            String url = baseUrl() + "photo_booth/" + photo.get("id").getAsInt() + "/image";
+            image.addProperty("file_url", url);
+            image.addProperty("thumbnail_200_url", url);
+            image.addProperty("thumbnail_750_url", url);
+            image.add("meta", meta);
+            view.add("image", image);
+        } else {
+            view.add("image", attachments.get(photo.get("image").getAsInt()));
+        }
+        return view;
+    }
+
+    /** The photo booth's photos, newest first, as author and likes (for the tests). */
+    public List<String> photoBoothPhotos(int componentId) {
+        List<String> photos = new ArrayList<>();
+        for (JsonObject photo : newestFirst(all("photo_booth_photos", "component_id", componentId))) {
+            photos.add(string(photo, "user_id") + ": " + photo.getAsJsonArray("likes").size() + " likes");
+        }
+        return photos;
     }
 
     /** A thread's comments, oldest first in pages before a created-at time, those changed since a time; a user's own comments. */

@@ -1590,7 +1590,7 @@ public final class AppComponent {
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
@@ -1599,21 +1599,34 @@ public final class AppComponent {
               new preferences.BusinessMatchingSharedPreferencesRepository(context), new app.pelravan.PelraVanFetchUseCase(pelraVan, s),
               new com.quaderel.domain.pelravan.usecase.LoadMeetingsUseCase(pelraVan, s), new app.pelravan.PelraVanStatusUseCase(pelraVan, s),
               new app.pelravan.PelraVanCountUseCase(pelraVan, s), new app.pelravan.PelraVanUpdateUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s, meetingReminders(context)),
+              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s, new GetCurrentEventUseCase(s,
+                  (SettingsRepository) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), meetingReminders(context)),
               new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
         })
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
+                (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
+  }
+
+  /** The reminders of accepted meetings (local notifications before they start). */
+  private r9.PelraVanReminderScheduler meetingReminders(Context context) {
+    return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
   /** The business-matching screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
         .build();
@@ -1627,6 +1640,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
+      ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
     }
   }
 
@@ -1703,7 +1718,7 @@ public final class AppComponent {
   // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1730,6 +1745,14 @@ public final class AppComponent {
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel.class, (Provider) () -> {
+          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+          return new com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel(agendaComponentAvailability(),
+              new LoadInteractiveMapsUseCase(schedulers, (InteractiveMapStorage) interactiveMapStorageProvider.get()),
+              new com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase(schedulers),
+              new com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase(schedulers),
+              new app.component.usecase.LoadEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()));
+        })
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
             (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
         .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
@@ -1751,7 +1774,7 @@ public final class AppComponent {
   /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
@@ -1759,6 +1782,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
+        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, factory)
         .build();
   }
 
@@ -1778,13 +1802,15 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
       ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) {
+      ((com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) instance).viewModelFactory = factory;
     }
   }
 
   // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
@@ -1803,6 +1829,19 @@ public final class AppComponent {
                 (AppSettingsHolder) menuDataProvider.get(),
                 new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 (Context) applicationProvider.get()))
+        .put(com.quaderel.app.ui.event.privario.PrivaRioViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+          return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(new privario.LoadPrivaRioUseCase(privaRio, s),
+              new AttachmentUploader(s, (RestApiManager) restApiManagerProvider.get()), privaRio);
+        })
+        .put(com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+          return new com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel(new privario.ObservePrivaRioPhotoUseCase(privaRio, s),
+              new privario.UpdatePhotoIsLikedStatusUseCase(privaRio, s), new privario.ReportPhotoUseCase(privaRio, s),
+              new privario.DeletePhotoUseCase(privaRio, s), (SettingsRepository) menuDataProvider.get());
+        })
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.class, (Provider) () -> {
           JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
           return new com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel(
@@ -1814,11 +1853,13 @@ public final class AppComponent {
   /** The content screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
+        .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, factory)
+        .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, factory)
         .build();
   }
 
@@ -1833,6 +1874,11 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
     } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
       ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.privario.PrivaRioFragment) {
+      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).viewModelFactory = factory;
+      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).imageCache = (cache.ImageCache) cameraCacheProvider.get();
+    } else if (instance instanceof com.quaderel.app.ui.event.privario.details.PhotoFragment) {
+      ((com.quaderel.app.ui.event.privario.details.PhotoFragment) instance).viewModelFactory = factory;
     }
   }
 
