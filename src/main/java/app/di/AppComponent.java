@@ -1599,8 +1599,9 @@ public final class AppComponent {
               new preferences.BusinessMatchingSharedPreferencesRepository(context), new app.pelravan.PelraVanFetchUseCase(pelraVan, s),
               new com.quaderel.domain.pelravan.usecase.LoadMeetingsUseCase(pelraVan, s), new app.pelravan.PelraVanStatusUseCase(pelraVan, s),
               new app.pelravan.PelraVanCountUseCase(pelraVan, s), new app.pelravan.PelraVanUpdateUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s, meetingReminders(context)),
+              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s, new GetCurrentEventUseCase(s,
+                  (SettingsRepository) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), meetingReminders(context)),
               new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
@@ -1613,6 +1614,11 @@ public final class AppComponent {
             new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
                 (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
+  }
+
+  /** The reminders of accepted meetings (local notifications before they start). */
+  private r9.PelraVanReminderScheduler meetingReminders(Context context) {
+    return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
   /** The business-matching screens take the view model factory. */
