@@ -1599,8 +1599,9 @@ public final class AppComponent {
               new preferences.BusinessMatchingSharedPreferencesRepository(context), new app.pelravan.PelraVanFetchUseCase(pelraVan, s),
               new com.quaderel.domain.pelravan.usecase.LoadMeetingsUseCase(pelraVan, s), new app.pelravan.PelraVanStatusUseCase(pelraVan, s),
               new app.pelravan.PelraVanCountUseCase(pelraVan, s), new app.pelravan.PelraVanUpdateUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s),
-              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s),
+              new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s, meetingReminders(context)),
+              new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s, new GetCurrentEventUseCase(s,
+                  (SettingsRepository) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), meetingReminders(context)),
               new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
@@ -1613,6 +1614,11 @@ public final class AppComponent {
             new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
                 (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
         .build();
+  }
+
+  /** The reminders of accepted meetings (local notifications before they start). */
+  private r9.PelraVanReminderScheduler meetingReminders(Context context) {
+    return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
   /** The business-matching screens take the view model factory. */
@@ -2179,6 +2185,12 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel.class, (Provider) () -> new com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel(
             (RestApiManager) restApiManagerProvider.get(),
             new ValidateTreasureHuntQrCodeUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get())))
+        // The QR code component's user groups (branch games)
+        .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
+            new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
+        // The gamification screen (GamificationProvider kind 0)
+        .put(gamification.GamificationViewModel.class, (Provider) () ->
+            new gamification.GamificationViewModel(new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get())))
         .build();
   }
 
@@ -2194,6 +2206,10 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 
