@@ -2177,7 +2177,8 @@ public final class AppComponent {
               new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking,
                   new uo.BookingReminderRepository((Context) applicationProvider.get(), settings), schedulers),
               new app.myschedule.CancelMeetingUseCase(pelraVan, schedulers),
-              new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers));
+              new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+              new com.quaderel.domain.pelravan.usecase.GetComponentForMeetingUseCase(pelraVan, schedulers));
         })
         .build();
   }

@@ -1,5 +1,9 @@
 package app.myschedule
 
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import com.quaderel.domain.pelravan.usecase.GetComponentForMeetingUseCase
+import meetingdomain.GetComponentForMeetingDomainBody
 import agenda2.AgendaSessionDomainModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,7 +42,8 @@ class MyScheduleViewModel(
     private val handleAgendaSessionSelectionUseCase: HandleAgendaSessionSelectionUseCase,
     private val cancelBookingReservationUseCase: CancelBookingReservationUseCase,
     @JvmField val meetingUseCase: CancelMeetingUseCase,
-    private val getInboxThreadIfExistsUseCase: GetInboxThreadIfExistsUseCase
+    private val getInboxThreadIfExistsUseCase: GetInboxThreadIfExistsUseCase,
+    private val getComponentForMeetingUseCase: GetComponentForMeetingUseCase
 ) : ViewModel() {
 
     /** True while a change runs. */
@@ -79,6 +84,16 @@ class MyScheduleViewModel(
         disposables.a((getInboxThreadIfExistsUseCase.execute(listOf(user.id)) as Single<FormSelectedEvent<*>>).subscribe(
             { found -> conversation.value = (found.value as InboxThreadDomainModel?)?.let { ConversationState(it, user) } ?: NewConversationState(user) },
             { conversation.value = NewConversationState(user) }))
+    }
+
+    /** A meeting to reschedule with its business-matching component: the meeting form opens for it. */
+    @JvmField val meetingToReschedule = SchedulerProvider<Pair<ComponentDomainModel, PelraVanMeetingDomainModel>>()
+
+    /** Finds the stored meeting's component, then asks the screen to open the meeting form. */
+    fun reschedule(meeting: PelraVanMeetingDomainModel) {
+        disposables.a((getComponentForMeetingUseCase.execute(GetComponentForMeetingDomainBody(meeting.id)) as Single<ComponentDomainModel>).subscribe(
+            { component -> meetingToReschedule.value = component to meeting },
+            { error -> errorProvider.handleError(error) }))
     }
 
     private fun subscribe(change: Single<Any>) {

@@ -18,6 +18,9 @@ import app.navigation.UserProfileFragmentAction
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.ui.event.agenda.myschedule.adapter.MyScheduleRecyclerAdapter
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -82,6 +85,9 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
         uiState = myScheduleViewModel.uiState
         viewLifecycleOwner.observe(myScheduleViewModel.uiState) { state: MyScheduleUiState -> adapter.submitList(toItems(state, settings)) }
         viewLifecycleOwner.observe(myScheduleViewModel.conversation) { state: Any -> showConversation(state) }
+        viewLifecycleOwner.observe(myScheduleViewModel.meetingToReschedule) { (component, meeting): Pair<ComponentDomainModel, PelraVanMeetingDomainModel> ->
+            openMeetingForm(component, meeting)
+        }
     }
 
     /** Each day's header, then its sessions, reservations and meetings. */
@@ -116,8 +122,16 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
 
     override fun onUserClick(user: UserDomainModel) = navigate(UserProfileFragmentAction(user.id, null, false))
 
-    /** Rescheduling opens the business matching meeting form, which comes with the business matching screens. */
-    fun onMeetingSelected(meeting: PelraVanMeetingDomainModel) = Unit
+    /** Rescheduling opens the business matching meeting form for the meeting's component, once the view model found it. */
+    fun onMeetingSelected(meeting: PelraVanMeetingDomainModel) = myScheduleViewModel.reschedule(meeting)
+
+    /** The meeting form, rescheduling the meeting with its other person. */
+    private fun openMeetingForm(component: ComponentDomainModel, meeting: PelraVanMeetingDomainModel) {
+        val userId = (myScheduleViewModel.storageRepository as AppSettingsHolder).userId
+        val other = if (meeting.sender.id == userId) meeting.receiver else meeting.sender
+        navigate(MainNavigationDirections.actionGlobalPelraVanMeeting(component, other,
+            PelraVanMeetingFragmentType.Reschedule(meeting), PelraVanMeetingNavigationOrigin.PelraVan))
+    }
 
     /** A talk with the meeting's other person opens the inbox thread with them (or a new one), as business matching's accepted meetings do. */
     override fun onLetsTalkClick(user: UserDomainModel) = myScheduleViewModel.checkIfThreadExists(user)

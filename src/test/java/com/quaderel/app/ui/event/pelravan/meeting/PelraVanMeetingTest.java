@@ -59,6 +59,16 @@ public class PelraVanMeetingTest extends AppTest {
         waitForText(main, "Let's talk about APIs");
     }
 
+    /** The hub's Accepted page shown again (its day's meetings are read when it shows), once the stored meetings are quiet. */
+    static void showAcceptedAgain(Activity main) throws InterruptedException {
+        waitForQuiet();
+        SwipeableViewPager pages = main.findViewById(R.id.business_matching_viewpager);
+        pages.setCurrentItem(1);
+        waitForQuiet();
+        pages.setCurrentItem(0);
+        waitForQuiet();
+    }
+
     /** The conference's Meetings, after its agenda (whose load stores the event's days). */
     static void openMeetings(Activity main) throws InterruptedException {
         clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
@@ -68,11 +78,12 @@ public class PelraVanMeetingTest extends AppTest {
         waitForQuiet();
     }
 
-    /** Picks the first suggested time slot of the form, then the place named. */
-    static void pickFirstSlotAndPlace(Activity main, String place) throws InterruptedException {
+    /** Picks the first suggested time slot of the form, then the place named; answers the slot's times. */
+    public static String pickFirstSlotAndPlace(Activity main, String place) throws InterruptedException {
         RecyclerView slots = main.findViewById(R.id.bm_meeting_suggested_time_slots_recycler_view);
         waitUntil(() -> slots.isShown() && slots.getChildCount() > 0, "no suggested time slots");
         waitForQuiet();
+        String times = ((TextView) slots.getChildAt(0).findViewById(R.id.bm_time_slot_text_view)).getText().toString();
         slots.getChildAt(0).performClick();
         Spinner places = main.findViewById(R.id.meeting_spinner);
         waitUntil(() -> places.isShown() && places.getCount() > 1, "no places of the slot");
@@ -82,5 +93,6 @@ public class PelraVanMeetingTest extends AppTest {
             }
         }
         waitForQuiet();
+        return times;
     }
 }
