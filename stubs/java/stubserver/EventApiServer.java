@@ -983,20 +983,22 @@ public final class EventApiServer {
             for (JsonElement element : data.getAsJsonArray("event_coupons")) {
                 JsonObject coupon = element.getAsJsonObject();
                 if (coupon.get("user_identity_token").equals(call.user.get("user_identity_token"))) {
-                    JsonObject category = find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
-                    JsonObject answer = new JsonObject();
-                    answer.add("id", coupon.get("id"));
-                    answer.add("event_id", category.get("event_id"));
-                    answer.add("name", category.get("name"));
-                    answer.add("picture", category.get("picture"));
-                    answer.add("description", category.get("description"));
-                    answer.add("expires_at", coupon.get("expires_at"));
-                    answer.addProperty("used", !coupon.get("redeemed_by_exhibitor_id").isJsonNull());
-                    answer.add("qr_code", coupon.get("uuid"));
-                    coupons.add(answer);
+                    coupons.add(couponAnswer(coupon));
                 }
             }
             return new Reply(200, coupons);
+        });
+        // A coupon of the event by its code (its uuid), as an exhibitor's moderator scans it: only a moderator of an
+        // exhibitor that takes its category may see it; "used" once an exhibitor redeemed it.
+        route("GET", "events/(\\d+)/event_coupon/([^/]+)", true, call -> new Reply(200, couponAnswer(scannedCoupon(call))));
+        // The moderator's exhibitor that takes the coupon redeems it, once; the server keeps which one did.
+        route("POST", "events/(\\d+)/event_coupon/([^/]+)/redeem", true, call -> {
+            JsonObject coupon = scannedCoupon(call);
+            if (!coupon.get("redeemed_by_exhibitor_id").isJsonNull()) {
+                throw new Failure(409, "coupon_used", "This coupon has already been used");
+            }
+            coupon.addProperty("redeemed_by_exhibitor_id", redeemingExhibitor(call, coupon));
+            return new Reply(200, new JsonObject());
         });
         // A moderator sets whether the exhibitor is sold out; the answer is the exhibitor.
         route("POST", "events/(\\d+)/moderator/exhibitor/(\\d+)/sold_out", true, call -> {
@@ -1008,6 +1010,49 @@ public final class EventApiServer {
             exhibitor.add("sold_out", call.body.getAsJsonObject().get("sold_out"));
             return new Reply(200, exhibitor);
         });
+    }
+
+    /** A coupon as the app reads it: its category's name, picture and description; used once an exhibitor redeemed it; its QR code is its uuid. */
+    private JsonObject couponAnswer(JsonObject coupon) {
+        JsonObject category = find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
+        JsonObject answer = new JsonObject();
+        answer.add("id", coupon.get("id"));
+        answer.add("event_id", category.get("event_id"));
+        answer.add("name", category.get("name"));
+        answer.add("picture", category.get("picture"));
+        answer.add("description", category.get("description"));
+        answer.add("expires_at", coupon.get("expires_at"));
+        answer.addProperty("used", !coupon.get("redeemed_by_exhibitor_id").isJsonNull());
+        answer.add("qr_code", coupon.get("uuid"));
+        return answer;
+    }
+
+    /** The event's coupon of the scanned code; refused when there is none or the user's exhibitors don't take it. */
+    private JsonObject scannedCoupon(Call call) {
+        JsonObject coupon = find("event_coupons", "uuid", call.path.group(2));
+        JsonObject category = coupon == null ? null : find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
+        if (category == null || category.get("event_id").getAsInt() != event(call).get("id").getAsInt()) {
+            throw new Failure(404, "not_found", "No such coupon");
+        }
+        redeemingExhibitor(call, coupon);
+        return coupon;
+    }
+
+    /** The exhibitor that the user moderates in the event and that takes the coupon's category. */
+    private int redeemingExhibitor(Call call, JsonObject coupon) {
+        JsonObject category = find("event_coupon_categories", "id", coupon.get("category_id").getAsInt());
+        for (JsonElement id : category.getAsJsonArray("exhibitor_ids")) {
+            if (moderates(call.user, category.get("event_id").getAsInt(), id.getAsInt())) {
+                return id.getAsInt();
+            }
+        }
+        throw new Failure(403, "not_a_moderator", "You cannot redeem this coupon");
+    }
+
+    /** Which exhibitor redeemed the coupon of this code, or null (for the tests). */
+    public Integer couponRedeemedBy(String uuid) {
+        JsonElement by = find("event_coupons", "uuid", uuid).get("redeemed_by_exhibitor_id");
+        return by.isJsonNull() ? null : by.getAsInt();
     }
 
     /** The sold-out state of an exhibitor (for the tests). */

@@ -9,12 +9,13 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.loadImage
 import com.quaderel.wire.R
 import com.squareup.picasso.Picasso
-import views.dpToPx
-import views.hide
-import views.show
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
+import qrreader.QrReaderEvent as QrReaderUIModel
 
 internal class EventCouponFrameHandler(
     private val receiver: QrReaderActivity
@@ -26,9 +27,9 @@ internal class EventCouponFrameHandler(
      */
     override fun invoke(event: QrReaderUIModel): Unit = with(receiver) {
         when (event) {
-            is QrReaderUIModel.ScanCancelled -> showGamificationError(getString(R.string.qr_code_invalid))
+            is qrreader.ScanCancelled -> showGamificationError(getString(R.string.qr_code_invalid))
 
-            is QrReaderUIModel.ShowEventCoupon -> {
+            is qrreader.ShowEventCoupon -> {
                 // we have a coupon scanned with the qr and want the user to redeem it or cancel it
                 val coupon = event.eventCoupon
 
@@ -95,7 +96,7 @@ internal class EventCouponFrameHandler(
                 }
             }
 
-            is QrReaderUIModel.NavigateBack -> {
+            is qrreader.NavigateBack -> {
                 // we successfully redeemed the coupon and we need to inform the user about it
 
                 findViewById<TextView>(R.id.event_coupon_frame_message_text_view).also {
@@ -120,7 +121,7 @@ internal class EventCouponFrameHandler(
                 findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button).hide()
             }
 
-            is QrReaderUIModel.ShowCheckOutDialog -> {
+            is qrreader.ShowCheckOutDialog -> {
                 // error, coupon not found
 
                 findViewById<TextView>(R.id.event_coupon_frame_message_text_view).also {
@@ -139,7 +140,7 @@ internal class EventCouponFrameHandler(
                 findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button).hide()
             }
 
-            is QrReaderUIModel.PrintRequested -> {
+            is qrreader.PrintRequested -> {
                 // error, coupon already being used
 
                 findViewById<TextView>(R.id.event_coupon_frame_message_text_view).also {
@@ -158,7 +159,7 @@ internal class EventCouponFrameHandler(
                 findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button).hide()
             }
 
-            is QrReaderUIModel.Dismissed -> {
+            is qrreader.Dismissed -> {
                 // error, user cannot redeem the coupon
 
                 findViewById<TextView>(R.id.event_coupon_frame_message_text_view).also {
@@ -177,7 +178,7 @@ internal class EventCouponFrameHandler(
                 findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button).hide()
             }
 
-            is QrReaderUIModel.ShowQrScanner -> {
+            is qrreader.ShowQrScanner -> {
                 // reset the scanner screen
                 viewModel.reset()
 
@@ -186,7 +187,7 @@ internal class EventCouponFrameHandler(
                 showGamificationError(getString(R.string.moderator_coupon_scan_error_not_authorized))
             }
 
-            is QrReaderUIModel.Loading -> {
+            is qrreader.Loading -> {
                 viewModel.reset()
                 showGamificationError(getString(R.string.qr_code_invalid))
             }

@@ -439,6 +439,10 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                 observe(_qrReaderViewModel.errorMessage) { message ->
                     showErrorDialog(message)
                 }
+                if (_qrReaderViewModel.couponEventId == null) {
+                    _qrReaderViewModel.couponEventId = intent.getIntExtra(EXTRA_COUPON_EVENT_ID, 0)
+                    observe(_qrReaderViewModel.scanEvent, EventCouponFrameHandler(this))
+                }
             }
         }
 

@@ -363,13 +363,59 @@ public final class QrReaderViewModel extends ViewModel {
      * link (".../app/user/<user>/<code>") that checks the user in; any other code is invalid.
      */
     public final void onQrCodeScanned(String data) {
-        if (this.checkInSource == null) {
+        if (this.couponEventId != null) {
+            scanCoupon(data);
+        } else if (this.checkInSource == null) {
             this.scanResult.postValue(data);
         } else if (kotlin.jvm.internal.k_2.k(data)) {
             checkIn(this.checkInSource, kotlin.jvm.internal.k_2.g(data), kotlin.jvm.internal.k_2.f(data));
         } else {
             this.printEvent.postValue(qrreader.InvalidQrCode.INSTANCE);
         }
+    }
+
+    /** The event whose coupons the coupon mode redeems (QrReaderActivity's extra), or null. */
+    public Integer couponEventId;
+    /** The coupon code scanned last in the coupon mode. */
+    public String qrCode;
+
+    /** The scanned coupon, shown for redeeming (a used one is said to be used), or why it can't be shown. */
+    public final void scanCoupon(String code) {
+        this.qrCode = code;
+        Single<app.couponmodel.EventCouponRecord> coupon = this.scanEventCouponUseCase.applySchedulers((Single<app.couponmodel.EventCouponRecord>)
+                ((com.quaderel.data.rest.RestApiManager) this.scanEventCouponUseCase.restDomainRepository).getEventCouponByUuid(new eventcoupon.EventCouponByUuidDomainBody(this.couponEventId, code)));
+        this.disposables.add(coupon.subscribe(record -> {
+            coupon.EventCoupon eventCoupon = new coupon.EventCoupon(record.id, com.quaderel.data.mapper.DataModelMapper.INSTANCE.toAttachmentDomainModel(record.picture),
+                    record.name, record.description, record.isUsed);
+            this.eventCoupon.setValue(eventCoupon);
+            this.scanEvent.setValue(record.isUsed ? qrreader.PrintRequested.instance : new qrreader.ShowEventCoupon(eventCoupon));
+        }, error -> this.scanEvent.setValue(couponError(error))));
+    }
+
+    /** Redeems the scanned coupon: the server keeps who redeemed it. */
+    public final void submit(QrReaderAction action) {
+        QrReaderAction.RedeemCoupon redeem = (QrReaderAction.RedeemCoupon) action;
+        Single<?> redeemed = this.redeemEventCouponUseCase.applySchedulers((Single<?>) ((com.quaderel.data.rest.RestApiManager) this.redeemEventCouponUseCase.restDomainRepository)
+                .redeemUserCoupon(new coupons.RedeemCouponDomainBody(this.couponEventId, redeem.qrCode)));
+        this.disposables.add(redeemed.subscribe(done -> this.scanEvent.setValue(qrreader.NavigateBack.instance),
+                error -> this.scanEvent.setValue(couponError(error))));
+    }
+
+    /** Forgets the scanned coupon. */
+    public final void reset() {
+        this.qrCode = null;
+    }
+
+    /** A refused coupon: not found, used already (a refused request), or not one that the user's exhibitor takes. */
+    private static qrreader.QrReaderEvent couponError(Throwable error) {
+        if (error instanceof com.quaderel.domain.exceptions.RestApiException.NotFoundException) {
+            return qrreader.ShowCheckOutDialog.instance;
+        } else if (error instanceof com.quaderel.domain.exceptions.RestApiException.RequestException) {
+            return qrreader.PrintRequested.instance;
+        } else if (error instanceof com.quaderel.domain.exceptions.RestApiException.NotAuthorizedException) {
+            return qrreader.Dismissed.instance;
+        }
+        return qrreader.Loading.instance;
     }
 
     /** The event or session whose attendees the check-in mode checks in (QrReaderActivity's extra), or null. */

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.moderator
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,8 @@ import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setupToolbar
+import com.quaderel.app.ui.qrreader.EXTRA_COUPON_EVENT_ID
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import hn.ExhibitorDetailsDomainModel
@@ -28,7 +31,7 @@ import viewmodel.ViewModelFactory
 
 /**
  * One exhibitor that the user moderates (from the moderator list): its sold-out switch, which the
- * server keeps, and the way to its coupon categories.
+ * server keeps, the way to its coupon categories, and the coupon scanner.
  */
 class ExhibitorModeratorFragment : Fragment() {
 
@@ -60,6 +63,12 @@ class ExhibitorModeratorFragment : Fragment() {
         soldOut.setOnCheckedChangeListener { _, checked -> viewModel.updateSoldOutStatus(ChannelSource(checked)) }
         view.findViewById<View>(R.id.exhibitor_moderator_coupons_button).setOnClickListener {
             navigate(ExhibitorModeratorToCouponsAction(navArgs.component, navArgs.exhibitorId, navArgs.deepLink))
+        }
+        // The QR reader in its coupon mode redeems the attendees' coupons for the exhibitor.
+        view.findViewById<View>(R.id.exhibitor_moderator_scan_coupon_button).setOnClickListener {
+            startActivity(Intent(requireContext(), QrReaderActivity::class.java)
+                .putExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, QrReaderActivity.EVENT_COUPON_SCANNER)
+                .putExtra(EXTRA_COUPON_EVENT_ID, navArgs.component.eventId))
         }
         viewModel.idsLiveData.value = Pair(navArgs.component.eventId, navArgs.exhibitorId)
     }
