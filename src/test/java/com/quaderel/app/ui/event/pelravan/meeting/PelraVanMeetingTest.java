@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 public class PelraVanMeetingTest extends AppTest {
 
     /**
-     * Anna asks Ben for a meeting from his profile: she picks the first time the server suggests and
-     * Table 2, writes a message and sends it; the form closes, and the server keeps the request:
-     * signed in as Ben, it is among his pending invitations.
+     * Anna asks Ben for a meeting from his profile: sending with no time picked is refused; she picks
+     * the first time the server suggests and Table 2, writes a message and sends it; the form closes,
+     * and the server keeps the request: signed in as Ben, it is among his pending invitations.
      */
     @Test
     public void aMeetingAskedForFromAProfileIsSentAtASuggestedTimeAndPlace() throws Exception {
@@ -41,6 +41,11 @@ public class PelraVanMeetingTest extends AppTest {
         main.findViewById(R.id.person_profile_meeting_icon).performClick();
 
         waitForText(main, "New meeting");
+        // Sending before a time is picked is refused by the form.
+        RecyclerView slots = main.findViewById(R.id.bm_meeting_suggested_time_slots_recycler_view);
+        waitUntil(() -> slots.isShown() && slots.getChildCount() > 0, "no suggested time slots");
+        main.findViewById(R.id.bm_meeting_send_button).performClick();
+        waitForText(main, "Pick a time slot");
         pickFirstSlotAndPlace(main, "Table 2");
         ((TextView) main.findViewById(R.id.bm_meeting_message_edit_text)).setText("Let's talk about APIs");
         main.findViewById(R.id.bm_meeting_send_button).performClick();
