@@ -6,12 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.priravio.TormeTorFormEditViewModel;
+
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -47,7 +56,8 @@ public class TormeTorFormEditTest extends AppTest {
         View added = fields.getChildAt(1);
         ((TextView) added.findViewById(R.id.item_lead_scan_field_title)).setText("Company");
         ((TextView) added.findViewById(R.id.item_lead_scan_field_id)).setText("company");
-        settle();
+        waitUntil(() -> storedField(main, 1) != null && "company".equals(storedField(main, 1).key)
+                && "Company".equals(storedField(main, 1).label), "the field is not stored");
         // A field added and deleted again.
         main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
         waitUntil(() -> fields.getAdapter().getItemCount() == 3, "no third field");
@@ -59,12 +69,11 @@ public class TormeTorFormEditTest extends AppTest {
         fields.scrollToPosition(0);
         waitUntil(() -> fields.findViewHolderForAdapterPosition(1) != null, "the new field is not shown");
         fields.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_lead_scan_field_up_button).performClick();
-        settle();
-        ((android.widget.CompoundButton) main.findViewById(R.id.lead_scan_edit_switch)).setChecked(true);
-        settle();
+        waitUntil(() -> "company".equals(storedField(main, 0).key), "the field is not moved");
+        ((CompoundButton) main.findViewById(R.id.lead_scan_edit_switch)).setChecked(true);
+        waitUntil(() -> Boolean.TRUE.equals(editor(main).getFormDefault().getValue()), "the default switch is not stored");
         ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Booth notes");
-        settle();
-        assertEquals("Booth notes", ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).getText().toString());
+        waitUntil(() -> "Booth notes".equals(editor(main).getFormTitle().getValue()), "the title is not stored");
 
         main.findViewById(R.id.appbar_save_button).performClick();
         waitUntil(() -> server.leadForms("u-chen", 4001).containsKey("Booth notes"), "the form is not saved");
@@ -79,13 +88,14 @@ public class TormeTorFormEditTest extends AppTest {
     }
 
     @Test
-    public void aNewFormWithoutFieldsIsNotSavedAndCancelDeletesTheDraft() throws Exception {
+    public void aNewFormIsCreatedOnceItHasAFieldAndCancelDeletesADraft() throws Exception {
         Activity main = openLeadForms();
         main.findViewById(R.id.lead_scan_forms_add_button).performClick();
         waitUntil(() -> main.findViewById(R.id.lead_scan_edit_title_edit_text) != null, "no editor");
         waitForText(main, "No fields yet");
+        waitUntil(() -> editor(main).getFormTitle().getValue() != null, "no draft");
         ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Stand survey");
-        settle();
+        waitUntil(() -> "Stand survey".equals(editor(main).getFormTitle().getValue()), "the title is not stored");
 
         // Saving a form without fields is refused.
         main.findViewById(R.id.appbar_save_button).performClick();
@@ -100,11 +110,43 @@ public class TormeTorFormEditTest extends AppTest {
         waitForQuiet();
         assertEquals(null, find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Draft"));
         assertEquals(2, server.leadForms("u-chen", 4001).size());
+
+        // A new form with a field is created.
+        main.findViewById(R.id.lead_scan_forms_add_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.lead_scan_edit_title_edit_text) != null, "no editor");
+        waitUntil(() -> editor(main).getFormTitle().getValue() != null, "no draft");
+        main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
+        RecyclerView fields = main.findViewById(R.id.lead_scan_form_edit_recycler_view);
+        waitUntil(() -> fields.getAdapter().getItemCount() == 1 && fields.getChildCount() == 1, "no new field");
+        ((TextView) fields.getChildAt(0).findViewById(R.id.item_lead_scan_field_title)).setText("Stand");
+        ((TextView) fields.getChildAt(0).findViewById(R.id.item_lead_scan_field_id)).setText("stand");
+        waitUntil(() -> storedField(main, 0) != null && "stand".equals(storedField(main, 0).key)
+                && "Stand".equals(storedField(main, 0).label), "the field is not stored");
+        ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Stand survey");
+        waitUntil(() -> "Stand survey".equals(editor(main).getFormTitle().getValue()), "the title is not stored");
+        main.findViewById(R.id.appbar_save_button).performClick();
+        waitUntil(() -> server.leadForms("u-chen", 4001).containsKey("Stand survey"), "the form is not created");
+        String form = server.leadForms("u-chen", 4001).get("Stand survey");
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"stand\\\""));
+        waitUntil(() -> main.findViewById(R.id.lead_scan_forms_recycler_view) != null
+                && find(main.findViewById(R.id.lead_scan_forms_recycler_view), "Stand survey") != null, "the new form is not listed");
     }
 
-    /** Lets the editor's debounced writes (title, default switch) reach the stored draft. */
-    private static void settle() throws InterruptedException {
-        long until = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() > until, "");
+    /** The shown editor's view model, whose form is the stored draft that the edits are written to. */
+    private static TormeTorFormEditViewModel editor(Activity main) {
+        for (Fragment host : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                if (shown instanceof TormeTorFormEditFragment) {
+                    return ((TormeTorFormEditFragment) shown).getViewModel();
+                }
+            }
+        }
+        throw new AssertionError("no form editor");
+    }
+
+    /** The stored draft's field at the index of their order, or null. */
+    private static CustomFormFieldDomainModel storedField(Activity main, int index) {
+        List<CustomFormFieldDomainModel> fields = editor(main).getFormFieldsSource().getValue();
+        return fields == null || fields.size() <= index ? null : fields.get(index);
     }
 }
