@@ -2187,19 +2187,7 @@ public final class EventApiServer {
                 for (String field : new String[] {"id", "event_id", "target_component_id", "order", "priority", "title", "action", "url"}) {
                     answer.add(field, banner.has(field) ? banner.get(field) : JsonNull.INSTANCE);
                 }
-                JsonObject meta = new JsonObject();
-                meta.addProperty("content_type", "image/png");
-                meta.addProperty("height", 400);
-                meta.addProperty("width", 600);
-                meta.addProperty("size", (double) bannerImage(banner).length);
-                JsonObject image = new JsonObject();
-                image.add("id", banner.get("id"));
-                String url = baseUrl() + "banners/" + banner.get("id").getAsInt() + "/image";
-                image.addProperty("file_url", url);
-                image.addProperty("thumbnail_200_url", url);
-                image.addProperty("thumbnail_750_url", url);
-                image.add("meta", meta);
-                answer.add("image", image);
+                answer.add("image", placeholderImage(banner, "banners/" + banner.get("id").getAsInt() + "/image"));
                 banners.add(answer);
             }
             return new Reply(200, banners);
@@ -2211,6 +2199,23 @@ public final class EventApiServer {
             }
             return new Reply(bannerImage(banner), "image/png");
         });
+    }
+
+    /** A row's placeholder picture (bannerImage, of the row's colour) as the API describes an attachment, served from the path. */
+    private JsonObject placeholderImage(JsonObject row, String path) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("content_type", "image/png");
+        meta.addProperty("height", 400);
+        meta.addProperty("width", 600);
+        meta.addProperty("size", (double) bannerImage(row).length);
+        JsonObject image = new JsonObject();
+        image.add("id", row.get("id"));
+        String url = baseUrl() + path;
+        image.addProperty("file_url", url);
+        image.addProperty("thumbnail_200_url", url);
+        image.addProperty("thumbnail_750_url", url);
+        image.add("meta", meta);
+        return image;
     }
 
     /** A banner's image: a PNG of one solid colour, the banner's. */
@@ -3855,19 +3860,7 @@ public final class EventApiServer {
         view.addProperty("liked_by_me", me != null && photo.getAsJsonArray("likes").contains(me));
         view.addProperty("reported_by_me", me != null && photo.getAsJsonArray("reports").contains(me));
         if (photo.has("color")) {
-            JsonObject meta = new JsonObject();
-            meta.addProperty("content_type", "image/png");
-            meta.addProperty("height", 400);
-            meta.addProperty("width", 600);
-            meta.addProperty("size", (double) bannerImage(photo).length);
-            JsonObject image = new JsonObject();
-            image.add("id", photo.get("id"));
-            String url = baseUrl() + "photo_booth/" + photo.get("id").getAsInt() + "/image";
-            image.addProperty("file_url", url);
-            image.addProperty("thumbnail_200_url", url);
-            image.addProperty("thumbnail_750_url", url);
-            image.add("meta", meta);
-            view.add("image", image);
+            view.add("image", placeholderImage(photo, "photo_booth/" + photo.get("id").getAsInt() + "/image"));
         } else {
             view.add("image", attachments.get(photo.get("image").getAsInt()));
         }

@@ -37,13 +37,25 @@ public class PostFeedWallThreadPictureTest extends AppTest {
         // gallery's result (fragments' results are handed out in the order asked).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity main = PostFeedWallThreadTest.openPostScreen();
-        File file = new File(main.getCacheDir(), "stage.png");
+        pickPicture(main, R.id.post_thread_attachment_button, Color.BLUE);
+        waitUntil(() -> main.findViewById(R.id.post_thread_attachment_frame_layout).isShown(), "no picture shown");
+
+        ((TextView) main.findViewById(R.id.post_thread_edit_text)).setText("The stage from above");
+        waitUntil(() -> main.findViewById(R.id.post_thread_send_button).isEnabled(), "send not enabled");
+        main.findViewById(R.id.post_thread_send_button).performClick();
+        waitUntil(() -> server.feedWallThreads(6101).get(0).equals("u-dana: The stage from above"), "not posted");
+        assertTrue(server.feedWallThreadHasImage(6101));
+    }
+
+    /** Taps the button, picks a picture of the colour in the gallery and accepts it on the camera screen's cropper. */
+    public static void pickPicture(Activity main, int button, int color) throws Exception {
+        File file = new File(main.getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
+        picture.eraseColor(color);
         try (OutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        main.findViewById(R.id.post_thread_attachment_button).performClick();
+        main.findViewById(button).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -54,12 +66,5 @@ public class PostFeedWallThreadPictureTest extends AppTest {
         camera.get().findViewById(R.id.image_cropper_accept_button).performClick();
         waitUntil(camera.get()::isFinishing, "the camera screen did not finish");
         shadowOf(main).receiveResult(crop, shadowOf(camera.get()).getResultCode(), null);
-        waitUntil(() -> main.findViewById(R.id.post_thread_attachment_frame_layout).isShown(), "no picture shown");
-
-        ((TextView) main.findViewById(R.id.post_thread_edit_text)).setText("The stage from above");
-        waitUntil(() -> main.findViewById(R.id.post_thread_send_button).isEnabled(), "send not enabled");
-        main.findViewById(R.id.post_thread_send_button).performClick();
-        waitUntil(() -> server.feedWallThreads(6101).get(0).equals("u-dana: The stage from above"), "not posted");
-        assertTrue(server.feedWallThreadHasImage(6101));
     }
 }
