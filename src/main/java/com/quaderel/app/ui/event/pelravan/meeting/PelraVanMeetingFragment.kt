@@ -214,7 +214,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         val mainActivity = activity as MainActivity
         // Removes the exact listener instance added in u0. u0 must therefore have run first, since
         // _onGlobalLayoutListener is lateinit.
-        mainActivity.findViewById<View>(R.id.main_root_view).viewTreeObserver
+        mainActivity.findViewById<CoordinatorLayout>(R.id.main_root_view).viewTreeObserver
             .removeOnGlobalLayoutListener(_onGlobalLayoutListener)
         hideKeyboard()
         super.onPause()
@@ -234,7 +234,7 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         val mainActivity = activity as MainActivity
         // A new listener is built on every u0 call. r0 removes whichever one was stored last.
         val listener = OnLayoutCallback(this)
-        val mainRootView = mainActivity.findViewById<View>(R.id.main_root_view)
+        val mainRootView = mainActivity.findViewById<CoordinatorLayout>(R.id.main_root_view)
         _onGlobalLayoutListener = GlobalLayoutListener(mainRootView, listener)
         mainRootView.viewTreeObserver.addOnGlobalLayoutListener(_onGlobalLayoutListener)
     }
