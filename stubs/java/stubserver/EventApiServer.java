@@ -1494,7 +1494,8 @@ public final class EventApiServer {
      * The paged people searches of the global search, each over the people whose full name holds the
      * phrase (ignoring case), paged as the friends list is (limit, max_id): an event's attendees (the
      * users who joined it; only they may search them), an agenda session's attendees (seed
-     * "session_attendances"), the users with access to one of the event's components (its attendees),
+     * "session_attendances"), the users with access to one of the event's components (its attendees;
+     * also unsearched, as the business-matching person picker lists them),
      * and the admin's check-in lists of the event's and of a session's attendees (each user with the
      * name of the ticket and whether checked in, see addCheckInRoutes).
      */
@@ -1506,6 +1507,11 @@ public final class EventApiServer {
                 call -> new Reply(200, usersPage(named(attendeesOf(joinedEvent(call)), call), call)));
         route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)/search", true, call -> new Reply(200,
                 usersPage(named(attendeesOf(sessionOf(joinedEvent(call), call.pathInt(2))), call), call)));
+        route("GET", "events/(\\d+)/components/(\\d+)/users_with_access", true, call -> {
+            JsonObject event = joinedEvent(call);
+            componentOf(event, call.pathInt(2));
+            return new Reply(200, usersPage(attendeesOf(event), call));
+        });
         route("GET", "events/(\\d+)/components/(\\d+)/users_with_access/search", true, call -> {
             JsonObject event = joinedEvent(call);
             componentOf(event, call.pathInt(2));

@@ -1590,7 +1590,7 @@ public final class AppComponent {
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
@@ -1613,6 +1613,14 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
                 (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
+        .put(com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModel.class, (Provider) () -> {
+          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          com.quaderel.data.storage.attendee.AttendeeDao attendees = new com.quaderel.data.storage.attendee.AttendeeDao(db,
+              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
+          return new com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModel(
+              new app.attendees.usecase.GetAttendeesByIdUseCase(attendees, s), new app.attendees.usecase.GetAttendeesPageUseCase(attendees, s));
+        })
         .build();
   }
 
@@ -1624,11 +1632,12 @@ public final class AppComponent {
   /** The business-matching screens take the view model factory. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
         .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
+        .put(com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment.class, factory)
         .build();
   }
 
@@ -1642,6 +1651,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
       ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment) {
+      ((com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment) instance).viewModelFactory = factory;
     }
   }
 

@@ -17,6 +17,9 @@ class PelraVanClickListener(private val fragment: Fragment, private val kind: In
             0 -> fragment.findNavController().navigate(R.id.action_global_availabilityFragment, Bundle().apply {
                 putSerializable("component", component)
             })
+            1 -> fragment.findNavController().navigate(R.id.action_pelraVanFragment_to_pelraVanChoosePersonFragment, Bundle().apply {
+                putSerializable("component", component)
+            })
         }
     }
 }
