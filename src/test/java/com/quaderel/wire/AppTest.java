@@ -3,6 +3,7 @@ package com.quaderel.wire;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.pusher.client.Pusher;
 import com.pusher.client.PusherHost;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.main.MainViewModelMembersKt;
 import mainui.IntentNavigationEvent;
 import mainui.OnboardingEvent;
@@ -245,6 +247,18 @@ public abstract class AppTest {
             return false;
         }, "no stored event " + name);
         return find(mine, name);
+    }
+
+    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
+    protected static void scan(Activity main, Intent request, String code) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
+        reader._qrReader.detect(code);
+        waitUntil(reader::isFinishing, "the QR reader did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        launched.resume();
     }
 
     /** Lets the main looper run until the server has answered nothing for half a second: the screen's loads have ended. */

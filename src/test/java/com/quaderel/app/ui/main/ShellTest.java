@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +26,6 @@ import settings.AppSettingsHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -157,18 +155,6 @@ public class ShellTest extends AppTest {
         Intent intent = new Intent(main, QrReaderActivity.class).putExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, QrReaderActivity.LEAD_SCAN_USER_SCANNER);
         main.startActivityForResult(intent, QrReaderActivity.LEAD_SCAN_USER_SCANNER);
         return intent;
-    }
-
-    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
-    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
-        reader._qrReader.detect(code);
-        waitUntil(reader::isFinishing, "the QR reader did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        launched.resume();
     }
 
     /** The view of the user-actions popup shown over main, or null. */

@@ -16,7 +16,6 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,17 +59,5 @@ public class QrCodeUserGroupsTest extends AppTest {
         waitForText(main, "This QR code opens no group of this event");
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(server.inUserGroup(5401, "u-chen"));
-    }
-
-    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
-    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
-        reader._qrReader.detect(code);
-        waitUntil(reader::isFinishing, "the QR reader did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        launched.resume();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,8 +24,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Lead scanning from the launcher, signed in as chen, in the Lead Expo (the side menu's Lead scanning). */
@@ -123,18 +120,6 @@ public class TormeTorTest extends AppTest {
         waitUntil(() -> server.defaultLeadForm("u-chen", 4001) == 4022, "Quick notes is not the default form");
         clickableAncestor(waitForText(main, "Visitor form")).performClick();
         waitUntil(() -> server.defaultLeadForm("u-chen", 4001) == 4021, "the visitor form is not the default again");
-    }
-
-    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
-    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
-        reader._qrReader.detect(code);
-        waitUntil(reader::isFinishing, "the QR reader did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        launched.resume();
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The treasure hunt from the launcher, signed in as chen, in Games Day (the side menu's Treasure hunt). */
@@ -96,17 +94,5 @@ public class TreasureHuntTest extends AppTest {
     private static View row(Activity main, String name) throws InterruptedException {
         waitForText(main, name);
         return (View) find(main.findViewById(R.id.treasure_hunt_recycler_view), name).getParent();
-    }
-
-    /** The QR reader started by request reads the code (its camera's stand-in), and main gets its result. */
-    private static void scan(Activity main, Intent request, String code) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, request).setup().get();
-        reader._qrReader.detect(code);
-        waitUntil(reader::isFinishing, "the QR reader did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        launched.resume();
     }
 }
