@@ -200,6 +200,16 @@ public abstract class AppTest {
         return main;
     }
 
+    /** The launcher of a signed-in user (signed in once, then started again), one of my events, then its component. */
+    protected static Activity openComponent(String email, String password, String event, String component)
+            throws ClassNotFoundException, InterruptedException {
+        signIn(launch(), email, password);
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, event)).performClick();
+        clickableAncestor(waitForText(main, component)).performClick();
+        return main;
+    }
+
     /** Taps the side menu's Sign in on main: the AuthorizeActivity started for its result, created (registration screen). */
     protected static Activity startSignIn(Activity main) throws InterruptedException {
         main.findViewById(R.id.side_menu_sign_in_button).performClick();

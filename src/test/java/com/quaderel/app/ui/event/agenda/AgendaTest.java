@@ -64,10 +64,7 @@ public class AgendaTest extends AppTest {
 
     @Test
     public void anEventWithTwoAgendasLetsTheUserPickOne() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Design Week")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Design Week", "Agenda");
         waitForText(main, "Design welcome");
         android.widget.Spinner agendas = main.findViewById(R.id.general_schedule_agenda_spinner);
         waitUntil(() -> agendas.getVisibility() == View.VISIBLE && agendas.getCount() == 2, "no choice of agendas");

@@ -31,10 +31,7 @@ public class SessionQuestionsTest extends AppTest {
 
     @Test
     public void questionsAreSortedLikedAnsweredAnonymouslyAndTheUsersOwnDeleted() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         clickableAncestor(waitForText(main, "Opening keynote")).performClick();
         waitForText(main, "Where software goes next.");
         ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();

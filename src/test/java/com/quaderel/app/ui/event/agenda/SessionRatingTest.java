@@ -28,10 +28,7 @@ public class SessionRatingTest extends AppTest {
 
     @Test
     public void aStartedSessionIsRatedWithTheStarsOfTheAgendasQuestions() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         // The keynote has started when its page opens.
         DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2027-04-20T10:00:00+02:00").getMillis());
         clickableAncestor(waitForText(main, "Opening keynote")).performClick();

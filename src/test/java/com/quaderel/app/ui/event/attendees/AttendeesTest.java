@@ -62,10 +62,7 @@ public class AttendeesTest extends AppTest {
     }
 
     private static Activity openAttendees() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Attendees")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Attendees");
         return main;
     }
 

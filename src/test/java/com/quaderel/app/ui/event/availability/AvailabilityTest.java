@@ -23,10 +23,7 @@ import org.robolectric.annotation.Config;
 public class AvailabilityTest extends AppTest {
 
     private static Activity openAvailability() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Meetings")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Meetings");
         clickableAncestor(waitForText(main, "My availability")).performClick();
         waitForText(main, "13:00 - 00:00");
         waitForQuiet();

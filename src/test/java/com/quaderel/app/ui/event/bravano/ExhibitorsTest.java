@@ -23,10 +23,7 @@ import org.robolectric.annotation.Config;
 public class ExhibitorsTest extends AppTest {
 
     private static Activity openExhibitors() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Exhibitors");
         waitForText(main, "Nordic Robotics");
         return main;
     }
@@ -52,10 +49,7 @@ public class ExhibitorsTest extends AppTest {
     @Test
     public void exhibitorsThatFailToLoadCanBeLoadedAgain() throws Exception {
         server.setExhibitorsFailing(true);
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Exhibitors");
         waitUntil(() -> main.findViewById(R.id.bravano_retry_placeholder) != null
                 && main.findViewById(R.id.bravano_retry_placeholder).getVisibility() == View.VISIBLE, "no retry offered");
         // Retried once every load under way has failed.

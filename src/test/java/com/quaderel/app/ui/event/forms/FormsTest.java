@@ -21,10 +21,7 @@ public class FormsTest extends AppTest {
 
     /** Chen's Lead Expo opened from the dashboard: its forms. */
     public static Activity openForms() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Lead Expo")).performClick();
-        clickableAncestor(waitForText(main, "Forms")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Lead Expo", "Forms");
         waitForText(main, "Workshop sign-up");
         return main;
     }

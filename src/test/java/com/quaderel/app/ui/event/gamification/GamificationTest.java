@@ -25,10 +25,7 @@ public class GamificationTest extends AppTest {
 
     @Test
     public void theInfoPopupFadesInAndOutAndTheScanButtonOpensTheReaderForPoints() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
-        clickableAncestor(waitForText(main, "Games")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Games");
         waitUntil(() -> main.findViewById(R.id.gamification_info_button) != null, "no gamification screen");
 
         main.findViewById(R.id.gamification_info_button).performClick();

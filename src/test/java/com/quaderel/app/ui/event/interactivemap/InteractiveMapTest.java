@@ -22,10 +22,7 @@ public class InteractiveMapTest extends AppTest {
 
     @Test
     public void tappingAStandShowsItsExhibitorsAndOneOpensItsDetails() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Floor plan")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Floor plan");
         waitForText(main, "Hall B");
         ShapeUiModel stand = waitForStand(main, "Stand A2");
         tap(main.findViewById(R.id.interactive_map_view), stand.labelPoint[0], stand.labelPoint[1]);

@@ -19,10 +19,7 @@ public class AudioVisualOptionsTest extends AppTest {
 
     @Test
     public void aPhotoIsShared() throws Exception {
-        signIn(launch(), "dana@example.com", "secret4");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
-        clickableAncestor(waitForText(main, "Audio-visual")).performClick();
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Audio-visual");
         waitForText(main, "Sound check");
         waitForQuiet();
         ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.audio_visual_recycler_view)).scrollToPosition(5);

@@ -11,10 +11,7 @@ public class AudioVisualTest extends AppTest {
 
     @Test
     public void theCategoriesShowWithTheirItems() throws Exception {
-        signIn(launch(), "dana@example.com", "secret4");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
-        clickableAncestor(waitForText(main, "Audio-visual")).performClick();
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Audio-visual");
         waitForText(main, "Keynotes");
         waitForText(main, "Opening keynote");
         waitForText(main, "Closing words");

@@ -24,10 +24,7 @@ import org.robolectric.annotation.Config;
 public class CouponScanTest extends AppTest {
 
     private static QrReaderActivity openCouponScanner() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Moderation")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Moderation");
         clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
         waitForText(main, "Sold out");
         main.findViewById(R.id.exhibitor_moderator_scan_coupon_button).performClick();

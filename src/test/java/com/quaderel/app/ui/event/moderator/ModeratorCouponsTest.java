@@ -18,10 +18,7 @@ import org.robolectric.annotation.Config;
 public class ModeratorCouponsTest extends AppTest {
 
     private static Activity openAtlasCloud() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Moderation")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Moderation");
         clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
         waitForText(main, "Sold out");
         return main;

@@ -15,10 +15,7 @@ public class ModeratorTest extends AppTest {
 
     @Test
     public void theModeratorListsTheExhibitorsAndSpeakersTheUserModerates() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Moderation")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Moderation");
         waitForText(main, "Atlas Cloud");
         waitForText(main, "Maria Kowalska");
         // Ben's exhibitor is not hers.

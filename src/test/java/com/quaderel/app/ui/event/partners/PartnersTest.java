@@ -16,10 +16,7 @@ public class PartnersTest extends AppTest {
     @Test
     public void partnersThatFailToLoadAreLoadedAgainAndShownByCategory() throws Exception {
         server.setPartnersFailing(true);
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Partners")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Partners");
         waitUntil(() -> main.findViewById(R.id.partners_retry_placeholder) != null
                 && main.findViewById(R.id.partners_retry_placeholder).getVisibility() == View.VISIBLE, "no retry offered");
 
@@ -34,10 +31,7 @@ public class PartnersTest extends AppTest {
 
     @Test
     public void aPartnerOpensWithItsDetails() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Partners")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Partners");
         clickableAncestor(waitForText(main, "Baltic Energy")).performClick();
         waitForText(main, "Green power for the whole fair.");
         waitForText(main, "https://baltic-energy.example");

@@ -23,10 +23,7 @@ public class MeetingReminderTest extends AppTest {
     /** Ben's invitation for the first day at 11:00 (meeting 2522), once accepted, has its reminder; deleted, the reminder goes. */
     @Test
     public void anAcceptedMeetingHasItsReminderUntilItIsDeleted() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Meetings")).performClick();
         waitForText(main, "Table 1");

@@ -19,10 +19,7 @@ public class PelraVanAcceptedTest extends AppTest {
      */
     @Test
     public void aDaysMeetingOpensTheChatWithTheOtherPersonAndIsDeleted() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Meetings")).performClick();
         waitForText(main, "Table 1");

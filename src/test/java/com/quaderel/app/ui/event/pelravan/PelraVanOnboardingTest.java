@@ -22,10 +22,7 @@ public class PelraVanOnboardingTest extends AppTest {
     /** The first visit shows the popup, whose button closes it; the next visit doesn't show it again. */
     @Test
     public void theOnboardingPopupShowsOncePerComponent() throws Exception {
-        signIn(launch(), "ben@example.com", "secret2");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Design Week")).performClick();
-        clickableAncestor(waitForText(main, "Design meetings")).performClick();
+        Activity main = openComponent("ben@example.com", "secret2", "Design Week", "Design meetings");
         FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment).getChildFragmentManager();
         waitUntil(() -> shown(fragments) != null, "no onboarding popup");

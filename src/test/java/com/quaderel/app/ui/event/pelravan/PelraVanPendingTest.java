@@ -20,10 +20,7 @@ public class PelraVanPendingTest extends AppTest {
      */
     @Test
     public void invitationsAreAcceptedDeclinedAndDeleted() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Meetings")).performClick();
         waitForText(main, "Table 1");

@@ -24,10 +24,7 @@ public class PhotoBoothTest extends AppTest {
 
     @Test
     public void aPhotoIsLikedAndMyOwnDeleted() throws Exception {
-        signIn(launch(), "dana@example.com", "secret4");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
-        clickableAncestor(waitForText(main, "Photo booth")).performClick();
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Photo booth");
         waitForQuiet();
         photo(main, "Dana Wolf").performClick();
         waitForText(main, "Dana Wolf");

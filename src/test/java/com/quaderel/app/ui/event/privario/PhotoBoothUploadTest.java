@@ -21,10 +21,7 @@ public class PhotoBoothUploadTest extends AppTest {
     public void aPictureFromTheGalleryIsAdded() throws Exception {
         // The location's: the dashboard asks for it, and a request left unanswered would take the gallery's result.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        signIn(launch(), "dana@example.com", "secret4");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
-        clickableAncestor(waitForText(main, "Photo booth")).performClick();
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Photo booth");
         PhotoBoothTest.photo(main, "Ben Carter");
         waitForQuiet();
         PostFeedWallThreadPictureTest.pickPicture(main, R.id.privario_add_photo_button, Color.RED);

@@ -28,10 +28,7 @@ public class QrCodeUserGroupsTest extends AppTest {
         // The location's: the dashboard asks for it, and a request left unanswered would take the
         // QR reader's result (fragments' results are handed out in the order asked).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
-        clickableAncestor(waitForText(main, "Team codes")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Team codes");
         waitUntil(() -> main.findViewById(R.id.qr_code_fragment_scan_button) != null, "no QR code screen");
         return main;
     }

@@ -15,10 +15,7 @@ import org.junit.Test;
 public class QuizTest extends AppTest {
 
     static Activity openQuizzes() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
-        clickableAncestor(waitForText(main, "Quizzes")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Quizzes");
         waitForText(main, "Conference trivia");
         return main;
     }

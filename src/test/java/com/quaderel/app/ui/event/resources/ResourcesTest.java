@@ -23,10 +23,7 @@ public class ResourcesTest extends AppTest {
 
     @Test
     public void aCategorysResourcesOpenAndAVideoPlaysInFullScreen() throws Exception {
-        signIn(launch(), "dana@example.com", "secret4");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Media Days")).performClick();
-        clickableAncestor(waitForText(main, "Resources")).performClick();
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Resources");
         waitForText(main, "Press kit");
         clickableAncestor(waitForText(main, "Videos")).performClick();
         waitForText(main, "Backstage tour");

@@ -19,10 +19,7 @@ public class SpeakersTest extends AppTest {
      */
     @Test
     public void theSpeakersListOpensASpeakersProfileWhoseSessionOpensTheSessionPage() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Speakers")).performClick();
         waitForText(main, "Tom Berg");

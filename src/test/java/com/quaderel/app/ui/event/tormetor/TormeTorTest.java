@@ -31,10 +31,7 @@ public class TormeTorTest extends AppTest {
 
     /** Chen's Lead Expo opened from the dashboard: my leads. */
     private static Activity openLeads() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Lead Expo")).performClick();
-        clickableAncestor(waitForText(main, "Lead scanning")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Lead Expo", "Lead scanning");
         waitForText(main, "Ben Carter");
         return main;
     }

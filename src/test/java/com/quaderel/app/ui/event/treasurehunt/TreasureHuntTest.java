@@ -26,10 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TreasureHuntTest extends AppTest {
 
     private static Activity openTreasureHunt() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Games Day")).performClick();
-        clickableAncestor(waitForText(main, "Treasure hunt")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Treasure hunt");
         waitForText(main, "Ben Carter");
         return main;
     }

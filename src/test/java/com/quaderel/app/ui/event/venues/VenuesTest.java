@@ -18,10 +18,7 @@ public class VenuesTest extends AppTest {
 
     @Test
     public void theVenuesShowUnderTheirCategoriesInTheCategoriesOrder() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Venues")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Venues");
         waitForText(main, "Green Table");
         ViewGroup list = main.findViewById(R.id.venues_categories_layout);
         String[] rows = {"Hotels", "Grand Hotel Vistula", "Riverside Inn", "Restaurants", "Green Table"};

@@ -34,10 +34,7 @@ public class FilterDialogTest extends AppTest {
 
     /** Signed in as anna, the conference opened and its agenda chosen in the side menu. */
     private static Activity openAgenda() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         return main;
     }

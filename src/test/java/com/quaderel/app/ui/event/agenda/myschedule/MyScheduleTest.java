@@ -20,10 +20,7 @@ public class MyScheduleTest extends AppTest {
         // anna attends the keynote (first day) and the offline talk (second day), as joined on another device.
         server.attendSession("u-anna", 501);
         server.attendSession("u-anna", 502);
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
 
@@ -38,10 +35,7 @@ public class MyScheduleTest extends AppTest {
     @Test
     @Config(qualifiers = "h1000dp")
     public void myAcceptedMeetingsShowUnderTheirDaysAndAreCancelledOrTalkedAbout() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Meetings")).performClick();
         waitForText(main, "Table 1");
@@ -67,10 +61,7 @@ public class MyScheduleTest extends AppTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void myAcceptedBookingShowsUnderItsDay() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Photo booth bookings")).performClick();
         waitForQuiet();

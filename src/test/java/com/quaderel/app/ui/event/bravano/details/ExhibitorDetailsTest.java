@@ -18,10 +18,7 @@ public class ExhibitorDetailsTest extends AppTest {
 
     @Test
     public void anExhibitorShowsItsDescriptionAndContactDetails() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Exhibitors");
         clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
         waitForText(main, "Cloud hosting for European companies.");
         waitForText(main, "Hosting and storage");

@@ -28,10 +28,7 @@ public class PelraVanMeetingTest extends AppTest {
      */
     @Test
     public void aMeetingAskedForFromAProfileIsSentAtASuggestedTimeAndPlace() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Agenda")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Attendees")).performClick();
         waitForText(main, "Ben Carter").performClick();

@@ -29,10 +29,7 @@ public class TormeTorFormEditTest extends AppTest {
 
     /** Chen's lead forms: the Lead Expo's Lead scanning, then its settings button. */
     private static Activity openLeadForms() throws Exception {
-        signIn(launch(), "chen@example.com", "secret3");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Lead Expo")).performClick();
-        clickableAncestor(waitForText(main, "Lead scanning")).performClick();
+        Activity main = openComponent("chen@example.com", "secret3", "Lead Expo", "Lead scanning");
         waitForText(main, "Ben Carter");
         main.findViewById(R.id.appbar_settings_button).performClick();
         waitForText(main, "Visitor form");

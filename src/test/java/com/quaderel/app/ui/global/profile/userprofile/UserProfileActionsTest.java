@@ -23,10 +23,7 @@ public class UserProfileActionsTest extends AppTest {
 
     @Test
     public void theProfileCallsTheUserAndOpensAConversationWithTheUser() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Attendees")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Attendees");
         waitForText(main, "Ben Carter").performClick();
 
         // The phone number dials it (the dialer's intent).
