@@ -15,15 +15,14 @@ import sync.ExhibitorSyncArgument
 // Lambdas of ExhibitorStorage under the names javac gives them.
 
 /**
- * Stores the loaded exhibitors of the component and drops the stored ones no longer sent. The REST
- * answer carries no contact persons, contact users or attachments, so none stay stored for them.
+ * Stores the loaded exhibitors of the component with their contact persons and drops the stored ones
+ * no longer sent. The REST answer carries no contact users or attachments, so none stay stored for them.
  */
 class `ExhibitorStorage$loadBravano$1`(
     private val storage: ExhibitorStorage,
     private val body: BravanoDomainBody
-) : Consumer<List<ExhibitorDomainModel>> {
-    override fun accept(bravano: List<ExhibitorDomainModel>) {
-        val model = ExhibitorSyncModel(bravano, emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+) : Consumer<ExhibitorSyncModel> {
+    override fun accept(model: ExhibitorSyncModel) {
         storage.database.runInTransaction(
             ExhibitorSyncCleanupTask(storage, ExhibitorSyncArgument(body.componentId.toLong()), model)
         )

@@ -30,5 +30,6 @@ data class ExhibitorResponse(
     @SerializedName("tags") val tags: List<TagResponse>,
     @SerializedName("video_call_url") val videoCallUrl: String?,
     @SerializedName("promotion_video_url") val promotionVideoUrl: String?,
-    @SerializedName("sold_out") val soldOut: Boolean?
+    @SerializedName("sold_out") val soldOut: Boolean?,
+    @SerializedName("contact_persons") val contactPersons: List<ExhibitorContactPersonResponse>?
 )

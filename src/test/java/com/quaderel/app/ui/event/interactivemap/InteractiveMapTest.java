@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.app.Dialog;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -12,6 +13,7 @@ import mapshapes.ShapeUiModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The conference's floor plan from the launcher, signed in: its maps with their stands, a tapped stand's
@@ -54,6 +56,31 @@ public class InteractiveMapTest extends AppTest {
         ShapeUiModel stand = waitForStand(main, "Stand A2");
         waitUntil(() -> stand.isSelected, "the exhibitor's stand is not selected");
         waitForText(main, "Bright Sensors");
+    }
+
+    @Test
+    public void anExhibitorWithSeveralStandsOffersThemAndOneOpensTheMapThere() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        Activity main = launch();
+        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
+        clickableAncestor(waitForText(main, "Floor plan")).performClick();
+        waitForText(main, "Hall B");
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Exhibitors")).performClick();
+        waitForQuiet();
+        clickableAncestor(waitForText(main, "Nordic Robotics")).performClick();
+        waitForText(main, "Robots that work beside people.");
+        View standButton = main.findViewById(R.id.exhibitor_details_navigate_to_stand_button);
+        waitUntil(() -> standButton.getVisibility() == View.VISIBLE, "no stand shown");
+        standButton.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stand B1") != null, "no stands offered");
+        Dialog stands = ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertNotNull(find(stands.getWindow().getDecorView(), "Stand A1"));
+        clickableAncestor(find(stands.getWindow().getDecorView(), "Stand B1")).performClick();
+        ShapeUiModel stand = waitForStand(main, "Stand B1");
+        waitUntil(() -> stand.isSelected, "the picked stand is not selected");
+        waitForText(main, "Nordic Robotics");
     }
 
     private static ShapeUiModel waitForStand(Activity main, String name) throws InterruptedException {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -28,6 +31,10 @@ public class ExhibitorDetailsTest extends AppTest {
         waitForText(main, "sales@atlas-cloud.example");
         waitForText(main, "+48221000002");
         waitForText(main, "https://atlas-cloud.example");
+        // Its contact persons, as the server sends them, in their own order.
+        waitForText(main, "Piotr Zielinski");
+        RecyclerView persons = main.findViewById(R.id.exhibitor_details_contact_persons_recycler_view);
+        assertEquals("Marta Nowak", ((TextView) persons.getChildAt(0)).getText().toString());
         // No social profiles, stands or attachments: their parts stay hidden.
         assertNull(find(main.getWindow().getDecorView(), "Social media"));
         assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_navigate_to_stand_button).getVisibility());
