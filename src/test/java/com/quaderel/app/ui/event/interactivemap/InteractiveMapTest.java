@@ -57,10 +57,7 @@ public class InteractiveMapTest extends AppTest {
 
     @Test
     public void anExhibitorWithSeveralStandsOffersThemAndOneOpensTheMapThere() throws Exception {
-        signIn(launch(), "anna@example.com", "secret1");
-        Activity main = launch();
-        clickableAncestor(waitForMyEvent(main, "Spring Tech Conference")).performClick();
-        clickableAncestor(waitForText(main, "Floor plan")).performClick();
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Floor plan");
         waitForText(main, "Hall B");
         waitForQuiet();
         clickableAncestor(waitForText(main, "Exhibitors")).performClick();
