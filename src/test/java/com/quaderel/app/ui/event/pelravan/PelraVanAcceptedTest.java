@@ -25,18 +25,20 @@ public class PelraVanAcceptedTest extends AppTest {
         waitForText(main, "Table 1");
         waitForQuiet();
         clickableAncestor(find(main.findViewById(R.id.bm_accepted_days_layout), "21")).performClick();
-        waitForText(main, "Table 2");
+        // The Pending page beside it lists a meeting at Table 2 too: the row is looked up among the accepted ones.
+        View accepted = main.findViewById(R.id.bm_accepted_recycler_view);
+        waitUntil(() -> find(accepted, "Table 2") != null, "the day's meeting is not shown");
         waitForQuiet();
-        View row = (View) waitForText(main, "Table 2").getParent();
-        row.findViewById(R.id.bm_meeting_chat_button).performClick();
+        ((View) find(accepted, "Table 2").getParent()).findViewById(R.id.bm_meeting_chat_button).performClick();
         waitForText(main, "Yes, see you there!");
 
         main.onBackPressed();
         clickableAncestor(waitForText(main, "21")).performClick();
+        View shown = main.findViewById(R.id.bm_accepted_recycler_view);
+        waitUntil(() -> find(shown, "Table 2") != null, "the day's meeting is not shown again");
         waitForQuiet();
-        ((View) waitForText(main, "Table 2").getParent()).findViewById(R.id.bm_meeting_delete_button).performClick();
+        ((View) find(shown, "Table 2").getParent()).findViewById(R.id.bm_meeting_delete_button).performClick();
         waitForText(main, "Meeting deleted");
-        View accepted = main.findViewById(R.id.bm_accepted_recycler_view);
-        waitUntil(() -> find(accepted, "Table 2") == null, "the deleted meeting is still listed");
+        waitUntil(() -> find(shown, "Table 2") == null, "the deleted meeting is still listed");
     }
 }
