@@ -1600,22 +1600,12 @@ public final class EventApiServer {
 
     /** The user's ticket reservation of the event, or null. */
     private JsonObject ticketOf(int eventId, String userToken) {
-        for (JsonElement element : all("tickets_event_reservations", "event_id", eventId)) {
-            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return rowOf("tickets_event_reservations", "event_id", eventId, "user_identity_token", userToken);
     }
 
     /** The user's ticket reservation of the agenda session (seed "tickets_session_reservations"), or null. */
     private JsonObject sessionTicketOf(int sessionId, String userToken) {
-        for (JsonElement element : all("tickets_session_reservations", "agenda_session_id", sessionId)) {
-            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return rowOf("tickets_session_reservations", "agenda_session_id", sessionId, "user_identity_token", userToken);
     }
 
     /** The agenda session of the path's agenda component (group 2) in the event, which must hold it. */
@@ -1681,12 +1671,7 @@ public final class EventApiServer {
 
     /** The user's check-in to the agenda session, or null. */
     private JsonObject sessionCheckIn(int sessionId, String userToken) {
-        for (JsonElement element : all("checkin_session_check_ins", "agenda_session_id", sessionId)) {
-            if (string(element.getAsJsonObject(), "user_identity_token").equals(userToken)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return rowOf("checkin_session_check_ins", "agenda_session_id", sessionId, "user_identity_token", userToken);
     }
 
     /** Whether the seed's ticket reservation of this id is checked in (for the tests). */
@@ -3484,12 +3469,7 @@ public final class EventApiServer {
     }
 
     private JsonObject attendanceOf(String user, int sessionId) {
-        for (JsonElement element : all("agenda_attendances", "agenda_session_id", sessionId)) {
-            if (string(element.getAsJsonObject(), "user_id").equals(user)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return rowOf("agenda_attendances", "agenda_session_id", sessionId, "user_id", user);
     }
 
     /** The sessions of the event that the user attends. */
@@ -4188,6 +4168,16 @@ public final class EventApiServer {
             }
         }
         return rows;
+    }
+
+    /** The row of the table whose field has the value and whose owner field is owner (a user's id or token), or null. */
+    private JsonObject rowOf(String table, String field, int value, String ownerField, String owner) {
+        for (JsonElement element : all(table, field, value)) {
+            if (string(element.getAsJsonObject(), ownerField).equals(owner)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String string(JsonObject row, String field) {
