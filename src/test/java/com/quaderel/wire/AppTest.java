@@ -22,6 +22,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.main.MainViewModelMembersKt;
 import mainui.IntentNavigationEvent;
 import mainui.OnboardingEvent;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -140,6 +141,22 @@ public abstract class AppTest {
         }
         for (Object client : clients) {
             ((Pusher) client).disconnect();
+        }
+    }
+
+    /**
+     * Picasso's instance is one per process too, its dispatcher a looper thread: left with an ended test's
+     * image loads (retried when a host is unreachable), it would run them on between tests, with no app,
+     * and Robolectric hands what such a thread throws to the next test.
+     */
+    @After
+    public void shutDownPicasso() throws ReflectiveOperationException {
+        Field field = Picasso.class.getDeclaredField("singleton");
+        field.setAccessible(true);
+        Picasso picasso = (Picasso) field.get(null);
+        if (picasso != null) {
+            field.set(null, null);
+            picasso.shutdown();
         }
     }
 
