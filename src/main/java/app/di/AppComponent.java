@@ -543,14 +543,16 @@ public final class AppComponent {
       ComponentAvailabilityUseCase componentAvailability = new ComponentAvailabilityUseCase(s, sessions, speakers, jalveTec,
           socialMedia, banners, interactiveMaps, quizzes, privaRio, feedWall, partners, resources, exhibitors, venues, pelraVan,
           (FormsStorage) formsStorageProvider.get(), tormeTor);
-      LoadEventComponentsUseCase loadEventComponents = new LoadEventComponentsUseCase(s, componentAvailability,
-          new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), new LoadSpeakersUseCase(speakers, s),
-          new LoadAudioVisualsUseCase(jalveTec, s), new LoadSocialMediaChannelsUseCase(socialMedia, s),
-          new LoadSocialMediaNewsUseCase(socialMedia, s), new LoadBannersUseCase(banners, s),
-          new LoadInteractiveMapsUseCase(s, interactiveMaps), new LoadQuizzesUseCase(quizzes, s), new LoadPrivaRioUseCase(privaRio, s),
-          new LoadFeedWallUseCase(feedWall, s), new LoadPartnersUseCase(partners, s), new BravanoSecondaryViewModel(exhibitors, s),
-          new LoadResourcesUseCase(resources, s), new LoadVenuesUseCase(venues, s), new LoadPelraVanUseCase(pelraVan, s),
-          new LoadLeadScansUseCase(tormeTor, s));
+      // SearchViewModelProvider's default kind: the use case over the components' load use cases.
+      LoadEventComponentsUseCase loadEventComponents = (LoadEventComponentsUseCase) new app.insets.SearchViewModelProvider(
+          schedulersFacadeProvider, () -> componentAvailability,
+          () -> new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), () -> new LoadSpeakersUseCase(speakers, s),
+          () -> new LoadAudioVisualsUseCase(jalveTec, s), () -> new LoadSocialMediaNewsUseCase(socialMedia, s),
+          () -> new LoadSocialMediaChannelsUseCase(socialMedia, s), () -> new LoadBannersUseCase(banners, s),
+          () -> new LoadInteractiveMapsUseCase(s, interactiveMaps), () -> new LoadQuizzesUseCase(quizzes, s), () -> new LoadPrivaRioUseCase(privaRio, s),
+          () -> new LoadFeedWallUseCase(feedWall, s), () -> new LoadPartnersUseCase(partners, s), () -> new BravanoSecondaryViewModel(exhibitors, s),
+          () -> new LoadResourcesUseCase(resources, s), () -> new LoadVenuesUseCase(venues, s), () -> new LoadPelraVanUseCase(pelraVan, s),
+          () -> new LoadLeadScansUseCase(tormeTor, s), 1).get();
       SendSessionAttendancesIfExistsUseCase sendSessionAttendances = new SendSessionAttendancesIfExistsUseCase(s,
           new SendSessionsAttendancesUseCase(s, sessions), settings, sessions,
           new UpdateRemindersForAgendaSessionsUseCase(s, getCurrentEventUseCase, new AgendaSessionReminderRepository(appContext, settings)));
@@ -1272,28 +1274,30 @@ public final class AppComponent {
    * preferences and session nothing implements yet (it only keeps them).
    */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> searchViewModelProviders() {
-    return Collections.singletonMap(app.insets.SearchViewModel.class, (Provider) () -> {
-      SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
-      RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
-      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
-      SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
-      RoomDB db = (RoomDB) roomDBProvider.get();
-      com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
-          db.reservationDao(), db.agendaReservationDao(), null, rest);
-      return new app.insets.SearchViewModel((Context) applicationProvider.get(), settings, new app.events.SeeAllEventsUseCase(s, rest),
-          new EventsUseCase(s, (EventsStorage) eventsStorageProvider.get()), new app.friends.FriendsUseCase(s, rest),
-          new app.attendees.usecase.GetRestEventsUseCase(s, rest), new app.schedule.StorageSessionsUseCase(settings, sessions, s),
-          new app.schedule.StorageSessionsSyncUseCase(settings, sessions, s),
-          new app.jalvetec.JalveTecUseCase(s, (JalveTecStorage) jalveTecStorageProvider.get()),
-          new app.speakers.SpeakersUseCase(s, (SpeakersStorage) speakersStorageProvider.get()),
-          new app.venues.VenuesUseCase(s, (VenuesStorage) venuesStorageProvider.get()),
-          new app.resources.ResourcesUseCase(s, (ResourcesStorage) resourcesStorageProvider.get()),
-          new domain.bravano.BravanoQuinaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), s),
-          new interactivemapusecase.InteractiveMapUseCase(s, (InteractiveMapStorage) interactiveMapStorageProvider.get()),
-          new app.tickets.TicketReservationUseCase(s, tickets), new app.checkin.usecase.RestDomainSyncUseCase(s, rest),
-          new app.attendees.usecase.GetRestEventsPageUseCase(s, rest),
-          new app.partners.PartnersUseCase(s, (PartnersStorage) partnersStorageProvider.get()));
-    });
+    Provider<SchedulersFacade> s = schedulersFacadeProvider;
+    Provider<RestApiManager> rest = restApiManagerProvider;
+    Provider<SettingsRepository> settings = menuDataProvider;
+    Provider<SessionsStorage> sessions = sessionsStorageProvider;
+    return Collections.singletonMap(app.insets.SearchViewModel.class, (Provider) new app.insets.SearchViewModelProvider(applicationProvider,
+        menuDataProvider, () -> new app.events.SeeAllEventsUseCase(s.get(), rest.get()),
+        () -> new EventsUseCase(s.get(), (EventsStorage) eventsStorageProvider.get()), () -> new app.friends.FriendsUseCase(s.get(), rest.get()),
+        () -> new app.attendees.usecase.GetRestEventsUseCase(s.get(), rest.get()),
+        () -> new app.schedule.StorageSessionsUseCase(settings.get(), sessions.get(), s.get()),
+        () -> new app.schedule.StorageSessionsSyncUseCase(settings.get(), sessions.get(), s.get()),
+        () -> new app.jalvetec.JalveTecUseCase(s.get(), (JalveTecStorage) jalveTecStorageProvider.get()),
+        () -> new app.speakers.SpeakersUseCase(s.get(), (SpeakersStorage) speakersStorageProvider.get()),
+        () -> new app.venues.VenuesUseCase(s.get(), (VenuesStorage) venuesStorageProvider.get()),
+        () -> new app.resources.ResourcesUseCase(s.get(), (ResourcesStorage) resourcesStorageProvider.get()),
+        () -> new domain.bravano.BravanoQuinaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), s.get()),
+        () -> new interactivemapusecase.InteractiveMapUseCase(s.get(), (InteractiveMapStorage) interactiveMapStorageProvider.get()),
+        () -> {
+          RoomDB db = (RoomDB) roomDBProvider.get();
+          return new app.tickets.TicketReservationUseCase(s.get(), new com.quaderel.data.storage.ticket.TicketStorage(db, settings.get(), null,
+              db.reservationDao(), db.agendaReservationDao(), null, rest.get()));
+        },
+        () -> new app.checkin.usecase.RestDomainSyncUseCase(s.get(), rest.get()),
+        () -> new app.attendees.usecase.GetRestEventsPageUseCase(s.get(), rest.get()),
+        () -> new app.partners.PartnersUseCase(s.get(), (PartnersStorage) partnersStorageProvider.get()), 0));
   }
 
   /** SearchActivity's injector (FragmentMembersInjector2 case 3): the view model factory, in its field R. */

@@ -3,19 +3,19 @@ package app.di;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
-import app.di2.LocalProvider;
-import app.di2.QueryProvider;
-import app.di2.SessionProvider;
+import app.di2.DatabaseProvider;
+import app.di2.SystemServiceProvider;
 import app.repository.InboxRepository;
-import caching.ProviderCache;
+import dagger.internal.DoubleCheck;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
-import datasource.QueryDataSource;
-import provider.Supplier;
-import rs.q_2;
+import app.di2.InfrastructureModule;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 import schedulers.SchedulersFacade;
 import ts.c_2;
-import usecase.GetInboxMessagesUseCase;
+import inbox.GetInboxMessagesUseCase;
 import wr.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class ProviderFactories {
     /**
@@ -34,10 +34,10 @@ public abstract class ProviderFactories {
      * The result comes from c_2.a() alone; the repository and schedulers only go to g_2.i, each
      * paired with its parameter name.
      */
-    public static q_2 createService(InboxRepository inboxRepository, String repositoryParamName, SchedulersFacade schedulersFacade, String schedulersParamName) {
+    public static Scheduler createService(InboxRepository inboxRepository, String repositoryParamName, SchedulersFacade schedulersFacade, String schedulersParamName) {
         g_2.i(inboxRepository, repositoryParamName);
         g_2.i(schedulersFacade, schedulersParamName);
-        return c_2.a();
+        return AndroidSchedulers.mainThread();
     }
 
     /**
@@ -50,15 +50,15 @@ public abstract class ProviderFactories {
         return builder.toString();
     }
 
-    public static Supplier createLocalProvider(QueryDataSource queryDataSource, Supplier supplier, int id) {
-        return ProviderCache.of(new LocalProvider(queryDataSource, supplier, id));
+    public static Provider createLocalProvider(InfrastructureModule queryDataSource, Provider supplier, int id) {
+        return DoubleCheck.provider(new DatabaseProvider(queryDataSource, supplier, id));
     }
 
-    public static Supplier createSessionProvider(GetInboxMessagesUseCase getInboxMessagesUseCase, Supplier supplier, int id) {
-        return ProviderCache.of(new SessionProvider(getInboxMessagesUseCase, supplier, id));
+    public static Provider createSessionProvider(GetInboxMessagesUseCase getInboxMessagesUseCase, Provider supplier, int id) {
+        return DoubleCheck.provider(new SystemServiceProvider(getInboxMessagesUseCase, supplier, id));
     }
 
-    public static Supplier createQueryProvider(QueryDataSource queryDataSource, Supplier supplier, int id) {
-        return ProviderCache.of(new QueryProvider(queryDataSource, supplier, id));
+    public static Provider createQueryProvider(InfrastructureModule queryDataSource, Provider supplier, int id) {
+        return DoubleCheck.provider(new DatabaseProvider(queryDataSource, supplier, id));
     }
 }

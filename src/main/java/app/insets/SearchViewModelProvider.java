@@ -2,48 +2,48 @@ package app.insets;
 
 import android.content.Context;
 
-import app.agenda.LoadAgendaUseCase;
+import agenda.LoadAgendaUseCase;
 import app.attendees.usecase.GetRestEventsPageUseCase;
 import app.attendees.usecase.GetRestEventsUseCase;
 import app.jalvetec.JalveTecUseCase;
-import app.jalvetec.LoadJalveTecUseCase;
-import app.banners.LoadBannersUseCase;
+import audiovisual.LoadAudioVisualsUseCase;
+import banner.LoadBannersUseCase;
 import app.checkin.usecase.RestDomainSyncUseCase;
 import app.component.usecase.ComponentAvailabilityUseCase;
-import app.events.EventsUseCase;
+import app.component.usecase.EventsUseCase;
 import app.events.SeeAllEventsUseCase;
 import app.friends.FriendsUseCase;
-import app.interactivemap.InteractiveMapUseCase;
-import app.interactivemap.LoadInteractiveMapsUseCase;
-import app.leadscans.LoadLeadScansUseCase;
-import app.partners.LoadPartnersUseCase;
+import interactivemapusecase.InteractiveMapUseCase;
+import interactivemap.LoadInteractiveMapsUseCase;
+import tormetor.LoadLeadScansUseCase;
+import partners.LoadPartnersUseCase;
 import app.partners.PartnersUseCase;
-import app.privario.LoadPrivaRioUseCase;
-import app.quizzes.LoadQuizzesUseCase;
+import privario.LoadPrivaRioUseCase;
+import quizzes.LoadQuizzesUseCase;
 import app.repository.SettingsRepository;
-import app.resources.LoadResourcesUseCase;
+import resources.LoadResourcesUseCase;
 import app.resources.ResourcesUseCase;
 import app.schedule.StorageSessionsSyncUseCase;
 import app.schedule.StorageSessionsUseCase;
-import app.schedulers.SchedulersFacade;
+import schedulers.SchedulersFacade;
 import app.socialmedia.LoadSocialMediaChannelsUseCase;
 import app.socialmedia.LoadSocialMediaNewsUseCase;
-import app.speakers.LoadSpeakersUseCase;
+import speakers.LoadSpeakersUseCase;
 import app.speakers.SpeakersUseCase;
 import app.tickets.TicketReservationUseCase;
-import app.venues.LoadVenuesUseCase;
+import venues.LoadVenuesUseCase;
 import app.venues.VenuesUseCase;
 
-import com.quaderel.domain.pelravan.usecase.LoadEventRelationshipsUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 import domain.bravano.BravanoQuinaryViewModel;
 import domain.bravano.BravanoSecondaryViewModel;
-import com.quaderel.domain.feedwall.usecase.LoadFeedWallStatusesUseCase;
+import com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCase;
 
-import pt.a_2;
+import javax.inject.Provider;
 
 // Id 0 builds the search view model, any other id the event components use case; each provider feeds one argument of either.
-public final class SearchViewModelProvider implements nr.b_2 {
+public final class SearchViewModelProvider implements dagger.internal.Factory {
 
     /**
      * 0 selects SearchViewModel. Every other value, negatives included, selects
@@ -56,42 +56,42 @@ public final class SearchViewModelProvider implements nr.b_2 {
      * names are paired. This one is the first argument: a Context for id 0 and a SchedulersFacade
      * otherwise.
      */
-    public final a_2 contextOrSchedulersFacade;
-    public final a_2 storageRepositoryOrComponentAvailability;
-    public final a_2 searchForEventsOrLoadAgenda;
+    public final Provider contextOrSchedulersFacade;
+    public final Provider storageRepositoryOrComponentAvailability;
+    public final Provider searchForEventsOrLoadAgenda;
 
-    public final a_2 observeMyEventsOrLoadSpeakers;
+    public final Provider observeMyEventsOrLoadSpeakers;
 
-    public final a_2 searchFriendsOrLoadJalveTec;
+    public final Provider searchFriendsOrLoadJalveTec;
 
-    public final a_2 searchAttendeesOrLoadSocialMediaNews;
+    public final Provider searchAttendeesOrLoadSocialMediaNews;
 
-    public final a_2 getMyScheduleOrLoadSocialMediaChannels;
+    public final Provider getMyScheduleOrLoadSocialMediaChannels;
 
-    public final a_2 getSessionsFromCurrentEventOrLoadBanners;
+    public final Provider getSessionsFromCurrentEventOrLoadBanners;
 
-    public final a_2 searchJalveTecOrLoadInteractiveMaps;
+    public final Provider searchJalveTecOrLoadInteractiveMaps;
 
-    public final a_2 searchSpeakersOrLoadQuizzes;
+    public final Provider searchSpeakersOrLoadQuizzes;
 
-    public final a_2 searchVenuesOrLoadPrivaRio;
-    public final a_2 searchResourcesOrLoadFeedWallStatuses;
-    public final a_2 searchBravanoOrLoadPartners;
+    public final Provider searchVenuesOrLoadPrivaRio;
+    public final Provider searchResourcesOrLoadFeedWallStatuses;
+    public final Provider searchBravanoOrLoadPartners;
     /**
      * This is the fourteenth argument in both branches: InteractiveMapUseCase for id 0 and
      * BravanoSecondaryViewModel otherwise.
      */
-    public final a_2 searchInteractiveMapLocationsOrBravano;
-    public final a_2 searchTicketReservationsOrLoadResources;
-    public final a_2 searchEventCheckInUsersOrLoadVenues;
-    public final a_2 searchComponentAttendeesOrLoadEventRelationships;
-    public final a_2 searchPartnersOrLoadLeadScans;
+    public final Provider searchInteractiveMapLocationsOrBravano;
+    public final Provider searchTicketReservationsOrLoadResources;
+    public final Provider searchEventCheckInUsersOrLoadVenues;
+    public final Provider searchComponentAttendeesOrLoadEventRelationships;
+    public final Provider searchPartnersOrLoadLeadScans;
 
     /**
      * The providers must be passed in the order of the constructor argument each one feeds.
      * Nothing checks their types here; id comes last.
      */
-    public SearchViewModelProvider(a_2 contextOrSchedulersFacade, a_2 storageRepositoryOrComponentAvailability, a_2 searchForEventsOrLoadAgenda, a_2 observeMyEventsOrLoadSpeakers, a_2 searchFriendsOrLoadJalveTec, a_2 searchAttendeesOrLoadSocialMediaNews, a_2 getMyScheduleOrLoadSocialMediaChannels, a_2 getSessionsFromCurrentEventOrLoadBanners, a_2 searchJalveTecOrLoadInteractiveMaps, a_2 searchSpeakersOrLoadQuizzes, a_2 searchVenuesOrLoadPrivaRio, a_2 searchResourcesOrLoadFeedWallStatuses, a_2 searchBravanoOrLoadPartners, a_2 searchInteractiveMapLocationsOrBravano, a_2 searchTicketReservationsOrLoadResources, a_2 searchEventCheckInUsersOrLoadVenues, a_2 searchComponentAttendeesOrLoadEventRelationships, a_2 searchPartnersOrLoadLeadScans, int id) {
+    public SearchViewModelProvider(Provider contextOrSchedulersFacade, Provider storageRepositoryOrComponentAvailability, Provider searchForEventsOrLoadAgenda, Provider observeMyEventsOrLoadSpeakers, Provider searchFriendsOrLoadJalveTec, Provider searchAttendeesOrLoadSocialMediaNews, Provider getMyScheduleOrLoadSocialMediaChannels, Provider getSessionsFromCurrentEventOrLoadBanners, Provider searchJalveTecOrLoadInteractiveMaps, Provider searchSpeakersOrLoadQuizzes, Provider searchVenuesOrLoadPrivaRio, Provider searchResourcesOrLoadFeedWallStatuses, Provider searchBravanoOrLoadPartners, Provider searchInteractiveMapLocationsOrBravano, Provider searchTicketReservationsOrLoadResources, Provider searchEventCheckInUsersOrLoadVenues, Provider searchComponentAttendeesOrLoadEventRelationships, Provider searchPartnersOrLoadLeadScans, int id) {
         this.id = id;
         this.contextOrSchedulersFacade = contextOrSchedulersFacade;
         this.storageRepositoryOrComponentAvailability = storageRepositoryOrComponentAvailability;
@@ -122,7 +122,7 @@ public final class SearchViewModelProvider implements nr.b_2 {
             default:
                 // The same eighteen providers in the same order, cast to the load use case types
                 // instead.
-                return new LoadEventComponentsUseCase((SchedulersFacade) this.contextOrSchedulersFacade.get(), (ComponentAvailabilityUseCase) this.storageRepositoryOrComponentAvailability.get(), (LoadAgendaUseCase) this.searchForEventsOrLoadAgenda.get(), (LoadSpeakersUseCase) this.observeMyEventsOrLoadSpeakers.get(), (LoadJalveTecUseCase) this.searchFriendsOrLoadJalveTec.get(), (LoadSocialMediaNewsUseCase) this.searchAttendeesOrLoadSocialMediaNews.get(), (LoadSocialMediaChannelsUseCase) this.getMyScheduleOrLoadSocialMediaChannels.get(), (LoadBannersUseCase) this.getSessionsFromCurrentEventOrLoadBanners.get(), (LoadInteractiveMapsUseCase) this.searchJalveTecOrLoadInteractiveMaps.get(), (LoadQuizzesUseCase) this.searchSpeakersOrLoadQuizzes.get(), (LoadPrivaRioUseCase) this.searchVenuesOrLoadPrivaRio.get(), (LoadFeedWallStatusesUseCase) this.searchResourcesOrLoadFeedWallStatuses.get(), (LoadPartnersUseCase) this.searchBravanoOrLoadPartners.get(), (BravanoSecondaryViewModel) this.searchInteractiveMapLocationsOrBravano.get(), (LoadResourcesUseCase) this.searchTicketReservationsOrLoadResources.get(), (LoadVenuesUseCase) this.searchEventCheckInUsersOrLoadVenues.get(), (LoadEventRelationshipsUseCase) this.searchComponentAttendeesOrLoadEventRelationships.get(), (LoadLeadScansUseCase) this.searchPartnersOrLoadLeadScans.get());
+                return new LoadEventComponentsUseCase((SchedulersFacade) this.contextOrSchedulersFacade.get(), (ComponentAvailabilityUseCase) this.storageRepositoryOrComponentAvailability.get(), (LoadAgendaUseCase) this.searchForEventsOrLoadAgenda.get(), (LoadSpeakersUseCase) this.observeMyEventsOrLoadSpeakers.get(), (LoadAudioVisualsUseCase) this.searchFriendsOrLoadJalveTec.get(), (LoadSocialMediaChannelsUseCase) this.getMyScheduleOrLoadSocialMediaChannels.get(), (LoadSocialMediaNewsUseCase) this.searchAttendeesOrLoadSocialMediaNews.get(), (LoadBannersUseCase) this.getSessionsFromCurrentEventOrLoadBanners.get(), (LoadInteractiveMapsUseCase) this.searchJalveTecOrLoadInteractiveMaps.get(), (LoadQuizzesUseCase) this.searchSpeakersOrLoadQuizzes.get(), (LoadPrivaRioUseCase) this.searchVenuesOrLoadPrivaRio.get(), (LoadFeedWallUseCase) this.searchResourcesOrLoadFeedWallStatuses.get(), (LoadPartnersUseCase) this.searchBravanoOrLoadPartners.get(), (BravanoSecondaryViewModel) this.searchInteractiveMapLocationsOrBravano.get(), (LoadResourcesUseCase) this.searchTicketReservationsOrLoadResources.get(), (LoadVenuesUseCase) this.searchEventCheckInUsersOrLoadVenues.get(), (LoadPelraVanUseCase) this.searchComponentAttendeesOrLoadEventRelationships.get(), (LoadLeadScansUseCase) this.searchPartnersOrLoadLeadScans.get());
         }
     }
 }
