@@ -1788,7 +1788,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.venues.VenuesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
@@ -1803,8 +1803,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
       ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesFragment) {
-      ((com.quaderel.app.ui.event.venues.VenuesFragment) instance).viewModelFactory = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
+      ((com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) instance).u0 = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {

@@ -20,10 +20,10 @@ import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 /** The venues of a VenueComponent (the side menu's component), each category under its name. */
-class VenuesFragment : Fragment() {
+class VenuesCategoriesFragment : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var u0: ViewModelFactory
 
     private val component by lazy { requireArguments().getSerializable("component") as ComponentDomainModel }
 
@@ -40,7 +40,7 @@ class VenuesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(component.name)
         val categoriesLayout = view.findViewById<LinearLayout>(R.id.venues_categories_layout)
-        val viewModel = ViewModelProvider(this, viewModelFactory)[VenuesViewModel::class.java]
+        val viewModel = ViewModelProvider(this, u0)[VenuesViewModel::class.java]
         observe(viewModel.categories) { categories ->
             categoriesLayout.removeAllViews()
             val inflater = LayoutInflater.from(requireContext())
