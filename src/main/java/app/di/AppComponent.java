@@ -1,5 +1,26 @@
 package app.di;
 
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
+import com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment;
+import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
+import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
+import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment;
+import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment;
+import com.quaderel.app.ui.event.moderator.ModeratorFragment;
+import com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment;
+import com.quaderel.app.ui.event.partners.PartnersFragment;
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
+import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.event.privario.details.PhotoFragment;
+import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
+import com.quaderel.app.ui.global.notifications.NotificationsFragment;
+import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
+import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
@@ -247,16 +268,16 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 /**
  * The application's Dagger component (DaggerAppComponent), written by hand in the style of the
  * generated code in this package, which reads its provider fields and static methods. Some
- * generated injectors named it ApplicationComponent: the same class.
+ * generated injectors name it ApplicationComponent: create() builds that subclass, the same
+ * component under its second name.
  *
  * Injector map: MainActivity's builder is the generated MainActivitySubcomponentBuilder
- * (RepositoryProvider case 4). The dashboard's is the nested builder below, in the shape Dagger
- * generates, until SwitchingFragmentProvider (id 3) and FragmentMembersInjector (case 3) compile
- * (they name ~20 screens not in the build yet); then it becomes new RepositoryProvider(this, 3),
- * and the whole map the 123 providers of CoreServiceProvider, RepositoryProvider,
- * UseCaseProvider, ViewModelProvider and SmallProvider.
+ * (RepositoryProvider case 4); the screens of each generated builder family that compiles get a new
+ * builder of their id (InjectorFactory with ViewMembersInjector); the others are still the interim
+ * builders below, until every family compiles and the map becomes the 123 providers of
+ * CoreServiceProvider, RepositoryProvider, UseCaseProvider, ViewModelProvider and SmallProvider.
  */
-public final class AppComponent {
+public class AppComponent {
   /** System property with the realtime (Pusher) app key. */
   public static final String PUSHER_KEY_PROPERTY = "quaderel.pusher.key";
 
@@ -344,15 +365,11 @@ public final class AppComponent {
 
   public final Provider dashboardFragmentSubcomponentBuilderProvider;
 
-  public final Provider joinEventActivitySubcomponentBuilderProvider;
-
   public final Provider divertWaitingRoomFragmentSubcomponentBuilderProvider;
 
   public final Provider authorizeActivitySubcomponentBuilderProvider;
 
-  public final Provider onboardingActivitySubcomponentBuilderProvider;
-
-  private AppComponent(InfrastructureModule infrastructureModule, Application application) {
+  protected AppComponent(InfrastructureModule infrastructureModule, Application application) {
     this.applicationProvider = InstanceFactory.create(application);
     this.signupLoginMultipleFlowNavigatorProvider = applicationProvider;
     this.menuDataProvider = DoubleCheck.provider(new Provider() {
@@ -361,7 +378,8 @@ public final class AppComponent {
         return new AppSettingsHolder((Context) applicationProvider.get());
       }
     });
-    this.authRepositoryProvider = menuDataProvider;
+    // LinkedIn's access-token repository (the presenter's AuthRepository, ViewMembersInjector case 5).
+    this.authRepositoryProvider = () -> linkedInRepository();
     this.schedulersFacadeProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
@@ -388,7 +406,7 @@ public final class AppComponent {
     Provider appIdRestModelProvider = DoubleCheck.provider(() -> new AppIdRestModel(((Context) applicationProvider.get()).getPackageName()));
     Provider headerInterceptorProvider = DoubleCheck.provider(() -> new HeaderInterceptor((SettingsRepository) menuDataProvider.get(), (DeviceIdRestModel) deviceIdRestModelProvider.get(), (AppIdRestModel) appIdRestModelProvider.get()));
     Provider apiErrorInterceptorProvider = DoubleCheck.provider(() -> new ApiErrorInterceptor(new ConnectionChecker((Context) applicationProvider.get())));
-    this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(providersModule, authRepositoryProvider, () -> new OkHttpClient.Builder(), gsonProvider,
+    this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(providersModule, menuDataProvider, () -> new OkHttpClient.Builder(), gsonProvider,
         () -> new HttpLoggingInterceptor(), headerInterceptorProvider, apiErrorInterceptorProvider, () -> new StethoInterceptor()));
     Provider eventApiProvider = DoubleCheck.provider(() -> ((Retrofit) retrofitProvider.get()).create(EventApi.class));
     this.restApiManagerProvider = DoubleCheck.provider(() -> new RestApiManager((EventApi) eventApiProvider.get()));
@@ -512,7 +530,7 @@ public final class AppComponent {
           new InitializationUseCase(schedulers, rest), new GetEventsUseCase(schedulers, rest),
           new EventsUseCase(schedulers, events), new LoadMyEventsUseCase(schedulers, events),
           new EventRepository(schedulers, rest), new ObserveEventWithComponentsUseCase(schedulers, events),
-          (AuthorizationRepository) authRepositoryProvider.get(), (SettingsRepository) menuDataProvider.get());
+          (AuthorizationRepository) menuDataProvider.get(), (SettingsRepository) menuDataProvider.get());
     };
     // MainViewModel's 37 arguments (mvm's constructor call; the component loaders as lec wrote them).
     this.mainViewModelProvider = () -> {
@@ -598,12 +616,6 @@ public final class AppComponent {
         return new DashboardFragmentSubcomponentBuilder();
       }
     };
-    this.joinEventActivitySubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new JoinEventActivitySubcomponentBuilder();
-      }
-    };
     this.divertWaitingRoomFragmentSubcomponentBuilderProvider = new Provider() {
       @Override
       public Object get() {
@@ -616,18 +628,12 @@ public final class AppComponent {
         return new AuthorizeActivitySubcomponentBuilder();
       }
     };
-    this.onboardingActivitySubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new OnboardingActivitySubcomponentBuilder();
-      }
-    };
     initializeProfile();
   }
 
   public static AppComponent create(Application application) {
     Preconditions.checkNotNull(application);
-    return new AppComponent(new InfrastructureModule(), application);
+    return new ApplicationComponent(new InfrastructureModule(), application);
   }
 
   /** The AndroidInjector.Factory providers by injected class (DispatchingAndroidInjector's map). */
@@ -635,18 +641,13 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentBuilderProvider)
-        .put(JoinEventActivity.class, (Provider) joinEventActivitySubcomponentBuilderProvider)
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
-        .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
-        .put(RegisterFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
-        .put(LoginFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .putAll(viewInjectorFactories())
         .putAll(settingsInjectorFactories())
         .putAll(profileInjectorFactories())
-        .putAll(socialInjectorFactories())
-        .putAll(friendsInjectorFactories())
         .putAll(inboxInjectorFactories())
         .putAll(userProfileInjectorFactories())
         .putAll(searchInjectorFactories())
@@ -664,10 +665,30 @@ public final class AppComponent {
         .putAll(checkInInjectorFactories())
         .putAll(leadsInjectorFactories())
         .putAll(quizInjectorFactories())
-        .putAll(myScheduleInjectorFactories())
         .putAll(matchingInjectorFactories())
         .putAll(availabilityInjectorFactories())
         .build();
+  }
+
+  /**
+   * InjectorFactory's screens, by id (ViewMembersInjector's cases): each gets a new builder of its id, as the
+   * generated top-level providers hand them out.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> viewInjectorFactories() {
+    Class<?>[] screens = {InvitationsFragment.class, JoinEventActivity.class, TormeTorFormEditFragment.class,
+        TormeTorFormsListFragment.class, TormeTorFragment.class, LinkedInActivity.class, LoginFragment.class, ModeratorCouponsFragment.class,
+        ModeratorFragment.class, MultipleFilterDialogFragment.class, MyFriendsFragment.class, MyProfileFragment.class, MyScheduleFragment.class,
+        NewLeadFragment.class, NotificationDetailsFragment.class, NotificationsFragment.class, OnboardingActivity.class,
+        PartnerDetailsFragment.class, PartnersFragment.class, PrivaRioFragment.class, PrivaRioOnBoardingDialogFragment.class,
+        PhotoFragment.class, PostFeedWallThreadFragment.class, QrCodeDialogFragment.class, QrCodeFragment.class,
+        QrCodeUserGroupsSuccessDialog.class, QrReaderActivity.class, QuizCompletionDialog.class, QuizQuestionFragment.class,
+        RegisterFragment.class};
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> map = MapBuilder.newMapBuilder(screens.length);
+    for (int i = 0; i < screens.length; i++) {
+      int id = i;
+      map.put(screens[i], (Provider) () -> new InjectorFactory(this, id, 0));
+    }
+    return map.build();
   }
 
   public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createActivityInjectorMap() {
@@ -742,31 +763,6 @@ public final class AppComponent {
     }
   }
 
-  private final class JoinEventActivitySubcomponentBuilder extends AndroidInjector.Builder {
-    private JoinEventActivity seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((JoinEventActivity) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, JoinEventActivity.class);
-      return new JoinEventActivitySubcomponentImpl();
-    }
-  }
-
-  /** As ViewMembersInjector case 1: the view model factory and a fragment injector over the component's map. */
-  private final class JoinEventActivitySubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      JoinEventActivity activity = (JoinEventActivity) instance;
-      activity.viewModelFactory = viewModelFactory(AppComponent.this);
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance((Map) injectorFactoryMap(), Collections.emptyMap());
-    }
-  }
-
   private final class DivertWaitingRoomFragmentSubcomponentBuilder extends AndroidInjector.Builder {
     private DivertWaitingRoomFragment seedInstance;
 
@@ -815,35 +811,12 @@ public final class AppComponent {
     }
   }
 
-  private final class OnboardingActivitySubcomponentBuilder extends AndroidInjector.Builder {
-    private OnboardingActivity seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((OnboardingActivity) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, OnboardingActivity.class);
-      return new OnboardingActivitySubcomponentImpl();
-    }
-  }
-
-  /** OnboardingActivity calls AndroidInjection.inject but has no injected members. */
-  private final class OnboardingActivitySubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      Preconditions.checkNotNull((OnboardingActivity) instance);
-    }
-  }
-
   // Signing in and registering (AuthorizeActivity's screens): their view models and injectors.
 
   private AuthorizationViewModel authorizationViewModel() {
     SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
     RestApiManager rest = (RestApiManager) restApiManagerProvider.get();
-    AuthorizationRepository authorization = (AuthorizationRepository) authRepositoryProvider.get();
+    AuthorizationRepository authorization = (AuthorizationRepository) menuDataProvider.get();
     return new AuthorizationViewModel(new LoginUserWithEmailUseCase(rest, authorization, schedulers),
         new LoginUserWithMagicLinkUseCase(rest, authorization, schedulers), new RegisterUserUseCase(rest, authorization, schedulers),
         new RegisterRestDomainUseCase(schedulers, rest), new LoginUserWithFacebookUseCase(rest, authorization, schedulers),
@@ -893,11 +866,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ViewModelFactory factory = viewModelFactory(AppComponent.this);
-      if (instance instanceof RegisterFragment) {
-        ((RegisterFragment) instance).viewModelFactory = factory;
-      } else if (instance instanceof LoginFragment) {
-        ((LoginFragment) instance).viewModelFactory = factory;
-      } else if (instance instanceof GdprFragment) {
+      if (instance instanceof GdprFragment) {
         ((GdprFragment) instance).viewModelFactory = factory;
       } else {
         ((EmailConfirmationFragment) instance).viewModelFactory = factory;
@@ -912,7 +881,7 @@ public final class AppComponent {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel(new DeleteAccountUseCase(
             (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get(),
-            (AuthorizationRepository) authRepositoryProvider.get(), (SettingsRepository) menuDataProvider.get())))
+            (AuthorizationRepository) menuDataProvider.get(), (SettingsRepository) menuDataProvider.get())))
         .put(ChangePasswordViewModel.class, (Provider) () -> new ChangePasswordViewModel(new PasswordValidationUseCase(),
             new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(),
             new ChangePasswordUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())))
@@ -922,7 +891,7 @@ public final class AppComponent {
           return new ChangeEmailViewModel((SettingsRepository) menuDataProvider.get(), new EmailValidationUseCase(),
               new ChangeEmailUseCase(users, new UpdateMyProfileUseCase(users, schedulers),
                   new LoginUserWithEmailUseCase((RestDomainRepository) restApiManagerProvider.get(),
-                      (AuthorizationRepository) authRepositoryProvider.get(), schedulers),
+                      (AuthorizationRepository) menuDataProvider.get(), schedulers),
                   schedulers));
         })
         .build();
@@ -977,11 +946,6 @@ public final class AppComponent {
 
   // ---- Social sign-in: LinkedIn's sign-in screen and its presenter ----
 
-  /** LinkedInActivity's injector (ViewMembersInjector case 5). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> socialInjectorFactories() {
-    return Collections.singletonMap(LinkedInActivity.class, (Provider) (Provider<LinkedInActivitySubcomponentBuilder>) LinkedInActivitySubcomponentBuilder::new);
-  }
-
   /**
    * As CheckInFragmentModule kind 2: LinkedIn's access-token API (Retrofit at the setting
    * quaderel.linkedin.url, ProvidersModule.linkedInUrl) in its repository.
@@ -994,30 +958,6 @@ public final class AppComponent {
         .addConverterFactory(GsonConverterFactory.create((Gson) gsonProvider.get()))
         .build();
     return new LinkedInRepository(retrofit.create(LinkedInAccessTokenApi.class));
-  }
-
-  private final class LinkedInActivitySubcomponentBuilder extends AndroidInjector.Builder {
-    private LinkedInActivity seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((LinkedInActivity) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, LinkedInActivity.class);
-      return new LinkedInActivitySubcomponentImpl();
-    }
-  }
-
-  /** As ViewMembersInjector case 5: a new presenter over the schedulers and LinkedIn's repository. */
-  private final class LinkedInActivitySubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ((LinkedInActivity) instance).presenter = new LinkedInPresenter(
-          (SchedulersFacade) schedulersFacadeProvider.get(), linkedInRepository());
-    }
   }
 
   // ---- Friends: my friends and the friend invitations (FriendsFragment's pages) ----
@@ -1057,30 +997,6 @@ public final class AppComponent {
           return new MyFriendsViewModel(friends, new GetMyFriendsUseCase(friends, (SchedulersFacade) schedulersFacadeProvider.get()));
         })
         .build();
-  }
-
-  /**
-   * The friends screens' and the QR reader's injectors (ViewMembersInjector's cases for them): each
-   * takes the view model factory.
-   */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> friendsInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectFriendsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(QrReaderActivity.class, factory)
-        .put(InvitationsFragment.class, factory)
-        .put(MyFriendsFragment.class, factory)
-        .build();
-  }
-
-  private void injectFriendsScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof QrReaderActivity) {
-      ((QrReaderActivity) instance).viewModelFactory = factory;
-    } else if (instance instanceof InvitationsFragment) {
-      ((InvitationsFragment) instance).viewModelFactory = factory;
-    } else {
-      ((MyFriendsFragment) instance).viewModelFactory = factory;
-    }
   }
 
   // ---- Another user's profile (UserProfileFragment) ----
@@ -1164,7 +1080,6 @@ public final class AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> profileInjectorFactories() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
-        .put(MyProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
         .put(EditProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
         .put(ContactPersonFragment.class, (Provider) profileSubcomponentBuilderProvider)
         .put(AvatarDialogFragment.class, (Provider) profileSubcomponentBuilderProvider)
@@ -1195,9 +1110,7 @@ public final class AppComponent {
   private final class ProfileSubcomponentImpl implements AndroidInjector {
     @Override
     public void inject(Object instance) {
-      if (instance instanceof MyProfileFragment) {
-        ((MyProfileFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-      } else if (instance instanceof EditProfileFragment) {
+      if (instance instanceof EditProfileFragment) {
         ((EditProfileFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
         ((EditProfileFragment) instance).imageCache = (ImageCache) imageCacheProvider.get();
       } else if (instance instanceof ContactPersonFragment) {
@@ -1330,20 +1243,12 @@ public final class AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> notificationsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectNotificationsScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(com.quaderel.app.ui.global.notifications.NotificationsFragment.class, factory)
-        .put(com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment.class, factory)
         .put(com.quaderel.app.firebase.FCMService.class, factory)
         .build();
   }
 
   private void injectNotificationsScreen(Object instance) {
-    if (instance instanceof com.quaderel.app.firebase.FCMService) {
-      ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = pushNotificationHelperProvider.get();
-    } else if (instance instanceof com.quaderel.app.ui.global.notifications.NotificationsFragment) {
-      ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-    } else {
-      ((com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-    }
+    ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = pushNotificationHelperProvider.get();
   }
 
   // ---- The shell: the user-actions popup of a scanned user ----
@@ -1528,8 +1433,6 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
@@ -1715,7 +1618,6 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
         .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.BravanoFragment.class, factory)
-        .put(com.quaderel.app.ui.event.moderator.ModeratorFragment.class, factory)
         .build();
   }
 
@@ -1725,8 +1627,6 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.BravanoFragment) {
       ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.moderator.ModeratorFragment) {
-      ((com.quaderel.app.ui.event.moderator.ModeratorFragment) instance).viewModelFactory = factory;
     }
   }
 
@@ -1790,11 +1690,8 @@ public final class AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
-        .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
-        .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, factory)
@@ -1803,16 +1700,10 @@ public final class AppComponent {
 
   private void injectPartnersScreen(Object instance) {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.partners.PartnersFragment) {
-      ((com.quaderel.app.ui.event.partners.PartnersFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) {
-      ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
+    if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
       ((com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) instance).u0 = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {
-      ((com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
       ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
@@ -1879,10 +1770,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
-        .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
-        .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, factory)
-        .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, factory)
         .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, factory)
         .build();
   }
@@ -1893,16 +1781,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) {
       ((com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) {
-      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).viewModelFactory = factory;
-      ((com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment) instance).cameraCache = (cache.ImageCache) cameraCacheProvider.get();
     } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
       ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.privario.PrivaRioFragment) {
-      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).viewModelFactory = factory;
-      ((com.quaderel.app.ui.event.privario.PrivaRioFragment) instance).imageCache = (cache.ImageCache) cameraCacheProvider.get();
-    } else if (instance instanceof com.quaderel.app.ui.event.privario.details.PhotoFragment) {
-      ((com.quaderel.app.ui.event.privario.details.PhotoFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) {
       ((com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) instance).viewModelFactory = factory;
     }
@@ -2147,10 +2027,6 @@ public final class AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> leadsInjectorFactories() {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectLeadsScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
-        .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, factory)
-        .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, factory)
-        .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, factory)
-        .put(com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, factory)
         .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, factory)
@@ -2159,15 +2035,7 @@ public final class AppComponent {
 
   private void injectLeadsScreen(Object instance) {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.tormetor.TormeTorFragment) {
-      ((com.quaderel.app.ui.event.tormetor.TormeTorFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) {
-      ((com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) {
-      ((com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) {
-      ((com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
+    if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
       ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.forms.response.FormResponseFragment) {
       ((com.quaderel.app.ui.event.forms.response.FormResponseFragment) instance).viewModelFactory = factory;
@@ -2217,12 +2085,8 @@ public final class AppComponent {
         // quizzes (quiz2): the completed tab
         .put(com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
@@ -2253,13 +2117,6 @@ public final class AppComponent {
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
               new com.quaderel.domain.pelravan.usecase.GetComponentForMeetingUseCase(pelraVan, schedulers));
         })
-        .build();
-  }
-
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> myScheduleInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
-        .put(com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 }

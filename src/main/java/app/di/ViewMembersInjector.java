@@ -31,7 +31,7 @@ import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
-import imaging.ImageCache;
+import cache.ImageCache;
 import linkedin.LinkedInPresenter;
 import schedulers.SchedulersFacade;
 
@@ -42,7 +42,7 @@ import java.util.Map;
  * Each instance injects a single screen type, chosen by caseId. a() casts the target to that type
  * first, so a target of any other type throws ClassCastException before any field is set.
  */
-public final class ViewMembersInjector implements lr.b_2 {
+public final class ViewMembersInjector implements dagger.android.AndroidInjector {
   /**
    * a() reads this on every call, so writing it after construction changes which type the next
    * target must be.
@@ -61,7 +61,7 @@ public final class ViewMembersInjector implements lr.b_2 {
   }
 
   @Override
-  public final void a(Object target) {
+  public final void inject(Object target) {
     final ApplicationComponent componentLocal = component;
 
     int localCaseId = caseId;
@@ -80,7 +80,7 @@ public final class ViewMembersInjector implements lr.b_2 {
         joinEventActivity.viewModelFactory = ApplicationComponent.viewModelFactory(componentLocal);
         Map map = componentLocal.injectorFactoryMap();
         Map map1 = Collections.emptyMap();
-        joinEventActivity.androidInjector = new lr.c_2(map, map1);
+        joinEventActivity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, map1);
         break;
       }
 
@@ -180,7 +180,7 @@ public final class ViewMembersInjector implements lr.b_2 {
       case 22: {
         PostFeedWallThreadFragment fragment = (PostFeedWallThreadFragment) target;
         fragment.viewModelFactory = ApplicationComponent.viewModelFactory(componentLocal);
-        fragment.imageCache = (ImageCache) componentLocal.cameraCacheProvider.get();
+        fragment.cameraCache = (ImageCache) componentLocal.cameraCacheProvider.get();
         break;
       }
 

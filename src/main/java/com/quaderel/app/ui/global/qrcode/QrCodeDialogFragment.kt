@@ -15,6 +15,9 @@ import com.quaderel.wire.R
  */
 class QrCodeDialogFragment : DialogFragment() {
 
+    /** Set by its generated injector (ViewMembersInjector case 23); the dialog itself reads no view model. */
+    lateinit var viewModelFactory: viewmodel.ViewModelFactory
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.dialog_qr_code, container, false)
 

@@ -36,7 +36,7 @@ import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
  * builds a SubcomponentImpl for the same id. Both switches must keep the same id-to-type order, or
  * a() will cast a target stored by b() to the wrong type.
  */
-public final class SwitchingProvider2 extends lr.a_2 {
+public final class InjectorFactory extends dagger.android.AndroidInjector.Builder {
 
     /**
      * Null until b() succeeds. It is public and not final, so anything may replace it between b()
@@ -54,20 +54,20 @@ public final class SwitchingProvider2 extends lr.a_2 {
      */
     public final AppComponent componentImpl;
 
-    public SwitchingProvider2(AppComponent AppComponent, int switchId) {
+    public InjectorFactory(AppComponent AppComponent, int switchId) {
         this.switchId = switchId;
         this.componentImpl = AppComponent;
     }
 
     // Ids outside 1..29 fall back to 0; the last parameter only tells this constructor apart.
-    public SwitchingProvider2(AppComponent AppComponent, int switchId, int ignored) {
+    public InjectorFactory(AppComponent AppComponent, int switchId, int ignored) {
         // Id 0 also ends up as 0. Id 29 is kept and reaches the default branches, which handle
         // RegisterFragment, while 30 becomes 0, which is InvitationsFragment.
         this(AppComponent, switchId >= 1 && switchId <= 29 ? switchId : 0);
     }
 
     @Override
-    public final void b(Object target) {
+    public final void seedInstance(Object target) {
         // Case numbers here must match those in a(). Moving or inserting a type means renumbering
         // both switches together.
         switch (switchId) {
@@ -260,136 +260,136 @@ public final class SwitchingProvider2 extends lr.a_2 {
     }
 
     @Override
-    public final lr.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         // Reads the target that b() stored. Casting null succeeds in Java, so calling a() before
         // b() gets past each cast with a null target.
         switch (switchId) {
             case 0: {
-                v2.j_2.e((InvitationsFragment) target, InvitationsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((InvitationsFragment) target, InvitationsFragment.class);
                 // Only ids 0 and 1 use an overload without a null argument. Id 0 uses the
                 // one-argument constructor, and id 1 passes the int 0.
-                return new SubcomponentImpl(componentImpl);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl);
             }
             case 1: {
-                v2.j_2.e((JoinEventActivity) target, JoinEventActivity.class);
-                return new SubcomponentImpl(componentImpl, 0);
+                dagger.internal.Preconditions.checkBuilderRequirement((JoinEventActivity) target, JoinEventActivity.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, 0);
             }
             case 2: {
-                v2.j_2.e((TormeTorFormEditFragment) target, TormeTorFormEditFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((TormeTorFormEditFragment) target, TormeTorFormEditFragment.class);
                 // The cast on null only chooses which SubcomponentImpl constructor runs; the value
                 // passed is null in every such case. Changing the cast type here or below switches
                 // the overload, not the argument.
-                return new SubcomponentImpl(componentImpl, (Object) null);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (Object) null);
             }
             case 3: {
-                v2.j_2.e((TormeTorFormsListFragment) target, TormeTorFormsListFragment.class);
-                return new SubcomponentImpl(componentImpl, (AddInboxThreadFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((TormeTorFormsListFragment) target, TormeTorFormsListFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (AddInboxThreadFragmentModule) null);
             }
             case 4: {
-                v2.j_2.e((TormeTorFragment) target, TormeTorFragment.class);
-                return new SubcomponentImpl(componentImpl, (TormeTorFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((TormeTorFragment) target, TormeTorFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (TormeTorFragmentModule) null);
             }
             case 5: {
-                v2.j_2.e((LinkedInActivity) target, LinkedInActivity.class);
-                return new SubcomponentImpl(componentImpl, (LinkedInActivityModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((LinkedInActivity) target, LinkedInActivity.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (LinkedInActivityModule) null);
             }
             case 6: {
-                v2.j_2.e((LoginFragment) target, LoginFragment.class);
-                return new SubcomponentImpl(componentImpl, (LoginFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((LoginFragment) target, LoginFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (LoginFragmentModule) null);
             }
             case 7: {
-                v2.j_2.e((ModeratorCouponsFragment) target, ModeratorCouponsFragment.class);
-                return new SubcomponentImpl(componentImpl, (ModeratorCouponsFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((ModeratorCouponsFragment) target, ModeratorCouponsFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (ModeratorCouponsFragmentModule) null);
             }
             case 8: {
-                v2.j_2.e((ModeratorFragment) target, ModeratorFragment.class);
-                return new SubcomponentImpl(componentImpl, (ModeratorFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((ModeratorFragment) target, ModeratorFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (ModeratorFragmentModule) null);
             }
             case 9: {
-                v2.j_2.e((MultipleFilterDialogFragment) target, MultipleFilterDialogFragment.class);
-                return new SubcomponentImpl(componentImpl, (MultipleFilterDialogFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((MultipleFilterDialogFragment) target, MultipleFilterDialogFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (MultipleFilterDialogFragmentModule) null);
             }
             case 10: {
-                v2.j_2.e((MyFriendsFragment) target, MyFriendsFragment.class);
-                return new SubcomponentImpl(componentImpl, (MyFriendsFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((MyFriendsFragment) target, MyFriendsFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (MyFriendsFragmentModule) null);
             }
             case 11: {
-                v2.j_2.e((MyProfileFragment) target, MyProfileFragment.class);
-                return new SubcomponentImpl(componentImpl, (MyProfileFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((MyProfileFragment) target, MyProfileFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (MyProfileFragmentModule) null);
             }
             case 12: {
-                v2.j_2.e((MyScheduleFragment) target, MyScheduleFragment.class);
-                return new SubcomponentImpl(componentImpl, (MyScheduleFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((MyScheduleFragment) target, MyScheduleFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (MyScheduleFragmentModule) null);
             }
             case 13: {
-                v2.j_2.e((NewLeadFragment) target, NewLeadFragment.class);
-                return new SubcomponentImpl(componentImpl, (NewLeadFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((NewLeadFragment) target, NewLeadFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (NewLeadFragmentModule) null);
             }
             case 14: {
-                v2.j_2.e((NotificationDetailsFragment) target, NotificationDetailsFragment.class);
-                return new SubcomponentImpl(componentImpl, (NotificationDetailsFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((NotificationDetailsFragment) target, NotificationDetailsFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (NotificationDetailsFragmentModule) null);
             }
             case 15: {
-                v2.j_2.e((NotificationsFragment) target, NotificationsFragment.class);
-                return new SubcomponentImpl(componentImpl, (NotificationsFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((NotificationsFragment) target, NotificationsFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (NotificationsFragmentModule) null);
             }
             case 16: {
-                v2.j_2.e((OnboardingActivity) target, OnboardingActivity.class);
-                return new SubcomponentImpl(componentImpl, (OnboardingActivityModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((OnboardingActivity) target, OnboardingActivity.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (OnboardingActivityModule) null);
             }
             case 17: {
-                v2.j_2.e((PartnerDetailsFragment) target, PartnerDetailsFragment.class);
-                return new SubcomponentImpl(componentImpl, (PartnerDetailsFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PartnerDetailsFragment) target, PartnerDetailsFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PartnerDetailsFragmentModule) null);
             }
             case 18: {
-                v2.j_2.e((PartnersFragment) target, PartnersFragment.class);
-                return new SubcomponentImpl(componentImpl, (PartnersFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PartnersFragment) target, PartnersFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PartnersFragmentModule) null);
             }
             case 19: {
-                v2.j_2.e((PrivaRioFragment) target, PrivaRioFragment.class);
-                return new SubcomponentImpl(componentImpl, (PrivaRioFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PrivaRioFragment) target, PrivaRioFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PrivaRioFragmentModule) null);
             }
             case 20: {
-                v2.j_2.e((PrivaRioOnBoardingDialogFragment) target, PrivaRioOnBoardingDialogFragment.class);
-                return new SubcomponentImpl(componentImpl, (PrivaRioOnBoardingDialogFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PrivaRioOnBoardingDialogFragment) target, PrivaRioOnBoardingDialogFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PrivaRioOnBoardingDialogFragmentModule) null);
             }
             case 21: {
-                v2.j_2.e((PhotoFragment) target, PhotoFragment.class);
-                return new SubcomponentImpl(componentImpl, (PhotoFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PhotoFragment) target, PhotoFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PhotoFragmentModule) null);
             }
             case 22: {
-                v2.j_2.e((PostFeedWallThreadFragment) target, PostFeedWallThreadFragment.class);
-                return new SubcomponentImpl(componentImpl, (PostFeedWallThreadFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((PostFeedWallThreadFragment) target, PostFeedWallThreadFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (PostFeedWallThreadFragmentModule) null);
             }
             case 23: {
-                v2.j_2.e((QrCodeDialogFragment) target, QrCodeDialogFragment.class);
-                return new SubcomponentImpl(componentImpl, (QrCodeDialogFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QrCodeDialogFragment) target, QrCodeDialogFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QrCodeDialogFragmentModule) null);
             }
             case 24: {
-                v2.j_2.e((QrCodeFragment) target, QrCodeFragment.class);
-                return new SubcomponentImpl(componentImpl, (QrCodeFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QrCodeFragment) target, QrCodeFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QrCodeFragmentModule) null);
             }
             case 25: {
-                v2.j_2.e((QrCodeUserGroupsSuccessDialog) target, QrCodeUserGroupsSuccessDialog.class);
-                return new SubcomponentImpl(componentImpl, (QrCodeUserGroupsSuccessDialogModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QrCodeUserGroupsSuccessDialog) target, QrCodeUserGroupsSuccessDialog.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QrCodeUserGroupsSuccessDialogModule) null);
             }
             case 26: {
-                v2.j_2.e((QrReaderActivity) target, QrReaderActivity.class);
-                return new SubcomponentImpl(componentImpl, (QrReaderActivityModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QrReaderActivity) target, QrReaderActivity.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QrReaderActivityModule) null);
             }
             case 27: {
-                v2.j_2.e((QuizCompletionDialog) target, QuizCompletionDialog.class);
-                return new SubcomponentImpl(componentImpl, (QuizCompletionDialogModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QuizCompletionDialog) target, QuizCompletionDialog.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QuizCompletionDialogModule) null);
             }
             case 28: {
-                v2.j_2.e((QuizQuestionFragment) target, QuizQuestionFragment.class);
-                return new SubcomponentImpl(componentImpl, (QuizQuestionFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((QuizQuestionFragment) target, QuizQuestionFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (QuizQuestionFragmentModule) null);
             }
             // Same id range as the default in b(): 29 plus any unlisted id that came through the
             // two-argument constructor.
             default: {
-                v2.j_2.e((RegisterFragment) target, RegisterFragment.class);
-                return new SubcomponentImpl(componentImpl, (RegisterFragmentModule) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((RegisterFragment) target, RegisterFragment.class);
+                return new ViewMembersInjector((ApplicationComponent) componentImpl, (RegisterFragmentModule) null);
             }
         }
 
