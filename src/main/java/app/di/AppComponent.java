@@ -2217,6 +2217,7 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> { })
         .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->

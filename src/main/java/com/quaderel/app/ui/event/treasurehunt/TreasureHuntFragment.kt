@@ -22,12 +22,14 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import oe.PriteTiaPopupAction
+import oe.TreasureHuntOnboardingPopupAction
+import preferences.GamificationSharedPreferencesRepository
 import viewmodel.ViewModelFactory
 
 /**
  * The screen of a TreasureHuntComponent (side menu): the user's points, the players by their points
  * and places, the scan button, whose QR reader (request 24421, MainActivity's result) hands back a
- * treasure's code, and the prizes button (the treasures in PriteTiaDialog).
+ * treasure's code, and the prizes button (the treasures in PriteTiaDialog). The first visit shows the onboarding popup.
  */
 class TreasureHuntFragment : Fragment() {
 
@@ -71,6 +73,18 @@ class TreasureHuntFragment : Fragment() {
         }
         observe(viewModel.scanError) { message -> showSnackbar(message ?: "", R.color.text_secondary) }
         viewModel.load(args.component)
+        showOnboardingOnce()
+    }
+
+    /** The onboarding popup shows on the first visit of each treasure hunt component (the gamification preferences' flag). */
+    private fun showOnboardingOnce() {
+        val preferences = GamificationSharedPreferencesRepository(requireContext()).preferences
+        val key = "_treasure_hunt_onboarding_key_${args.component.id}"
+        val eventColors = ViewModelProvider(requireActivity(), viewModelFactory!!)[MainViewModel::class.java].eventColors
+        if (eventColors != null && !preferences.getBoolean(key, false)) {
+            preferences.edit().putBoolean(key, true).commit()
+            navigate(TreasureHuntOnboardingPopupAction(args.component.id, ComponentInfoDomainModel.TreasureHunt, eventColors))
+        }
     }
 
     /** The QR reader's answer, which MainActivity hands on. */

@@ -28,6 +28,10 @@ public class TreasureHuntTest extends AppTest {
     private static Activity openTreasureHunt() throws Exception {
         Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Treasure hunt");
         waitForText(main, "Ben Carter");
+        // The first visit shows the onboarding popup (TreasureHuntOnboardingTest); its button closes it.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "no onboarding popup");
+        ShadowDialog.getLatestDialog().findViewById(R.id.treasure_hunt_onboarding_button).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), "the onboarding popup stays open");
         return main;
     }
 
