@@ -67,6 +67,12 @@ public final class JalveTecStorage implements JalveTecRepository {
                 .map(items -> com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.toRows((List<JalveTecCategoryDB>) categories, items)));
     }
 
+    /** The stored items of one of the component's categories, in order (the category screen's and the photo gallery's). */
+    public Single<List<com.quaderel.domain.jalvetec.model.AudioVisualDomainModel>> getCategoryAudioVisuals(int componentId, int categoryId) {
+        return this.jalveTecDao.getAudioVisuals(componentId)
+                .map(items -> com.quaderel.app.ui.event.jalvetec.photogallery.AudioVisualViewModel.toItems(items, categoryId));
+    }
+
     /** Fetches the component's categories and items, replaces the stored ones; true once stored. */
     @Override
     public Single loadJalveTec(final JalveTecDomainBody body) {

@@ -7,17 +7,18 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setTitle
+import com.quaderel.app.ui.event.jalvetec.AudioVisualRowsAdapter
 import com.quaderel.app.ui.event.jalvetec.options.JalveTecOptionsDialog
-import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
@@ -25,20 +26,23 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 /**
- * The audio-visual screen (AudioVisualComponent): the component's categories with their photos, videos
- * and links; an item with a file opens its options (JalveTecOptionsDialog: share the file).
+ * An audio-visual category's pictures (JalveTecCategoryFragment's picture row; the view tag
+ * audio_visuals_photo_gallery_view): a picture opens in the photo viewer (JalveTecPhotoViewerFragment), a
+ * long press opens its options (JalveTecOptionsDialog: share the file).
  */
 class JalveTecPhotoGalleryFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val component: ComponentDomainModel
-        get() = requireArguments().getSerializable("component") as ComponentDomainModel
+    private val category: AudioVisualCategoryDomainModel
+        get() = requireArguments().getSerializable("category") as AudioVisualCategoryDomainModel
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AudioVisualViewModel::class.java] }
 
-    private val adapter = AudioVisualAdapter { item -> showOptions(item) }
+    private val adapter = AudioVisualRowsAdapter({ photo ->
+        findNavController().navigate(R.id.action_jalveTecPhotoGalleryFragment_to_jalveTecPhotoViewerFragment, bundleOf("photo" to photo))
+    }, { photo -> showOptions(photo as AudioVisualDomainModel) })
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -49,41 +53,18 @@ class JalveTecPhotoGalleryFragment : Fragment() {
         inflater.inflate(R.layout.fragment_audio_visual, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitle(component.name)
+        setTitle(category.name)
         view.findViewById<RecyclerView>(R.id.audio_visual_recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@JalveTecPhotoGalleryFragment.adapter
         }
-        observe(viewModel.itemsLiveData) { rows: List<Any> ->
-            adapter.rows = rows
-            adapter.notifyDataSetChanged()
-        }
+        observe(viewModel.photosLiveData) { photos: List<AudioVisualDomainModel> -> adapter.rows = photos }
         observe(viewModel.errorEvent) { state: NetworkUIModel -> handleNetworkState(state) }
-        viewModel.load(component)
+        viewModel.loadCategory(category)
     }
 
     private fun showOptions(item: AudioVisualDomainModel) {
         val optionsView = layoutInflater.inflate(R.layout.popup_audio_visual_options, null)
         JalveTecOptionsDialog(requireActivity(), item, this, optionsView).showAtLocation(requireView(), Gravity.CENTER, 0, 0)
-    }
-
-    /** A category's name over its items' titles; an item with a file (a photo) opens its options. */
-    private class AudioVisualAdapter(private val onItemClick: (AudioVisualDomainModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var rows: List<Any> = emptyList()
-
-        override fun getItemCount(): Int = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_resource, parent, false)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = rows[position]
-            holder.itemView.findViewById<TextView>(R.id.item_resource_title_text_view).text = when (row) {
-                is AudioVisualCategoryDomainModel -> row.name
-                is AudioVisualDomainModel -> row.name
-                else -> null
-            }
-            holder.itemView.setOnClickListener(if (row is AudioVisualDomainModel && row.attachment != null) View.OnClickListener { onItemClick(row) } else null)
-        }
     }
 }
