@@ -36,7 +36,7 @@ public final class EventsDao {
         this.__insertionAdapterOfEventDB = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
-                return "INSERT OR IGNORE INTO `events` (`event_id`,`title`,`description`,`placeAddress`,`accessModeType`,`accessCodeRequired`,`startDateTimestamp`,`endDateTimestamp`,`updatedAt`,`formattedDate`,`entranceWithTicket`,`hasUserTags`,`lat`,`lon`,`qrCode`,`timezone`,`website`,`highlighted`,`facebookProfile`,`twitterProfile`,`linkedInProfile`,`instagramProfile`,`youtubeProfile`,`mainColor`,`mainTextColor`,`menuItemTextColor`,`selectedMenuItemTextColor`,`selectedMenuItemBackgroundColor`,`sideMenuBackgroundColor`,`logo_id`,`logo_fileUrl`,`logo_thumbnail200Url`,`logo_thumbnail750Url`,`logo_contentType`,`logo_height`,`logo_width`,`logo_size`,`banner_id`,`banner_fileUrl`,`banner_thumbnail200Url`,`banner_thumbnail750Url`,`banner_contentType`,`banner_height`,`banner_width`,`banner_size`,`mobile_side_menu_id`,`mobile_side_menu_fileUrl`,`mobile_side_menu_thumbnail200Url`,`mobile_side_menu_thumbnail750Url`,`mobile_side_menu_contentType`,`mobile_side_menu_height`,`mobile_side_menu_width`,`mobile_side_menu_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `events` (`event_id`,`title`,`description`,`placeAddress`,`accessModeType`,`accessCodeRequired`,`startDateTimestamp`,`endDateTimestamp`,`updatedAt`,`formattedDate`,`entranceWithTicket`,`hasUserTags`,`lat`,`lon`,`qrCode`,`timezone`,`website`,`highlighted`,`facebookProfile`,`twitterProfile`,`linkedInProfile`,`instagramProfile`,`youtubeProfile`,`mainColor`,`mainTextColor`,`menuItemTextColor`,`selectedMenuItemTextColor`,`selectedMenuItemBackgroundColor`,`sideMenuBackgroundColor`,`logo_id`,`logo_fileUrl`,`logo_thumbnail200Url`,`logo_thumbnail750Url`,`logo_contentType`,`logo_height`,`logo_width`,`logo_size`,`banner_id`,`banner_fileUrl`,`banner_thumbnail200Url`,`banner_thumbnail750Url`,`banner_contentType`,`banner_height`,`banner_width`,`banner_size`,`mobile_side_menu_id`,`mobile_side_menu_fileUrl`,`mobile_side_menu_thumbnail200Url`,`mobile_side_menu_thumbnail750Url`,`mobile_side_menu_contentType`,`mobile_side_menu_height`,`mobile_side_menu_width`,`mobile_side_menu_size`,`widgetUpdatesAccess`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -47,14 +47,14 @@ public final class EventsDao {
         this.__updateAdapterOfEventDB = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
-                return "UPDATE OR ABORT `events` SET `event_id` = ?,`title` = ?,`description` = ?,`placeAddress` = ?,`accessModeType` = ?,`accessCodeRequired` = ?,`startDateTimestamp` = ?,`endDateTimestamp` = ?,`updatedAt` = ?,`formattedDate` = ?,`entranceWithTicket` = ?,`hasUserTags` = ?,`lat` = ?,`lon` = ?,`qrCode` = ?,`timezone` = ?,`website` = ?,`highlighted` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`linkedInProfile` = ?,`instagramProfile` = ?,`youtubeProfile` = ?,`mainColor` = ?,`mainTextColor` = ?,`menuItemTextColor` = ?,`selectedMenuItemTextColor` = ?,`selectedMenuItemBackgroundColor` = ?,`sideMenuBackgroundColor` = ?,`logo_id` = ?,`logo_fileUrl` = ?,`logo_thumbnail200Url` = ?,`logo_thumbnail750Url` = ?,`logo_contentType` = ?,`logo_height` = ?,`logo_width` = ?,`logo_size` = ?,`banner_id` = ?,`banner_fileUrl` = ?,`banner_thumbnail200Url` = ?,`banner_thumbnail750Url` = ?,`banner_contentType` = ?,`banner_height` = ?,`banner_width` = ?,`banner_size` = ?,`mobile_side_menu_id` = ?,`mobile_side_menu_fileUrl` = ?,`mobile_side_menu_thumbnail200Url` = ?,`mobile_side_menu_thumbnail750Url` = ?,`mobile_side_menu_contentType` = ?,`mobile_side_menu_height` = ?,`mobile_side_menu_width` = ?,`mobile_side_menu_size` = ? WHERE `event_id` = ?";
+                return "UPDATE OR ABORT `events` SET `event_id` = ?,`title` = ?,`description` = ?,`placeAddress` = ?,`accessModeType` = ?,`accessCodeRequired` = ?,`startDateTimestamp` = ?,`endDateTimestamp` = ?,`updatedAt` = ?,`formattedDate` = ?,`entranceWithTicket` = ?,`hasUserTags` = ?,`lat` = ?,`lon` = ?,`qrCode` = ?,`timezone` = ?,`website` = ?,`highlighted` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`linkedInProfile` = ?,`instagramProfile` = ?,`youtubeProfile` = ?,`mainColor` = ?,`mainTextColor` = ?,`menuItemTextColor` = ?,`selectedMenuItemTextColor` = ?,`selectedMenuItemBackgroundColor` = ?,`sideMenuBackgroundColor` = ?,`logo_id` = ?,`logo_fileUrl` = ?,`logo_thumbnail200Url` = ?,`logo_thumbnail750Url` = ?,`logo_contentType` = ?,`logo_height` = ?,`logo_width` = ?,`logo_size` = ?,`banner_id` = ?,`banner_fileUrl` = ?,`banner_thumbnail200Url` = ?,`banner_thumbnail750Url` = ?,`banner_contentType` = ?,`banner_height` = ?,`banner_width` = ?,`banner_size` = ?,`mobile_side_menu_id` = ?,`mobile_side_menu_fileUrl` = ?,`mobile_side_menu_thumbnail200Url` = ?,`mobile_side_menu_thumbnail750Url` = ?,`mobile_side_menu_contentType` = ?,`mobile_side_menu_height` = ?,`mobile_side_menu_width` = ?,`mobile_side_menu_size` = ?,`widgetUpdatesAccess` = ? WHERE `event_id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object obj) {
                 EventDB value = (EventDB) obj;
                 bindEvent(stmt, value);
-                stmt.bindLong(54, value.id);
+                stmt.bindLong(55, value.id);
             }
         };
     }
@@ -92,6 +92,7 @@ public final class EventsDao {
         bindAttachment(stmt, 30, value.logoAttachment);
         bindAttachment(stmt, 38, value.bannerAttachment);
         bindAttachment(stmt, 46, value.mobileSideMenuAttachment);
+        bindString(stmt, 54, value.widgetUpdatesAccess);
                 }
 
     static void bindString(SupportSQLiteStatement stmt, int index, String value) {
@@ -172,7 +173,8 @@ public final class EventsDao {
                 cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "menuItemTextColor")),
                 cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "selectedMenuItemTextColor")),
                 cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "selectedMenuItemBackgroundColor")),
-                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "sideMenuBackgroundColor")));
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "sideMenuBackgroundColor")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "widgetUpdatesAccess")));
     }
 
     /** @Relation helper: loads the components of every event id key into its list. */

@@ -39,5 +39,6 @@ data class EventDB(
     @JvmField val menuItemTextColor: String?,
     @JvmField val selectedMenuItemTextColor: String?,
     @JvmField val selectedMenuItemBackgroundColor: String?,
-    @JvmField val sideMenuBackgroundColor: String
+    @JvmField val sideMenuBackgroundColor: String,
+    @JvmField val widgetUpdatesAccess: String? = null
 )

@@ -9,16 +9,16 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import app.component.usecase.EventsUseCase;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import profile.GetMyProfileUseCase;
+import users.GetMyProfileUseCase;
 
 import app.repository.SettingsRepository;
 
 public final class AttendeeListViewModel extends a1_2 {
-    public final DisposableBag disposable;
+    public final CompositeDisposable disposable;
     public final h0_2 attendeesState;
     public final j0_2 attendeeItems;
     public final j0_2 navigationEvents;
@@ -43,7 +43,7 @@ public final class AttendeeListViewModel extends a1_2 {
         this.getAttendeeComponentsFromEventUseCase = _getAttendeeComponentsFromEventUseCase;
         // This is created here rather than injected, so the bag belongs to this view model alone
         // and b() empties only what was added to it.
-        this.disposable = new DisposableBag(0);
+        this.disposable = new CompositeDisposable();
         this.attendeesState = new h0_2(1);
         this.attendeeItems = new j0_2();
         this.navigationEvents = new j0_2();

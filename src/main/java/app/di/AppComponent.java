@@ -29,10 +29,11 @@ import com.quaderel.app.ui.camera.CameraViewModel;
 import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
-import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import app.attendees.AttendeeListViewModel;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
@@ -1133,9 +1134,11 @@ public final class AppComponent {
     this.cameraCacheProvider = imageCacheProvider;
     this.myProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-      return new MyProfileViewModel(new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers),
-          new GetPelraVanComponentsFromEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
-          (SettingsRepository) menuDataProvider.get());
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      return new AttendeeListViewModel(new GetCurrentEventUseCase(schedulers, settings, events),
+          new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers), settings,
+          new ShouldShowAvailabilityUseCase(schedulers, settings, events), new EventsUseCase(schedulers, events));
     };
     this.editProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1154,7 +1157,7 @@ public final class AppComponent {
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> profileViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
+        .put(AttendeeListViewModel.class, (Provider) myProfileViewModelProvider)
         .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
         .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
         .build();

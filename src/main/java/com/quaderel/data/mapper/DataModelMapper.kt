@@ -25,6 +25,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventSettingsDomainModel
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel
@@ -1466,6 +1467,7 @@ object DataModelMapper {
             event.twitter,
             event.youtube,
             event.linkedin,
+            EventSettingsDomainModel(event.widgetUpdatesAccess),
             EventColorsDomainModel(
                 event.colorHex,
                 colorHex,

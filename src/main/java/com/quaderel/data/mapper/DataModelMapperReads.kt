@@ -126,7 +126,7 @@ internal val VenueIcon?.name: String? get() = this?.url
 // Events -> EventDomainModel(id, name, description, startDate, endDate, date, updatedAt,
 // placeAddress, withTicket, hasUserTags, logo, header, background, latitude, longitude,
 // accessModeType, accessCodeOn, qrCode, timezone, websiteUrl, highlighted, facebookUrl,
-// twitterUrl, linkedinUrl, instagramUrl, youtubeUrl) and EventColorsDomainModel
+// twitterUrl, linkedinUrl, instagramUrl, youtubeUrl, settings) and EventColorsDomainModel
 internal val EventDB.eventId: String get() = title
 internal val EventDB.name: String get() = description
 internal val EventDB.startTimestamp: Long get() = dateStart

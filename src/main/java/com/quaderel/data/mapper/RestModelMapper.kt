@@ -79,6 +79,7 @@ import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventSettingsDomainModel
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.forms.model.CustomFormConfigModel
@@ -221,6 +222,7 @@ object RestModelMapper {
             linkedinUrl = eventResponse.linkedInProfile,
             instagramUrl = eventResponse.instagramProfile,
             youtubeUrl = eventResponse.youtubeProfile,
+            settings = EventSettingsDomainModel(eventResponse.widgetUpdatesAccess),
             eventColors = EventColorsDomainModel(
                 mainColor,
                 mainColorDark,
@@ -1219,6 +1221,7 @@ object RestModelMapper {
         selectedMenuItemTextColor = eventResponse.selectedMenuItemTextColor,
         selectedMenuItemBackgroundColor = eventResponse.selectedMenuItemBackgroundColor,
         sideMenuBackgroundColor = eventResponse.sideMenuBackgroundColor ?: "#ffffff",
+        widgetUpdatesAccess = eventResponse.widgetUpdatesAccess,
     )
 
     /**

@@ -64,7 +64,7 @@ public class DatabaseTest {
         Object eventDao = new DatabaseProvider(new InfrastructureModule(), () -> db, 12).get();
         assertSame(db.eventDao(), eventDao);
         int version = onWorker(() -> db.getOpenHelper().getWritableDatabase().getVersion());
-        assertEquals(92, version);
+        assertEquals(93, version);
     }
 
     @Test
@@ -73,8 +73,10 @@ public class DatabaseTest {
         String path = onWorker(() -> db.getOpenHelper().getWritableDatabase().getPath());
         closeDatabase();
 
-        // The schema of version 91: no lead-scan forms yet, and lead scans without their responses.
+        // The schema of version 91: no lead-scan forms yet, lead scans without their responses, events without
+        // their widgetUpdatesAccess (92 to 93).
         SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("ALTER TABLE events DROP COLUMN widgetUpdatesAccess");
         old.execSQL("DROP TABLE lead_scan_form_fields");
         old.execSQL("DROP TABLE lead_scan_forms");
         old.execSQL("ALTER TABLE lead_scans DROP COLUMN responses");
@@ -85,7 +87,7 @@ public class DatabaseTest {
 
         RoomDB upgraded = open();
         SupportSQLiteDatabase sql = onWorker(() -> upgraded.getOpenHelper().getWritableDatabase());
-        assertEquals(92, sql.getVersion());
+        assertEquals(93, sql.getVersion());
         try (Cursor scans = sql.query("SELECT responses FROM lead_scans WHERE lead_scan_id = 1")) {
             assertTrue(scans.moveToFirst());
             assertEquals("{}", scans.getString(0));

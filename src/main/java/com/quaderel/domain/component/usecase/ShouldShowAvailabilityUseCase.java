@@ -1,16 +1,19 @@
 package com.quaderel.domain.component.usecase;
 
 import com.quaderel.data.storage.events.EventsStorage;
-import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
 
 import app.event.domain.EventIdDomainBody;
+import app.event.domain.EventWithComponentsDomainModel;
+
+import events.FormSelectedEvent;
 
 import kotlin.jvm.functions.Function1;
 
 import app.repository.EventsRepository;
 import app.repository.SettingsRepository;
 
-import rx.RxSingle;
+import io.reactivex.Single;
 
 import rxadapters.RxFunctionAdapter;
 
@@ -18,7 +21,7 @@ import schedulers.SchedulersFacade;
 
 import settings.AppSettingsHolder;
 
-import threading.BackgroundSchedulers;
+import threading.IoScheduler;
 
 import usecase.UseCase;
 
@@ -31,20 +34,25 @@ public final class ShouldShowAvailabilityUseCase extends UseCase {
     public final EventsRepository eventsRepository;
 
     public ShouldShowAvailabilityUseCase(SchedulersFacade facade, SettingsRepository _storageRepository, EventsRepository _eventsRepository) {
-        super(BackgroundSchedulers.io(), SchedulersFacade.mainThread(), 3);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 3);
         this.storageRepository = _storageRepository;
         this.eventsRepository = _eventsRepository;
     }
 
-    public final RxSingle execute() {
+    public final Single execute() {
         Integer eventId = ((AppSettingsHolder) this.storageRepository).getCurrentEventId();
-        RxSingle result;
+        Single result;
         // With no current event selected, the answer is false and nothing is read from storage.
         if (eventId != null) {
             EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventId);
             io.reactivex.internal.operators.single.c_2 localEvent = ((EventsStorage) this.eventsRepository).getLocalEventWithComponents(eventIdDomainBody);
             // Availability is shown only when widget updates are restricted to non-public access
-            Function1<EventWithComponentsDomainModel, Boolean> isAccessRestricted = event -> {
+            Function1<FormSelectedEvent<EventWithComponentsDomainModel>, Boolean> isAccessRestricted = stored -> {
+                // The stored event comes as FormSelectedEvent; with none stored, nothing is restricted.
+                if (stored.value == null) {
+                    return false;
+                }
+                EventDomainModel event = stored.value.event;
                 String widgetUpdatesAccess = event.getSettings().getWidgetUpdatesAccess();
                 // Null or empty access counts as not restricted. For example, "PublicAccess" gives
                 // false, and any other non-empty value gives true.
@@ -52,7 +60,7 @@ public final class ShouldShowAvailabilityUseCase extends UseCase {
             };
             result = applySchedulers(new io.reactivex.internal.operators.single.c_2(localEvent, new RxFunctionAdapter(29, isAccessRestricted), 2));
         } else {
-            result = RxSingle.just(Boolean.FALSE);
+            result = Single.just(Boolean.FALSE);
         }
         return result;
     }

@@ -6,6 +6,7 @@ import java.io.Serializable
 /**
  * An event. startDate and endDate are epoch millis; date is the range already formatted for
  * display in the event's timezone. header is the banner image, background the side menu image.
+ * settings (read through getSettings()) holds the event's settings that decide what the app offers.
  */
 data class EventDomainModel(
     @JvmField val id: Int,
@@ -34,5 +35,6 @@ data class EventDomainModel(
     @JvmField val linkedinUrl: String?,
     @JvmField val instagramUrl: String?,
     @JvmField val youtubeUrl: String?,
+    val settings: EventSettingsDomainModel,
     @JvmField val eventColors: EventColorsDomainModel
 ) : Serializable

@@ -34,5 +34,6 @@ data class EventResponse(
     @SerializedName("menu_item_text_color") val menuItemTextColor: String,
     @SerializedName("selected_menu_item_text_color") val selectedMenuItemTextColor: String,
     @SerializedName("selected_menu_item_background_color") val selectedMenuItemBackgroundColor: String,
-    @SerializedName("side_menu_background_color") val sideMenuBackgroundColor: String?
+    @SerializedName("side_menu_background_color") val sideMenuBackgroundColor: String?,
+    @SerializedName("widget_updates_access") val widgetUpdatesAccess: String? = null
 )
