@@ -50,10 +50,11 @@ import com.quaderel.app.ui.camera.CameraViewModel;
 import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
-import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import app.attendees.AttendeeListViewModel;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
@@ -1051,9 +1052,11 @@ public class AppComponent {
     this.cameraCacheProvider = imageCacheProvider;
     this.myProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-      return new MyProfileViewModel(new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers),
-          new GetPelraVanComponentsFromEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
-          (SettingsRepository) menuDataProvider.get());
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      return new AttendeeListViewModel(new GetCurrentEventUseCase(schedulers, settings, events),
+          new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers), settings,
+          new ShouldShowAvailabilityUseCase(schedulers, settings, events), new EventsUseCase(schedulers, events));
     };
     this.editProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1072,7 +1075,7 @@ public class AppComponent {
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> profileViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
+        .put(AttendeeListViewModel.class, (Provider) myProfileViewModelProvider)
         .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
         .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
         .build();
@@ -1770,7 +1773,10 @@ public class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.JalveTecFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.JalveTecFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, factory)
         .build();
   }
@@ -2087,6 +2093,7 @@ public class AppComponent {
             ((com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> { })
         .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
