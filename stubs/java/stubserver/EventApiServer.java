@@ -160,6 +160,8 @@ public final class EventApiServer {
     /** Sign-in links not used yet: user by token; and the last link sent to each e-mail. */
     private final Map<String, String> magicTokens = new ConcurrentHashMap<>();
     private final Map<String, String> magicLinks = new ConcurrentHashMap<>();
+    /** The last new password sent to each e-mail (generate_new_password). */
+    private final Map<String, String> newPasswords = new ConcurrentHashMap<>();
     private static final long TOKEN_LIFETIME_MILLIS = 3_600_000L;
     private final HttpServer server;
     /** LinkedIn's OAuth stand-in, whose members' tokens sign_in_linked_in takes. */
@@ -2068,6 +2070,17 @@ public final class EventApiServer {
             magicLinks.put(string(user, "email"), "https://events-host.example/app/magic_link?token=" + token);
             return new Reply(204, null);
         });
+        // Forgot password: a new password replaces the account's and goes to its e-mail.
+        route("POST", "user/recovery_account/generate_new_password", false, call -> {
+            JsonObject user = find("users", "email", call.query.get("email"));
+            if (user == null) {
+                throw new Failure(422, "recovery_account.unknown_email", "No account uses this e-mail address");
+            }
+            String password = UUID.randomUUID().toString().substring(0, 12);
+            user.addProperty("password", password);
+            newPasswords.put(string(user, "email"), password);
+            return new Reply(200, success());
+        });
         route("POST", "sign_in_magic_link", false, call -> {
             String userId = magicTokens.remove(String.valueOf(call.form.get("token")));
             if (userId == null) {
@@ -2152,6 +2165,11 @@ public final class EventApiServer {
     /** For tests: the sign-in link last sent to the e-mail (what the mail would hold), or null. */
     public String magicLink(String email) {
         return magicLinks.get(email);
+    }
+
+    /** For tests: the new password last sent to the e-mail (what the mail would hold), or null. */
+    public String newPassword(String email) {
+        return newPasswords.get(email);
     }
 
     // ---- the event's popup banners and its profile tags to pick ----

@@ -641,6 +641,7 @@ public final class AppComponent {
         .put(LoginFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .putAll(settingsInjectorFactories())
         .putAll(profileInjectorFactories())
         .putAll(socialInjectorFactories())
@@ -897,6 +898,8 @@ public final class AppComponent {
         ((LoginFragment) instance).viewModelFactory = factory;
       } else if (instance instanceof GdprFragment) {
         ((GdprFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) {
+        ((com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) instance).viewModelFactory = factory;
       } else {
         ((EmailConfirmationFragment) instance).viewModelFactory = factory;
       }

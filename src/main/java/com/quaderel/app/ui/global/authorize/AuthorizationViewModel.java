@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import login.MagicLinkDomainBody;
 import observers.BaseCallback;
+import password.RemindPasswordDomainBody;
 
 /**
  * Signing in and registering, shared by the log-in, registration and GDPR screens: each request's
@@ -52,6 +53,8 @@ public final class AuthorizationViewModel extends ViewModel {
     public final SchedulerProvider<Boolean> loadingState = new SchedulerProvider<>();
     /** True once a sign-in link was sent to the e-mail asked for. */
     public final SchedulerProvider<Boolean> magicLinkSent = new SchedulerProvider<>();
+    /** True once a new password was sent to the e-mail asked for (ForgotPasswordFragment). */
+    public final SchedulerProvider<Boolean> passwordReminded = new SchedulerProvider<>();
 
     /** The e-mail the GDPR screen was opened with. */
     public String initialEmail;
@@ -114,6 +117,21 @@ public final class AuthorizationViewModel extends ViewModel {
             public void onSuccess(Object sent) {
                 super.onSuccess(sent);
                 magicLinkSent.postValue((Boolean) sent);
+            }
+        };
+        request.subscribe(callback);
+        disposables.add(callback);
+    }
+
+    /** Asks for a new password by e-mail (RestApiManager.remindPassword), as sendMagicLink sends a link. */
+    public final void remindPassword(String email) {
+        Single request = sendMagicLinkUseCase.applySchedulers(
+                ((RestApiManager) sendMagicLinkUseCase.restDomainRepository).remindPassword(new RemindPasswordDomainBody(email)));
+        BaseCallback callback = new BaseCallback(networkState, loadingState) {
+            @Override
+            public void onSuccess(Object reminded) {
+                super.onSuccess(reminded);
+                passwordReminded.postValue((Boolean) reminded);
             }
         };
         request.subscribe(callback);

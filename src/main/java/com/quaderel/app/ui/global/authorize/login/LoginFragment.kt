@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
 import app.analytics2.ScreenOnTimer
@@ -88,6 +89,9 @@ class LoginFragment : Fragment() {
 
         login_button.setOnClickListener { submit() }
         login_show_password_button.setOnClickListener { loginViewModel.togglePasswordVisibility() }
+        login_forgot_password_button.setOnClickListener {
+            findNavController().navigate(R.id.action_loginFragment_to_forgotPasswordFragment)
+        }
         login_magic_link_button.setOnClickListener {
             hideKeyboard()
             authorizationViewModel.sendMagicLink(
