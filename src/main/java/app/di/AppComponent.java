@@ -29,10 +29,11 @@ import com.quaderel.app.ui.camera.CameraViewModel;
 import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
-import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import app.attendees.AttendeeListViewModel;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
@@ -1138,9 +1139,11 @@ public final class AppComponent {
     this.cameraCacheProvider = imageCacheProvider;
     this.myProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-      return new MyProfileViewModel(new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers),
-          new GetPelraVanComponentsFromEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
-          (SettingsRepository) menuDataProvider.get());
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      return new AttendeeListViewModel(new GetCurrentEventUseCase(schedulers, settings, events),
+          new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers), settings,
+          new ShouldShowAvailabilityUseCase(schedulers, settings, events), new EventsUseCase(schedulers, events));
     };
     this.editProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1159,7 +1162,7 @@ public final class AppComponent {
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> profileViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-        .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
+        .put(AttendeeListViewModel.class, (Provider) myProfileViewModelProvider)
         .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
         .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
         .build();
@@ -1883,7 +1886,10 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
         .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.JalveTecFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.JalveTecFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
+        .put(com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, factory)
         .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, factory)
         .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, factory)
