@@ -3,10 +3,10 @@ package app.priravio;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
 import observers.BaseCallback;
-import observers.SchedulerProvider;
+import events.SchedulerProvider;
 
 /**
- * On each emission, passes NetworkStatusChanged.INSTANCE to viewModel.state.i. The emitted
+ * On a save's success, passes TormeTorFormEditorStateA.INSTANCE to viewModel.state.i. The emitted
  * Boolean's value plays no part.
  */
 public final class TormeTorNetworkObserver
@@ -21,9 +21,9 @@ extends BaseCallback {
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onSuccess(Object object) {
         TormeTorFormEditViewModel viewModel = this.viewModel;
-        NetworkStatusChanged state = NetworkStatusChanged.INSTANCE;
+        TormeTorFormEditorStateA state = TormeTorFormEditorStateA.INSTANCE;
         int variant = this.variant;
         // Both variants and their inner switches make the same call.
         switch (variant) {

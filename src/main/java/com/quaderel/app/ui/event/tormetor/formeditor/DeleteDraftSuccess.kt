@@ -6,6 +6,6 @@ import app.priravio.TormeTorFormEditViewModel
 class DeleteDraftSuccess(private val viewModel: TormeTorFormEditViewModel) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         // Emits DraftDeletedState whatever the Boolean is, even when it is false.
-        viewModel.stateSubject.onNext(DraftDeletedState)
+        viewModel.state.i(DraftDeletedState)
     }
 }

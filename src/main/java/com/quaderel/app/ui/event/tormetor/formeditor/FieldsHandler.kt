@@ -6,6 +6,6 @@ import app.priravio.TormeTorFormEditViewModel
 class FieldsHandler(private val viewModel: TormeTorFormEditViewModel) : Function1<List<CustomFormFieldDomainModel>, Unit> {
     override fun invoke(result: List<CustomFormFieldDomainModel>) {
         // Emits every list, empty ones included, with no filtering or copying.
-        viewModel.fieldsSubject.onNext(result)
+        viewModel.formFields.postValue(result)
     }
 }

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.tormetor.formeditor
 
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
-import comparators.CustomFormFieldComparator
+import sorting.ItemComparator as CustomFormFieldComparator
 import app.priravio.TormeTorFormEditViewModel
 
 class FieldsLocalizer(private val viewModel: TormeTorFormEditViewModel) :
@@ -16,9 +16,9 @@ class FieldsLocalizer(private val viewModel: TormeTorFormEditViewModel) :
         val result = mutableListOf<CustomFormFieldDomainModel>()
         // The fields are updated in place, not copied
         sortedFields.forEach {
-            // label is built from key and overwrites any earlier label, also inside form.fields.
-            it.label = viewModel.localize(it.key, custom, true)
-            it.localizedQuestion = viewModel.localize(it.question, custom, true)
+            // The id's and the question's errors overwrite any earlier ones, also inside form.fields.
+            it.identifierError = viewModel.localize(it.key, custom, true)
+            it.labelError = viewModel.localize(it.label, custom, true)
             result.add(it)
         }
         return result

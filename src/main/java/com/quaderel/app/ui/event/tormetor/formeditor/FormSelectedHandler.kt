@@ -5,7 +5,7 @@ import app.priravio.TormeTorFormEditViewModel
 
 class FormSelectedHandler(private val viewModel: TormeTorFormEditViewModel) : Function1<FormSelectedEvent, Unit> {
     override fun invoke(model: FormSelectedEvent) {
-        // Unwraps the event, so selectedFormSubject subscribers receive only the form.
-        viewModel.selectedFormSubject.onNext(model.form)
+        // Unwraps the event, so formTitleError receives only the title's error, or null.
+        viewModel.formTitleError.postValue(model.value)
     }
 }

@@ -5,7 +5,7 @@ import app.priravio.TormeTorFormEditViewModel
 
 class FormTitleToSelectedEvent(private val viewModel: TormeTorFormEditViewModel) : Function2<String, Boolean, FormSelectedEvent> {
     override fun invoke(title: String, custom: Boolean): FormSelectedEvent {
-        // The title is localized with the same final true flag as field labels.
+        // The title is checked with the same flags as the fields' questions and ids.
         return FormSelectedEvent(viewModel.localize(title, custom, true))
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChangeEvents
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import observers.BaseCallback
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.setupToolbarBackButton
@@ -31,10 +30,17 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.data.storage.tormetor.TormeTorStorage as TormeTorRepositoryImpl
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import com.quaderel.wire.R
 import androidx.appcompat.app.AlertDialog.Builder as MessageDialogBuilder
 import app.tormetor.form.TormeTorFormEditor
 import app.tormetor.form.TormeTorFormFieldsAdapter
+import app.priravio.TormeTorFormEditorState
+import app.priravio.TormeTorFormEditorStateA
+import app.priravio.TormeTorFormEditorStateB
+import app.priravio.TormeTorFormEditorStateC
+import app.priravio.TormeTorNetworkObserver
+import tormetor.DraftDeletedState
 import events.FormSelectedEvent as LeadForm
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Completable
@@ -75,7 +81,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             // The observers are registered here, on first access to viewModel, so the first use of
             // viewModel in onActivityCreated also wires the UI updaters. They are bound to the
             // fragment's lifecycle, not to its view's.
-            fragmentState.observe(this@TormeTorFormEditFragment, Observer { updateFragmentState(it) })
+            state.observe(this@TormeTorFormEditFragment, Observer { updateFragmentState(it) })
             networkState.observe(this@TormeTorFormEditFragment, Observer { updateNetworkState(it) })
             formTitle.observe(this@TormeTorFormEditFragment, Observer { updateFormTitle(it) })
             formDefault.observe(this@TormeTorFormEditFragment, Observer { updateFormDefault(it) })
@@ -123,33 +129,22 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
                     .subscribe({ }, { }))
         }
 
-        // Title and field changes only take effect while the draft is still being edited
+        // The title and the fields are checked as they change, and again once Save ends the editing
         val titleSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formTitle))
         // combineLatest emits nothing until both the title and draftEnabled have emitted at least
-        // once. After that, every title change is validated only while draftEnabled is true.
+        // once. After that, every title change is checked, with draftEnabled passed to the check.
         val titleDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
         viewModel.disposables.add(
             Observable.combineLatest(titleSource, titleDraftSource,
-                BiFunction { title: String, enabled: Boolean -> title to enabled })
-                .subscribe { (title, enabled) ->
-                    if (enabled) {
-                        viewModel.formTitleError.postValue(viewModel.validateTitle(title, true, false))
-                    }
-                })
+                BiFunction { title: String, enabled: Boolean -> FormTitleToSelectedEvent(viewModel)(title, enabled) })
+                .subscribe { FormSelectedHandler(viewModel)(it) })
 
         val fieldsSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formFieldsSource))
         val fieldsDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
         viewModel.disposables.add(
             Observable.combineLatest(fieldsSource, fieldsDraftSource,
-                BiFunction { fields: List<CustomFormFieldDomainModel>, enabled: Boolean -> fields to enabled })
-                .subscribe { (fields, enabled) ->
-                    if (enabled) {
-                        // formFields mirrors formFieldsSource only while draftEnabled is true.
-                        // Once save sets it to false, the displayed list stops following the
-                        // source.
-                        viewModel.formFields.postValue(fields)
-                    }
-                })
+                BiFunction { form: TormeTorFormDomainModel, enabled: Boolean -> FieldsLocalizer(viewModel)(form, enabled) })
+                .subscribe { FieldsHandler(viewModel)(it) })
 
         // This throws if the event colors are not loaded yet. parseColor also throws on a
         // malformed color string.
@@ -252,14 +247,14 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
 
     private fun onSave() {
 
-        // This is set before validation, so the live title check and field mirroring stop even
-        // when validation then fails.
+        // This is set before validation, so the title and the fields get their errors (in place)
+        // before they are checked here.
         viewModel.draftEnabled.value = false
 
         val fields = viewModel.formFields.value
 
         if (fields.isNullOrEmpty()) {
-            viewModel.fragmentState.postValue(TormeTorFormEditUIModel.OneFieldError)
+            viewModel.state.postValue(TormeTorFormEditorStateC.INSTANCE)
             return
         }
 
@@ -270,10 +265,10 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             .reduce { acc, valid -> acc && valid }
 
         val formValid = fieldsValid &&
-                viewModel.validateTitle(viewModel.formTitle.value ?: "", false, true) == null
+                viewModel.localize(viewModel.formTitle.value ?: "", false, true) == null
 
         if (!formValid) {
-            viewModel.fragmentState.postValue(TormeTorFormEditUIModel.InvalidForm)
+            viewModel.state.postValue(TormeTorFormEditorStateB.INSTANCE)
             return
         }
 
@@ -287,12 +282,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             val useCase = viewModel.updateFormUseCase
             val single = useCase.applySchedulers(
                 (useCase.tormeTorRepository as TormeTorRepositoryImpl).updateTormeTorForm(UpdateTormeTorFormDomainBody(component.eventId, component.id, form.id)))
-            val observer = object : BaseCallback<Any>(
-                viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
-                override fun onSuccess(result: Any) {
-                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
-                }
-            }
+            val observer = TormeTorNetworkObserver(viewModel, viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL, 0)
             single.subscribe(observer)
             // Adding the observer to disposables ties the request to the view model's disposal.
             viewModel.disposables.add(observer)
@@ -300,12 +290,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             val useCase = viewModel.createFormUseCase
             val single = useCase.applySchedulers(
                 (useCase.tormeTorRepository as TormeTorRepositoryImpl).createTormeTorForm(CreateTormeTorFormDomainBody(component.eventId, component.id)))
-            val observer = object : BaseCallback<Any>(
-                viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL) {
-                override fun onSuccess(result: Any) {
-                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.FormSuccessfullySaved)
-                }
-            }
+            val observer = TormeTorNetworkObserver(viewModel, viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL, 1)
             single.subscribe(observer)
             viewModel.disposables.add(observer)
         }
@@ -319,26 +304,24 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         val useCase = viewModel.deleteDraftFormUseCase
         viewModel.disposables.add(
             useCase.applySchedulers((useCase.tormeTorRepository as TormeTorRepositoryImpl).deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody(formId)))
-                .subscribe({
-                    viewModel.fragmentState.postValue(TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted)
-                }, { }))
+                .subscribe({ DeleteDraftSuccess(viewModel)(it as Boolean) }, { DeleteDraftError(it) }))
     }
 
-    private fun updateFragmentState(state: TormeTorFormEditUIModel?) {
+    private fun updateFragmentState(state: TormeTorFormEditorState?) {
 
         when (state) {
 
-            is TormeTorFormEditUIModel.FormSuccessfullySaved -> {
+            is TormeTorFormEditorStateA -> {
                 // Saving and deleting the draft both leave the screen the same way.
                 findNavController().popBackStack()
             }
-            is TormeTorFormEditUIModel.InvalidForm -> {
+            is TormeTorFormEditorStateB -> {
                 this.showSnackbarMessage(getString(R.string.lead_scan_form_form_invalid), R.color.snackbar_red_background_color)
             }
-            is TormeTorFormEditUIModel.OneFieldError -> {
+            is TormeTorFormEditorStateC -> {
                 this.showSnackbarMessage(getString(R.string.lead_scan_form_add_at_least_one_field_error), R.color.snackbar_red_background_color)
             }
-            is TormeTorFormEditUIModel.DraftFormSuccessfullyDeleted -> {
+            is DraftDeletedState -> {
                 findNavController().popBackStack()
             }
             else -> {}

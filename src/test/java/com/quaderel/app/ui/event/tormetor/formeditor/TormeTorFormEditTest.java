@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,6 +56,9 @@ public class TormeTorFormEditTest extends AppTest {
         ((TextView) added.findViewById(R.id.item_lead_scan_field_id)).setText("company");
         waitUntil(() -> storedField(main, 1) != null && "company".equals(storedField(main, 1).key)
                 && "Company".equals(storedField(main, 1).label), "the field is not stored");
+        // Its type: stars.
+        ((Spinner) added.findViewById(R.id.item_lead_scan_field_type)).setSelection(1);
+        waitUntil(() -> storedField(main, 1) instanceof CustomFormFieldDomainModel.Stars, "the type is not stored");
         // A field added and deleted again.
         main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
         waitUntil(() -> fields.getAdapter().getItemCount() == 3, "no third field");
@@ -75,7 +79,7 @@ public class TormeTorFormEditTest extends AppTest {
         main.findViewById(R.id.appbar_save_button).performClick();
         waitUntil(() -> server.leadForms("u-chen", 4001).containsKey("Booth notes"), "the form is not saved");
         String form = server.leadForms("u-chen", 4001).get("Booth notes");
-        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"company\\\",\\\"order\\\":0"));
+        assertTrue(form, form.contains("\\\"fieldId\\\":\\\"company\\\",\\\"order\\\":0,\\\"type\\\":\\\"stars\\\""));
         assertTrue(form, form.contains("\\\"fieldId\\\":\\\"notes\\\",\\\"order\\\":1"));
         assertEquals(4022, server.defaultLeadForm("u-chen", 4001));
         assertTrue(form, form.contains("Company"));
@@ -115,6 +119,10 @@ public class TormeTorFormEditTest extends AppTest {
         main.findViewById(R.id.lead_scan_form_edit_add_fab).performClick();
         RecyclerView fields = main.findViewById(R.id.lead_scan_form_edit_recycler_view);
         waitUntil(() -> fields.getAdapter().getItemCount() == 1 && fields.getChildCount() == 1, "no new field");
+        // Saving it with its question, id and title left blank is refused, the title showing why.
+        main.findViewById(R.id.appbar_save_button).performClick();
+        waitForText(main, "Correct the form before saving it");
+        waitUntil(() -> "This field is required".equals(String.valueOf(((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).getError())), "no title error");
         ((TextView) fields.getChildAt(0).findViewById(R.id.item_lead_scan_field_title)).setText("Stand");
         ((TextView) fields.getChildAt(0).findViewById(R.id.item_lead_scan_field_id)).setText("stand");
         waitUntil(() -> storedField(main, 0) != null && "stand".equals(storedField(main, 0).key)
@@ -141,9 +149,9 @@ public class TormeTorFormEditTest extends AppTest {
         throw new AssertionError("no form editor");
     }
 
-    /** The stored draft's field at the index of their order, or null. */
+    /** The stored draft's field at the index of their order (as the editor shows them), or null. */
     private static CustomFormFieldDomainModel storedField(Activity main, int index) {
-        List<CustomFormFieldDomainModel> fields = editor(main).getFormFieldsSource().getValue();
+        List<CustomFormFieldDomainModel> fields = editor(main).formFields.getValue();
         return fields == null || fields.size() <= index ? null : fields.get(index);
     }
 }
