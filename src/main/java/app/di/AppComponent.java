@@ -646,6 +646,7 @@ public class AppComponent {
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
+        .put(com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
         .putAll(viewInjectorFactories())
         .putAll(settingsInjectorFactories())
         .putAll(profileInjectorFactories())
@@ -869,6 +870,8 @@ public class AppComponent {
       ViewModelFactory factory = viewModelFactory(AppComponent.this);
       if (instance instanceof GdprFragment) {
         ((GdprFragment) instance).viewModelFactory = factory;
+      } else if (instance instanceof com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) {
+        ((com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) instance).viewModelFactory = factory;
       } else {
         ((EmailConfirmationFragment) instance).viewModelFactory = factory;
       }
