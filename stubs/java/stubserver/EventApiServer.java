@@ -1267,6 +1267,80 @@ public final class EventApiServer {
             order.addProperty("status", "canceled");
             return new Reply(200, success());
         });
+        // The component's slots (seed "booking_slots"), each available while its pending and accepted orders are fewer than its capacity.
+        route("GET", "events/(\\d+)/components/(\\d+)/booking/slots", true, call -> {
+            JsonArray slots = new JsonArray();
+            for (JsonElement element : all("booking_slots", "component_id", bookingComponent(call).get("id").getAsInt())) {
+                JsonObject view = element.getAsJsonObject().deepCopy();
+                view.remove("capacity");
+                view.addProperty("available", bookedPlaces(element.getAsJsonObject()) < element.getAsJsonObject().get("capacity").getAsInt());
+                slots.add(view);
+            }
+            return new Reply(200, slots);
+        });
+        // A new order (pending) of the slot that the app names by its day (the path's id, as the app sends it), room, filter and start.
+        route("POST", "events/(\\d+)/components/(\\d+)/booking/sessions/(\\d+)/orders", true, call -> {
+            int componentId = bookingComponent(call).get("id").getAsInt();
+            JsonObject body = call.body.getAsJsonObject();
+            JsonObject slot = null;
+            for (JsonElement element : all("booking_slots", "component_id", componentId)) {
+                JsonObject candidate = element.getAsJsonObject();
+                if (candidate.getAsJsonObject("day").get("id").getAsInt() == call.pathInt(3)
+                        && candidate.getAsJsonObject("place").getAsJsonObject("room").get("id").getAsInt() == body.get("booking_room_id").getAsInt()
+                        && candidate.getAsJsonObject("filter").get("id").getAsInt() == body.get("booking_filter_id").getAsInt()
+                        && string(candidate, "time_start").equals(string(body, "time_start"))) {
+                    slot = candidate;
+                }
+            }
+            if (slot == null) {
+                throw new Failure(404, "not_found", "No such slot");
+            }
+            if (bookedPlaces(slot) >= slot.get("capacity").getAsInt()) {
+                throw new Failure(422, "booking.slot_full", "This slot is fully booked");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", Math.max(nextId("booking_reservations"), 7605));
+            order.addProperty("component_id", componentId);
+            order.add("user_identity_token", call.user.get("user_identity_token"));
+            for (String key : new String[] {"booking_session_id", "day", "place", "filter", "time_start", "time_end"}) {
+                order.add(key, slot.get(key).deepCopy());
+            }
+            order.addProperty("status", "pending");
+            data.getAsJsonArray("booking_reservations").add(order);
+            JsonObject view = order.deepCopy();
+            view.remove("user_identity_token");
+            return new Reply(200, view);
+        });
+    }
+
+    /** The slot's pending and accepted orders. */
+    private int bookedPlaces(JsonObject slot) {
+        int booked = 0;
+        for (JsonElement element : all("booking_reservations", "component_id", slot.get("component_id").getAsInt())) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("booking_session_id").getAsInt() == slot.get("booking_session_id").getAsInt()
+                    && string(order, "time_start").equals(string(slot, "time_start"))
+                    && ("pending".equals(string(order, "status")) || "accepted".equals(string(order, "status")))) {
+                booked++;
+            }
+        }
+        return booked;
+    }
+
+    /** Gives the slot no more places, as other users' orders would (for the tests). */
+    public void fillBookingSlot(int slotId) {
+        find("booking_slots", "id", slotId).addProperty("capacity", 0);
+    }
+
+    /** The state of the user's order of the slot's session starting then, or null (for the tests). */
+    public String bookingStatusOf(String userToken, int bookingSessionId) {
+        for (JsonElement element : data.getAsJsonArray("booking_reservations")) {
+            JsonObject order = element.getAsJsonObject();
+            if (userToken.equals(string(order, "user_identity_token")) && order.get("booking_session_id").getAsInt() == bookingSessionId) {
+                return string(order, "status");
+            }
+        }
+        return null;
     }
 
     /** The path's booking component of the path's event, which the signed-in user must have joined. */

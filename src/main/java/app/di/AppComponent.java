@@ -2000,6 +2000,7 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
         .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
         .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, factory)
+        .put(com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.taxi.TaxiFragment.class, factory)
         .put(com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class, factory)
         .put(com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class, factory)

@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.quaderel.wire.R
 
 /**
  * The booking component (navigation id bookingFragment, its "component" argument from the side
- * menu): my reservations, the pending ones and the accepted ones, a page each.
+ * menu): my reservations, the pending ones and the accepted ones, a page each; the new reservation button
+ * opens BookingReservationFragment.
  */
 class BookingFragment : Fragment() {
 
@@ -23,6 +25,9 @@ class BookingFragment : Fragment() {
         val pager = view.findViewById<ViewPager>(R.id.booking_view_pager)
         pager.adapter = BookingPagerAdapter()
         view.findViewById<TabLayout>(R.id.booking_tab_layout).setupWithViewPager(pager)
+        view.findViewById<View>(R.id.booking_new_reservation_button).setOnClickListener {
+            findNavController().navigate(R.id.action_bookingFragment_to_bookingReservationFragment, arguments)
+        }
     }
 
     @Suppress("DEPRECATION")
