@@ -636,6 +636,7 @@ public final class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentBuilderProvider)
+        .put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<Object>) seed -> screen -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) screen).t0 = viewModelFactory(this))
         .put(JoinEventActivity.class, (Provider) joinEventActivitySubcomponentBuilderProvider)
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)

@@ -15,10 +15,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,10 +29,12 @@ import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.show
 import com.quaderel.app.extension.startSearchActivity
+import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsConfig
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.main.openEventLink
 import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.app.ui.widget.eventlist.EventListType
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
@@ -172,6 +176,13 @@ class DashboardFragment : Fragment() {
     private fun addEventList(container: LinearLayout, model: EventPagedModel, diffType: Int) {
         val item = layoutInflater.inflate(R.layout.item_dashboard_event_list, container, false)
         item.findViewById<TextView>(R.id.dashboard_event_list_title_text_view).text = model.title
+        // A section's "see all" (ViewClickDispatcher kind 10 reads the list the same way).
+        val seeAll = item.findViewById<View>(R.id.dashboard_event_list_see_all_button)
+        if (model.total != null) {
+            seeAll.setOnClickListener { navigateToSeeAll(SeeAllEventsConfig(model.title, EventListType.PAGINATED_EVENTS, model.total)) }
+        } else {
+            seeAll.hide()
+        }
         val adapter = DashboardPagedEventsAdapter(diffType, ::openEvent)
         item.findViewById<RecyclerView>(R.id.dashboard_event_list_recycler_view).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -186,6 +197,11 @@ class DashboardFragment : Fragment() {
         text.text = current.event.name
         text.setOnClickListener { openEvent(current.event) }
         text.show()
+    }
+
+    /** Every event of a list, in SeeAllEventsFragment. */
+    fun navigateToSeeAll(config: SeeAllEventsConfig) {
+        findNavController().navigate(R.id.action_dashboardFragment_to_seeAllEventsFragment, bundleOf("config" to config))
     }
 
     /** MainViewModel looks the event up and MainActivity opens the event screen. */
