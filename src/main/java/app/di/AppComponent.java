@@ -1669,8 +1669,9 @@ public final class AppComponent {
               (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao()), settings);
           return new unavailability.UnavailabilityViewModel(new com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase(storage, s),
               new availability.ObserveDaysWithUnavailabilityUseCase(storage, s), new availability.SendUnavailabilityUseCase(storage, s),
-              new com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase(settings),
-              new com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase(settings), settings);
+              // GamificationProvider: R8 merged these use cases' factories (kinds 6 and 7) into it
+              (com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase) new gamification.GamificationProvider(() -> settings, 6).get(),
+              (com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase) new gamification.GamificationProvider(() -> settings, 7).get(), settings);
         })
         .build();
   }
@@ -2200,8 +2201,8 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
         // The gamification screen (GamificationProvider kind 0)
-        .put(gamification.GamificationViewModel.class, (Provider) () ->
-            new gamification.GamificationViewModel(new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get())))
+        .put(gamification.GamificationViewModel.class, (Provider) new gamification.GamificationProvider(() ->
+            new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get()), 0))
         .build();
   }
 
@@ -2221,6 +2222,8 @@ public final class AppComponent {
             ((com.quaderel.app.ui.event.qrcode.QrCodeFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 

@@ -1,10 +1,13 @@
 package com.quaderel.app.ui.event.gamification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.quaderel.app.ui.global.friends.FriendsTest.serverCall;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,10 +21,41 @@ import com.quaderel.wire.R;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Games Day's gamification screen (the side menu's Games), signed in as chen. */
 public class GamificationTest extends AppTest {
+
+    /** The screen, its scan button tapped and the QR reader handed the code. */
+    private static Activity scanOnGamification(String code) throws Exception {
+        // The location's: the dashboard asks for it, and a request left unanswered would take the reader's result.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Games");
+        waitUntil(() -> main.findViewById(R.id.gamification_scan_button) != null, "no gamification screen");
+        main.findViewById(R.id.gamification_scan_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), code);
+        return main;
+    }
+
+    @Test
+    public void aScannedPlayersCodeShowsThePlayerWhoseButtonSendsAFriendRequest() throws Exception {
+        Activity main = scanOnGamification("https://events-host.example/app/user/u-dana/qr-u-dana");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dana Wolf") != null, "no player popup");
+        Dialog player = ShadowDialog.getLatestDialog();
+        player.findViewById(R.id.gamification_friend_add_button).performClick();
+        waitForText(main, "Friend request sent");
+        assertFalse(player.isShowing());
+        assertTrue(serverCall("dana@example.com", "secret4", "GET", "friends/pending").contains("\"u-chen\""));
+    }
+
+    @Test
+    public void aCodeOfNoAttendeeIsRefused() throws Exception {
+        Activity main = scanOnGamification("https://events-host.example/app/user/u-dana/qr-u-ben");
+        waitForText(main, "Unknown user");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 
     @Test
     public void theInfoPopupFadesInAndOutAndTheScanButtonOpensTheReaderForPoints() throws Exception {
