@@ -642,6 +642,7 @@ public class AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentBuilderProvider)
+        .put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<Object>) seed -> screen -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) screen).t0 = viewModelFactory(this))
         .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
         .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
         .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
@@ -1582,8 +1583,9 @@ public class AppComponent {
               (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao()), settings);
           return new unavailability.UnavailabilityViewModel(new com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase(storage, s),
               new availability.ObserveDaysWithUnavailabilityUseCase(storage, s), new availability.SendUnavailabilityUseCase(storage, s),
-              new com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase(settings),
-              new com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase(settings), settings);
+              // GamificationProvider: R8 merged these use cases' factories (kinds 6 and 7) into it
+              (com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase) new gamification.GamificationProvider(() -> settings, 6).get(),
+              (com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase) new gamification.GamificationProvider(() -> settings, 7).get(), settings);
         })
         .build();
   }
@@ -2082,8 +2084,8 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
         // The gamification screen (GamificationProvider kind 0)
-        .put(gamification.GamificationViewModel.class, (Provider) () ->
-            new gamification.GamificationViewModel(new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get())))
+        .put(gamification.GamificationViewModel.class, (Provider) new gamification.GamificationProvider(() ->
+            new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get()), 0))
         .build();
   }
 
@@ -2100,6 +2102,8 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> { })
         .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
             ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
+        .put(com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
+            ((com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 
