@@ -1801,6 +1801,8 @@ public final class AppComponent {
         .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, factory)
         .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
@@ -1817,6 +1819,8 @@ public final class AppComponent {
       ((com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
       ((com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) instance).u0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.venues.map.VenuesMapFragment) {
+      ((com.quaderel.app.ui.event.venues.map.VenuesMapFragment) instance).u0 = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment) {

@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, not served/runnable here): the camera
 // position (the taxi order screen's pick-up point), and the style, markers and camera moves that the event info
-// screen sets, kept so that a test can read them.
+// screen sets, kept so that a test can read them; a marker tapped (tapMarker, as a user's tap) goes to the
+// marker click listener (the venues map's).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -20,6 +21,27 @@ public class GoogleMap {
 
     public MapStyleOptions style;
 
+    /** What the app does with a tapped marker; true when it handled the tap. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private OnMarkerClickListener markerClickListener;
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** For tests: the user taps the marker. */
+    public final boolean tapMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    /** Removes the markers. */
+    public final void clear() {
+        markers.clear();
+    }
+
     public final CameraPosition getCameraPosition() {
         return cameraPosition;
     }
@@ -30,7 +52,7 @@ public class GoogleMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition());
+        Marker marker = new Marker(options.getPosition(), options.getTitle());
         markers.add(marker);
         return marker;
     }

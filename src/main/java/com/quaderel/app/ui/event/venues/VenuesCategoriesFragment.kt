@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setupToolbar
@@ -19,7 +21,10 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-/** The venues of a VenueComponent (the side menu's component), each category under its name. */
+/**
+ * The venues of a VenueComponent (the side menu's component), each category under its name; a venue
+ * tapped opens the venues' map at it (VenuesMapFragment).
+ */
 class VenuesCategoriesFragment : Fragment() {
 
     @Inject
@@ -52,6 +57,10 @@ class VenuesCategoriesFragment : Fragment() {
                     val row = inflater.inflate(R.layout.item_venue, categoriesLayout, false)
                     row.findViewById<TextView>(R.id.venue_name_text_view).text = venue.name
                     row.findViewById<TextView>(R.id.venue_address_text_view).text = venue.address
+                    row.setOnClickListener {
+                        findNavController().navigate(R.id.action_venuesFragment_to_venuesMapFragment,
+                            bundleOf("component" to component, "venue" to venue))
+                    }
                     categoriesLayout.addView(row)
                 }
             }
