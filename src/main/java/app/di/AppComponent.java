@@ -1699,6 +1699,8 @@ public class AppComponent {
     Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class, factory)
+        .put(com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment.class, factory)
         .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
         .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
@@ -1710,6 +1712,8 @@ public class AppComponent {
     ViewModelFactory factory = viewModelFactory(AppComponent.this);
     if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
       ((com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) instance).u0 = factory;
+    } else if (instance instanceof com.quaderel.app.ui.event.venues.map.VenuesMapFragment) {
+      ((com.quaderel.app.ui.event.venues.map.VenuesMapFragment) instance).u0 = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
       ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
     } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
