@@ -2107,7 +2107,7 @@ public final class AppComponent {
           TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
           return new com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel((Context) applicationProvider.get(),
               new app.tormetor.usecase.ObserveLeadUseCase(tormeTor, schedulers), new app.tormetor.usecase.AddLeadUseCase(tormeTor, schedulers),
-              new app.tormetor.usecase.UpdateLeadUseCase(tormeTor, schedulers), new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers));
+              new app.tormetor.usecase.UpdateLeadUseCase(tormeTor, schedulers), new leadscanusecases.ObserveTormeTorFormsUseCase(tormeTor, schedulers), (Gson) gsonProvider.get());
         })
         .put(app.navigation.tormetor.TormeTorFormsListViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();

@@ -18,11 +18,9 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import leadusecase.TormeTorFormsUseCase;
+import leadscanusecases.ObserveTormeTorFormsUseCase;
 
-import repositories.LeadScanRepository;
-
-import rxutil.RxConverters;
+import app.repository.TormeTorRepository;
 
 /**
  * One Function class with two mappings, selected by kind.
@@ -40,24 +38,24 @@ public final class NewLeadFunction implements Function {
             TormeTorFormDomainModel tormeTorFormDomainModel = (TormeTorFormDomainModel) obj;
             Intrinsics.checkNotNullParameter(newLeadViewModel2, "this$0");
             // Whatever formValues holds, including null, is passed to mapForm unchanged.
-            Map map = (Map) newLeadViewModel2.formValues.getValue();
-            Object b = newLeadViewModel2.gson.b(CustomFormConfigModel.class, tormeTorFormDomainModel.formJson);
+            Map map = (Map) newLeadViewModel2.customFieldValues.getValue();
+            Object b = newLeadViewModel2.gson.fromJson(tormeTorFormDomainModel.formConfig, CustomFormConfigModel.class);
             // Fails at once if parsing formJson yields null, rather than passing null on to
             // mapForm.
             Intrinsics.checkNotNullExpressionValue(b, "_gson.fromJson(form.form\u2026mConfigModel::class.java)");
-            return DataModelMapper.mapForm((CustomFormConfigModel) b, map);
+            return DataModelMapper.INSTANCE.toCustomFormFields((CustomFormConfigModel) b, map);
         }
         NewLeadViewModel newLeadViewModel = this.viewModel;
         FormSelectedEvent formSelectedEvent = (FormSelectedEvent) obj;
         Intrinsics.checkNotNullParameter(newLeadViewModel, "this$0");
         Integer formId;
-        ObserveTormeTorFormDomainBody body = new ObserveTormeTorFormDomainBody(formId = (Integer) formSelectedEvent.formId);
-        TormeTorFormsUseCase useCase = newLeadViewModel.tormeTorFormsUseCase;
+        ObserveTormeTorFormDomainBody body = new ObserveTormeTorFormDomainBody(formId = (Integer) formSelectedEvent.value);
+        ObserveTormeTorFormsUseCase useCase = newLeadViewModel.tormeTorFormsUseCase;
         useCase.getClass();
-        LeadScanRepository repository = useCase.repository;
-        // A null formId observes every form; otherwise only the selected form is observed. LATEST
+        TormeTorRepository repository = useCase.storage;
+        // A null formId (no form chosen) observes the default form; otherwise only the selected form is observed. LATEST
         // keeps only the newest item when the consumer falls behind.
-        return RxConverters.toFlowable(formId == null ? useCase.wrap(((TormeTorStorage) repository).observeForms()) : useCase.wrap(((TormeTorStorage) repository).observeForm(body)), BackpressureStrategy.LATEST);
+        return (formId == null ? useCase.execute(((TormeTorStorage) repository).observeDefaultTormeTorForm()) : useCase.execute(((TormeTorStorage) repository).observeTormeTorForm(body))).toFlowable(BackpressureStrategy.LATEST);
     }
 
     public NewLeadFunction(NewLeadViewModel newLeadViewModel, int i) {

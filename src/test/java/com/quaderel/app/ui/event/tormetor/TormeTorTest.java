@@ -102,9 +102,12 @@ public class TormeTorTest extends AppTest {
         clickableAncestor(waitForText(main, "Ben Carter")).findViewById(R.id.item_lead_edit_button).performClick();
         waitForText(main, "Follow up");
         waitUntil(() -> "+48 600 100 200".contentEquals(((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).getText()), "no phone");
+        // The chosen form's fields filled with the lead's answers.
+        waitUntil(() -> "Badge printers".contentEquals(((TextView) main.findViewById(R.id.custom_form_text_input)).getText()), "the answer is not filled in");
         ((TextView) main.findViewById(R.id.new_lead_phone_number_edit_text)).setText("+48 600 999 999");
         main.findViewById(R.id.new_lead_save_button).performClick();
         waitUntil(() -> server.leads("u-chen").get("u-ben").contains("\"phone_number\":\"+48 600 999 999\""), "the lead is not edited");
+        assertTrue(server.leads("u-chen").get("u-ben"), server.leads("u-chen").get("u-ben").contains("\"field_id\":\"interest\",\"response\":\"Badge printers\""));
         waitUntil(() -> main.findViewById(R.id.lead_scan_recycler_view) != null, "not back on my leads");
     }
 

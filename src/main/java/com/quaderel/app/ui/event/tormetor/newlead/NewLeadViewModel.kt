@@ -4,9 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.leadform.domain.LoadTormeTorFormsDomainBody
 import app.leadform.domain.ObserveTormeTorFormsDomainBody
+import app.navigation.lead.NewLeadFunction
 import app.navigation.lead.NewLeadState
 import app.network.ConnectivityLiveData
 import app.tormetor.usecase.AddLeadUseCase
@@ -19,8 +22,10 @@ import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import com.quaderel.domain.user.body.GetEventUserDomainBody
+import com.google.gson.Gson
 import events.FormSelectedEvent
 import events.SchedulerProvider
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import leadscanusecases.ObserveTormeTorFormsUseCase
@@ -29,7 +34,8 @@ import javax.inject.Inject
 /**
  * New-lead screen (lead scan): edits an existing lead (leadPair) or creates one for a scanned user
  * (userPair), with email, phone number and the answers of the selected lead form; the save button's
- * ClickHandler (case 18) sends it.
+ * ClickHandler (case 18) sends it. The chosen form's stream and its fields filled with the answers are
+ * R8's NewLeadFunction (kinds 0 and 1).
  * Some members stand under two names because the screen and ClickHandler (case 18) name them differently.
  */
 class NewLeadViewModel @Inject constructor(
@@ -37,7 +43,8 @@ class NewLeadViewModel @Inject constructor(
     @JvmField val observeLeadUseCase: ObserveLeadUseCase,
     @JvmField val createLeadUseCase: AddLeadUseCase,
     @JvmField val updateLeadUseCase: UpdateLeadUseCase,
-    private val observeTormeTorFormsUseCase: ObserveTormeTorFormsUseCase
+    @JvmField val tormeTorFormsUseCase: ObserveTormeTorFormsUseCase,
+    @JvmField val gson: Gson
 ) : ViewModel() {
 
     @JvmField val disposables = CompositeDisposable()
@@ -53,7 +60,7 @@ class NewLeadViewModel @Inject constructor(
     @JvmField val userPair = MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>>()
     val userArguments: MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>> get() = userPair
 
-    /** Answers of the form fields, by field key. */
+    /** Answers of the form fields, by field key (NewLeadFunction fills the chosen form's fields with them). */
     @JvmField val customFieldValues = MutableLiveData<Map<String, String>>()
     val formAnswers: MutableLiveData<Map<String, String>> get() = customFieldValues
     val fieldValuesLiveData: MutableLiveData<Map<String, String>> get() = customFieldValues
@@ -78,13 +85,16 @@ class NewLeadViewModel @Inject constructor(
     private var formsLoadedFor: ComponentDomainModel? = null
     val selectedFormLiveData = MutableLiveData<FormSelectedEvent<Int?>>()
 
-    /** Fields of the selected form. */
+    /** The chosen form as stored (NewLeadFunction kind 0; none chosen: the default form). */
+    @Suppress("UNCHECKED_CAST")
+    private val selectedForm: LiveData<TormeTorFormDomainModel> = Transformations.switchMap(selectedFormLiveData) {
+        LiveDataReactiveStreams.fromPublisher(NewLeadFunction(this, 0).apply(it) as Flowable<TormeTorFormDomainModel>)
+    }
+
+    /** Fields of the chosen form with the answers (NewLeadFunction kind 1). */
+    @Suppress("UNCHECKED_CAST")
     val formFieldsUpdates: LiveData<List<CustomFormFieldDomainModel>> =
-        MediatorLiveData<List<CustomFormFieldDomainModel>>().apply {
-            addSource(selectedFormLiveData) { selected ->
-                value = formsLiveData.value?.firstOrNull { it.id == selected?.value }?.fields ?: emptyList()
-            }
-        }
+        Transformations.map(selectedForm) { NewLeadFunction(this, 1).apply(it) as List<CustomFormFieldDomainModel> }
 
     /** Email and phone number of a lead found for the scanned user, to fill the inputs. */
     val emailUpdates: LiveData<String?> =
@@ -94,8 +104,8 @@ class NewLeadViewModel @Inject constructor(
 
     /** Observes the lead forms of the component; the default (or first) form is selected. */
     fun loadComponent(componentId: Int) {
-        val storage = observeTormeTorFormsUseCase.storage as TormeTorStorage
-        val forms = observeTormeTorFormsUseCase.execute(storage.observeTormeTorForms(ObserveTormeTorFormsDomainBody(componentId)))
+        val storage = tormeTorFormsUseCase.storage as TormeTorStorage
+        val forms = tormeTorFormsUseCase.execute(storage.observeTormeTorForms(ObserveTormeTorFormsDomainBody(componentId)))
         @Suppress("UNCHECKED_CAST")
         val disposable = forms.subscribe(
             Consumer<Any?> { NewLeadViewModelInitTormeTorForms2(this)(NewLeadViewModelInitTormeTorForms1(it as List<TormeTorFormDomainModel>)) },
@@ -108,8 +118,8 @@ class NewLeadViewModel @Inject constructor(
     private fun loadForms(component: ComponentDomainModel) {
         if (formsLoadedFor == component) return
         formsLoadedFor = component
-        val storage = observeTormeTorFormsUseCase.storage as TormeTorStorage
-        disposables.add(observeTormeTorFormsUseCase.applySchedulers(
+        val storage = tormeTorFormsUseCase.storage as TormeTorStorage
+        disposables.add(tormeTorFormsUseCase.applySchedulers(
             storage.loadTormeTorForms(LoadTormeTorFormsDomainBody(component.eventId, component.id))
         ).subscribe({}, {}))
     }
