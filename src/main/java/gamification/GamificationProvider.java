@@ -1,26 +1,26 @@
 package gamification;
 
-import com.quaderel.app.ui.event.interactivemap.usecase.LoadInteractiveMapUseCase;
-import com.quaderel.app.ui.event.interactivemap.usecase.ObserveInteractiveMapUseCase;
+import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase;
+import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
 import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase;
 import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase;
 
 import content.ContentViewModel;
 
 import data.ContentRepository;
-import data.SessionRepository;
+import app.repository.SessionRepository;
 
-import app.interactivemap.InstanceProvider;
+import javax.inject.Provider;
 
 import media.MediaViewModel;
 
 import preferences.GamificationSharedPreferencesRepository;
 
-import provision.DependencySupplier;
+import app.repository.SettingsRepository;
 
 import remote.RemoteSource;
 
-import schedulers.SchedulerProvider;
+import schedulers.SchedulersFacade;
 
 import session.SessionViewModel;
 
@@ -28,11 +28,11 @@ import session.SessionViewModel;
  * One provider for several unrelated types. type picks which object get() builds, and a new
  * instance is created on every call.
  */
-public final class GamificationProvider implements InstanceProvider {
+public final class GamificationProvider implements Provider {
     public final int type;
-    public final DependencySupplier dependencyProvider;
+    public final Provider dependencyProvider;
 
-    public GamificationProvider(DependencySupplier supplier, int type) {
+    public GamificationProvider(Provider supplier, int type) {
         this.type = type;
         this.dependencyProvider = supplier;
     }
@@ -48,17 +48,17 @@ public final class GamificationProvider implements InstanceProvider {
             case 1:
                 return new ContentViewModel((ContentRepository) this.dependencyProvider.get());
             case 2:
-                return new LoadInteractiveMapUseCase((SchedulerProvider) this.dependencyProvider.get());
+                return new InitializeInteractiveMapShapesUseCase((SchedulersFacade) this.dependencyProvider.get());
             case 3:
-                return new ObserveInteractiveMapUseCase((SchedulerProvider) this.dependencyProvider.get());
+                return new SetFigureSelectionFromTapUseCase((SchedulersFacade) this.dependencyProvider.get());
             case 4:
                 return new MediaViewModel((RemoteSource) this.dependencyProvider.get());
             case 5:
                 return new SessionViewModel((SessionRepository) this.dependencyProvider.get());
             case 6:
-                return new TransformAvailabilityToUnavailabilityUseCase((SchedulerProvider) this.dependencyProvider.get());
+                return new TransformAvailabilityToUnavailabilityUseCase((SettingsRepository) this.dependencyProvider.get());
             default:
-                return new TransformUnavailabilityToAvailabilityUseCase((SchedulerProvider) this.dependencyProvider.get());
+                return new TransformUnavailabilityToAvailabilityUseCase((SettingsRepository) this.dependencyProvider.get());
         }
     }
 }
