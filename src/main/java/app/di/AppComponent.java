@@ -362,14 +362,6 @@ public class AppComponent {
 
   public final Provider pusherViewModelProvider;
 
-  public final Provider mainActivitySubcomponentBuilderProvider;
-
-  public final Provider dashboardFragmentSubcomponentBuilderProvider;
-
-  public final Provider divertWaitingRoomFragmentSubcomponentBuilderProvider;
-
-  public final Provider authorizeActivitySubcomponentBuilderProvider;
-
   protected AppComponent(InfrastructureModule infrastructureModule, Application application) {
     this.applicationProvider = InstanceFactory.create(application);
     this.signupLoginMultipleFlowNavigatorProvider = applicationProvider;
@@ -605,30 +597,6 @@ public class AppComponent {
         () -> new UpdateMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
         (Provider) () -> new LoadEventWithComponentsUseCase((EventsStorage) eventsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
         2);
-    this.mainActivitySubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new MainActivitySubcomponentBuilder(AppComponent.this);
-      }
-    };
-    this.dashboardFragmentSubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new DashboardFragmentSubcomponentBuilder();
-      }
-    };
-    this.divertWaitingRoomFragmentSubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new DivertWaitingRoomFragmentSubcomponentBuilder();
-      }
-    };
-    this.authorizeActivitySubcomponentBuilderProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new AuthorizeActivitySubcomponentBuilder();
-      }
-    };
     initializeProfile();
   }
 
@@ -637,61 +605,146 @@ public class AppComponent {
     return new ApplicationComponent(new InfrastructureModule(), application);
   }
 
-  /** The AndroidInjector.Factory providers by injected class (DispatchingAndroidInjector's map). */
-  public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
-        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
-        .put(DashboardFragment.class, (Provider) dashboardFragmentSubcomponentBuilderProvider)
-        .put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<Object>) seed -> screen -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) screen).t0 = viewModelFactory(this))
-        .put(DivertWaitingRoomFragment.class, (Provider) divertWaitingRoomFragmentSubcomponentBuilderProvider)
-        .put(AuthorizeActivity.class, (Provider) authorizeActivitySubcomponentBuilderProvider)
-        .put(GdprFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
-        .put(EmailConfirmationFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
-        .put(com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment.class, (Provider) (Provider<AuthorizeFragmentSubcomponentBuilder>) AuthorizeFragmentSubcomponentBuilder::new)
-        .putAll(viewInjectorFactories())
-        .putAll(settingsInjectorFactories())
-        .putAll(profileInjectorFactories())
-        .putAll(inboxInjectorFactories())
-        .putAll(userProfileInjectorFactories())
-        .putAll(searchInjectorFactories())
-        .putAll(notificationsInjectorFactories())
-        .putAll(shellInjectorFactories())
-        .putAll(shellBInjectorFactories())
-        .putAll(agendaInjectorFactories())
-        .putAll(filtersInjectorFactories())
-        .putAll(peopleInjectorFactories())
-        .putAll(exhibitorsInjectorFactories())
-        .putAll(partnersInjectorFactories())
-        .putAll(contentInjectorFactories())
-        .putAll(content2InjectorFactories())
-        .putAll(ticketsInjectorFactories())
-        .putAll(checkInInjectorFactories())
-        .putAll(leadsInjectorFactories())
-        .putAll(quizInjectorFactories())
-        .putAll(matchingInjectorFactories())
-        .putAll(availabilityInjectorFactories())
-        .build();
-  }
-
   /**
-   * InjectorFactory's screens, by id (ViewMembersInjector's cases): each gets a new builder of its id, as the
-   * generated top-level providers hand them out.
+   * The AndroidInjector.Factory providers by injected class (DispatchingAndroidInjector's map): the 123
+   * providers of the generated code, built once, each handing out a new builder of its screen's id
+   * (MainActivity's is MainActivitySubcomponentBuilder), and AdminAuthorizationActivity's, which the
+   * generated code lacks.
    */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> viewInjectorFactories() {
-    Class<?>[] screens = {InvitationsFragment.class, JoinEventActivity.class, TormeTorFormEditFragment.class,
-        TormeTorFormsListFragment.class, TormeTorFragment.class, LinkedInActivity.class, LoginFragment.class, ModeratorCouponsFragment.class,
-        ModeratorFragment.class, MultipleFilterDialogFragment.class, MyFriendsFragment.class, MyProfileFragment.class, MyScheduleFragment.class,
-        NewLeadFragment.class, NotificationDetailsFragment.class, NotificationsFragment.class, OnboardingActivity.class,
-        PartnerDetailsFragment.class, PartnersFragment.class, PrivaRioFragment.class, PrivaRioOnBoardingDialogFragment.class,
-        PhotoFragment.class, PostFeedWallThreadFragment.class, QrCodeDialogFragment.class, QrCodeFragment.class,
-        QrCodeUserGroupsSuccessDialog.class, QrReaderActivity.class, QuizCompletionDialog.class, QuizQuestionFragment.class,
-        RegisterFragment.class};
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> map = MapBuilder.newMapBuilder(screens.length);
-    for (int i = 0; i < screens.length; i++) {
-      int id = i;
-      map.put(screens[i], (Provider) () -> new InjectorFactory(this, id, 0));
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories;
+
+  public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    if (injectorFactories == null) {
+      ApplicationComponent c = (ApplicationComponent) this;
+      injectorFactories = MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(124)
+          .put(com.quaderel.app.ui.global.settings.about.AboutApplicationFragment.class, (Provider) new RepositoryProvider(c, 10))
+          .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, (Provider) new RepositoryProvider(c, 26))
+          .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionModerationDialog.class, (Provider) new CoreServiceProvider(c, 0))
+          .put(com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment.class, (Provider) new SmallProvider(c, 1))
+          .put(com.quaderel.app.ui.event.admin.AdminPanelFragment.class, (Provider) new ViewModelProvider(c, 29))
+          .put(com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment.class, (Provider) new CoreServiceProvider(c, 10))
+          .put(com.quaderel.app.ui.event.attendees.AttendeesFragment.class, (Provider) new CoreServiceProvider(c, 21))
+          .put(com.quaderel.app.ui.global.authorize.AuthorizeActivity.class, (Provider) new RepositoryProvider(c, 12))
+          .put(com.quaderel.app.ui.event.availability.AvailabilityFragment.class, (Provider) new RepositoryProvider(c, 20))
+          .put(com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment.class, (Provider) new SmallProvider(c, 0))
+          .put(com.quaderel.app.ui.event.banner.BannerActivity.class, (Provider) new RepositoryProvider(c, 2))
+          .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, (Provider) new RepositoryProvider(c, 1))
+          .put(com.quaderel.app.ui.event.booking.BookingFragment.class, (Provider) new UseCaseProvider(c, 29))
+          .put(com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment.class, (Provider) new UseCaseProvider(c, 9))
+          .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, (Provider) new UseCaseProvider(c, 8))
+          .put(com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment.class, (Provider) new UseCaseProvider(c, 20))
+          .put(com.quaderel.app.ui.event.bravano.BravanoFragment.class, (Provider) new UseCaseProvider(c, 15))
+          .put(com.quaderel.app.ui.camera.CameraActivity.class, (Provider) new SmallProvider(c, 2))
+          .put(com.quaderel.app.ui.global.settings.email.ChangeEmailFragment.class, (Provider) new CoreServiceProvider(c, 4))
+          .put(com.quaderel.app.ui.global.settings.password.ChangePasswordFragment.class, (Provider) new UseCaseProvider(c, 11))
+          .put(com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment.class, (Provider) new CoreServiceProvider(c, 26))
+          .put(com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class, (Provider) new CoreServiceProvider(c, 9))
+          .put(com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment.class, (Provider) new UseCaseProvider(c, 5))
+          .put(com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment.class, (Provider) new UseCaseProvider(c, 10))
+          .put(com.quaderel.app.ui.global.dashboard.DashboardFragment.class, (Provider) new RepositoryProvider(c, 3))
+          .put(com.quaderel.app.ui.global.joinevent.whitelist.DivertWaitingRoomFragment.class, (Provider) new CoreServiceProvider(c, 12))
+          .put(com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment.class, (Provider) new RepositoryProvider(c, 0))
+          .put(com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment.class, (Provider) new CoreServiceProvider(c, 28))
+          .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, (Provider) new RepositoryProvider(c, 18))
+          .put(com.quaderel.app.ui.event.tag.EventTagPickerActivity.class, (Provider) new UseCaseProvider(c, 7))
+          .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, (Provider) new RepositoryProvider(c, 16))
+          .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, (Provider) new UseCaseProvider(c, 16))
+          .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, (Provider) new ViewModelProvider(c, 24))
+          .put(com.quaderel.app.firebase.FCMService.class, (Provider) new CoreServiceProvider(c, 25))
+          .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, (Provider) new RepositoryProvider(c, 28))
+          .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, (Provider) new RepositoryProvider(c, 29))
+          .put(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class, (Provider) new CoreServiceProvider(c, 6))
+          .put(com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment.class, (Provider) new CoreServiceProvider(c, 8))
+          .put(com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment.class, (Provider) new CoreServiceProvider(c, 29))
+          .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, (Provider) new ViewModelProvider(c, 28))
+          .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, (Provider) new CoreServiceProvider(c, 23))
+          .put(com.quaderel.app.ui.event.forms.FormsFragment.class, (Provider) new ViewModelProvider(c, 27))
+          .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) new ViewModelProvider(c, 0))
+          .put(com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class, (Provider) new ViewModelProvider(c, 2))
+          .put(com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment.class, (Provider) new ViewModelProvider(c, 1))
+          .put(com.quaderel.app.ui.global.authorize.gdpr.GdprFragment.class, (Provider) new CoreServiceProvider(c, 27))
+          .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, (Provider) new RepositoryProvider(c, 19))
+          .put(com.quaderel.app.ui.event.helpdesk.HelpDeskFragment.class, (Provider) new ViewModelProvider(c, 14))
+          .put(com.quaderel.app.ui.global.inbox.InboxFragment.class, (Provider) new RepositoryProvider(c, 17))
+          .put(com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment.class, (Provider) new UseCaseProvider(c, 3))
+          .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, (Provider) new ViewModelProvider(c, 8))
+          .put(com.quaderel.app.ui.global.friends.invitations.InvitationsFragment.class, (Provider) new RepositoryProvider(c, 8))
+          .put(com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment.class, (Provider) new ViewModelProvider(c, 25))
+          .put(com.quaderel.app.ui.event.jalvetec.JalveTecFragment.class, (Provider) new ViewModelProvider(c, 23))
+          .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, (Provider) new CoreServiceProvider(c, 7))
+          .put(com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment.class, (Provider) new RepositoryProvider(c, 9))
+          .put(com.quaderel.app.ui.global.joinevent.JoinEventActivity.class, (Provider) new UseCaseProvider(c, 2))
+          .put(com.quaderel.app.ui.global.authorize.LinkedInActivity.class, (Provider) new ViewModelProvider(c, 22))
+          .put(com.quaderel.app.ui.global.authorize.login.LoginFragment.class, (Provider) new RepositoryProvider(c, 27))
+          .put(com.quaderel.app.ui.main.MainActivity.class, (Provider) new RepositoryProvider(c, 4))
+          .put(com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment.class, (Provider) new UseCaseProvider(c, 23))
+          .put(com.quaderel.app.ui.event.moderator.ModeratorFragment.class, (Provider) new UseCaseProvider(c, 22))
+          .put(com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class, (Provider) new UseCaseProvider(c, 24))
+          .put(com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment.class, (Provider) new UseCaseProvider(c, 25))
+          .put(com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment.class, (Provider) new ViewModelProvider(c, 10))
+          .put(com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment.class, (Provider) new ViewModelProvider(c, 5))
+          .put(com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class, (Provider) new CoreServiceProvider(c, 1))
+          .put(com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment.class, (Provider) new UseCaseProvider(c, 18))
+          .put(com.quaderel.app.ui.global.notifications.NotificationsFragment.class, (Provider) new ViewModelProvider(c, 16))
+          .put(com.quaderel.app.ui.global.onboarding.OnboardingActivity.class, (Provider) new ViewModelProvider(c, 15))
+          .put(com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class, (Provider) new CoreServiceProvider(c, 20))
+          .put(com.quaderel.app.ui.event.partners.PartnersFragment.class, (Provider) new ViewModelProvider(c, 17))
+          .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, (Provider) new CoreServiceProvider(c, 13))
+          .put(com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment.class, (Provider) new UseCaseProvider(c, 21))
+          .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, (Provider) new UseCaseProvider(c, 0))
+          .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, (Provider) new CoreServiceProvider(c, 2))
+          .put(com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment.class, (Provider) new ViewModelProvider(c, 9))
+          .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, (Provider) new CoreServiceProvider(c, 17))
+          .put(com.quaderel.app.ui.event.privario.details.PhotoFragment.class, (Provider) new ViewModelProvider(c, 7))
+          .put(com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment.class, (Provider) new UseCaseProvider(c, 27))
+          .put(com.quaderel.app.ui.event.treasurehunt.prizes.PriteTiaDialog.class, (Provider) new CoreServiceProvider(c, 15))
+          .put(com.quaderel.app.ui.event.privario.PrivaRioFragment.class, (Provider) new ViewModelProvider(c, 18))
+          .put(com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment.class, (Provider) new ViewModelProvider(c, 3))
+          .put(com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment.class, (Provider) new ViewModelProvider(c, 6))
+          .put(com.quaderel.app.ui.event.qrcode.QrCodeFragment.class, (Provider) new CoreServiceProvider(c, 22))
+          .put(com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog.class, (Provider) new ViewModelProvider(c, 4))
+          .put(com.quaderel.app.ui.qrreader.QrReaderActivity.class, (Provider) new ViewModelProvider(c, 21))
+          .put(com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog.class, (Provider) new RepositoryProvider(c, 7))
+          .put(com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class, (Provider) new RepositoryProvider(c, 6))
+          .put(com.quaderel.app.ui.global.authorize.register.RegisterFragment.class, (Provider) new ViewModelProvider(c, 20))
+          .put(com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment.class, (Provider) new UseCaseProvider(c, 14))
+          .put(com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment.class, (Provider) new UseCaseProvider(c, 13))
+          .put(com.quaderel.app.ui.event.resources.ResourcesFragment.class, (Provider) new UseCaseProvider(c, 12))
+          .put(com.quaderel.app.ui.global.search.SearchActivity.class, (Provider) new RepositoryProvider(c, 15))
+          .put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class, (Provider) new RepositoryProvider(c, 22))
+          .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, (Provider) new RepositoryProvider(c, 24))
+          .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, (Provider) new UseCaseProvider(c, 1))
+          .put(com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment.class, (Provider) new RepositoryProvider(c, 25))
+          .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, (Provider) new RepositoryProvider(c, 14))
+          .put(com.quaderel.app.ui.global.settings.SettingsFragment.class, (Provider) new RepositoryProvider(c, 5))
+          .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, (Provider) new UseCaseProvider(c, 26))
+          .put(com.quaderel.app.ui.widget.sort.SortDialogFragment.class, (Provider) new CoreServiceProvider(c, 11))
+          .put(com.quaderel.app.ui.event.speakers.SpeakerProfileFragment.class, (Provider) new RepositoryProvider(c, 23))
+          .put(com.quaderel.app.ui.event.speakers.SpeakersFragment.class, (Provider) new RepositoryProvider(c, 21))
+          .put(com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog.class, (Provider) new CoreServiceProvider(c, 3))
+          .put(com.quaderel.app.ui.event.taxi.TaxiFragment.class, (Provider) new ViewModelProvider(c, 11))
+          .put(com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment.class, (Provider) new CoreServiceProvider(c, 19))
+          .put(com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class, (Provider) new ViewModelProvider(c, 12))
+          .put(com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class, (Provider) new ViewModelProvider(c, 13))
+          .put(com.quaderel.app.ui.event.tickets.popup.TicketDialog.class, (Provider) new CoreServiceProvider(c, 5))
+          .put(com.quaderel.app.ui.event.tickets.TicketsFragment.class, (Provider) new RepositoryProvider(c, 13))
+          .put(com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment.class, (Provider) new CoreServiceProvider(c, 18))
+          .put(com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class, (Provider) new UseCaseProvider(c, 4))
+          .put(com.quaderel.app.ui.event.tormetor.TormeTorFragment.class, (Provider) new ViewModelProvider(c, 19))
+          .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) new UseCaseProvider(c, 28))
+          .put(com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class, (Provider) new CoreServiceProvider(c, 14))
+          .put(com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class, (Provider) new UseCaseProvider(c, 6))
+          .put(com.quaderel.app.ui.global.user.UserActionsDialogFragment.class, (Provider) new CoreServiceProvider(c, 24))
+          .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, (Provider) new ViewModelProvider(c, 26))
+          .put(com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class, (Provider) new RepositoryProvider(c, 11))
+          .put(com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment.class, (Provider) new CoreServiceProvider(c, 16))
+          .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, (Provider) new UseCaseProvider(c, 17))
+          .put(com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class, (Provider) new UseCaseProvider(c, 19))
+          .put(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance ->
+              target -> ((com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity) target).viewModelFactory = viewModelFactory(this))
+          .build();
     }
-    return map.build();
+    return injectorFactories;
   }
 
   public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createActivityInjectorMap() {
@@ -744,76 +797,6 @@ public class AppComponent {
     return viewModelFactory(component);
   }
 
-  private final class DashboardFragmentSubcomponentBuilder extends AndroidInjector.Builder {
-    private DashboardFragment seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((DashboardFragment) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, DashboardFragment.class);
-      return new DashboardFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class DashboardFragmentSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ((DashboardFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-    }
-  }
-
-  private final class DivertWaitingRoomFragmentSubcomponentBuilder extends AndroidInjector.Builder {
-    private DivertWaitingRoomFragment seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((DivertWaitingRoomFragment) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, DivertWaitingRoomFragment.class);
-      return new DivertWaitingRoomFragmentSubcomponentImpl();
-    }
-  }
-
-  /** As WhitelistMembersInjector id 1: the view model factory. */
-  private final class DivertWaitingRoomFragmentSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ((DivertWaitingRoomFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-    }
-  }
-
-  private final class AuthorizeActivitySubcomponentBuilder extends AndroidInjector.Builder {
-    private AuthorizeActivity seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull((AuthorizeActivity) instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, AuthorizeActivity.class);
-      return new AuthorizeActivitySubcomponentImpl();
-    }
-  }
-
-  /** As UiMembersInjector case 11: a fragment injector over the component's map and the view model factory. */
-  private final class AuthorizeActivitySubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      AuthorizeActivity activity = (AuthorizeActivity) instance;
-      activity.injector = DispatchingAndroidInjector_Factory.newInstance((Map) injectorFactoryMap(), Collections.emptyMap());
-      activity.viewModelFactory = viewModelFactory(AppComponent.this);
-    }
-  }
-
   // Signing in and registering (AuthorizeActivity's screens): their view models and injectors.
 
   private AuthorizationViewModel authorizationViewModel() {
@@ -846,39 +829,6 @@ public class AppComponent {
         new RegisterRestDomainUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()));
   }
 
-  private final class AuthorizeFragmentSubcomponentBuilder extends AndroidInjector.Builder {
-    private Object seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, Object.class);
-      return new AuthorizeFragmentSubcomponentImpl();
-    }
-  }
-
-  /**
-   * As ViewMembersInjector (LoginFragment, RegisterFragment) and FragmentMembersInjector
-   * (GdprFragment, EmailConfirmationFragment): the view model factory.
-   */
-  private final class AuthorizeFragmentSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ViewModelFactory factory = viewModelFactory(AppComponent.this);
-      if (instance instanceof GdprFragment) {
-        ((GdprFragment) instance).viewModelFactory = factory;
-      } else if (instance instanceof com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) {
-        ((com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment) instance).viewModelFactory = factory;
-      } else {
-        ((EmailConfirmationFragment) instance).viewModelFactory = factory;
-      }
-    }
-  }
-
   // ---- Settings: the settings screen (delete account), change password, change e-mail, about ----
 
   /** The settings screens' view models, each built from the component's storages and REST client. */
@@ -900,53 +850,6 @@ public class AppComponent {
                   schedulers));
         })
         .build();
-  }
-
-  /** The settings screens' injectors (UiMembersInjector's and FragmentMembersInjector2's cases for them). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> settingsInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
-        .put(SettingsFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(SettingsFragment.class))
-        .put(ChangePasswordFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangePasswordFragment.class))
-        .put(ChangeEmailFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(ChangeEmailFragment.class))
-        .put(AboutApplicationFragment.class, (Provider) () -> new SettingsScreenSubcomponentBuilder(AboutApplicationFragment.class))
-        .build();
-  }
-
-  private final class SettingsScreenSubcomponentBuilder extends AndroidInjector.Builder {
-    private final Class<?> screen;
-    private Object seedInstance;
-
-    SettingsScreenSubcomponentBuilder(Class<?> screen) {
-      this.screen = screen;
-    }
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull(screen.cast(instance));
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, (Class) screen);
-      return new SettingsScreenSubcomponentImpl();
-    }
-  }
-
-  /** Each settings screen takes the view model factory. */
-  private final class SettingsScreenSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      ViewModelFactory factory = viewModelFactory(AppComponent.this);
-      if (instance instanceof SettingsFragment) {
-        ((SettingsFragment) instance).viewModelFactory = factory;
-      } else if (instance instanceof ChangePasswordFragment) {
-        ((ChangePasswordFragment) instance).viewModelFactory = factory;
-      } else if (instance instanceof ChangeEmailFragment) {
-        ((ChangeEmailFragment) instance).viewModelFactory = factory;
-      } else {
-        ((AboutApplicationFragment) instance).viewModelFactory = factory;
-      }
-    }
   }
 
   // ---- Social sign-in: LinkedIn's sign-in screen and its presenter ----
@@ -1029,17 +932,10 @@ public class AppComponent {
     });
   }
 
-  /** UserProfileFragment's injector: the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> userProfileInjectorFactories() {
-    return Collections.singletonMap(com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class,
-        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
-  }
-
   // ---- The profile: my profile, edit profile, contact person, the avatar popup and the camera ----
 
   /** The images handed between screens in memory (CameraActivity's photo); the generated code names it twice. */
-  public Provider imageCacheProvider;
+  public Provider<ImageCache> imageCacheProvider;
 
   public Provider cameraCacheProvider;
 
@@ -1048,8 +944,6 @@ public class AppComponent {
   public Provider editProfileViewModelProvider;
 
   public Provider cameraViewModelProvider;
-
-  public Provider profileSubcomponentBuilderProvider;
 
   private void initializeProfile() {
     this.imageCacheProvider = DoubleCheck.provider(() -> new ImageCache());
@@ -1074,7 +968,6 @@ public class AppComponent {
           new CountryValidationUseCase(), new TagValidationUseCase());
     };
     this.cameraViewModelProvider = () -> new CameraViewModel((AppSettingsHolder) menuDataProvider.get());
-    this.profileSubcomponentBuilderProvider = () -> new ProfileSubcomponentBuilder();
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> profileViewModelProviders() {
@@ -1083,50 +976,6 @@ public class AppComponent {
         .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
         .put(CameraViewModel.class, (Provider) cameraViewModelProvider)
         .build();
-  }
-
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> profileInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
-        .put(EditProfileFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(ContactPersonFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(AvatarDialogFragment.class, (Provider) profileSubcomponentBuilderProvider)
-        .put(CameraActivity.class, (Provider) profileSubcomponentBuilderProvider)
-        .build();
-  }
-
-  private final class ProfileSubcomponentBuilder extends AndroidInjector.Builder {
-    private Object seedInstance;
-
-    @Override
-    public void seedInstance(Object instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-
-    @Override
-    public AndroidInjector build() {
-      Preconditions.checkBuilderRequirement(seedInstance, Object.class);
-      return new ProfileSubcomponentImpl();
-    }
-  }
-
-  /**
-   * As FragmentMembersInjector (contact person, edit profile), ViewMembersInjector (my profile) and
-   * UiMembersInjector (camera, avatar popup): the view model factory, and the image cache where the
-   * screen takes one; the avatar popup has no injected members.
-   */
-  private final class ProfileSubcomponentImpl implements AndroidInjector {
-    @Override
-    public void inject(Object instance) {
-      if (instance instanceof EditProfileFragment) {
-        ((EditProfileFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-        ((EditProfileFragment) instance).imageCache = (ImageCache) imageCacheProvider.get();
-      } else if (instance instanceof ContactPersonFragment) {
-        ((ContactPersonFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-      } else if (instance instanceof CameraActivity) {
-        ((CameraActivity) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-        ((CameraActivity) instance).cameraCache = (ImageCache) imageCacheProvider.get();
-      }
-    }
   }
 
   // ---- The inbox: the thread list, a new conversation with a friend, a conversation ----
@@ -1157,33 +1006,6 @@ public class AppComponent {
               new RestDeleteUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()));
         })
         .build();
-  }
-
-  /**
-   * The inbox screens' injectors (FragmentMembersInjector cases 27 and 28, UiMembersInjector's for
-   * AddInboxThreadFragment): each takes the view model factory, the conversation also the push
-   * notification helper.
-   */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> inboxInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectInboxScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(InboxFragment.class, factory)
-        .put(AddInboxThreadFragment.class, factory)
-        .put(InboxThreadFragment.class, factory)
-        .build();
-  }
-
-  private void injectInboxScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof InboxFragment) {
-      ((InboxFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof AddInboxThreadFragment) {
-      ((AddInboxThreadFragment) instance).viewModelFactory = factory;
-    } else {
-      InboxThreadFragment thread = (InboxThreadFragment) instance;
-      thread.viewModelFactory = factory;
-      thread.pushNotificationHelper = pushNotificationHelperProvider.get();
-    }
   }
 
   // ---- The global search (SearchActivity) ----
@@ -1220,13 +1042,6 @@ public class AppComponent {
         () -> new app.partners.PartnersUseCase(s.get(), (PartnersStorage) partnersStorageProvider.get()), 0));
   }
 
-  /** SearchActivity's injector (FragmentMembersInjector2 case 3): the view model factory, in its field R. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> searchInjectorFactories() {
-    return Collections.singletonMap(com.quaderel.app.ui.global.search.SearchActivity.class,
-        () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.global.search.SearchActivity) target).R = viewModelFactory(AppComponent.this));
-  }
-
   // ---- Notifications: the list, a notification's details and the push service ----
 
   /** The notifications list's view model, over the notifications storage. */
@@ -1241,21 +1056,6 @@ public class AppComponent {
               new notificationusecases.UpdateNotificationsIsReadStatusUseCase(notifications, schedulers), notifications);
         })
         .build();
-  }
-
-  /**
-   * The notifications screens' injectors (ViewMembersInjector's cases for them: the view model
-   * factory) and the push service's (FragmentMembersInjector case 12: the push notification helper).
-   */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> notificationsInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectNotificationsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(com.quaderel.app.firebase.FCMService.class, factory)
-        .build();
-  }
-
-  private void injectNotificationsScreen(Object instance) {
-    ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = pushNotificationHelperProvider.get();
   }
 
   // ---- The shell: the user-actions popup of a scanned user ----
@@ -1273,12 +1073,6 @@ public class AppComponent {
     });
   }
 
-  /** As FragmentMembersInjector2's case for UserActionsDialogFragment: the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellInjectorFactories() {
-    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsDialogFragment.class,
-        (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.global.user.UserActionsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this));
-  }
   // ---- Entering an event: its tag picker (EventTagPickerActivity) and its popup banner (BannerActivity); the lists' sort popup ----
 
   /** The tag picker's view model over the events' and users' storages, the banner's over the banners' storage; the sort popup's. */
@@ -1293,18 +1087,6 @@ public class AppComponent {
         .put(banners.BannerViewModel.class, (Provider) () -> new banners.BannerViewModel((SettingsRepository) menuDataProvider.get(),
             new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get())))
         .put(sort.SortViewModel.class, (Provider) () -> new sort.SortViewModel())
-        .build();
-  }
-
-  /** Their injectors (FragmentMembersInjector case 7 for the tag picker) and the sort popup's: each takes the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> shellBInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.tag.EventTagPickerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.tag.EventTagPickerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.banner.BannerActivity.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.banner.BannerActivity) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.widget.sort.SortDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.widget.sort.SortDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 
@@ -1398,33 +1180,6 @@ public class AppComponent {
         .build();
   }
 
-  /** The agenda's screens take the view model factory (FragmentMembersInjector case 25 and its neighbours). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> agendaInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectAgendaScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
-        .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class, factory)
-        .put(com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class, factory)
-        .put(com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment.class, factory)
-        .put(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, factory)
-        .put(com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment.class, factory)
-        .build();
-  }
-
-  private void injectAgendaScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) {
-      ((com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) {
-      ((com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) {
-      ((com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) {
-      ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment) {
-      ((com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment) instance).u0 = factory;
-    }
-  }
-
   // ---- The lists' filter popups (FilterDialogFragment, MultipleFilterDialogFragment, FilterGroupsDialogFragment, ChooseFilterGroupsDialogFragment) ----
 
   /** Their activity-scoped view models, which carry the choice back to the list. */
@@ -1435,17 +1190,6 @@ public class AppComponent {
         .build();
   }
 
-  /** Their injectors (FragmentMembersInjector cases 15, 16 and 0, ViewMembersInjector case 9): each takes the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> filtersInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
-        .put(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .build();
-  }
   // ---- People: speakers, attendees, business matching and availability (issue 19) ----
 
   /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages; the attendees list's over the attendees' storage. */
@@ -1477,27 +1221,6 @@ public class AppComponent {
               new app.attendees.usecase.GetAttendeesByGroupUseCase(attendees, schedulers), new app.attendees.usecase.GetAttendeesUseCase(attendees, schedulers));
         })
         .build();
-  }
-
-  /** The people screens take the view model factory (FragmentMembersInjector2's cases for them). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> peopleInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPeopleScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.speakers.SpeakersFragment.class, factory)
-        .put(com.quaderel.app.ui.event.speakers.SpeakerProfileFragment.class, factory)
-        .put(com.quaderel.app.ui.event.attendees.AttendeesFragment.class, factory)
-        .build();
-  }
-
-  private void injectPeopleScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakersFragment) {
-      ((com.quaderel.app.ui.event.speakers.SpeakersFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) {
-      ((com.quaderel.app.ui.event.speakers.SpeakerProfileFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.attendees.AttendeesFragment) {
-      ((com.quaderel.app.ui.event.attendees.AttendeesFragment) instance).viewModelFactory = factory;
-    }
   }
 
   // ---- Business matching (issue 19, branch matching): the hub, its Accepted and Pending pages ----
@@ -1543,33 +1266,6 @@ public class AppComponent {
     return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
-  /** The business-matching screens take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> matchingInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectMatchingScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
-        .put(com.quaderel.app.ui.event.pelravan.PelraVanFragment.class, factory)
-        .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, factory)
-        .put(com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class, factory)
-        .put(com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, factory)
-        .put(com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment.class, factory)
-        .build();
-  }
-
-  private void injectMatchingScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanFragment) {
-      ((com.quaderel.app.ui.event.pelravan.PelraVanFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) {
-      ((com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) {
-      ((com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) {
-      ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment) {
-      ((com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment) instance).viewModelFactory = factory;
-    }
-  }
-
   // ---- My availability (issue 19 job 8, branch availability): AvailabilityFragment over UnavailabilityStorage ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> availabilityViewModelProviders() {
@@ -1587,14 +1283,6 @@ public class AppComponent {
               (com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase) new gamification.GamificationProvider(() -> settings, 6).get(),
               (com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase) new gamification.GamificationProvider(() -> settings, 7).get(), settings);
         })
-        .build();
-  }
-
-  /** The availability screen takes the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> availabilityInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
-        .put(com.quaderel.app.ui.event.availability.AvailabilityFragment.class, () -> (AndroidInjector.Factory<Object>) instance ->
-            target -> ((com.quaderel.app.ui.event.availability.AvailabilityFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 
@@ -1618,24 +1306,6 @@ public class AppComponent {
               new usecase.LoadModeratorAccessesUseCase(moderators, schedulers), new usecase.ObserveModeratorAccessesUseCase(moderators, schedulers));
         })
         .build();
-  }
-
-  /** The area's screens take the view model factory (FragmentMembersInjector case 6 for the event info screen, 11 for the exhibitors). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> exhibitorsInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectExhibitorsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-        .put(com.quaderel.app.ui.event.info.EventInfoFragment.class, factory)
-        .put(com.quaderel.app.ui.event.bravano.BravanoFragment.class, factory)
-        .build();
-  }
-
-  private void injectExhibitorsScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.info.EventInfoFragment) {
-      ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.bravano.BravanoFragment) {
-      ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = factory;
-    }
   }
 
   // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
@@ -1694,37 +1364,6 @@ public class AppComponent {
         db.eventCouponCategoryDao(), db.eventCouponExhibitorJoinDao(), db.eventCouponDao(), (RestApiManager) restApiManagerProvider.get());
   }
 
-  /** The area's screens take the view model factory (SwitchingProvider2 cases 17 and 18: a partner's details, the partners). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> partnersInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectPartnersScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
-        .put(com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class, factory)
-        .put(com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class, factory)
-        .put(com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment.class, factory)
-        .put(com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment.class, factory)
-        .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class, factory)
-        .build();
-  }
-
-  private void injectPartnersScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) {
-      ((com.quaderel.app.ui.event.venues.VenuesCategoriesFragment) instance).u0 = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.venues.map.VenuesMapFragment) {
-      ((com.quaderel.app.ui.event.venues.map.VenuesMapFragment) instance).u0 = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) {
-      ((com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) {
-      ((com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) {
-      ((com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsFragment) instance).v0 = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) {
-      ((com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment) instance).viewModelFactory = factory;
-    }
-  }
-
   // ---- Content: the feed wall, social media, the photo booth, resources, audio-visual ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> contentViewModelProviders() {
@@ -1776,33 +1415,6 @@ public class AppComponent {
         .build();
   }
 
-  /** The content screens take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> contentInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContentScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
-        .put(com.quaderel.app.ui.event.feedwall.FeedWallFragment.class, factory)
-        .put(com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment.class, factory)
-        .put(com.quaderel.app.ui.event.jalvetec.JalveTecFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.JalveTecFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class, factory)
-        .put(com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class, factory)
-        .build();
-  }
-
-  private void injectContentScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.feedwall.FeedWallFragment) {
-      ((com.quaderel.app.ui.event.feedwall.FeedWallFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) {
-      ((com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) {
-      ((com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) {
-      ((com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) instance).viewModelFactory = factory;
-    }
-  }
-
   // ---- Content 2: resources and social media (branch content2) ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> content2ViewModelProviders() {
@@ -1814,24 +1426,6 @@ public class AppComponent {
               new resourceusecases.ObserveResourcesUseCase(resources, s), agendaComponentAvailability());
         })
         .build();
-  }
-
-  /** The resources screens take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> content2InjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectContent2Screen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.resources.ResourcesFragment.class, factory)
-        .put(com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment.class, factory)
-        .build();
-  }
-
-  private void injectContent2Screen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.resources.ResourcesFragment) {
-      ((com.quaderel.app.ui.event.resources.ResourcesFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment) {
-      ((com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment) instance).viewModelFactory = factory;
-    }
   }
 
   // ---- Tickets, bookings, the taxi and the admin panel (branch tickets) ----
@@ -1881,44 +1475,6 @@ public class AppComponent {
         .build();
   }
 
-  /** The tickets' pages take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> ticketsInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectTicketsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
-        .put(com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.booking.BookingPendingFragment.class, factory)
-        .put(com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class, factory)
-        .put(com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> ((com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.taxi.TaxiFragment.class, factory)
-        .put(com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class, factory)
-        .put(com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class, factory)
-        .put(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class, factory)
-        .put(com.quaderel.app.ui.event.admin.AdminPanelFragment.class, factory)
-        .build();
-  }
-
-  private void injectTicketsScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) {
-      ((com.quaderel.app.ui.event.tickets.event.EventTicketsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) {
-      ((com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.booking.BookingReservationsFragment) {
-      ((com.quaderel.app.ui.event.booking.BookingReservationsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.taxi.TaxiFragment) {
-      ((com.quaderel.app.ui.event.taxi.TaxiFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment) {
-      ((com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment) instance).C0 = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) {
-      ((com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment) instance).w0 = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity) {
-      ((com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.admin.AdminPanelFragment) {
-      ((com.quaderel.app.ui.event.admin.AdminPanelFragment) instance).viewModelFactory = factory;
-    }
-  }
-
   // ---- Check-in: the admin's check-in lists, by QR code, and badge printing (branch checkin) ----
 
   /**
@@ -1954,23 +1510,6 @@ public class AppComponent {
               new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule));
         })
         .build();
-  }
-
-  /** The check-in list and the agenda-session check-in take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> checkInInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectCheckInScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment.class, factory)
-        .put(com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment.class, factory)
-        .build();
-  }
-
-  private void injectCheckInScreen(Object instance) {
-    if (instance instanceof com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment) {
-      ((com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
-      return;
-    }
-    ((com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment) instance).viewModelFactory = viewModelFactory(AppComponent.this);
   }
 
   /** The user's moderator accesses (the exhibitors and speakers the user moderates) and the exhibitors' sold-out state. */
@@ -2039,27 +1578,6 @@ public class AppComponent {
         .build();
   }
 
-  /** The lead and form screens take the view model factory. */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> leadsInjectorFactories() {
-    Provider<AndroidInjector.Factory<?>> factory = () -> (AndroidInjector.Factory<Object>) instance -> this::injectLeadsScreen;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
-        .put(com.quaderel.app.ui.event.forms.FormsFragment.class, factory)
-        .put(com.quaderel.app.ui.event.forms.response.FormResponseFragment.class, factory)
-        .put(com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class, factory)
-        .build();
-  }
-
-  private void injectLeadsScreen(Object instance) {
-    ViewModelFactory factory = viewModelFactory(AppComponent.this);
-    if (instance instanceof com.quaderel.app.ui.event.forms.FormsFragment) {
-      ((com.quaderel.app.ui.event.forms.FormsFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.forms.response.FormResponseFragment) {
-      ((com.quaderel.app.ui.event.forms.response.FormResponseFragment) instance).viewModelFactory = factory;
-    } else if (instance instanceof com.quaderel.app.ui.event.forms.result.FormResultDialogFragment) {
-      ((com.quaderel.app.ui.event.forms.result.FormResultDialogFragment) instance).viewModelFactory = factory;
-    }
-  }
-
   // ---- Quizzes and surveys, the treasure hunt and gamification (branch quiz) ----
 
   /** The quiz lists' view model and the quiz questions', over the quizzes' storage; the treasure hunt's, over the REST client. */
@@ -2090,24 +1608,6 @@ public class AppComponent {
         // The gamification screen (GamificationProvider kind 0)
         .put(gamification.GamificationViewModel.class, (Provider) new gamification.GamificationProvider(() ->
             new preferences.GamificationSharedPreferencesRepository((Context) applicationProvider.get()), 0))
-        .build();
-  }
-
-  /** Their screens take the view model factory (FragmentMembersInjector2 case 24, ViewMembersInjector, FragmentInjectorProvider). */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> quizInjectorFactories() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment) target).y0 = viewModelFactory(AppComponent.this))
-        // quizzes (quiz2): the completed tab
-        .put(com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target -> { })
-        .put(com.quaderel.app.ui.event.gamification.GamificationFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.gamification.GamificationFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
-        .put(com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<Object>) instance -> target ->
-            ((com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment) target).viewModelFactory = viewModelFactory(AppComponent.this))
         .build();
   }
 

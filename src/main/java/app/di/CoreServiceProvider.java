@@ -1,12 +1,12 @@
 package app.di;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 /**
  * Chooses one of 30 results from the id fixed at construction. One instance always yields the same
  * kind of object, but get() builds a new one on every call.
  */
-public final class CoreServiceProvider implements Supplier {
+public final class CoreServiceProvider implements Provider {
     public final int id;
     public final ApplicationComponent container;
 

@@ -31,16 +31,16 @@ import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import java.util.Objects;
-import lr.a_2;
-import lr.b_2;
-import v2.j_2;
+import dagger.android.AndroidInjector.Builder;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ScreenInjector for one screen type chosen by providerId, after the screen instance has
  * been handed in through b. Ids 0 to 28 each name one screen. Every other id, including 29 and
  * negative values, lands in the default branches and means VenuesCategoriesFragment.
  */
-public final class FragmentInjectorProvider extends a_2 {
+public final class FragmentInjectorProvider extends Builder {
     /**
      * Passed unchanged to every ScreenInjector this instance builds.
      */
@@ -63,107 +63,107 @@ public final class FragmentInjectorProvider extends a_2 {
      * target passes the cast and goes to j_2.e as it is.
      */
     @Override
-    public b_2 a() {
+    public AndroidInjector build() {
         // Adding a screen needs a new case here and in b under the same id. The 1..29 range in the
         // three-argument constructor must also be widened, or that constructor rewrites the new id
         // to 0.
         switch (providerId) {
             case 0:
-                j_2.e((ResourceDetailsWebViewFragment) target, ResourceDetailsWebViewFragment.class);
+                Preconditions.checkBuilderRequirement((ResourceDetailsWebViewFragment) target, ResourceDetailsWebViewFragment.class);
                 // Case 0 uses the one-argument constructor. Cases 1 and 2 pass 0 and an
                 // Object-typed null to reach other ScreenInjector overloads.
-                return new ScreenInjector(component);
+                return new FragmentMembersInjector2(component);
             case 1:
-                j_2.e((ResourcesCategoryFragment) target, ResourcesCategoryFragment.class);
-                return new ScreenInjector(component, 0);
+                Preconditions.checkBuilderRequirement((ResourcesCategoryFragment) target, ResourcesCategoryFragment.class);
+                return new FragmentMembersInjector2(component, 0);
             case 2:
-                j_2.e((ResourcesFragment) target, ResourcesFragment.class);
+                Preconditions.checkBuilderRequirement((ResourcesFragment) target, ResourcesFragment.class);
                 // The typed nulls in this switch carry no value, and their static type alone picks
                 // the ScreenInjector overload at compile time. Dropping or changing a cast can
                 // make the call ambiguous or bind it to another overload.
-                return new ScreenInjector(component, (Object) null);
+                return new FragmentMembersInjector2(component, (Object) null);
             case 3:
-                j_2.e((SearchActivity) target, SearchActivity.class);
-                return new ScreenInjector(component, (SearchActivityTag) null);
+                Preconditions.checkBuilderRequirement((SearchActivity) target, SearchActivity.class);
+                return new FragmentMembersInjector2(component, (SearchActivityTag) null);
             case 4:
-                j_2.e((SeeAllEventsFragment) target, SeeAllEventsFragment.class);
-                return new ScreenInjector(component, (SeeAllEventsTag) null);
+                Preconditions.checkBuilderRequirement((SeeAllEventsFragment) target, SeeAllEventsFragment.class);
+                return new FragmentMembersInjector2(component, (SeeAllEventsTag) null);
             case 5:
-                j_2.e((SessionDescriptionFragment) target, SessionDescriptionFragment.class);
-                return new ScreenInjector(component, (SessionDescriptionTag) null);
+                Preconditions.checkBuilderRequirement((SessionDescriptionFragment) target, SessionDescriptionFragment.class);
+                return new FragmentMembersInjector2(component, (SessionDescriptionTag) null);
             case 6:
-                j_2.e((SessionDiscussionFragment) target, SessionDiscussionFragment.class);
-                return new ScreenInjector(component, (SessionDiscussionTag) null);
+                Preconditions.checkBuilderRequirement((SessionDiscussionFragment) target, SessionDiscussionFragment.class);
+                return new FragmentMembersInjector2(component, (SessionDiscussionTag) null);
             case 7:
-                j_2.e((SessionRatingFragment) target, SessionRatingFragment.class);
-                return new ScreenInjector(component, (SessionRatingTag) null);
+                Preconditions.checkBuilderRequirement((SessionRatingFragment) target, SessionRatingFragment.class);
+                return new FragmentMembersInjector2(component, (SessionRatingTag) null);
             case 8:
-                j_2.e((SessionTicketsFragment) target, SessionTicketsFragment.class);
-                return new ScreenInjector(component, (SessionTicketsTag) null);
+                Preconditions.checkBuilderRequirement((SessionTicketsFragment) target, SessionTicketsFragment.class);
+                return new FragmentMembersInjector2(component, (SessionTicketsTag) null);
             case 9:
-                j_2.e((SettingsFragment) target, SettingsFragment.class);
-                return new ScreenInjector(component, (SettingsTag) null);
+                Preconditions.checkBuilderRequirement((SettingsFragment) target, SettingsFragment.class);
+                return new FragmentMembersInjector2(component, (SettingsTag) null);
             case 10:
-                j_2.e((SocialMediaFragment) target, SocialMediaFragment.class);
-                return new ScreenInjector(component, (SocialMediaTag) null);
+                Preconditions.checkBuilderRequirement((SocialMediaFragment) target, SocialMediaFragment.class);
+                return new FragmentMembersInjector2(component, (SocialMediaTag) null);
             case 11:
-                j_2.e((SortDialogFragment) target, SortDialogFragment.class);
-                return new ScreenInjector(component, (SortDialogTag) null);
+                Preconditions.checkBuilderRequirement((SortDialogFragment) target, SortDialogFragment.class);
+                return new FragmentMembersInjector2(component, (SortDialogTag) null);
             case 12:
-                j_2.e((SpeakerProfileFragment) target, SpeakerProfileFragment.class);
-                return new ScreenInjector(component, (SpeakerProfileTag) null);
+                Preconditions.checkBuilderRequirement((SpeakerProfileFragment) target, SpeakerProfileFragment.class);
+                return new FragmentMembersInjector2(component, (SpeakerProfileTag) null);
             case 13:
-                j_2.e((SpeakersFragment) target, SpeakersFragment.class);
-                return new ScreenInjector(component, (SpeakersTag) null);
+                Preconditions.checkBuilderRequirement((SpeakersFragment) target, SpeakersFragment.class);
+                return new FragmentMembersInjector2(component, (SpeakersTag) null);
             case 14:
-                j_2.e((SurveyCompletionDialog) target, SurveyCompletionDialog.class);
-                return new ScreenInjector(component, (SurveyCompletionTag) null);
+                Preconditions.checkBuilderRequirement((SurveyCompletionDialog) target, SurveyCompletionDialog.class);
+                return new FragmentMembersInjector2(component, (SurveyCompletionTag) null);
             case 15:
-                j_2.e((TaxiFragment) target, TaxiFragment.class);
-                return new ScreenInjector(component, (TaxiTag) null);
+                Preconditions.checkBuilderRequirement((TaxiFragment) target, TaxiFragment.class);
+                return new FragmentMembersInjector2(component, (TaxiTag) null);
             case 16:
-                j_2.e((TaxiOnBoardingDialogFragment) target, TaxiOnBoardingDialogFragment.class);
-                return new ScreenInjector(component, (TaxiOnBoardingTag) null);
+                Preconditions.checkBuilderRequirement((TaxiOnBoardingDialogFragment) target, TaxiOnBoardingDialogFragment.class);
+                return new FragmentMembersInjector2(component, (TaxiOnBoardingTag) null);
             case 17:
-                j_2.e((TaxiOrderFragment) target, TaxiOrderFragment.class);
-                return new ScreenInjector(component, (TaxiOrderTag) null);
+                Preconditions.checkBuilderRequirement((TaxiOrderFragment) target, TaxiOrderFragment.class);
+                return new FragmentMembersInjector2(component, (TaxiOrderTag) null);
             case 18:
-                j_2.e((TaxiOrderSummaryFragment) target, TaxiOrderSummaryFragment.class);
-                return new ScreenInjector(component, (TaxiOrderSummaryTag) null);
+                Preconditions.checkBuilderRequirement((TaxiOrderSummaryFragment) target, TaxiOrderSummaryFragment.class);
+                return new FragmentMembersInjector2(component, (TaxiOrderSummaryTag) null);
             case 19:
-                j_2.e((TicketDialog) target, TicketDialog.class);
-                return new ScreenInjector(component, (TicketDialogTag) null);
+                Preconditions.checkBuilderRequirement((TicketDialog) target, TicketDialog.class);
+                return new FragmentMembersInjector2(component, (TicketDialogTag) null);
             case 20:
-                j_2.e((TicketsFragment) target, TicketsFragment.class);
-                return new ScreenInjector(component, (TicketsTag) null);
+                Preconditions.checkBuilderRequirement((TicketsFragment) target, TicketsFragment.class);
+                return new FragmentMembersInjector2(component, (TicketsTag) null);
             case 21:
-                j_2.e((TreasureHuntFragment) target, TreasureHuntFragment.class);
-                return new ScreenInjector(component, (TreasureHuntTag) null);
+                Preconditions.checkBuilderRequirement((TreasureHuntFragment) target, TreasureHuntFragment.class);
+                return new FragmentMembersInjector2(component, (TreasureHuntTag) null);
             case 22:
-                j_2.e((TreasureHuntOnboardingDialog) target, TreasureHuntOnboardingDialog.class);
-                return new ScreenInjector(component, (TreasureHuntOnboardingTag) null);
+                Preconditions.checkBuilderRequirement((TreasureHuntOnboardingDialog) target, TreasureHuntOnboardingDialog.class);
+                return new FragmentMembersInjector2(component, (TreasureHuntOnboardingTag) null);
             case 23:
-                j_2.e((PriteTiaDialog) target, PriteTiaDialog.class);
-                return new ScreenInjector(component, (PriteTiaTag) null);
+                Preconditions.checkBuilderRequirement((PriteTiaDialog) target, PriteTiaDialog.class);
+                return new FragmentMembersInjector2(component, (PriteTiaTag) null);
             case 24:
-                j_2.e((UncompletedQuizFragment) target, UncompletedQuizFragment.class);
-                return new ScreenInjector(component, (UncompletedQuizTag) null);
+                Preconditions.checkBuilderRequirement((UncompletedQuizFragment) target, UncompletedQuizFragment.class);
+                return new FragmentMembersInjector2(component, (UncompletedQuizTag) null);
             case 25:
-                j_2.e((UserActionsDialogFragment) target, UserActionsDialogFragment.class);
-                return new ScreenInjector(component, (UserActionsTag) null);
+                Preconditions.checkBuilderRequirement((UserActionsDialogFragment) target, UserActionsDialogFragment.class);
+                return new FragmentMembersInjector2(component, (UserActionsTag) null);
             case 26:
-                j_2.e((UserEventCouponsFragment) target, UserEventCouponsFragment.class);
-                return new ScreenInjector(component, (UserEventCouponsTag) null);
+                Preconditions.checkBuilderRequirement((UserEventCouponsFragment) target, UserEventCouponsFragment.class);
+                return new FragmentMembersInjector2(component, (UserEventCouponsTag) null);
             case 27:
-                j_2.e((UserProfileFragment) target, UserProfileFragment.class);
-                return new ScreenInjector(component, (UserProfileTag) null);
+                Preconditions.checkBuilderRequirement((UserProfileFragment) target, UserProfileFragment.class);
+                return new FragmentMembersInjector2(component, (UserProfileTag) null);
             case 28:
-                j_2.e((VenueDetailsDialogFragment) target, VenueDetailsDialogFragment.class);
-                return new ScreenInjector(component, (VenueDetailsTag) null);
+                Preconditions.checkBuilderRequirement((VenueDetailsDialogFragment) target, VenueDetailsDialogFragment.class);
+                return new FragmentMembersInjector2(component, (VenueDetailsTag) null);
             // Reached for 29 and for any id outside 0..28.
             default:
-                j_2.e((VenuesCategoriesFragment) target, VenuesCategoriesFragment.class);
-                return new ScreenInjector(component, (VenuesCategoriesTag) null);
+                Preconditions.checkBuilderRequirement((VenuesCategoriesFragment) target, VenuesCategoriesFragment.class);
+                return new FragmentMembersInjector2(component, (VenuesCategoriesTag) null);
         }
     }
 
@@ -173,7 +173,7 @@ public final class FragmentInjectorProvider extends a_2 {
      * with NullPointerException, and leaves target unchanged.
      */
     @Override
-    public void b(Object _object) {
+    public void seedInstance(Object _object) {
         switch (providerId) {
             case 0:
                 ResourceDetailsWebViewFragment resourceDetailsFragment = (ResourceDetailsWebViewFragment) _object;

@@ -15,7 +15,7 @@ import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
-import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
+import com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
@@ -30,14 +30,14 @@ import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment;
 import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
-import lr.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects the fields of one screen or service chosen by id when a(Object) is called. Each instance
  * serves exactly one target type, so the same instance must never be handed an object of another
  * type.
  */
-public final class FragmentMembersInjector implements b_2 {
+public final class FragmentMembersInjector implements AndroidInjector {
 
     /**
      * Every case reads its dependencies from this component, so all injections by one instance
@@ -62,7 +62,7 @@ public final class FragmentMembersInjector implements b_2 {
      * null obj passes the cast and then throws NullPointerException at the first field assignment.
      */
     @Override // lr.b_2
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // An id from 0 to 28 picks the matching case. Every other value, including 29, falls to
         // the default and is cast to InteractiveMapFragment.
         switch (this.id) {

@@ -30,14 +30,14 @@ import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * One class serves many screen types. The id fixed at construction picks the cast and the field
  * that injectMembers uses, so an instance must only receive objects of its one type; anything else
  * throws ClassCastException.
  */
-public final class FragmentMembersInjector2 implements Injector {
+public final class FragmentMembersInjector2 implements AndroidInjector {
 
     /**
      * Every injecting case asks this component for a view-model factory map on each call. Nothing
@@ -133,7 +133,7 @@ public final class FragmentMembersInjector2 implements Injector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Each injecting case writes the map into a field that differs per target class. A new
         // case needs the exact field of its own class.
         switch (injectorId) {
@@ -142,11 +142,11 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 1: {
-                ((ResourcesCategoryFragment) instance).w0 = AppComponent.createViewModelFactoryMap(component);
+                ((ResourcesCategoryFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 2: {
-                ((ResourcesFragment) instance).x0 = AppComponent.createViewModelFactoryMap(component);
+                ((ResourcesFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 3: {
@@ -158,11 +158,11 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 5: {
-                ((SessionDescriptionFragment) instance).w0 = AppComponent.createViewModelFactoryMap(component);
+                ((SessionDescriptionFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 6: {
-                ((SessionDiscussionFragment) instance).y0 = AppComponent.createViewModelFactoryMap(component);
+                ((SessionDiscussionFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 7: {
@@ -170,27 +170,27 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 8: {
-                ((SessionTicketsFragment) instance).w0 = AppComponent.createViewModelFactoryMap(component);
+                ((SessionTicketsFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 9: {
-                ((SettingsFragment) instance).s0 = AppComponent.createViewModelFactoryMap(component);
+                ((SettingsFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 10: {
-                ((SocialMediaFragment) instance).s0 = AppComponent.createViewModelFactoryMap(component);
+                ((SocialMediaFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 11: {
-                ((SortDialogFragment) instance).N0 = AppComponent.createViewModelFactoryMap(component);
+                ((SortDialogFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 12: {
-                ((SpeakerProfileFragment) instance).s0 = AppComponent.createViewModelFactoryMap(component);
+                ((SpeakerProfileFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 13: {
-                ((SpeakersFragment) instance).v0 = AppComponent.createViewModelFactoryMap(component);
+                ((SpeakersFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 14: {
@@ -199,7 +199,7 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 15: {
-                ((TaxiFragment) instance).x0 = AppComponent.createViewModelFactoryMap(component);
+                ((TaxiFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 16: {
@@ -225,7 +225,7 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 21: {
-                ((TreasureHuntFragment) instance).t0 = AppComponent.createViewModelFactoryMap(component);
+                ((TreasureHuntFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 22: {
@@ -241,7 +241,7 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 25: {
-                ((UserActionsDialogFragment) instance).O0 = AppComponent.createViewModelFactoryMap(component);
+                ((UserActionsDialogFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 26: {
@@ -249,7 +249,7 @@ public final class FragmentMembersInjector2 implements Injector {
                 break;
             }
             case 27: {
-                ((UserProfileFragment) instance).u0 = AppComponent.createViewModelFactoryMap(component);
+                ((UserProfileFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
             }
             case 28: {

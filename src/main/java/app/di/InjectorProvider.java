@@ -1,17 +1,17 @@
 package app.di;
 
 import androidx.fragment.app.Fragment;
-import checks.BuilderChecks;
+import dagger.internal.Preconditions;
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.global.joinevent.whitelist.DivertWaitingRoomFragment;
-import injection.Injector;
-import injection.InjectorBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Builder;
 import java.util.Objects;
 
 /**
  * setInstance must receive the fragment matching the id before get is called.
  */
-public final class InjectorProvider extends InjectorBuilder {
+public final class InjectorProvider extends Builder {
 
     public final AppComponent component;
 
@@ -25,21 +25,21 @@ public final class InjectorProvider extends InjectorBuilder {
     }
 
     @Override
-    public Injector get() {
+    public AndroidInjector build() {
         // Id 0 yields injector id 0. The default branch uses the (component, int) overload, which
         // ignores its argument, so the 0 passed there gives id 1.
         switch (injectorId) {
             case 0:
-                BuilderChecks.requireSet((VenuesMapFragment) instance, VenuesMapFragment.class);
+                Preconditions.checkBuilderRequirement((VenuesMapFragment) instance, VenuesMapFragment.class);
                 return new WhitelistMembersInjector(component);
             default:
-                BuilderChecks.requireSet((DivertWaitingRoomFragment) instance, DivertWaitingRoomFragment.class);
+                Preconditions.checkBuilderRequirement((DivertWaitingRoomFragment) instance, DivertWaitingRoomFragment.class);
                 return new WhitelistMembersInjector(component, 0);
         }
     }
 
     @Override
-    public void setInstance(Object object) {
+    public void seedInstance(Object object) {
         // The cast runs before the null check. A wrong type or null throws and leaves the stored
         // instance unchanged.
         switch (injectorId) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 /**
  * The id is final, so each instance keeps returning the same kind of object. Every get() still
  * creates a new one rather than reusing one.
  */
-public final class RepositoryProvider implements Supplier {
+public final class RepositoryProvider implements Provider {
     public final int id;
     public final ApplicationComponent container;
 

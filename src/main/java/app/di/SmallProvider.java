@@ -1,11 +1,11 @@
 package app.di;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 /**
  * The id is fixed at construction, and every get() returns a new SwitchingProvider.
  */
-public final class SmallProvider implements Supplier {
+public final class SmallProvider implements Provider {
     public final int id;
     public final ApplicationComponent container;
 

@@ -17,7 +17,7 @@ import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
-import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
+import com.quaderel.app.ui.event.moderator.ExhibitorModeratorFragment;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
@@ -33,12 +33,12 @@ import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment;
 import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 
-import v2.ShareHelper;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the members injector for one of several injection targets; {@code id} selects the target type.
  */
-public final class SwitchingFragmentProvider extends lr.a_2 {
+public final class SwitchingFragmentProvider extends dagger.android.AndroidInjector.Builder {
   /**
    * Handed unchanged to every injector that a() builds.
    */
@@ -81,7 +81,7 @@ public final class SwitchingFragmentProvider extends lr.a_2 {
    * previously stored target stays in place.
    */
   @Override
-  public void b(Object target) {
+  public void seedInstance(Object target) {
     // The id-to-type mapping here must match the one in a(). Adding a type means a case in both
     // switches and a wider range check in the second constructor.
     switch (id) {
@@ -304,160 +304,160 @@ public final class SwitchingFragmentProvider extends lr.a_2 {
    * the null initial target is what gets passed to checkRequirement.
    */
   @Override
-  public lr.b_2 a() {
+  public dagger.android.AndroidInjector build() {
     switch (id) {
       case 0: {
-        ShareHelper.checkRequirement((ChooseFilterGroupsDialogFragment) target, ChooseFilterGroupsDialogFragment.class);
+        Preconditions.checkBuilderRequirement((ChooseFilterGroupsDialogFragment) target, ChooseFilterGroupsDialogFragment.class);
         // Cases 0, 1 and 2 reach different FragmentMembersInjector constructors: no extra
         // argument, an int, and an Object. The remaining cases use a typed null.
         return new FragmentMembersInjector(component);
       }
 
       case 1: {
-        ShareHelper.checkRequirement((CompletedQuizFragment) target, CompletedQuizFragment.class);
+        Preconditions.checkBuilderRequirement((CompletedQuizFragment) target, CompletedQuizFragment.class);
         return new FragmentMembersInjector(component, 0);
       }
 
       case 2: {
-        ShareHelper.checkRequirement((ContactPersonFragment) target, ContactPersonFragment.class);
+        Preconditions.checkBuilderRequirement((ContactPersonFragment) target, ContactPersonFragment.class);
         return new FragmentMembersInjector(component, (Object) null);
       }
 
       case 3: {
-        ShareHelper.checkRequirement((DashboardFragment) target, DashboardFragment.class);
+        Preconditions.checkBuilderRequirement((DashboardFragment) target, DashboardFragment.class);
         // The typed null only decides, at compile time, which FragmentMembersInjector constructor
         // runs. It carries no value.
         return new FragmentMembersInjector(component, (DashboardFragmentTag) null);
       }
 
       case 4: {
-        ShareHelper.checkRequirement((EditProfileFragment) target, EditProfileFragment.class);
+        Preconditions.checkBuilderRequirement((EditProfileFragment) target, EditProfileFragment.class);
         return new FragmentMembersInjector(component, (EditProfileFragmentTag) null);
       }
 
       case 5: {
-        ShareHelper.checkRequirement((EmailConfirmationFragment) target, EmailConfirmationFragment.class);
+        Preconditions.checkBuilderRequirement((EmailConfirmationFragment) target, EmailConfirmationFragment.class);
         return new FragmentMembersInjector(component, (EmailConfirmationFragmentTag) null);
       }
 
       case 6: {
-        ShareHelper.checkRequirement((EventInfoFragment) target, EventInfoFragment.class);
+        Preconditions.checkBuilderRequirement((EventInfoFragment) target, EventInfoFragment.class);
         return new FragmentMembersInjector(component, (EventInfoFragmentTag) null);
       }
 
       case 7: {
-        ShareHelper.checkRequirement((EventTagPickerActivity) target, EventTagPickerActivity.class);
+        Preconditions.checkBuilderRequirement((EventTagPickerActivity) target, EventTagPickerActivity.class);
         return new FragmentMembersInjector(component, (EventTagPickerActivityTag) null);
       }
 
       case 8: {
-        ShareHelper.checkRequirement((EventTicketsFragment) target, EventTicketsFragment.class);
+        Preconditions.checkBuilderRequirement((EventTicketsFragment) target, EventTicketsFragment.class);
         return new FragmentMembersInjector(component, (EventTicketsFragmentTag) null);
       }
 
       case 9: {
-        ShareHelper.checkRequirement((ExhibitorDetailsFragment) target, ExhibitorDetailsFragment.class);
+        Preconditions.checkBuilderRequirement((ExhibitorDetailsFragment) target, ExhibitorDetailsFragment.class);
         return new FragmentMembersInjector(component, (ExhibitorDetailsFragmentTag) null);
       }
 
       case 10: {
-        ShareHelper.checkRequirement((ExhibitorModeratorFragment) target, ExhibitorModeratorFragment.class);
+        Preconditions.checkBuilderRequirement((ExhibitorModeratorFragment) target, ExhibitorModeratorFragment.class);
         return new FragmentMembersInjector(component, (ExhibitorModeratorFragmentTag) null);
       }
 
       case 11: {
-        ShareHelper.checkRequirement((BravanoFragment) target, BravanoFragment.class);
+        Preconditions.checkBuilderRequirement((BravanoFragment) target, BravanoFragment.class);
         return new FragmentMembersInjector(component, (BravanoFragmentTag) null);
       }
 
       case 12: {
-        ShareHelper.checkRequirement((FCMService) target, FCMService.class);
+        Preconditions.checkBuilderRequirement((FCMService) target, FCMService.class);
         return new FragmentMembersInjector(component, (FCMServiceTag) null);
       }
 
       case 13: {
-        ShareHelper.checkRequirement((FeedWallFragment) target, FeedWallFragment.class);
+        Preconditions.checkBuilderRequirement((FeedWallFragment) target, FeedWallFragment.class);
         return new FragmentMembersInjector(component, (FeedWallFragmentTag) null);
       }
 
       case 14: {
-        ShareHelper.checkRequirement((FeedWallThreadFragment) target, FeedWallThreadFragment.class);
+        Preconditions.checkBuilderRequirement((FeedWallThreadFragment) target, FeedWallThreadFragment.class);
         return new FragmentMembersInjector(component, (FeedWallThreadFragmentTag) null);
       }
 
       case 15: {
-        ShareHelper.checkRequirement((FilterDialogFragment) target, FilterDialogFragment.class);
+        Preconditions.checkBuilderRequirement((FilterDialogFragment) target, FilterDialogFragment.class);
         return new FragmentMembersInjector(component, (FilterDialogFragmentTag) null);
       }
 
       case 16: {
-        ShareHelper.checkRequirement((FilterGroupsDialogFragment) target, FilterGroupsDialogFragment.class);
+        Preconditions.checkBuilderRequirement((FilterGroupsDialogFragment) target, FilterGroupsDialogFragment.class);
         return new FragmentMembersInjector(component, (FilterGroupsDialogFragmentTag) null);
       }
 
       case 17: {
-        ShareHelper.checkRequirement((ForgotPasswordFragment) target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement((ForgotPasswordFragment) target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector(component, (ForgotPasswordFragmentTag) null);
       }
 
       case 18: {
-        ShareHelper.checkRequirement((FormResponseFragment) target, FormResponseFragment.class);
+        Preconditions.checkBuilderRequirement((FormResponseFragment) target, FormResponseFragment.class);
         return new FragmentMembersInjector(component, (FormResponseFragmentTag) null);
       }
 
       case 19: {
-        ShareHelper.checkRequirement((FormResultDialogFragment) target, FormResultDialogFragment.class);
+        Preconditions.checkBuilderRequirement((FormResultDialogFragment) target, FormResultDialogFragment.class);
         return new FragmentMembersInjector(component, (FormResultDialogFragmentTag) null);
       }
 
       case 20: {
-        ShareHelper.checkRequirement((FormsFragment) target, FormsFragment.class);
+        Preconditions.checkBuilderRequirement((FormsFragment) target, FormsFragment.class);
         return new FragmentMembersInjector(component, (FormsFragmentTag) null);
       }
 
       case 21: {
-        ShareHelper.checkRequirement((GamificationFragment) target, GamificationFragment.class);
+        Preconditions.checkBuilderRequirement((GamificationFragment) target, GamificationFragment.class);
         return new FragmentMembersInjector(component, (GamificationFragmentTag) null);
       }
 
       case 22: {
-        ShareHelper.checkRequirement((GamificationFriendDialogFragment) target, GamificationFriendDialogFragment.class);
+        Preconditions.checkBuilderRequirement((GamificationFriendDialogFragment) target, GamificationFriendDialogFragment.class);
         return new FragmentMembersInjector(component, (GamificationFriendDialogFragmentTag) null);
       }
 
       case 23: {
-        ShareHelper.checkRequirement((GamificationTimerFragment) target, GamificationTimerFragment.class);
+        Preconditions.checkBuilderRequirement((GamificationTimerFragment) target, GamificationTimerFragment.class);
         return new FragmentMembersInjector(component, (GamificationTimerFragmentTag) null);
       }
 
       case 24: {
-        ShareHelper.checkRequirement((GdprFragment) target, GdprFragment.class);
+        Preconditions.checkBuilderRequirement((GdprFragment) target, GdprFragment.class);
         return new FragmentMembersInjector(component, (GdprFragmentTag) null);
       }
 
       case 25: {
-        ShareHelper.checkRequirement((GeneralScheduleFragment) target, GeneralScheduleFragment.class);
+        Preconditions.checkBuilderRequirement((GeneralScheduleFragment) target, GeneralScheduleFragment.class);
         return new FragmentMembersInjector(component, (GeneralScheduleFragmentTag) null);
       }
 
       case 26: {
-        ShareHelper.checkRequirement((HelpDeskFragment) target, HelpDeskFragment.class);
+        Preconditions.checkBuilderRequirement((HelpDeskFragment) target, HelpDeskFragment.class);
         return new FragmentMembersInjector(component, (HelpDeskFragmentTag) null);
       }
 
       case 27: {
-        ShareHelper.checkRequirement((InboxFragment) target, InboxFragment.class);
+        Preconditions.checkBuilderRequirement((InboxFragment) target, InboxFragment.class);
         return new FragmentMembersInjector(component, (InboxFragmentTag) null);
       }
 
       case 28: {
-        ShareHelper.checkRequirement((InboxThreadFragment) target, InboxThreadFragment.class);
+        Preconditions.checkBuilderRequirement((InboxThreadFragment) target, InboxThreadFragment.class);
         return new FragmentMembersInjector(component, (InboxThreadFragmentTag) null);
       }
 
       // Must stay the same type as the default branch in b(), or the cast throws.
       default: {
-        ShareHelper.checkRequirement((InteractiveMapFragment) target, InteractiveMapFragment.class);
+        Preconditions.checkBuilderRequirement((InteractiveMapFragment) target, InteractiveMapFragment.class);
         return new FragmentMembersInjector(component, (InteractiveMapFragmentTag) null);
       }
     }

@@ -32,7 +32,7 @@ import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 
 // Builds the members injector selected by providerId for the seeded screen instance.
-public final class SwitchingProvider extends lr.a_2 {
+public final class SwitchingProvider extends dagger.android.AndroidInjector.Builder {
 
 	/**
 	 * This field is public and not final. If it changes between b and a, the cast in a uses the
@@ -64,7 +64,7 @@ public final class SwitchingProvider extends lr.a_2 {
 
 	/** Stores the screen instance to be injected; throws if it is null. */
 	@Override
-	public final void b(Object instance) {
+	public final void seedInstance(Object instance) {
 		// Each case must map an id to the same class as the matching case in a, since the two
 		// switches are paired only by providerId. Adding or moving a screen means editing both.
 		switch (providerId) {
@@ -232,28 +232,28 @@ public final class SwitchingProvider extends lr.a_2 {
 	 * A new UiMembersInjector is built on every call; nothing is cached.
 	 */
 	@Override
-	public final lr.b_2 a() {
+	public final dagger.android.AndroidInjector build() {
 		switch (providerId) {
 			case 0: {
 				// For a given providerId this cast matches the type stored by b. It can fail only
 				// if providerId was changed after b ran.
-				v2.j_2.e((AboutApplicationFragment) instance, AboutApplicationFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AboutApplicationFragment) instance, AboutApplicationFragment.class);
 				return new UiMembersInjector(singletonComponent);
 			}
 			case 1: {
-				v2.j_2.e((AddDiscussionQuestionFragment) instance, AddDiscussionQuestionFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AddDiscussionQuestionFragment) instance, AddDiscussionQuestionFragment.class);
 				// The int literal selects the int overload, which is separate from the
 				// one-argument constructor used in case 0.
 				return new UiMembersInjector(singletonComponent, 0);
 			}
 			case 2: {
-				v2.j_2.e((AddDiscussionQuestionModerationDialog) instance, AddDiscussionQuestionModerationDialog.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AddDiscussionQuestionModerationDialog) instance, AddDiscussionQuestionModerationDialog.class);
 				// (Object) null selects the Object-typed overload, which is distinct from the
 				// tag-typed overloads used from case 3 on.
 				return new UiMembersInjector(singletonComponent, (Object) null);
 			}
 			case 3: {
-				v2.j_2.e((AddInboxThreadFragment) instance, AddInboxThreadFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AddInboxThreadFragment) instance, AddInboxThreadFragment.class);
 				// The typed null only picks the constructor overload for this screen, and the
 				// value passed is always null. Without the cast, null would not select this
 				// overload. The cases differ only in which overload is chosen, not in the data
@@ -261,109 +261,109 @@ public final class SwitchingProvider extends lr.a_2 {
 				return new UiMembersInjector(singletonComponent, (AddInboxThreadInjectorTag) null);
 			}
 			case 4: {
-				v2.j_2.e((AdminPanelFragment) instance, AdminPanelFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AdminPanelFragment) instance, AdminPanelFragment.class);
 				return new UiMembersInjector(singletonComponent, (AdminPanelInjectorTag) null);
 			}
 			case 5: {
-				v2.j_2.e((AgendaCheckInFragment) instance, AgendaCheckInFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AgendaCheckInFragment) instance, AgendaCheckInFragment.class);
 				return new UiMembersInjector(singletonComponent, (AgendaCheckInInjectorTag) null);
 			}
 			case 6: {
-				v2.j_2.e((AttendeesFragment) instance, AttendeesFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AttendeesFragment) instance, AttendeesFragment.class);
 				return new UiMembersInjector(singletonComponent, (AttendeesInjectorTag) null);
 			}
 			case 7: {
-				v2.j_2.e((JalveTecCategoryFragment) instance, JalveTecCategoryFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((JalveTecCategoryFragment) instance, JalveTecCategoryFragment.class);
 				return new UiMembersInjector(singletonComponent, (JalveTecCategoryInjectorTag) null);
 			}
 			case 8: {
-				v2.j_2.e((JalveTecFragment) instance, JalveTecFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((JalveTecFragment) instance, JalveTecFragment.class);
 				return new UiMembersInjector(singletonComponent, (JalveTecInjectorTag) null);
 			}
 			case 9: {
-				v2.j_2.e((JalveTecPhotoGalleryFragment) instance, JalveTecPhotoGalleryFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((JalveTecPhotoGalleryFragment) instance, JalveTecPhotoGalleryFragment.class);
 				return new UiMembersInjector(singletonComponent, (JalveTecPhotoGalleryInjectorTag) null);
 			}
 			case 10: {
-				v2.j_2.e((JalveTecPhotoViewerFragment) instance, JalveTecPhotoViewerFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((JalveTecPhotoViewerFragment) instance, JalveTecPhotoViewerFragment.class);
 				return new UiMembersInjector(singletonComponent, (JalveTecPhotoViewerInjectorTag) null);
 			}
 			case 11: {
-				v2.j_2.e((AuthorizeActivity) instance, AuthorizeActivity.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AuthorizeActivity) instance, AuthorizeActivity.class);
 				return new UiMembersInjector(singletonComponent, (AuthorizeInjectorTag) null);
 			}
 			case 12: {
-				v2.j_2.e((AvailabilityFragment) instance, AvailabilityFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AvailabilityFragment) instance, AvailabilityFragment.class);
 				return new UiMembersInjector(singletonComponent, (AvailabilityInjectorTag) null);
 			}
 			case 13: {
-				v2.j_2.e((AvatarDialogFragment) instance, AvatarDialogFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((AvatarDialogFragment) instance, AvatarDialogFragment.class);
 				return new UiMembersInjector(singletonComponent, (AvatarDialogInjectorTag) null);
 			}
 			case 14: {
-				v2.j_2.e((BannerActivity) instance, BannerActivity.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BannerActivity) instance, BannerActivity.class);
 				return new UiMembersInjector(singletonComponent, (BannerInjectorTag) null);
 			}
 			case 15: {
-				v2.j_2.e((BookingAcceptedFragment) instance, BookingAcceptedFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BookingAcceptedFragment) instance, BookingAcceptedFragment.class);
 				return new UiMembersInjector(singletonComponent, (BookingAcceptedInjectorTag) null);
 			}
 			case 16: {
-				v2.j_2.e((BookingFragment) instance, BookingFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BookingFragment) instance, BookingFragment.class);
 				return new UiMembersInjector(singletonComponent, (BookingInjectorTag) null);
 			}
 			case 17: {
-				v2.j_2.e((BookingOnBoardingDialogFragment) instance, BookingOnBoardingDialogFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BookingOnBoardingDialogFragment) instance, BookingOnBoardingDialogFragment.class);
 				return new UiMembersInjector(singletonComponent, (BookingOnBoardingInjectorTag) null);
 			}
 			case 18: {
-				v2.j_2.e((BookingPendingFragment) instance, BookingPendingFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BookingPendingFragment) instance, BookingPendingFragment.class);
 				return new UiMembersInjector(singletonComponent, (BookingPendingInjectorTag) null);
 			}
 			case 19: {
-				v2.j_2.e((BookingReservationFragment) instance, BookingReservationFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((BookingReservationFragment) instance, BookingReservationFragment.class);
 				return new UiMembersInjector(singletonComponent, (BookingReservationInjectorTag) null);
 			}
 			case 20: {
-				v2.j_2.e((PelraVanAcceptedFragment) instance, PelraVanAcceptedFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanAcceptedFragment) instance, PelraVanAcceptedFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanAcceptedInjectorTag) null);
 			}
 			case 21: {
-				v2.j_2.e((PelraVanChoosePersonFragment) instance, PelraVanChoosePersonFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanChoosePersonFragment) instance, PelraVanChoosePersonFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanChoosePersonInjectorTag) null);
 			}
 			case 22: {
-				v2.j_2.e((PelraVanFragment) instance, PelraVanFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanFragment) instance, PelraVanFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanInjectorTag) null);
 			}
 			case 23: {
-				v2.j_2.e((PelraVanMeetingFragment) instance, PelraVanMeetingFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanMeetingFragment) instance, PelraVanMeetingFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanMeetingInjectorTag) null);
 			}
 			case 24: {
-				v2.j_2.e((PelraVanOnBoardingDialogFragment) instance, PelraVanOnBoardingDialogFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanOnBoardingDialogFragment) instance, PelraVanOnBoardingDialogFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanOnBoardingInjectorTag) null);
 			}
 			case 25: {
-				v2.j_2.e((PelraVanPendingFragment) instance, PelraVanPendingFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((PelraVanPendingFragment) instance, PelraVanPendingFragment.class);
 				return new UiMembersInjector(singletonComponent, (PelraVanPendingInjectorTag) null);
 			}
 			case 26: {
-				v2.j_2.e((CameraActivity) instance, CameraActivity.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((CameraActivity) instance, CameraActivity.class);
 				return new UiMembersInjector(singletonComponent, (CameraInjectorTag) null);
 			}
 			case 27: {
-				v2.j_2.e((ChangeEmailFragment) instance, ChangeEmailFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((ChangeEmailFragment) instance, ChangeEmailFragment.class);
 				return new UiMembersInjector(singletonComponent, (ChangeEmailInjectorTag) null);
 			}
 			case 28: {
-				v2.j_2.e((ChangePasswordFragment) instance, ChangePasswordFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((ChangePasswordFragment) instance, ChangePasswordFragment.class);
 				return new UiMembersInjector(singletonComponent, (ChangePasswordInjectorTag) null);
 			}
 			// This matches the default in b. Id 29 and any out-of-range id from the two-argument
 			// constructor end here.
 			default: {
-				v2.j_2.e((CheckInFragment) instance, CheckInFragment.class);
+				dagger.internal.Preconditions.checkBuilderRequirement((CheckInFragment) instance, CheckInFragment.class);
 				return new UiMembersInjector(singletonComponent, (CheckInInjectorTag) null);
 			}
 		}

@@ -35,13 +35,13 @@ import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import java.util.Collections;
 import java.util.Map;
 
-import lr.b_2;
-import lr.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injects the members of one UI class; the index chosen by the constructor selects the target type.
  */
-public final class UiMembersInjector implements b_2 {
+public final class UiMembersInjector implements AndroidInjector {
     public final AppComponent component;
     /**
      * a() reads this on every call, so changing it after construction retargets the injector to
@@ -64,7 +64,7 @@ public final class UiMembersInjector implements b_2 {
      * AppComponent.createViewModelFactoryMap rather than reusing one from an earlier injection.
      */
     @Override
-    public final void a(Object t) {
+    public final void inject(Object t) {
         switch (this.injectorIndex) {
             case 0:
                 ((AboutApplicationFragment) t).viewModelFactory = AppComponent.createViewModelFactoryMap(this.component);
@@ -110,7 +110,7 @@ public final class UiMembersInjector implements b_2 {
                     // activity injector map plus a second map that is always empty here.
                     AuthorizeActivity authorizeActivity = (AuthorizeActivity) t;
                     Map createActivityInjectorMap = this.component.createActivityInjectorMap();
-                    authorizeActivity.injector = new c_2(createActivityInjectorMap, Collections.emptyMap());
+                    authorizeActivity.injector = DispatchingAndroidInjector_Factory.newInstance(createActivityInjectorMap, Collections.emptyMap());
                     authorizeActivity.viewModelFactory = AppComponent.createViewModelFactoryMap(this.component);
                     return;
                 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 /**
  * Returns a new object on every get(), chosen by the id fixed at construction.
  */
-public final class UseCaseProvider implements Supplier {
+public final class UseCaseProvider implements Provider {
     public final int id;
     public final ApplicationComponent container;
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 /**
  * Each instance is bound to one id for its whole life, yet get() makes a new object on every call.
  */
-public final class ViewModelProvider implements Supplier {
+public final class ViewModelProvider implements Provider {
     public final int id;
     public final ApplicationComponent container;
 

@@ -2,9 +2,9 @@ package app.di;
 
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.global.joinevent.whitelist.DivertWaitingRoomFragment;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
-public final class WhitelistMembersInjector implements Injector {
+public final class WhitelistMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class WhitelistMembersInjector implements Injector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Id 0 means VenuesMapFragment. Every other id, including negative ones, is treated as
         // DivertWaitingRoomFragment.
         switch (injectorId) {
@@ -24,7 +24,7 @@ public final class WhitelistMembersInjector implements Injector {
                 ((VenuesMapFragment) instance).u0 = AppComponent.createViewModelFactoryMap(component);
                 break;
             default:
-                ((DivertWaitingRoomFragment) instance).P0 = AppComponent.createViewModelFactoryMap(component);
+                ((DivertWaitingRoomFragment) instance).viewModelFactory = AppComponent.createViewModelFactoryMap(component);
                 break;
         }
     }

@@ -19,6 +19,9 @@ import com.quaderel.wire.R
  */
 class ResourceDetailsWebViewFragment : Fragment() {
 
+    /** The view model factory its generated injector sets (FragmentMembersInjector2 case 0); the page reads no view model. */
+    lateinit var u0: viewmodel.ViewModelFactory
+
     val args: ResourceDetailsWebViewFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
