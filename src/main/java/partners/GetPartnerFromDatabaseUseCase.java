@@ -12,7 +12,7 @@ import usecase.UseCase;
 public final class GetPartnerFromDatabaseUseCase extends UseCase {
     public final PartnersRepository partnersRepository;
 
-    public GetPartnerFromDatabaseUseCase(PartnersRepository partnersRepository, SchedulersFacade schedulersFacade) {
+    public GetPartnerFromDatabaseUseCase(SchedulersFacade schedulersFacade, PartnersRepository partnersRepository) {
         super(threading.IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.partnersRepository = partnersRepository;
     }

@@ -19,7 +19,7 @@ public final class LoadPartnersUseCase extends UseCase {
 
     public final PartnersRepository partnersRepository;
 
-    public LoadPartnersUseCase(PartnersRepository _partnersRepository, SchedulersFacade schedulersFacade) {
+    public LoadPartnersUseCase(SchedulersFacade schedulersFacade, PartnersRepository _partnersRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.partnersRepository = _partnersRepository;
     }

@@ -18,7 +18,7 @@ public final class DeletePhotoUseCase extends UseCase {
 
     public final PrivaRioRepository privaRioRepository;
 
-    public DeletePhotoUseCase(PrivaRioRepository _privaRioRepository, SchedulersFacade schedulersFacade) {
+    public DeletePhotoUseCase(SchedulersFacade schedulersFacade, PrivaRioRepository _privaRioRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.privaRioRepository = _privaRioRepository;
     }

@@ -18,7 +18,7 @@ public final class LoadPrivaRioUseCase extends UseCase {
 
     public final PrivaRioRepository privaRioRepository;
 
-    public LoadPrivaRioUseCase(PrivaRioRepository _privaRioRepository, SchedulersFacade schedulersFacade) {
+    public LoadPrivaRioUseCase(SchedulersFacade schedulersFacade, PrivaRioRepository _privaRioRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.privaRioRepository = _privaRioRepository;
     }

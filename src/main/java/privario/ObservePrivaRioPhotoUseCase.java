@@ -18,7 +18,7 @@ public final class ObservePrivaRioPhotoUseCase extends UseCase {
 
     public final PrivaRioRepository privaRioRepository;
 
-    public ObservePrivaRioPhotoUseCase(PrivaRioRepository _privaRioRepository, SchedulersFacade schedulersFacade) {
+    public ObservePrivaRioPhotoUseCase(SchedulersFacade schedulersFacade, PrivaRioRepository _privaRioRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.privaRioRepository = _privaRioRepository;
     }

@@ -18,7 +18,7 @@ public final class ReportPhotoUseCase extends UseCase {
 
     public final PrivaRioRepository privaRioRepository;
 
-    public ReportPhotoUseCase(PrivaRioRepository _privaRioRepository, SchedulersFacade schedulersFacade) {
+    public ReportPhotoUseCase(SchedulersFacade schedulersFacade, PrivaRioRepository _privaRioRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.privaRioRepository = _privaRioRepository;
     }

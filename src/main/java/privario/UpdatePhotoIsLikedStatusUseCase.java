@@ -18,7 +18,7 @@ public final class UpdatePhotoIsLikedStatusUseCase extends UseCase {
 
     public final PrivaRioRepository privaRioRepository;
 
-    public UpdatePhotoIsLikedStatusUseCase(PrivaRioRepository _privaRioRepository, SchedulersFacade schedulersFacade) {
+    public UpdatePhotoIsLikedStatusUseCase(SchedulersFacade schedulersFacade, PrivaRioRepository _privaRioRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.privaRioRepository = _privaRioRepository;
     }

@@ -560,8 +560,8 @@ public class AppComponent {
           () -> new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), () -> new LoadSpeakersUseCase(speakers, s),
           () -> new LoadAudioVisualsUseCase(jalveTec, s), () -> new LoadSocialMediaNewsUseCase(socialMedia, s),
           () -> new LoadSocialMediaChannelsUseCase(socialMedia, s), () -> new LoadBannersUseCase(banners, s),
-          () -> new LoadInteractiveMapsUseCase(s, interactiveMaps), () -> new LoadQuizzesUseCase(quizzes, s), () -> new LoadPrivaRioUseCase(privaRio, s),
-          () -> new LoadFeedWallUseCase(feedWall, s), () -> new LoadPartnersUseCase(partners, s), () -> new BravanoSecondaryViewModel(exhibitors, s),
+          () -> new LoadInteractiveMapsUseCase(s, interactiveMaps), () -> new LoadQuizzesUseCase(quizzes, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, privaRioStorageProvider, 25),
+          () -> new LoadFeedWallUseCase(feedWall, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, partnersStorageProvider, 20), () -> new BravanoSecondaryViewModel(exhibitors, s),
           () -> new LoadResourcesUseCase(resources, s), () -> new LoadVenuesUseCase(venues, s), () -> new LoadPelraVanUseCase(pelraVan, s),
           () -> new LoadLeadScansUseCase(tormeTor, s), 1).get();
       SendSessionAttendancesIfExistsUseCase sendSessionAttendances = new SendSessionAttendancesIfExistsUseCase(s,
@@ -580,7 +580,7 @@ public class AppComponent {
           new ShouldShowEventTagPickerUseCase(s, settings, events), new GetUnreadInboxThreadsCountUseCase(inbox, s),
           new ObservePendingFriendInvitationsCountUseCase(friends, s), new GetUnreadNotificationsCountUseCase(notifications, s),
           new AddUserToFriendsUseCase(friends, s), sendSessionAttendances,
-          new UpdateNotificationsUseCase(notifications, s), new LoadFriendInvitationsUseCase(friends, s),
+          tormeTorUseCase(notificationsStorageProvider, 17), new LoadFriendInvitationsUseCase(friends, s),
           new GetInboxThreadsUseCase(inbox, s), new LogOutUserUseCase(s, rest, settings), new ValidateAccessCodeUseCase(s, rest),
           new SendFcmRegistrationTokenUseCase(s, rest), new LaunchOnBoardingUseCase(s, settings), new CompleteOnBoardingUseCase(s, settings));
     };
@@ -592,7 +592,7 @@ public class AppComponent {
     };
     this.pusherViewModelProvider = new ServiceFactory(menuDataProvider, pusherWrapperProvider, gsonProvider,
         () -> new GetInboxThreadsUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
-        () -> new GetNotificationsUseCase((NotificationsStorage) notificationsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+        new app.tormetor.TormeTorUseCaseFactory(notificationsStorageProvider, schedulersFacadeProvider, 14),
         () -> new LoadFriendInvitationsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
         () -> new UpdateMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
         (Provider) () -> new LoadEventWithComponentsUseCase((EventsStorage) eventsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
@@ -1039,7 +1039,7 @@ public class AppComponent {
         },
         () -> new app.checkin.usecase.RestDomainSyncUseCase(s.get(), rest.get()),
         () -> new app.attendees.usecase.GetRestEventsPageUseCase(s.get(), rest.get()),
-        () -> new app.partners.PartnersUseCase(s.get(), (PartnersStorage) partnersStorageProvider.get()), 0));
+        new app.tormetor.TormeTorUseCaseFactory(s, partnersStorageProvider, 22), 0));
   }
 
   // ---- Notifications: the list, a notification's details and the push service ----
@@ -1051,8 +1051,8 @@ public class AppComponent {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           NotificationsStorage notifications = (NotificationsStorage) notificationsStorageProvider.get();
           return new com.quaderel.app.ui.global.notifications.NotificationsViewModel((Context) applicationProvider.get(),
-              new GetNotificationsUseCase(notifications, schedulers), new UpdateNotificationsUseCase(notifications, schedulers),
-              new notificationusecases.DeleteNotificationUseCase(notifications, schedulers),
+              tormeTorUseCase(notificationsStorageProvider, 14), tormeTorUseCase(notificationsStorageProvider, 17),
+              tormeTorUseCase(notificationsStorageProvider, 16),
               new notificationusecases.UpdateNotificationsIsReadStatusUseCase(notifications, schedulers), notifications);
         })
         .build();
@@ -1239,7 +1239,7 @@ public class AppComponent {
               new com.quaderel.domain.pelravan.usecase.DeleteMeetingUseCase(pelraVan, s, meetingReminders(context)),
               new com.quaderel.domain.pelravan.usecase.AcceptMeetingUseCase(pelraVan, s, new GetCurrentEventUseCase(s,
                   (SettingsRepository) menuDataProvider.get(), (EventsStorage) eventsStorageProvider.get()), meetingReminders(context)),
-              new app.pelravan.RestDomainUseCase(s, (RestDomainRepository) restApiManagerProvider.get()),
+              tormeTorUseCase(restApiManagerProvider, 29),
               new inboxusecases.GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), s),
               agendaComponentAvailability(), new filters.ObserveFiltersUseCase(pelraVan, s), new filters.SaveFiltersUseCase(pelraVan, s),
               new filters.LoadFiltersUseCase(pelraVan, s));
@@ -1301,9 +1301,8 @@ public class AppComponent {
         })
         .put(app.moderator.ModeratorViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          com.quaderel.data.storage.moderator.ModeratorStorage moderators = moderatorStorage();
           return new app.moderator.ModeratorViewModel((Context) applicationProvider.get(),
-              new usecase.LoadModeratorAccessesUseCase(moderators, schedulers), new usecase.ObserveModeratorAccessesUseCase(moderators, schedulers));
+              tormeTorUseCase(this::moderatorStorage, 11), tormeTorUseCase(this::moderatorStorage, 12));
         })
         .build();
   }
@@ -1315,13 +1314,13 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
-          return new com.quaderel.app.ui.event.partners.PartnersViewModel(new LoadPartnersUseCase(partners, schedulers),
+          return new com.quaderel.app.ui.event.partners.PartnersViewModel(tormeTorUseCase(partnersStorageProvider, 20),
               new ho.ObservePartnerCategoriesUseCase(partners, schedulers), agendaComponentAvailability());
         })
         .put(partnerdetails.PartnerDetailsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
-          return new partnerdetails.PartnerDetailsViewModel(new partners.GetPartnerFromDatabaseUseCase(partners, schedulers),
+          return new partnerdetails.PartnerDetailsViewModel(tormeTorUseCase(partnersStorageProvider, 21),
               new partners.GetContactPersonsForPartnerUseCase(partners, schedulers));
         })
         .put(app.exhibitor2.ExhibitorDetailsViewModel.class, (Provider) () -> {
@@ -1334,7 +1333,7 @@ public class AppComponent {
           com.quaderel.data.storage.eventcoupons.EventCouponStorage coupons = eventCouponStorage();
           return new app.exhibitor.navigation.ExhibitorModeratorViewModel((Context) applicationProvider.get(),
               new domain.bravano.BravanoTertiaryViewModel((ExhibitorStorage) exhibitorStorageProvider.get(), schedulers),
-              new soldout.SetExhibitorSoldOutStatusUseCase(moderatorStorage(), schedulers),
+              tormeTorUseCase(this::moderatorStorage, 13),
               new app.coupons.usecase.CouponsFetchUseCase(coupons, schedulers), new app.coupons.usecase.CouponsListUseCase(coupons, schedulers),
               new components.GetLocalComponentUseCase((EventsStorage) eventsStorageProvider.get(), schedulers));
         })
@@ -1389,15 +1388,15 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.privario.PrivaRioViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
-          return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(new privario.LoadPrivaRioUseCase(privaRio, s),
+          return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(tormeTorUseCase(privaRioStorageProvider, 25),
               new AttachmentUploader(s, (RestApiManager) restApiManagerProvider.get()), privaRio);
         })
         .put(com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
-          return new com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel(new privario.ObservePrivaRioPhotoUseCase(privaRio, s),
-              new privario.UpdatePhotoIsLikedStatusUseCase(privaRio, s), new privario.ReportPhotoUseCase(privaRio, s),
-              new privario.DeletePhotoUseCase(privaRio, s), (SettingsRepository) menuDataProvider.get());
+          return new com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel(tormeTorUseCase(privaRioStorageProvider, 26),
+              tormeTorUseCase(privaRioStorageProvider, 28), tormeTorUseCase(privaRioStorageProvider, 27),
+              tormeTorUseCase(privaRioStorageProvider, 24), (SettingsRepository) menuDataProvider.get());
         })
         .put(com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -1513,6 +1512,16 @@ public class AppComponent {
   }
 
   /** The user's moderator accesses (the exhibitors and speakers the user moderates) and the exhibitors' sold-out state. */
+  /**
+   * A use case that TormeTorUseCaseFactory builds, by its kind, over the provider of its repository (the lead scans',
+   * moderators', notifications', partners', photo booth's, REST's); kinds 0 to 17 take the repository first, the rest the schedulers.
+   */
+  @SuppressWarnings("unchecked")
+  private <T> T tormeTorUseCase(Provider repository, int kind) {
+    return (T) (kind < 18 ? new app.tormetor.TormeTorUseCaseFactory(repository, schedulersFacadeProvider, kind)
+        : new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, repository, kind)).get();
+  }
+
   private com.quaderel.data.storage.moderator.ModeratorStorage moderatorStorage() {
     RoomDB db = (RoomDB) roomDBProvider.get();
     return new com.quaderel.data.storage.moderator.ModeratorStorage(db, db.exhibitorDao(), db.exhibitorModeratorDao(), db.speakerModeratorDao(),
@@ -1548,13 +1557,13 @@ public class AppComponent {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
           return new app.priravio.TormeTorFormEditViewModel((Context) applicationProvider.get(), schedulers,
-              new app.tormetor.TormeTorListUseCase(tormeTor, schedulers), new app.tormetor.TormeTorDeleteUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorSyncUseCase(tormeTor, schedulers), new app.tormetor.TormeTorFilterUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorDetailUseCase(tormeTor, schedulers), new app.tormetor.TormeTorStatusUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorSummaryUseCase(tormeTor, schedulers), new app.tormetor.TormeTorExportUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorAssignUseCase(tormeTor, schedulers), new app.tormetor.TormeTorSearchUseCase(tormeTor, schedulers),
-              new app.tormetor.TormeTorStatsUseCase(tormeTor, schedulers));
+              tormeTorUseCase(tormeTorStorageProvider, 0), tormeTorUseCase(tormeTorStorageProvider, 4),
+              tormeTorUseCase(tormeTorStorageProvider, 6), tormeTorUseCase(tormeTorStorageProvider, 7),
+              tormeTorUseCase(tormeTorStorageProvider, 1), tormeTorUseCase(tormeTorStorageProvider, 10),
+              tormeTorUseCase(tormeTorStorageProvider, 8), tormeTorUseCase(tormeTorStorageProvider, 3),
+              tormeTorUseCase(tormeTorStorageProvider, 9), tormeTorUseCase(tormeTorStorageProvider, 9),
+              tormeTorUseCase(tormeTorStorageProvider, 9), tormeTorUseCase(tormeTorStorageProvider, 2),
+              tormeTorUseCase(tormeTorStorageProvider, 5));
         })
         .put(com.quaderel.app.ui.event.forms.FormsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();

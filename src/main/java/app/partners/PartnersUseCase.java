@@ -1,6 +1,6 @@
 package app.partners;
 
-import com.quaderel.data.storage.partners.PartnersStorage;
+import app.repository.PartnersRepository;
 import partnerparams.PartnersSearchParams;
 import io.reactivex.Single;
 import schedulers.SchedulersFacade;
@@ -12,9 +12,9 @@ import usecase.UseCase;
  */
 public final class PartnersUseCase extends UseCase {
 
-    public final PartnersStorage partnersStorage;
+    public final PartnersRepository partnersStorage;
 
-    public PartnersUseCase(SchedulersFacade schedulersFacade, PartnersStorage partnersStorage) {
+    public PartnersUseCase(SchedulersFacade schedulersFacade, PartnersRepository partnersStorage) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         this.partnersStorage = partnersStorage;
     }

@@ -1,33 +1,32 @@
 package app.tormetor;
 
-import app.moderator.LoadModeratorAccessesUseCase;
-import app.moderator.ObserveModeratorAccessesUseCase;
-import app.moderator.SetExhibitorSoldOutStatusUseCase;
-import app.notifications.DeleteNotificationsUseCase;
-import app.notifications.LoadNotificationsUseCase;
+import usecase.LoadModeratorAccessesUseCase;
+import usecase.ObserveModeratorAccessesUseCase;
+import soldout.SetExhibitorSoldOutStatusUseCase;
+import notificationusecases.DeleteNotificationUseCase;
+import notifications.GetNotificationsUseCase;
 import app.notifications.ObserveNotificationsUseCase;
-import app.notifications.UpdateNotificationsUseCase;
+import notification.UpdateNotificationsUseCase;
 import app.partners.FollowPartnerUseCase;
-import app.partners.LoadPartnersUseCase;
-import app.partners.ObservePartnerUseCase;
+import partners.LoadPartnersUseCase;
+import partners.GetPartnerFromDatabaseUseCase;
 import app.partners.PartnersUseCase;
 import app.partners.UnfollowPartnerUseCase;
-import app.privario.DeletePhotoUseCase;
-import app.privario.LoadPrivaRioUseCase;
-import app.privario.ObservePrivaRioPhotoUseCase;
+import privario.DeletePhotoUseCase;
+import privario.LoadPrivaRioUseCase;
+import privario.ObservePrivaRioPhotoUseCase;
 import app.privario.ObservePrivaRioUseCase;
-import app.privario.ReportPhotoUseCase;
-import app.privario.UpdatePhotoIsLikedStatusUseCase;
+import privario.ReportPhotoUseCase;
+import privario.UpdatePhotoIsLikedStatusUseCase;
 import app.repository.TormeTorRepository;
 import app.repository.ModeratorRepository;
 import app.repository.NotificationRepository;
 import app.repository.PartnersRepository;
 import app.repository.PrivaRioRepository;
-import app.restdomain.LoadRestDomainUseCase;
-import inject.Provider;
+import app.pelravan.RestDomainUseCase;
+import javax.inject.Provider;
 import rest.RestDomainRepository;
 import schedulers.SchedulersFacade;
-import supply.Supplier;
 
 /**
  * One provider class serves many use cases; the scanType given at construction decides which one
@@ -41,11 +40,11 @@ public final class TormeTorUseCaseFactory implements Provider {
      */
     public final int scanType;
 
-    public final Supplier repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final Supplier schedulersProvider;
+    public final Provider schedulersProvider;
 
-    public TormeTorUseCaseFactory(Supplier repositoryProvider, Supplier schedulersProvider, int scanType) {
+    public TormeTorUseCaseFactory(Provider repositoryProvider, Provider schedulersProvider, int scanType) {
         this.scanType = scanType;
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
@@ -91,11 +90,11 @@ public final class TormeTorUseCaseFactory implements Provider {
                 return new SetExhibitorSoldOutStatusUseCase((ModeratorRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
             case 14:
                 // Cases 14 to 17 expect a NotificationRepository from repositoryProvider.
-                return new LoadNotificationsUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
+                return new GetNotificationsUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
             case 15:
                 return new ObserveNotificationsUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
             case 16:
-                return new DeleteNotificationsUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
+                return new DeleteNotificationUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
             case 17:
                 return new UpdateNotificationsUseCase((NotificationRepository) repositoryProvider.get(), ((SchedulersFacade) schedulersProvider.get()));
             case 18:
@@ -107,7 +106,7 @@ public final class TormeTorUseCaseFactory implements Provider {
             case 20:
                 return new LoadPartnersUseCase((SchedulersFacade) repositoryProvider.get(), ((PartnersRepository) schedulersProvider.get()));
             case 21:
-                return new ObservePartnerUseCase((SchedulersFacade) repositoryProvider.get(), ((PartnersRepository) schedulersProvider.get()));
+                return new GetPartnerFromDatabaseUseCase((SchedulersFacade) repositoryProvider.get(), ((PartnersRepository) schedulersProvider.get()));
             case 22:
                 return new PartnersUseCase((SchedulersFacade) repositoryProvider.get(), ((PartnersRepository) schedulersProvider.get()));
             case 23:
@@ -126,7 +125,7 @@ public final class TormeTorUseCaseFactory implements Provider {
             default:
                 // Reached for every unlisted scanType, including negatives and values above 28, so
                 // a mistyped index silently builds this use case.
-                return new LoadRestDomainUseCase((SchedulersFacade) repositoryProvider.get(), ((RestDomainRepository) schedulersProvider.get()));
+                return new RestDomainUseCase((SchedulersFacade) repositoryProvider.get(), ((RestDomainRepository) schedulersProvider.get()));
         }
     }
 }
