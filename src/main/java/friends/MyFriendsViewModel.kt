@@ -7,6 +7,7 @@ import androidx.paging.PagedList
 import app.people.PersonListItem
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.data.storage.friends.FriendsStorage
+import repository.FriendsRepository
 import events.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import observers.BaseCallback
@@ -19,7 +20,7 @@ import xl.UsersListDomainModel
  * onFriendsRefreshFailed).
  */
 class MyFriendsViewModel(
-    storage: FriendsStorage,
+    storage: FriendsRepository,
     @JvmField val friendsRepository: GetMyFriendsUseCase
 ) : ViewModel() {
 
@@ -39,7 +40,7 @@ class MyFriendsViewModel(
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val pagedFriends: LiveData<PagedList<PersonListItem>> =
-        storage.getFriendsPagedList() as LiveData<PagedList<PersonListItem>>
+        (storage as FriendsStorage).getFriendsPagedList() as LiveData<PagedList<PersonListItem>>
 
     fun loadFriends(cursor: String?) {
         val loading = if (cursor == null) loadingState else paginationLoadingState

@@ -381,8 +381,8 @@ public class AppComponent {
     });
     this.roomDBProvider = DoubleCheck.provider(new DatabaseProvider(infrastructureModule, applicationProvider, 1));
     // Network: the providers of the generated code (CheckInFragmentModule kinds 0, 1, 3 and its
-    // default kind, UseCaseFactory kind 13) written out here, since those merged factories also
-    // build the LinkedIn and screen classes that are not in the build yet.
+    // default kind) written out here, since that merged factory also builds the LinkedIn and
+    // screen classes that are not in the build yet; the header interceptor is UseCaseFactory kind 13.
     ProvidersModule providersModule = new ProvidersModule();
     this.gsonProvider = DoubleCheck.provider(() -> new Gson());
     Provider deviceIdRestModelProvider = DoubleCheck.provider(() -> {
@@ -397,7 +397,7 @@ public class AppComponent {
       return new DeviceIdRestModel(deviceId);
     });
     Provider appIdRestModelProvider = DoubleCheck.provider(() -> new AppIdRestModel(((Context) applicationProvider.get()).getPackageName()));
-    Provider headerInterceptorProvider = DoubleCheck.provider(() -> new HeaderInterceptor((SettingsRepository) menuDataProvider.get(), (DeviceIdRestModel) deviceIdRestModelProvider.get(), (AppIdRestModel) appIdRestModelProvider.get()));
+    Provider headerInterceptorProvider = DoubleCheck.provider(new app.viewmodels.UseCaseFactory(menuDataProvider, deviceIdRestModelProvider, appIdRestModelProvider, 13));
     Provider apiErrorInterceptorProvider = DoubleCheck.provider(() -> new ApiErrorInterceptor(new ConnectionChecker((Context) applicationProvider.get())));
     this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(providersModule, menuDataProvider, () -> new OkHttpClient.Builder(), gsonProvider,
         () -> new HttpLoggingInterceptor(), headerInterceptorProvider, apiErrorInterceptorProvider, () -> new StethoInterceptor()));
@@ -840,15 +840,12 @@ public class AppComponent {
         .put(ChangePasswordViewModel.class, (Provider) () -> new ChangePasswordViewModel(new PasswordValidationUseCase(),
             new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(),
             new ChangePasswordUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())))
-        .put(ChangeEmailViewModel.class, (Provider) () -> {
+        .put(ChangeEmailViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(menuDataProvider, () -> new EmailValidationUseCase(), () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           UserRepository users = (UserRepository) userStorageProvider.get();
-          return new ChangeEmailViewModel((SettingsRepository) menuDataProvider.get(), new EmailValidationUseCase(),
-              new ChangeEmailUseCase(users, new UpdateMyProfileUseCase(users, schedulers),
-                  new LoginUserWithEmailUseCase((RestDomainRepository) restApiManagerProvider.get(),
-                      (AuthorizationRepository) menuDataProvider.get(), schedulers),
-                  schedulers));
-        })
+          return new ChangeEmailUseCase(users, new UpdateMyProfileUseCase(users, schedulers),
+                  loginWithEmail(), schedulers);
+        }, 10))
         .build();
   }
 
@@ -900,10 +897,8 @@ public class AppComponent {
               new friends.LoadFriendInvitationsUseCase(friends, schedulers), new InvitationsUseCase(friends, schedulers),
               new CancelInvitationFromUserUseCase(friends, schedulers));
         })
-        .put(MyFriendsViewModel.class, (Provider) () -> {
-          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
-          return new MyFriendsViewModel(friends, new GetMyFriendsUseCase(friends, (SchedulersFacade) schedulersFacadeProvider.get()));
-        })
+        .put(MyFriendsViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(friendsStorageProvider,
+            () -> new GetMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), null, 11))
         .build();
   }
 
@@ -989,12 +984,9 @@ public class AppComponent {
           return new InboxViewModel(new GetInboxThreadsUseCase(inbox, schedulers), new GetInboxThreadUseCase(inbox, schedulers),
               new InboxThreadUseCase(inbox, schedulers), new ArchiveInboxThreadUseCase(inbox, schedulers), inbox);
         })
-        .put(ThreadSelectionViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
-          return new ThreadSelectionViewModel(friends, new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
-              new GetMyFriendsUseCase(friends, schedulers));
-        })
+        .put(ThreadSelectionViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(friendsStorageProvider,
+            () -> new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new GetMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 12))
         .put(InboxThreadViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
@@ -1078,12 +1070,9 @@ public class AppComponent {
   /** The tag picker's view model over the events' and users' storages, the banner's over the banners' storage; the sort popup's. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellBViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          return new com.quaderel.app.ui.event.tag.EventTagPickerViewModel((SettingsRepository) menuDataProvider.get(),
-              new loadtags.LoadEventUserTagsUseCase((EventsStorage) eventsStorageProvider.get(), schedulers),
-              new com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase((UserStorage) userStorageProvider.get(), schedulers));
-        })
+        .put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(menuDataProvider,
+            () -> new loadtags.LoadEventUserTagsUseCase((EventsStorage) eventsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 6))
         .put(banners.BannerViewModel.class, (Provider) () -> new banners.BannerViewModel((SettingsRepository) menuDataProvider.get(),
             new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get())))
         .put(sort.SortViewModel.class, (Provider) () -> new sort.SortViewModel())
@@ -1152,15 +1141,10 @@ public class AppComponent {
               new questions.AddQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions),
               new usecase.DeleteAgendaSessionQuestionUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessions));
         })
-        .put(app.viewmodels.SessionRatingViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          RoomDB db = (RoomDB) roomDBProvider.get();
-          com.quaderel.data.storage.agenda.AgendaSessionRatingStorage ratings = new com.quaderel.data.storage.agenda.AgendaSessionRatingStorage(
-              db.sessionRatingDao(), db.inboxConverters(), (RestApiManager) restApiManagerProvider.get());
-          return new app.viewmodels.SessionRatingViewModel(new ratingusecase.SendAgendaSessionRatingUseCase(schedulers, ratings),
-              new app.component.usecase.LoadEventUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
-              new com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase(schedulers, ratings));
-        })
+        .put(app.viewmodels.SessionRatingViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(
+            () -> new ratingusecase.SendAgendaSessionRatingUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessionRatings()),
+            () -> new app.component.usecase.LoadEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get()),
+            () -> new com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase((SchedulersFacade) schedulersFacadeProvider.get(), sessionRatings()), 0))
         .put(com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           Context context = (Context) applicationProvider.get();
@@ -1299,11 +1283,9 @@ public class AppComponent {
               new domain.bravano.BravanoSecondaryViewModel(exhibitors, schedulers), new domain.bravano.BravanoQuaternaryViewModel(exhibitors, schedulers),
               agendaComponentAvailability());
         })
-        .put(app.moderator.ModeratorViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          return new app.moderator.ModeratorViewModel((Context) applicationProvider.get(),
-              tormeTorUseCase(this::moderatorStorage, 11), tormeTorUseCase(this::moderatorStorage, 12));
-        })
+        .put(app.moderator.ModeratorViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(applicationProvider,
+            new app.tormetor.TormeTorUseCaseFactory(this::moderatorStorage, schedulersFacadeProvider, 11),
+            new app.tormetor.TormeTorUseCaseFactory(this::moderatorStorage, schedulersFacadeProvider, 12), 2))
         .build();
   }
 
@@ -1311,12 +1293,10 @@ public class AppComponent {
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-        .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
-          return new com.quaderel.app.ui.event.partners.PartnersViewModel(tormeTorUseCase(partnersStorageProvider, 20),
-              new ho.ObservePartnerCategoriesUseCase(partners, schedulers), agendaComponentAvailability());
-        })
+        .put(com.quaderel.app.ui.event.partners.PartnersViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(
+            new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, partnersStorageProvider, 20),
+            () -> new ho.ObservePartnerCategoriesUseCase((PartnersStorage) partnersStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            this::agendaComponentAvailability, 4))
         .put(partnerdetails.PartnerDetailsViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
@@ -1347,12 +1327,9 @@ public class AppComponent {
         })
         .put(com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel.class,
             (Provider) () -> new com.quaderel.app.ui.event.tickets.eventcoupons.UserEventCouponsViewModel(eventCouponStorage()))
-        .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
-          return new com.quaderel.app.ui.event.venues.VenuesViewModel((AppSettingsHolder) menuDataProvider.get(),
-              new venuesusecase.ObserveVenuesUseCase(venues, schedulers), new LoadVenuesUseCase(venues, schedulers));
-        })
+        .put(com.quaderel.app.ui.event.venues.VenuesViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(menuDataProvider,
+            () -> new venuesusecase.ObserveVenuesUseCase((VenuesStorage) venuesStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new LoadVenuesUseCase((VenuesStorage) venuesStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 9))
         .build();
   }
 
@@ -1418,12 +1395,10 @@ public class AppComponent {
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> content2ViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.resources.ResourcesViewModel.class, (Provider) () -> {
-          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
-          ResourcesStorage resources = (ResourcesStorage) resourcesStorageProvider.get();
-          return new com.quaderel.app.ui.event.resources.ResourcesViewModel(new LoadResourcesUseCase(resources, s),
-              new resourceusecases.ObserveResourcesUseCase(resources, s), agendaComponentAvailability());
-        })
+        .put(com.quaderel.app.ui.event.resources.ResourcesViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(
+            () -> new LoadResourcesUseCase((ResourcesStorage) resourcesStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new resourceusecases.ObserveResourcesUseCase((ResourcesStorage) resourcesStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            this::agendaComponentAvailability, 5))
         .build();
   }
 
@@ -1520,6 +1495,18 @@ public class AppComponent {
   private <T> T tormeTorUseCase(Provider repository, int kind) {
     return (T) (kind < 18 ? new app.tormetor.TormeTorUseCaseFactory(repository, schedulersFacadeProvider, kind)
         : new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, repository, kind)).get();
+  }
+
+  /** The session ratings' storage, over the database's rating rows and the REST API. */
+  private com.quaderel.data.storage.agenda.AgendaSessionRatingStorage sessionRatings() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.agenda.AgendaSessionRatingStorage(db.sessionRatingDao(), db.inboxConverters(),
+        (RestApiManager) restApiManagerProvider.get());
+  }
+
+  /** Signing in with an e-mail address (UseCaseFactory kind 21). */
+  private LoginUserWithEmailUseCase loginWithEmail() {
+    return (LoginUserWithEmailUseCase) new app.viewmodels.UseCaseFactory(restApiManagerProvider, menuDataProvider, schedulersFacadeProvider, 21).get();
   }
 
   private com.quaderel.data.storage.moderator.ModeratorStorage moderatorStorage() {

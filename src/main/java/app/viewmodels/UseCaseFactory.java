@@ -5,8 +5,8 @@ import android.content.Context;
 import jalvetec.LoadJalveTecUseCase;
 import jalvetec.ObserveJalveTecUseCase;
 
-import bookingreminders.BookingReminderRepository;
-import bookingreminders.PelraVanReminderRepository;
+import uo.BookingReminderRepository;
+import r9.PelraVanReminderScheduler;
 
 import app.pelravan.PelraVanFetchUseCase;
 
@@ -36,7 +36,6 @@ import com.quaderel.domain.pelravan.usecase.PelraVanSyncUseCase;
 import com.quaderel.domain.pelravan.usecase.ObservePelraVanUseCase;
 import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
-import com.quaderel.domain.friends.myfriends.MyFriendsUseCase;
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 
@@ -52,31 +51,31 @@ import couponslist.CouponsListViewModel;
 
 import couponssync.CouponsSyncViewModel;
 
-import emailusecase.ChangeEmailUseCase;
+import com.quaderel.domain.settings.email.ChangeEmailUseCase;
 
-import eventtags.LoadEventUserTagsUseCase;
+import loadtags.LoadEventUserTagsUseCase;
 
-import friends.FriendsViewModel;
+import friends.MyFriendsViewModel;
 
-import friendsrepository.FriendsRepository;
+import repository.FriendsRepository;
 
-import friendssync.FriendsSyncUseCase;
+import friends.GetMyFriendsUseCase;
 
-import inbox.InboxThreadsFetcher;
+import inboxusecases.GetInboxThreadIfExistsUseCase;
 
 import app.moderator.ModeratorViewModel;
 
-import moderatorusecase.LoadModeratorAccessesUseCase;
-import moderatorusecase.ObserveModeratorAccessesUseCase;
+import usecase.LoadModeratorAccessesUseCase;
+import usecase.ObserveModeratorAccessesUseCase;
 
 import app.network.interceptor.HeaderInterceptor;
 
-import partnersusecase.LoadPartnersUseCase;
-import partnersusecase.ObservePartnerCategoriesUseCase;
+import partners.LoadPartnersUseCase;
+import ho.ObservePartnerCategoriesUseCase;
 
 import ratingusecase.SendAgendaSessionRatingUseCase;
 
-import reminders.AgendaSessionReminderRepository;
+import r9.AgendaSessionReminderRepository;
 
 import app.repository.AuthorizationRepository;
 import app.repository.BookingRepository;
@@ -85,12 +84,12 @@ import app.repository.DeviceRepository;
 import app.repository.EventsRepository;
 import app.repository.SettingsRepository;
 import app.repository.ThreadRepository;
-import repository.TicketsRepository;
+import app.repository.TicketsRepository;
 
-import resourcesusecase.LoadResourcesUseCase;
-import resourcesusecase.ObserveResourcesUseCase;
+import resources.LoadResourcesUseCase;
+import resourceusecases.ObserveResourcesUseCase;
 
-import restrepository.RestDomainRepository;
+import rest.RestDomainRepository;
 
 import schedulers.SchedulersFacade;
 
@@ -106,7 +105,7 @@ import taxiusecase.ObserveTaxiDestinationsUseCase;
 
 import threadselection.ThreadSelectionViewModel;
 
-import venuesusecase.LoadVenuesUseCase;
+import venues.LoadVenuesUseCase;
 import venuesusecase.ObserveVenuesUseCase;
 
 /**
@@ -114,20 +113,20 @@ import venuesusecase.ObserveVenuesUseCase;
  * call constructs a new instance and calls each supplier's get() once, in first, second, third
  * order, so supplier side effects repeat on every call.
  */
-public final class UseCaseFactory implements nr.b_2 {
+public final class UseCaseFactory implements dagger.internal.Factory {
 
     // Selects which object get() builds from the three suppliers.
     public final int index;
-    public final pt.a_2 firstProvider;
-    public final pt.a_2 secondProvider;
-    public final pt.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * The index and the three suppliers must be chosen together. Each case casts the supplier
      * results to its constructor's parameter types, and a mismatch fails with ClassCastException
      * only when get() is called, not here.
      */
-    public UseCaseFactory(pt.a_2 firstSupplier, pt.a_2 secondSupplier, pt.a_2 thirdSupplier, int index) {
+    public UseCaseFactory(javax.inject.Provider firstSupplier, javax.inject.Provider secondSupplier, javax.inject.Provider thirdSupplier, int index) {
         this.index = index;
         this.firstProvider = firstSupplier;
         this.secondProvider = secondSupplier;
@@ -163,9 +162,9 @@ public final class UseCaseFactory implements nr.b_2 {
             case 10:
                 return new ChangeEmailViewModel((SettingsRepository)this.firstProvider.get(), (EmailValidationUseCase)this.secondProvider.get(), (ChangeEmailUseCase)this.thirdProvider.get());
             case 11:
-                return new FriendsViewModel((FriendsRepository)this.firstProvider.get(), (MyFriendsUseCase)this.secondProvider.get(), (FriendsSyncUseCase)this.thirdProvider.get());
+                return new MyFriendsViewModel((FriendsRepository)this.firstProvider.get(), (GetMyFriendsUseCase)this.secondProvider.get());
             case 12:
-                return new ThreadSelectionViewModel((FriendsRepository)this.firstProvider.get(), (InboxThreadsFetcher)this.secondProvider.get(), (FriendsSyncUseCase)this.thirdProvider.get());
+                return new ThreadSelectionViewModel((FriendsRepository)this.firstProvider.get(), (GetInboxThreadIfExistsUseCase)this.secondProvider.get(), (GetMyFriendsUseCase)this.thirdProvider.get());
             case 13:
                 // This index builds an interceptor rather than a view model or use case, which is
                 // one reason get() returns Object.
@@ -200,7 +199,7 @@ public final class UseCaseFactory implements nr.b_2 {
             case 26:
                 return new CancelBookingReservationUseCase((BookingRepository)this.firstProvider.get(), (BookingReminderRepository)this.secondProvider.get(), (SchedulersFacade)this.thirdProvider.get());
             case 27:
-                return new ObservePelraVanUseCase((PelraVanRepository)this.firstProvider.get(), (PelraVanReminderRepository)this.secondProvider.get(), (SchedulersFacade)this.thirdProvider.get());
+                return new ObservePelraVanUseCase((PelraVanRepository)this.firstProvider.get(), (PelraVanReminderScheduler)this.secondProvider.get(), (SchedulersFacade)this.thirdProvider.get());
             case 28:
                 return new PelraVanSyncUseCase((PelraVanFetchUseCase)this.firstProvider.get(), (PelraVanRemindersUseCase)this.secondProvider.get(), (SchedulersFacade)this.thirdProvider.get());
             default:
