@@ -21,7 +21,7 @@ public final class LogOutUserUseCase extends UseCase {
     public final RestDomainRepository repository;
     public final AuthorizationRepository authorizationRepository;
 
-    public LogOutUserUseCase(SchedulersFacade schedulers, RestDomainRepository _repository, AuthorizationRepository _authorizationRepository) {
+    public LogOutUserUseCase(SchedulersFacade schedulers, RestDomainRepository _repository, AuthorizationRepository _authorizationRepository, app.repository.SettingsRepository _storageRepository, reminder.GeneralReminderRepository _generalReminderRepository) {
         super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         Intrinsics.checkNotNullParameter(_repository, "_repository");
         Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");

@@ -564,9 +564,9 @@ public class AppComponent {
           () -> new LoadFeedWallUseCase(feedWall, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, partnersStorageProvider, 20), () -> new BravanoSecondaryViewModel(exhibitors, s),
           () -> new LoadResourcesUseCase(resources, s), () -> new LoadVenuesUseCase(venues, s), () -> new LoadPelraVanUseCase(pelraVan, s),
           () -> new LoadLeadScansUseCase(tormeTor, s), 1).get();
-      SendSessionAttendancesIfExistsUseCase sendSessionAttendances = new SendSessionAttendancesIfExistsUseCase(s,
-          new SendSessionsAttendancesUseCase(s, sessions), settings, sessions,
-          new UpdateRemindersForAgendaSessionsUseCase(s, getCurrentEventUseCase, new AgendaSessionReminderRepository(appContext, settings)));
+      SendSessionAttendancesIfExistsUseCase sendSessionAttendances = (SendSessionAttendancesIfExistsUseCase) new agenda.ViewModelFactory(schedulersFacadeProvider,
+          () -> new SendSessionsAttendancesUseCase(s, sessions), () -> settings, () -> sessions,
+          () -> new UpdateRemindersForAgendaSessionsUseCase(s, getCurrentEventUseCase, new AgendaSessionReminderRepository(appContext, settings)), 12).get();
       return new MainViewModel(appContext, (PusherWrapper) pusherWrapperProvider.get(), settings, settings,
           new WorkRepository(appContext), new GeneralReminderRepository(appContext),
           new LoadEventWithComponentsUseCase(events, s), new GetLocalEventWithComponentsUseCase(s, events),
@@ -581,7 +581,8 @@ public class AppComponent {
           new ObservePendingFriendInvitationsCountUseCase(friends, s), new GetUnreadNotificationsCountUseCase(notifications, s),
           new AddUserToFriendsUseCase(friends, s), sendSessionAttendances,
           tormeTorUseCase(notificationsStorageProvider, 17), new LoadFriendInvitationsUseCase(friends, s),
-          new GetInboxThreadsUseCase(inbox, s), new LogOutUserUseCase(s, rest, settings), new ValidateAccessCodeUseCase(s, rest),
+          new GetInboxThreadsUseCase(inbox, s), (LogOutUserUseCase) new agenda.ViewModelFactory(schedulersFacadeProvider, restApiManagerProvider, menuDataProvider, menuDataProvider,
+              () -> new GeneralReminderRepository(appContext), 14).get(), new ValidateAccessCodeUseCase(s, rest),
           new SendFcmRegistrationTokenUseCase(s, rest), new LaunchOnBoardingUseCase(s, settings), new CompleteOnBoardingUseCase(s, settings));
     };
     this.joinEventViewModelProvider = () -> {
@@ -890,13 +891,11 @@ public class AppComponent {
               new LoadEventBadgeConfigUseCase(badges, schedulers), new ObserveEventBadgeConfigUseCase(badges, schedulers),
               new RestDomainFetchUseCase(schedulers, rest), new RestDomainUseCase(schedulers, rest));
         })
-        .put(InvitationsViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
-          return new InvitationsViewModel((Context) applicationProvider.get(), new ObserveFriendInvitationsUseCase(friends, schedulers),
-              new friends.LoadFriendInvitationsUseCase(friends, schedulers), new InvitationsUseCase(friends, schedulers),
-              new CancelInvitationFromUserUseCase(friends, schedulers));
-        })
+        .put(InvitationsViewModel.class, (Provider) new agenda.ViewModelFactory(applicationProvider,
+            () -> new ObserveFriendInvitationsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new friends.LoadFriendInvitationsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new InvitationsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new CancelInvitationFromUserUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 8))
         .put(MyFriendsViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(friendsStorageProvider,
             () -> new GetMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), null, 11))
         .build();
@@ -947,9 +946,9 @@ public class AppComponent {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
       SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
       EventsStorage events = (EventsStorage) eventsStorageProvider.get();
-      return new AttendeeListViewModel(new GetCurrentEventUseCase(schedulers, settings, events),
-          new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers), settings,
-          new ShouldShowAvailabilityUseCase(schedulers, settings, events), new EventsUseCase(schedulers, events));
+      return new agenda.ViewModelFactory(() -> new GetCurrentEventUseCase(schedulers, settings, events),
+          () -> new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), schedulers), () -> settings,
+          () -> new ShouldShowAvailabilityUseCase(schedulers, settings, events), () -> new EventsUseCase(schedulers, events), 10).get();
     };
     this.editProfileViewModelProvider = () -> {
       SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -978,12 +977,11 @@ public class AppComponent {
   /** The inbox screens' view models, over the inbox storage (and the friends and users storages). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> inboxViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-        .put(InboxViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          InboxStorage inbox = (InboxStorage) inboxStorageProvider.get();
-          return new InboxViewModel(new GetInboxThreadsUseCase(inbox, schedulers), new GetInboxThreadUseCase(inbox, schedulers),
-              new InboxThreadUseCase(inbox, schedulers), new ArchiveInboxThreadUseCase(inbox, schedulers), inbox);
-        })
+        .put(InboxViewModel.class, (Provider) new agenda.ViewModelFactory(
+            () -> new GetInboxThreadsUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new GetInboxThreadUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new InboxThreadUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new ArchiveInboxThreadUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), inboxStorageProvider, 9))
         .put(ThreadSelectionViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(friendsStorageProvider,
             () -> new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
             () -> new GetMyFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 12))
@@ -1054,15 +1052,10 @@ public class AppComponent {
 
   /** UserActionsViewModel over the REST client (the scanned user), the events' and friends' storages. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> shellViewModelProviders() {
-    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsViewModel.class, (Provider) () -> {
-      SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-      FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
-      return new com.quaderel.app.ui.global.user.UserActionsViewModel(
-          new app.usecase.RestUpdateUseCase(schedulers, (RestDomainRepository) restApiManagerProvider.get()),
-          (SettingsRepository) menuDataProvider.get(),
-          new com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase(schedulers, (EventsStorage) eventsStorageProvider.get()),
-          new AddUserToFriendsUseCase(friends, schedulers), friends);
-    });
+    return Collections.singletonMap(com.quaderel.app.ui.global.user.UserActionsViewModel.class, (Provider) new agenda.ViewModelFactory(
+        () -> new app.usecase.RestUpdateUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get()), menuDataProvider,
+        () -> new com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsStorage) eventsStorageProvider.get()),
+        () -> new AddUserToFriendsUseCase((FriendsStorage) friendsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), friendsStorageProvider, 11));
   }
 
   // ---- Entering an event: its tag picker (EventTagPickerActivity) and its popup banner (BannerActivity); the lists' sort popup ----
@@ -1073,8 +1066,8 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, (Provider) new app.viewmodels.UseCaseFactory(menuDataProvider,
             () -> new loadtags.LoadEventUserTagsUseCase((EventsStorage) eventsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
             () -> new com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 6))
-        .put(banners.BannerViewModel.class, (Provider) () -> new banners.BannerViewModel((SettingsRepository) menuDataProvider.get(),
-            new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get())))
+        .put(banners.BannerViewModel.class, (Provider) new agenda.ViewModelFactory(null, menuDataProvider, null,
+            () -> new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), null, 7))
         .put(sort.SortViewModel.class, (Provider) () -> new sort.SortViewModel())
         .build();
   }
@@ -1179,14 +1172,11 @@ public class AppComponent {
   /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages; the attendees list's over the attendees' storage. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> peopleViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-        .put(com.quaderel.app.ui.event.speakers.SpeakersViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
-          return new com.quaderel.app.ui.event.speakers.SpeakersViewModel((Context) applicationProvider.get(),
-              new LoadSpeakersUseCase(speakers, schedulers), new speakerusecases.ObserveSpeakersUseCase(speakers, schedulers),
-              new banner.ObserveBannersFromComponentUseCase((BannerStorage) bannerStorageProvider.get(), schedulers),
-              agendaComponentAvailability());
-        })
+        .put(com.quaderel.app.ui.event.speakers.SpeakersViewModel.class, (Provider) new agenda.ViewModelFactory(applicationProvider,
+            () -> new LoadSpeakersUseCase((SpeakersStorage) speakersStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new speakerusecases.ObserveSpeakersUseCase((SpeakersStorage) speakersStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new banner.ObserveBannersFromComponentUseCase((BannerStorage) bannerStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            this::agendaComponentAvailability, 6))
         .put(com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel.class, (Provider) () -> {
           SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
           SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
@@ -1234,15 +1224,17 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel((PelraVanStorage) pelraVanStorageProvider.get(),
                 (LeadScanRemoteApi) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get()))
-        .put(com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModel.class, (Provider) () -> {
-          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
-          RoomDB db = (RoomDB) roomDBProvider.get();
-          com.quaderel.data.storage.attendee.AttendeeDao attendees = new com.quaderel.data.storage.attendee.AttendeeDao(db,
-              (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
-          return new com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModel(
-              new app.attendees.usecase.GetAttendeesByIdUseCase(attendees, s), new app.attendees.usecase.GetAttendeesPageUseCase(attendees, s));
-        })
+        .put(com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModel.class, (Provider) new agenda.ViewModelFactory(
+            () -> new app.attendees.usecase.GetAttendeesByIdUseCase(attendeeDao(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new app.attendees.usecase.GetAttendeesPageUseCase(attendeeDao(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            app.pelravan.PelraVanUseCase::new, app.matching.MatchingActionsUseCase::new, app.matching.MatchingStateUseCase::new, 1))
         .build();
+  }
+
+  /** The attendees' storage over the database and the REST client. */
+  private com.quaderel.data.storage.attendee.AttendeeDao attendeeDao() {
+    RoomDB db = (RoomDB) roomDBProvider.get();
+    return new com.quaderel.data.storage.attendee.AttendeeDao(db, (RestApiManager) restApiManagerProvider.get(), db.userDao(), db.eventAttendeeDao());
   }
 
   /** The reminders of accepted meetings (local notifications before they start). */
@@ -1368,13 +1360,9 @@ public class AppComponent {
           return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(tormeTorUseCase(privaRioStorageProvider, 25),
               new AttachmentUploader(s, (RestApiManager) restApiManagerProvider.get()), privaRio);
         })
-        .put(com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel.class, (Provider) () -> {
-          SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
-          PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
-          return new com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel(tormeTorUseCase(privaRioStorageProvider, 26),
-              tormeTorUseCase(privaRioStorageProvider, 28), tormeTorUseCase(privaRioStorageProvider, 27),
-              tormeTorUseCase(privaRioStorageProvider, 24), (SettingsRepository) menuDataProvider.get());
-        })
+        .put(com.quaderel.app.ui.event.privario.details.PrivaRioDetailsViewModel.class, (Provider) new agenda.ViewModelFactory(
+            () -> tormeTorUseCase(privaRioStorageProvider, 26), () -> tormeTorUseCase(privaRioStorageProvider, 28),
+            () -> tormeTorUseCase(privaRioStorageProvider, 27), () -> tormeTorUseCase(privaRioStorageProvider, 24), menuDataProvider, 5))
         .put(com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel.class, (Provider) () -> {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
@@ -1479,9 +1467,9 @@ public class AppComponent {
           GeneralScheduleStorage schedule = (GeneralScheduleStorage) generalScheduleStorageProvider.get();
           com.quaderel.data.storage.ticket.TicketStorage tickets = new com.quaderel.data.storage.ticket.TicketStorage(db, settings, null,
               db.reservationDao(), db.agendaReservationDao(), null, (RestApiManager) restApiManagerProvider.get());
-          return new agenda.AgendaCheckInViewModel(settings, agendaComponentAvailability(), new LoadAgendaUseCase(schedulers, schedule),
-              new com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase(schedulers, schedule, tickets),
-              new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule));
+          return new agenda.ViewModelFactory(() -> settings, this::agendaComponentAvailability, () -> new LoadAgendaUseCase(schedulers, schedule),
+              () -> new com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase(schedulers, schedule, tickets),
+              () -> new agenda.ObserveAgendaComponentsUseCase(schedulers, schedule), 0).get();
         })
         .build();
   }
@@ -1559,18 +1547,12 @@ public class AppComponent {
               new pn.LoadFormsUseCase(forms, schedulers), new pn.ObserveFormsUseCase(forms, schedulers), agendaComponentAvailability(),
               new app.usecase.LoadUserSpecificFieldsUseCase((UserStorage) userStorageProvider.get(), schedulers));
         })
-        .put(app.forms.response.FormResponseViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          FormsStorage forms = (FormsStorage) formsStorageProvider.get();
-          return new app.forms.response.FormResponseViewModel((Context) applicationProvider.get(), (Gson) gsonProvider.get(),
-              (SettingsRepository) menuDataProvider.get(), new pn.ObserveFormUseCase(forms, schedulers), new pn.SubmitFormUseCase(forms, schedulers));
-        })
-        .put(formresult.FormResultViewModel.class, (Provider) () -> {
-          SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
-          UserStorage users = (UserStorage) userStorageProvider.get();
-          return new formresult.FormResultViewModel((Context) applicationProvider.get(), (Gson) gsonProvider.get(),
-              (SettingsRepository) menuDataProvider.get(), new app.usecase.LoadUserSpecificFieldsUseCase(users, schedulers), new app.usecase.UserUpdateUseCase(users, schedulers));
-        })
+        .put(app.forms.response.FormResponseViewModel.class, (Provider) new agenda.ViewModelFactory(applicationProvider, gsonProvider, menuDataProvider,
+            () -> new pn.ObserveFormUseCase((FormsStorage) formsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new pn.SubmitFormUseCase((FormsStorage) formsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 2))
+        .put(formresult.FormResultViewModel.class, (Provider) new agenda.ViewModelFactory(applicationProvider, gsonProvider, menuDataProvider,
+            () -> new app.usecase.LoadUserSpecificFieldsUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+            () -> new app.usecase.UserUpdateUseCase((UserStorage) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()), 3))
         .build();
   }
 
@@ -1624,7 +1606,8 @@ public class AppComponent {
               new com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase(sessions,
                   new GetCurrentEventUseCase(schedulers, settings, (EventsStorage) eventsStorageProvider.get()),
                   new AgendaSessionReminderRepository((Context) applicationProvider.get(), settings), schedulers),
-              new com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase(schedulers, settings, sessions, pelraVan, booking),
+              (com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase) new agenda.ViewModelFactory(schedulersFacadeProvider,
+                  () -> settings, () -> sessions, () -> pelraVan, () -> booking, 13).get(),
               agendaSessionSelection(),
               new com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase(booking,
                   new uo.BookingReminderRepository((Context) applicationProvider.get(), settings), schedulers),

@@ -37,7 +37,7 @@ public final class PelraVanPersonViewModel extends ViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public PelraVanPersonViewModel(GetAttendeesByIdUseCase _attendeesByIdUseCase, GetAttendeesPageUseCase _attendeesPageUseCase) {
+    public PelraVanPersonViewModel(GetAttendeesByIdUseCase _attendeesByIdUseCase, GetAttendeesPageUseCase _attendeesPageUseCase, app.pelravan.PelraVanUseCase _pelraVanUseCase, app.matching.MatchingActionsUseCase _matchingActionsUseCase, app.matching.MatchingStateUseCase _matchingStateUseCase) {
         attendeesByIdUseCase = _attendeesByIdUseCase;
         attendeesPageUseCase = _attendeesPageUseCase;
         attendees = Transformations.switchMap(source, new SessionDescriptionFunction(this, 3));

@@ -1,0 +1,5 @@
+package app.matching;
+
+/** Named by agenda.ViewModelFactory's case; the tree has it nowhere else, so only the constructor it calls is here. */
+public final class MatchingStateUseCase {
+}
