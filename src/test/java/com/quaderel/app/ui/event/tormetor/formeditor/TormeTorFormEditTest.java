@@ -71,8 +71,14 @@ public class TormeTorFormEditTest extends AppTest {
         waitUntil(() -> fields.findViewHolderForAdapterPosition(1) != null, "the new field is not shown");
         fields.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_lead_scan_field_up_button).performClick();
         waitUntil(() -> "company".equals(storedField(main, 0).key), "the field is not moved");
-        ((CompoundButton) main.findViewById(R.id.lead_scan_edit_switch)).setChecked(true);
-        waitUntil(() -> Boolean.TRUE.equals(editor(main).getFormDefault().getValue()), "the default switch is not stored");
+        // The move's stored form may come back after the tap and set the switch back: it is tapped again then.
+        CompoundButton defaultSwitch = main.findViewById(R.id.lead_scan_edit_switch);
+        waitUntil(() -> {
+            if (!defaultSwitch.isChecked()) {
+                defaultSwitch.setChecked(true);
+            }
+            return Boolean.TRUE.equals(editor(main).getFormDefault().getValue());
+        }, "the default switch is not stored");
         ((TextView) main.findViewById(R.id.lead_scan_edit_title_edit_text)).setText("Booth notes");
         waitUntil(() -> "Booth notes".equals(editor(main).getFormTitle().getValue()), "the title is not stored");
 
