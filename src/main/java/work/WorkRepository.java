@@ -7,14 +7,16 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
+
 /**
  * The app's background work (WorkManager): the remaining components of an event load in a worker
  * tagged "load_components_worker_tag_<eventId>".
  */
 public final class WorkRepository {
     public final Context context;
-    /** The worker that loads an event's remaining components (none is set until it exists). */
-    public Class<? extends androidx.work.ListenableWorker> componentsWorker;
+    /** The worker that loads an event's remaining components (MapWorkerFactory builds it). */
+    public Class<? extends androidx.work.ListenableWorker> componentsWorker = LoadRemainingEventComponentsWorker.class;
 
     public WorkRepository(Context context) {
         this.context = context;

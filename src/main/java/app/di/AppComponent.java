@@ -125,6 +125,9 @@ import venues.LoadVenuesUseCase;
 import work.WorkRepository;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Collections;
+import app.work.MapWorkerFactory;
+import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
+import workfactory.LoadRemainingEventComponentsWorkerFactory;
 import app.inbox2.GetInboxThreadsUseCase;
 import app.network.ConnectionChecker;
 import app.network.interceptor.HeaderInterceptor;
@@ -537,33 +540,8 @@ public class AppComponent {
       FriendsStorage friends = (FriendsStorage) friendsStorageProvider.get();
       BannerStorage banners = (BannerStorage) bannerStorageProvider.get();
       SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
-      SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
-      JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
-      SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
-      InteractiveMapStorage interactiveMaps = (InteractiveMapStorage) interactiveMapStorageProvider.get();
-      QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
-      PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
-      FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
-      PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
-      ExhibitorStorage exhibitors = (ExhibitorStorage) exhibitorStorageProvider.get();
-      ResourcesStorage resources = (ResourcesStorage) resourcesStorageProvider.get();
-      VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
-      PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
-      TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
       GetCurrentEventUseCase getCurrentEventUseCase = new GetCurrentEventUseCase(s, settings, events);
-      ComponentAvailabilityUseCase componentAvailability = new ComponentAvailabilityUseCase(s, sessions, speakers, jalveTec,
-          socialMedia, banners, interactiveMaps, quizzes, privaRio, feedWall, partners, resources, exhibitors, venues, pelraVan,
-          (FormsStorage) formsStorageProvider.get(), tormeTor);
-      // SearchViewModelProvider's default kind: the use case over the components' load use cases.
-      LoadEventComponentsUseCase loadEventComponents = (LoadEventComponentsUseCase) new app.insets.SearchViewModelProvider(
-          schedulersFacadeProvider, () -> componentAvailability,
-          () -> new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), () -> new LoadSpeakersUseCase(speakers, s),
-          () -> new LoadAudioVisualsUseCase(jalveTec, s), () -> new LoadSocialMediaNewsUseCase(socialMedia, s),
-          () -> new LoadSocialMediaChannelsUseCase(socialMedia, s), () -> new LoadBannersUseCase(banners, s),
-          () -> new LoadInteractiveMapsUseCase(s, interactiveMaps), () -> new LoadQuizzesUseCase(quizzes, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, privaRioStorageProvider, 25),
-          () -> new LoadFeedWallUseCase(feedWall, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, partnersStorageProvider, 20), () -> new BravanoSecondaryViewModel(exhibitors, s),
-          () -> new LoadResourcesUseCase(resources, s), () -> new LoadVenuesUseCase(venues, s), () -> new LoadPelraVanUseCase(pelraVan, s),
-          () -> new LoadLeadScansUseCase(tormeTor, s), 1).get();
+      LoadEventComponentsUseCase loadEventComponents = loadEventComponentsUseCase();
       SendSessionAttendancesIfExistsUseCase sendSessionAttendances = (SendSessionAttendancesIfExistsUseCase) new agenda.ViewModelFactory(schedulersFacadeProvider,
           () -> new SendSessionsAttendancesUseCase(s, sessions), () -> settings, () -> sessions,
           () -> new UpdateRemindersForAgendaSessionsUseCase(s, getCurrentEventUseCase, new AgendaSessionReminderRepository(appContext, settings)), 12).get();
@@ -599,6 +577,57 @@ public class AppComponent {
         (Provider) () -> new LoadEventWithComponentsUseCase((EventsStorage) eventsStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
         2);
     initializeProfile();
+  }
+
+  /**
+   * The use case that loads an event's components' data (MainViewModel's, and the worker's that loads the
+   * remaining components when an event opens), with its check of which are loaded.
+   */
+  LoadEventComponentsUseCase loadEventComponentsUseCase() {
+    SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+    SessionsStorage sessions = (SessionsStorage) sessionsStorageProvider.get();
+    BannerStorage banners = (BannerStorage) bannerStorageProvider.get();
+    SpeakersStorage speakers = (SpeakersStorage) speakersStorageProvider.get();
+    JalveTecStorage jalveTec = (JalveTecStorage) jalveTecStorageProvider.get();
+    SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
+    InteractiveMapStorage interactiveMaps = (InteractiveMapStorage) interactiveMapStorageProvider.get();
+    QuizStorage quizzes = (QuizStorage) quizStorageProvider.get();
+    PrivaRioStorage privaRio = (PrivaRioStorage) privaRioStorageProvider.get();
+    FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
+    PartnersStorage partners = (PartnersStorage) partnersStorageProvider.get();
+    ExhibitorStorage exhibitors = (ExhibitorStorage) exhibitorStorageProvider.get();
+    ResourcesStorage resources = (ResourcesStorage) resourcesStorageProvider.get();
+    VenuesStorage venues = (VenuesStorage) venuesStorageProvider.get();
+    PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
+    TormeTorStorage tormeTor = (TormeTorStorage) tormeTorStorageProvider.get();
+    ComponentAvailabilityUseCase componentAvailability = new ComponentAvailabilityUseCase(s, sessions, speakers, jalveTec,
+        socialMedia, banners, interactiveMaps, quizzes, privaRio, feedWall, partners, resources, exhibitors, venues, pelraVan,
+        (FormsStorage) formsStorageProvider.get(), tormeTor);
+    // SearchViewModelProvider's default kind: the use case over the components' load use cases.
+    LoadEventComponentsUseCase loadEventComponents = (LoadEventComponentsUseCase) new app.insets.SearchViewModelProvider(
+        schedulersFacadeProvider, () -> componentAvailability,
+        () -> new LoadAgendaUseCase(s, (GeneralScheduleStorage) generalScheduleStorageProvider.get()), () -> new LoadSpeakersUseCase(speakers, s),
+        () -> new LoadAudioVisualsUseCase(jalveTec, s), () -> new LoadSocialMediaNewsUseCase(socialMedia, s),
+        () -> new LoadSocialMediaChannelsUseCase(socialMedia, s), () -> new LoadBannersUseCase(banners, s),
+        () -> new LoadInteractiveMapsUseCase(s, interactiveMaps), () -> new LoadQuizzesUseCase(quizzes, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, privaRioStorageProvider, 25),
+        () -> new LoadFeedWallUseCase(feedWall, s), new app.tormetor.TormeTorUseCaseFactory(schedulersFacadeProvider, partnersStorageProvider, 20), () -> new BravanoSecondaryViewModel(exhibitors, s),
+        () -> new LoadResourcesUseCase(resources, s), () -> new LoadVenuesUseCase(venues, s), () -> new LoadPelraVanUseCase(pelraVan, s),
+        () -> new LoadLeadScansUseCase(tormeTor, s), 1).get();
+    return loadEventComponents;
+  }
+
+  /** WorkManager's worker factory (WireApplication's configuration): the components worker's. */
+  public MapWorkerFactory workerFactory() {
+    Provider<LoadRemainingEventComponentsWorkerFactory> factory = () -> {
+      SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
+      EventsStorage events = (EventsStorage) eventsStorageProvider.get();
+      SettingsRepository settings = (SettingsRepository) menuDataProvider.get();
+      LoadEventComponentsUseCase loadEventComponents = loadEventComponentsUseCase();
+      return new LoadRemainingEventComponentsWorkerFactory(settings, new GetLocalEventWithComponentsUseCase(s, events),
+          new LoadEventWithComponentsUseCase(events, s), new SaveCurrentEventInfoUseCase(s, settings),
+          loadEventComponents.checkIfComponentDataIsLoadedUseCase, loadEventComponents);
+    };
+    return new MapWorkerFactory(Collections.singletonMap(LoadRemainingEventComponentsWorker.class, factory));
   }
 
   public static AppComponent create(Application application) {

@@ -11,9 +11,9 @@ import java.lang.reflect.Constructor;
 import java.util.Iterator;
 import java.util.Map;
 
-import pt.a_2;
+import javax.inject.Provider;
 
-import w1.d0_2;
+import androidx.work.WorkerFactory;
 
 import workfactory.LoadRemainingEventComponentsWorkerFactory;
 
@@ -24,7 +24,7 @@ import wr.g_2;
  * class wins, so map iteration order decides among several matches. With no match, the worker is
  * created reflectively.
  */
-public final class MapWorkerFactory extends d0_2 {
+public final class MapWorkerFactory extends WorkerFactory {
 
     public final Map workerFactories;
 
@@ -34,7 +34,7 @@ public final class MapWorkerFactory extends d0_2 {
     }
 
     @Override // w1.d0_2
-    public final ListenableWorker a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         try {
             ListenableWorker loadRemainingEventComponentsWorker;
             Object matchingEntry;
@@ -62,7 +62,7 @@ public final class MapWorkerFactory extends d0_2 {
             if (entry2 != null) {
                 // Any matching entry must yield a LoadRemainingEventComponentsWorkerFactory,
                 // otherwise the cast throws ClassCastException.
-                Object obj = ((a_2) entry2.getValue()).get();
+                Object obj = ((Provider) entry2.getValue()).get();
                 LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) obj;
                 loadRemainingEventComponentsWorker = new LoadRemainingEventComponentsWorker(factory.firstDependency, factory.secondDependency, factory.thirdDependency, factory.fourthDependency, factory.fifthDependency, factory.sixthDependency, appContext, workerParameters);
             } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import androidx.fragment.app.Fragment
+import androidx.work.Configuration
 import analytics.AnalyticsTracker
 import app.di.AppComponent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,9 +18,12 @@ import dagger.android.support.HasSupportFragmentInjector
 /**
  * The application: creates the Dagger component and serves dagger-android's injectors
  * (AndroidInjection.inject(activity) and (service), and AndroidSupportInjection.inject(fragment) for
- * fragments whose activity serves none).
+ * fragments whose activity serves none), and WorkManager's configuration: WorkManager starts when first
+ * asked, with the component's worker factory (MapWorkerFactory), which builds the worker that loads an
+ * event's remaining components.
  */
-class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+class WireApplication : Application(), HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector,
+    Configuration.Provider {
 
     lateinit var component: AppComponent
         private set
@@ -40,4 +44,7 @@ class WireApplication : Application(), HasActivityInjector, HasSupportFragmentIn
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = dispatchingInjector()
 
     override fun serviceInjector(): AndroidInjector<Service> = dispatchingInjector()
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(component.workerFactory()).build()
 }

@@ -30,7 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
@@ -170,15 +171,18 @@ public abstract class AppTest {
 
     /**
      * The manifest's launcher activity, created, started and resumed. Android creates the manifest's
-     * providers when the app starts, Robolectric only when asked: AndroidX Startup's initializes
-     * WorkManager, Picasso's hands it the context.
+     * providers when the app starts, Robolectric only when asked: Picasso's hands it the context.
+     * WorkManager starts from the application's configuration (its worker factory); it is one per process,
+     * so each test's application gets its own, as a new process would.
      */
     protected static Activity launch() throws ClassNotFoundException, InterruptedException {
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.wire.androidx-startup");
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
+        if (workManager == null || workManager.getApplicationContext() != app) {
+            Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         }
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         launched = Robolectric.buildActivity(type, launch).setup();

@@ -1,12 +1,16 @@
 package com.quaderel.app.ui.main
 
 import androidx.lifecycle.MutableLiveData
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase
 import eventmethod.EventMethod
 import events.FormSelectedEvent
 import io.reactivex.Single
+import mainscreen.EventWorkState
+import mainscreen.WorkState
 import mainui.FriendRequestSentEvent
 import mainui.NavigateDashboardEvent
 import mainui.NavigateToEventEvent
@@ -40,7 +44,10 @@ private fun MainViewModel.selectEvent(loaded: EventWithComponentsDomainModel, co
     // The work on the event shown before (its backend copy still loading) is dropped: come in late, it
     // made that event the current one again and opened it over this one.
     eventDisposables.clear()
-    eventDisposables.add(saveAsCurrent(loaded).subscribe({ }, { Timber.e(it) }))
+    // Once it is the current event, its remaining components load in the background: the work state goes
+    // through CheckInEventCallback kind 6 (the event's analytics id) to handleWorkState and WorkRepository.
+    eventDisposables.add(saveAsCurrent(loaded).map<WorkState> { EventWorkState(loaded.event.id) }.subscribeWith(
+        CheckInEventCallback(loaded.event, this, ioSchedulerProvider, uiSchedulerProvider, NetworkObserverMode.WITHOUT_OFFLINE, 6)))
     post(eventStateLiveData, Pair<EventWithComponentsDomainModel, String?>(loaded, null))
     bottomBarVisible.postValue(true)
     if (connected) {
