@@ -20,7 +20,7 @@ import com.quaderel.wire.R
  * Chat bubbles of one inbox thread (paged, oldest first; MultiTypeDiffCallback type 4). Messages
  * whose sender is currentUserId sit on the right in the event's main colour, the others on the
  * left. A message that failed to send shows a "tap to resend" line; tapping it calls
- * listener.onResendMessageClick.
+ * listener.onFailedMessageClick.
  */
 @Suppress("UNCHECKED_CAST")
 class InboxMessagesAdapter(
@@ -54,7 +54,7 @@ class InboxMessagesAdapter(
         holder.subtitle.text = message.subtitle
         if (message.state == InboxMessageState.ERROR) {
             holder.error.visibility = View.VISIBLE
-            holder.itemView.setOnClickListener { listener.onResendMessageClick(message) }
+            holder.itemView.setOnClickListener { listener.onFailedMessageClick(message) }
         } else {
             holder.error.visibility = View.GONE
             holder.itemView.setOnClickListener(null)

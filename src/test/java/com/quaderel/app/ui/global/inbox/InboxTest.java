@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -19,6 +20,7 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import inboxevents.InboxThreadOpenEvent;
+import resend.ResendMessageDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -66,7 +68,13 @@ public class InboxTest extends AppTest {
         View failed = waitForText(main, "Not sent. Tap to send again.");
         server.setInboxFailing(false);
         clickableAncestor(failed).performClick();
+        // The failed message offers to send it again; the dialog's button sends it and closes the dialog.
+        FragmentManager dialogs = shownScreen(main).getChildFragmentManager();
+        waitUntil(() -> dialogs.findFragmentByTag(ResendMessageDialog.TAG) != null
+                && dialogs.findFragmentByTag(ResendMessageDialog.TAG).getView() != null, "no resend dialog");
+        dialogs.findFragmentByTag(ResendMessageDialog.TAG).getView().findViewById(R.id.resend_message_button).performClick();
         waitUntil(() -> find(main.getWindow().getDecorView(), "Not sent. Tap to send again.") == null, "the message stays failed");
+        waitUntil(() -> dialogs.findFragmentByTag(ResendMessageDialog.TAG) == null, "the resend dialog stays open");
         assertTrue(serverCall("ben@example.com", "secret2", "GET", "inbox/threads/1/messages").contains("Bring your badge"));
 
         main.findViewById(R.id.appbar_video_call_button).performClick();

@@ -54,6 +54,7 @@ import pagination.PaginationCallbacks
 import app.notifications2.PushNotificationHelper
 import recyclerpagination.LoadingItemCreator
 import recyclerpagination.RecyclerPagination
+import resend.ResendMessageDialog
 import analytics.AnalyticsTracker.logScreenView as trackScreenView
 import spanlookup.LoadingItemSpanLookup
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
@@ -488,8 +489,19 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
         }
     }
 
-    override fun onResendMessageClick(message: InboxMessageDomainModel) {
+    fun onResendMessageClick(message: InboxMessageDomainModel) {
         viewModel.resendMessage(threadId, message)
+    }
+
+    /** A failed message was tapped: the dialog offers to send it again. */
+    override fun onFailedMessageClick(message: InboxMessageDomainModel) {
+        ResendMessageDialog.newInstance(this, message).show(childFragmentManager, ResendMessageDialog.TAG)
+    }
+
+    /** The resend dialog's button (ResendMessageDialog): the dialog closes and the message is sent again. */
+    fun resendMessage(message: InboxMessageDomainModel) {
+        (childFragmentManager.findFragmentByTag(ResendMessageDialog.TAG) as ResendMessageDialog?)?.dismiss()
+        onResendMessageClick(message)
     }
 
     private fun onSendButtonClicked() {
