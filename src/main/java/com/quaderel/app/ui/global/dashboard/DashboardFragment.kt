@@ -17,13 +17,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.paging.PagedList
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
@@ -34,6 +30,7 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.main.openEventLink
 import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.app.ui.widget.eventlist.EventListType
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.wire.R
@@ -42,6 +39,7 @@ import dashboardmodel.DashboardEventsLoaded
 import dashboardmodel.DashboardLoadingDone
 import dashboardmodel.DashboardNavigateToEvent
 import dashboardmodel.DashboardUIModel
+import dashboardmodel.EventListModel
 import dashboardmodel.EventPagedModel
 import dashboardmodel.MyEventsLoaded
 import dashboardmodel.NearbyEventsLoaded
@@ -67,8 +65,6 @@ class DashboardFragment : Fragment() {
         ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
     }
 
-    private val myEventsAdapter = DashboardMyEventsAdapter(::openEvent)
-
     /** The loads run once per fragment, not on each new view. */
     private var loaded = false
 
@@ -82,10 +78,6 @@ class DashboardFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.dashboard_my_events_recycler_view).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = myEventsAdapter
-        }
         view.findViewById<TextView>(R.id.dashboard_current_event_text_view).hide()
         view.findViewById<View>(R.id.dashboard_scan_qr_code_button).setOnClickListener { scanEventQrCode() }
 
@@ -143,27 +135,17 @@ class DashboardFragment : Fragment() {
     private fun render(model: Any?) {
         val view = view ?: return
         when (model) {
-            is MyEventsLoaded -> {
-                myEventsAdapter.submitList(model.events.toList())
-                val title = view.findViewById<TextView>(R.id.dashboard_my_events_title_text_view)
-                val list = view.findViewById<RecyclerView>(R.id.dashboard_my_events_recycler_view)
-                if (model.events.isEmpty()) {
-                    title.hide()
-                    list.hide()
-                } else {
-                    title.show()
-                    list.show()
-                }
-            }
+            is MyEventsLoaded -> view.findViewById<EventHorizontalListLayout>(R.id.dashboard_my_events_layout)
+                .showEventList(this, EventListModel(getString(R.string.dashboard_my_events_text), model.events), ::openEvent)
             is DashboardEventsLoaded -> {
                 val container = view.findViewById<LinearLayout>(R.id.dashboard_sections_container)
                 container.removeAllViews()
-                model.events.forEach { addEventList(container, it, 13) }
+                model.events.forEach { addEventList(container, it, EventListType.PAGINATED_EVENTS) }
             }
             is NearbyEventsLoaded -> {
                 val container = view.findViewById<LinearLayout>(R.id.dashboard_near_you_container)
                 container.removeAllViews()
-                addEventList(container, model.events, 14)
+                addEventList(container, model.events, EventListType.EVENTS_NEAR_YOU)
             }
             is DashboardLoadingDone -> view.findViewById<ProgressBar>(R.id.dashboard_progress_bar).hide()
             is DashboardNavigateToEvent -> openEvent(model.event)
@@ -171,24 +153,10 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    /** One titled horizontal list, fed by the model's paged list while the view lives. */
-    @Suppress("UNCHECKED_CAST")
-    private fun addEventList(container: LinearLayout, model: EventPagedModel, diffType: Int) {
-        val item = layoutInflater.inflate(R.layout.item_dashboard_event_list, container, false)
-        item.findViewById<TextView>(R.id.dashboard_event_list_title_text_view).text = model.title
-        // A section's "see all" (ViewClickDispatcher kind 10 reads the list the same way).
-        val seeAll = item.findViewById<View>(R.id.dashboard_event_list_see_all_button)
-        if (model.total != null) {
-            seeAll.setOnClickListener { navigateToSeeAll(SeeAllEventsConfig(model.title, EventListType.PAGINATED_EVENTS, model.total)) }
-        } else {
-            seeAll.hide()
-        }
-        val adapter = DashboardPagedEventsAdapter(diffType, ::openEvent)
-        item.findViewById<RecyclerView>(R.id.dashboard_event_list_recycler_view).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            this.adapter = adapter
-        }
-        viewLifecycleOwner.observe(model.pagedList as LiveData<PagedList<Any>>) { adapter.submitList(it) }
+    /** One titled horizontal list (EventHorizontalListLayout, with its see all), fed by the model's paged list. */
+    private fun addEventList(container: LinearLayout, model: EventPagedModel, viewType: EventListType) {
+        val item = layoutInflater.inflate(R.layout.item_dashboard_event_list, container, false) as EventHorizontalListLayout
+        item.showPaginatedEventList(this, viewType, model, ::openEvent)
         container.addView(item)
     }
 
