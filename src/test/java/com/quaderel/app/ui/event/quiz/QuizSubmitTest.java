@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Typeface;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +25,8 @@ import java.util.Objects;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import quiz.QuizAnswerView;
+
 /** Answering a quiz to the end (its own server: the submitted quiz stays completed there). */
 public class QuizSubmitTest extends AppTest {
 
@@ -35,17 +36,17 @@ public class QuizSubmitTest extends AppTest {
         clickableAncestor(waitForText(main, "Conference trivia")).performClick();
         waitForText(main, "Which city hosts Games Day?");
         assertNotNull(waitForText(main, "Question 1 of 3"));
-        waitForText(main, "Gdansk").performClick();
+        clickableAncestor(waitForText(main, "Gdansk")).performClick();
         waitUntil(() -> storedResponses().contains("5122"), "the first choice not kept");
-        waitForText(main, "Poznan").performClick();
+        clickableAncestor(waitForText(main, "Poznan")).performClick();
         // One choice of a radio question: the other is cleared.
-        waitUntil(() -> !((CompoundButton) find(main.getWindow().getDecorView(), "Gdansk")).isChecked(), "Gdansk still chosen");
+        waitUntil(() -> !((QuizAnswerView) clickableAncestor(find(main.getWindow().getDecorView(), "Gdansk"))).isAnswerSelected(), "Gdansk still chosen");
         waitUntil(() -> storedResponses().equals(Arrays.asList("5121")), "the choice not changed");
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "Which are mobile platforms?");
-        waitForText(main, "Android").performClick();
+        clickableAncestor(waitForText(main, "Android")).performClick();
         waitUntil(() -> storedResponses().contains("5123"), "Android not kept");
-        waitForText(main, "iOS").performClick();
+        clickableAncestor(waitForText(main, "iOS")).performClick();
         waitUntil(() -> storedResponses().contains("5124"), "iOS not kept");
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "What should we play next year?");

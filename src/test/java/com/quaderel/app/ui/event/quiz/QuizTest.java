@@ -4,12 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.widget.CompoundButton;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+
+import quiz.QuizAnswerView;
 
 /** Quizzes and surveys from the launcher, signed in as chen, in Games Day (the side menu's Quizzes). */
 public class QuizTest extends AppTest {
@@ -34,7 +35,7 @@ public class QuizTest extends AppTest {
         clickableAncestor(waitForText(main, "Conference trivia")).performClick();
         waitForText(main, "Question 1 of 3");
         main.findViewById(R.id.quiz_question_next_button).performClick();
-        waitForText(main, "Android").performClick();
+        clickableAncestor(waitForText(main, "Android")).performClick();
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "Question 3 of 3");
         main.findViewById(R.id.quiz_question_finish_button).performClick();
@@ -48,7 +49,7 @@ public class QuizTest extends AppTest {
     public void resettingAQuizDropsItsAnswers() throws Exception {
         Activity main = openQuizzes();
         clickableAncestor(waitForText(main, "Conference trivia")).performClick();
-        waitForText(main, "Poznan").performClick();
+        clickableAncestor(waitForText(main, "Poznan")).performClick();
         main.findViewById(R.id.quiz_question_next_button).performClick();
         waitForText(main, "Question 2 of 3");
         waitForText(main, "Conference trivia");
@@ -56,6 +57,6 @@ public class QuizTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.quiz_question_reset_button) == null, "still on the quiz");
         clickableAncestor(waitForText(main, "Conference trivia")).performClick();
         waitForText(main, "Question 1 of 3");
-        waitUntil(() -> !((CompoundButton) find(main.getWindow().getDecorView(), "Poznan")).isChecked(), "the answer kept");
+        waitUntil(() -> !((QuizAnswerView) clickableAncestor(find(main.getWindow().getDecorView(), "Poznan"))).isAnswerSelected(), "the answer kept");
     }
 }

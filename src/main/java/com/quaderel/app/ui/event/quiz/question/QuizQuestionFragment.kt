@@ -7,10 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.CompoundButton
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +21,9 @@ import com.quaderel.app.ui.widget.quiz.QuizAnswerEditTextView
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import ch.QuizAnswerListener
 import quiz.QuizAnswerDomainModel
+import quiz.QuizAnswerView
 import quiz.QuizResponseDomainModel
 import quizquestion.QuestionLoaded
 import quizquestion.QuizEventEmpty
@@ -36,8 +35,8 @@ import quizquestion.UncheckAnswers
 import viewmodel.ViewModelFactory
 
 /**
- * A quiz's questions one at a time (QuizQuestionViewModel): its answers as choices (one for a radio
- * question, several for a checkbox one) or a text field; previous and next (buttons or a swipe) save
+ * A quiz's questions one at a time (QuizQuestionViewModel): its answers as choices (QuizAnswerView: one
+ * for a radio question, several for a checkbox one) or a text field; previous and next (buttons or a swipe) save
  * the question's answers and move, finish submits once every question is answered
  * (QuizQuestionClickListener) and shows the result, reset starts the quiz again.
  */
@@ -59,9 +58,8 @@ class QuizQuestionFragment : Fragment() {
         ViewModelProvider(this, viewModelFactory!!)[QuizQuestionViewModel::class.java]
     }
 
-    /** The choice of each answer shown, by answer id; set while the screen itself checks or unchecks them. */
-    private val choices = LinkedHashMap<Int, CompoundButton>()
-    private var updatingChoices = false
+    /** The view of each chosen (not typed) answer shown, by answer id. */
+    private val choices = LinkedHashMap<Int, QuizAnswerListener>()
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -120,12 +118,8 @@ class QuizQuestionFragment : Fragment() {
                 quizQuestionViewModel.observeTextAnswer(field.onAnswerTextChangeObservable)
                 continue
             }
-            val choice = if (question.mode == QuizQuestionModeDomainModel.CHECKBOX) CheckBox(requireContext()) else RadioButton(requireContext())
-            choice.text = answer.text
-            choice.isChecked = response != null
-            choice.setOnCheckedChangeListener { _, checked ->
-                if (!updatingChoices) quizQuestionViewModel.handleQuizResponse(QuizResponseDomainModel(answer.id, null), checked)
-            }
+            val choice = QuizAnswerView(requireContext())
+            choice.setupQuizAnswer(answer, response, mainViewModel.eventColors!!, this)
             choices[answer.id] = choice
             answers.addView(choice)
         }
@@ -133,9 +127,7 @@ class QuizQuestionFragment : Fragment() {
 
     /** One choice of a radio question was taken: the others are cleared. */
     private fun uncheck(answers: List<QuizAnswerDomainModel>) {
-        updatingChoices = true
-        answers.forEach { choices[it.id]?.isChecked = false }
-        updatingChoices = false
+        answers.forEach { choices[it.id]?.onAnswerCleared() }
     }
 
     companion object {
