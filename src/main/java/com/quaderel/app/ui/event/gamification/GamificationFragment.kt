@@ -18,12 +18,15 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import events.FormSelectedEvent
 import gamification.GamificationClickListener
 import gamification.GamificationFragmentArgs
 import gamification.GamificationViewModel
 import gamification.onQrCodeScanned
+import gamificationtimer.GamificationTimerArgs
 import viewmodel.ViewModelFactory
 import viewtracking.trackView
 
@@ -31,7 +34,8 @@ import viewtracking.trackView
  * The screen of a GamificationComponent (side menu): its name, the scan button (GamificationClickListener
  * type 0: the QR reader for points, request 24420) and the info button (type 1: the rules popup in the
  * event's colours). A scanned player's code opens GamificationFriendDialogFragment with that player;
- * any other code is said to be invalid.
+ * any other code is said to be invalid. "My code" opens the game's timer (GamificationTimerFragment) with
+ * the signed-in user, whose QR code it shows.
  */
 class GamificationFragment : Fragment() {
 
@@ -60,10 +64,21 @@ class GamificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val component = viewModel.args.component
         trackView(ViewTag.GamificationViewTag, component.id)
-        colors = ViewModelProvider(requireActivity(), viewModelFactory!!)[MainViewModel::class.java].eventColors
+        val mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory!!)[MainViewModel::class.java]
+        colors = mainViewModel.eventColors
         view.findViewById<TextView>(R.id.gamification_title_text_view).text = component.name
         view.findViewById<View>(R.id.gamification_scan_button).setOnClickListener(GamificationClickListener(this, 0))
         view.findViewById<View>(R.id.gamification_info_button).setOnClickListener(GamificationClickListener(this, 1))
+        // The signed-in user (as the side menu shows them) is known once their profile has loaded.
+        val myCodeButton = view.findViewById<View>(R.id.gamification_my_code_button)
+        myCodeButton.isEnabled = false
+        viewLifecycleOwner.observe(mainViewModel.sideMenuLoggedInUser) { signedIn ->
+            val user = (signedIn as FormSelectedEvent<*>?)?.value as UserDomainModel? ?: return@observe
+            myCodeButton.isEnabled = true
+            myCodeButton.setOnClickListener {
+                findNavController().navigate(R.id.action_gamificationFragment_to_gamificationTimerFragment, GamificationTimerArgs(user).toBundle())
+            }
+        }
         // The player is shown once: taken from the events before the dialog opens.
         viewLifecycleOwner.observe(viewModel.events) { player ->
             if (player != null) {

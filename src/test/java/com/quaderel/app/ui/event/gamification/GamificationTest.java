@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
@@ -78,5 +79,33 @@ public class GamificationTest extends AppTest {
         Intent reader = waitForStarted(main, QrReaderActivity.class);
         assertEquals(QrReaderActivity.GAMIFICATION_TREASURE_HUNT_EXTRA_REQUEST_CODE_SCAN, reader.getIntExtra(QrReaderActivity.EXTRA_QR_REQUEST_CODE, 0));
         assertNotNull(main.findViewById(R.id.gamification_title_text_view));
+    }
+
+    @Test
+    public void myCodeOpensTheTimerWhoseQrButtonShowsTheUsersCodeUntilClosed() throws Exception {
+        Activity main = openComponent("chen@example.com", "secret3", "Games Day", "Games");
+        waitUntil(() -> main.findViewById(R.id.gamification_my_code_button) != null
+                && main.findViewById(R.id.gamification_my_code_button).isEnabled(), "no signed-in user on the gamification screen");
+        main.findViewById(R.id.gamification_my_code_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.gamification_timer_text_view) != null
+                && ((TextView) main.findViewById(R.id.gamification_timer_text_view)).getText().toString().startsWith("Time left: "), "no countdown");
+        TextView timer = main.findViewById(R.id.gamification_timer_text_view);
+        String before = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(before.equals(timer.getText().toString()));
+
+        main.findViewById(R.id.gamification_timer_qr_button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Chen Li") != null, "no QR popup");
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertEquals("https://events-host.example/app/user/u-chen/qr-u-chen", qr.findViewById(R.id.gamification_qr_image_view).getContentDescription());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        qr.findViewById(R.id.gamification_qr_close_button).performClick();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return !qr.isShowing();
+        }, "the QR popup still shown");
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
     }
 }
