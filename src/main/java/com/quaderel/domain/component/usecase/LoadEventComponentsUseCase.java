@@ -202,12 +202,12 @@ public final class LoadEventComponentsUseCase extends UseCase {
             // it.
             result = getUseCaseForComponent(componentDomainModel);
             for (ComponentDomainModel componentDomainModel3 : sortedComponents) {
-                // Receives the previous step's result. False (a load failed) is passed on without
-                // loading this component, so once any step fails, every later component in the chain
-                // is skipped. True loads this component.
+                // Receives the previous step's result. True is passed on without loading this
+                // component, so once any step yields true, every later component in the chain is
+                // skipped. False loads this component.
                 Function1<Boolean, Single> loadNext = loaded -> {
-                    if (!loaded) {
-                        return Single.just(Boolean.FALSE);
+                    if (loaded) {
+                        return Single.just(Boolean.TRUE);
                     }
                     return getUseCaseForComponent(componentDomainModel3);
                 };

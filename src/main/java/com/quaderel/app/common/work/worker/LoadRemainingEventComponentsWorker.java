@@ -21,7 +21,7 @@ import event.LoadEventWithComponentsUseCase;
 
 import eventusecase.GetLocalEventWithComponentsUseCase;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import settings.AppSettingsHolder;
@@ -30,7 +30,7 @@ import settings.AppSettingsHolder;
  * Loads the remaining components of the event that was opened (WorkRepository.handleEventWork enqueues
  * it with the event's id as "event_id"): the components stored with the event (the backend's copy,
  * stored as the current event's, when none are stored) whose data is not stored yet go through
- * LoadEventComponentsUseCase. It fails when the event is no longer the current one, and is retried
+ * LoadEventComponentsUseCase one by one. It fails when the event is no longer the current one, and is retried
  * when a component's load failed. Built by MapWorkerFactory from LoadRemainingEventComponentsWorkerFactory.
  */
 public final class LoadRemainingEventComponentsWorker extends Worker {
@@ -70,16 +70,16 @@ public final class LoadRemainingEventComponentsWorker extends Worker {
             event = (EventWithComponentsDomainModel) loadEventWithComponentsUseCase.execute(new LoadEventDomainBody(eventId, true)).blockingGet();
             saveCurrentEventInfoUseCase.execute(event.event).blockingGet();
         }
-        List<ComponentDomainModel> remaining = new ArrayList<>();
+        // LoadEventComponentsUseCase's chain ends at the first component loaded (the one that leads when the
+        // event opens), so each remaining component goes through it alone.
+        boolean loaded = true;
         for (Object component : event.components) {
             CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody((ComponentDomainModel) component);
             if (!(Boolean) checkIfComponentDataIsLoadedUseCase.checkAccess(body).blockingGet()) {
-                remaining.add((ComponentDomainModel) component);
+                List<ComponentDomainModel> one = Collections.singletonList((ComponentDomainModel) component);
+                loaded &= (Boolean) loadEventComponentsUseCase.execute(new LoadEventComponentsDomainBody(one)).blockingGet();
             }
         }
-        if (remaining.isEmpty() || (Boolean) loadEventComponentsUseCase.execute(new LoadEventComponentsDomainBody(remaining)).blockingGet()) {
-            return Result.success();
-        }
-        return Result.retry();
+        return loaded ? Result.success() : Result.retry();
     }
 }
