@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.f_2
+import com.quaderel.app.extension.mainNavController
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import animation.HeightAnimation
@@ -65,13 +65,13 @@ class ViewClickDispatcher(
             4 -> { val t = target as ResendMessageDialog
                 (t._callbacks as InboxThreadFragment).resendMessage(t._message) }
             5 -> { val t = target as UserProfileFragment
-                UserProfileFragment.onMeetingButtonClick(t) }
+                t.onMeetingButtonClick() }
             6 -> { val t = target as ChangeEmailFragment
                 t.submitEmailChange() }
             7 -> { val t = target as LicensesFragment
                 t.startActivity(Intent(t.requireContext(), OssLicensesMenuActivity::class.java)) }
             8 -> { val t = target as ChangePasswordFragment
-                t.submitPasswordChange() }
+                t.observeTextFields() }
             9 -> { val t = target as MeetingCheckboxView
                 // The state is updated before the listener runs, so the listener receives the new
                 // checked value.
@@ -90,7 +90,7 @@ class ViewClickDispatcher(
                 t.setExpanded(t.isExpanded?.not()) }
             12 -> { val t = target as MeetingAppBar
                 // The bar must be hosted by an AppCompatActivity, or the cast throws.
-                f_2.a(t.context as AppCompatActivity).q() }
+                (t.context as AppCompatActivity).mainNavController().navigateUp() }
             13 -> { val t = target as PersonView
                 // tagsExpanded still holds the state from before this click; it is flipped only
                 // after either branch.
@@ -119,7 +119,7 @@ class ViewClickDispatcher(
                 // The view is reset before the answer is sent, and the host callback must be a
                 // QuizQuestionFragment.
                 t.resetState()
-                (t._hostCallback as QuizQuestionFragment).quizQuestionViewModel.submitAnswer(QuizResponseDomainModel(t.answerId, null), t.isAnswerSelected) }
+                (t._hostCallback as QuizQuestionFragment).quizQuestionViewModel.handleQuizResponse(QuizResponseDomainModel(t.answerId, null), t.isAnswerSelected) }
             15 -> { val t = target as SessionItemLayout
                 val selected = t.isSessionSelected
                 val flipIn = t.flipInAnimator
@@ -140,7 +140,7 @@ class ViewClickDispatcher(
                 t.isSessionSelected = !t.isSessionSelected
                 t.selectionListener?.invoke(t.isSessionSelected) }
             else -> { val t = target as SortDialogFragment
-                t.dismissDialog() }
+                t.dismissPopup() }
         }
     }
 }

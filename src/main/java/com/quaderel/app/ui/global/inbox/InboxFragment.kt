@@ -10,7 +10,7 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.ActionOnlyNavDirections
+import app.ui.click.ViewClickDispatcher
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -123,9 +123,7 @@ class InboxFragment : Fragment(), LoadMoreCallback {
             lastThreadId = null
             viewModel.loadInboxPage(null)
         }
-        getCachedView(R.id.inbox_add_thread_button)!!.setOnClickListener {
-            navigate(ActionOnlyNavDirections(R.id.action_inboxFragment_to_addInboxThreadFragment))
-        }
+        getCachedView(R.id.inbox_add_thread_button)!!.setOnClickListener(ViewClickDispatcher(this, 2))
 
         // The list comes from the local tables; it is built once and observed by each new view.
         if (viewModel.inboxThreads == null) {

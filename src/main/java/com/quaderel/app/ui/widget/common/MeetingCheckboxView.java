@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import app.ui.click.ViewClickDispatcher;
+
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.wire.R;
 
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's square checkbox: an outlined box filled with the event's main colour while checked.
- * A tap flips the state (updateCheckedState) and then tells listener; every change, by tap or by
+ * A tap flips the state (updateCheckedState) and then tells listener (ViewClickDispatcher kind 9); every change, by tap or by
  * setChecked, is also emitted on checkedSubject, which starts unchecked (a form has the box's value
  * before any tap).
  */
@@ -42,12 +44,7 @@ public final class MeetingCheckboxView extends FrameLayout {
         int size = Math.round(20 * context.getResources().getDisplayMetrics().density);
         box = new View(context);
         addView(box, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-        setOnClickListener(v -> {
-            updateCheckedState();
-            if (listener != null) {
-                listener.invoke(Boolean.valueOf(checked));
-            }
-        });
+        setOnClickListener(new ViewClickDispatcher(this, 9));
         render();
     }
 

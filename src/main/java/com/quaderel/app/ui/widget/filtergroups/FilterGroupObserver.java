@@ -33,6 +33,8 @@ import kotlin.collections.CollectionsKt;
 import q1.p_2;
 import androidx.transition.TransitionManager;
 
+import app.ui.click.ViewClickDispatcher;
+
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import sorting.ItemComparator;
@@ -146,7 +148,7 @@ public final class FilterGroupObserver extends kotlin.properties.ObservablePrope
                             filters.tags.add(tagDomainModel);
                         }
                     }
-                    ((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_collapsable_button)).setOnClickListener(view -> this.owner.setExpanded(this.owner.isExpanded() == null ? null : !this.owner.isExpanded()));
+                    ((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_collapsable_button)).setOnClickListener(new ViewClickDispatcher(this.owner, 11));
                     // Expands the group whenever a category is set. From the initial null this is
                     // a change, so the expand branch runs.
                     this.owner.setExpanded(Boolean.TRUE);

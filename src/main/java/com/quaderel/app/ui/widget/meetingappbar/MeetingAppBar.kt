@@ -9,17 +9,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import appbar.MeetingAppBarClickListener
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.click.ViewClickDispatcher
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.quaderel.app.extension.mainNavController
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 
 /**
- * The app's toolbar (MainActivity's main_toolbar): a title, a navigate-up arrow, the action
- * buttons a screen turns on (MeetingAppBarConfig) and an optional tab row. Screens set the click
- * listeners of the buttons they show.
+ * The app's toolbar (MainActivity's main_toolbar): a title, a navigate-up arrow (ViewClickDispatcher
+ * kind 12), the action buttons a screen turns on (MeetingAppBarConfig) and an optional tab row.
+ * Screens set the click listeners of the buttons they show.
  */
 class MeetingAppBar @JvmOverloads constructor(
     context: Context,
@@ -56,9 +55,7 @@ class MeetingAppBar @JvmOverloads constructor(
         title = findViewById(R.id.appbar_title_text_view)
         navigateUpButton = findViewById(R.id.appbar_navigate_up_button)
         filterIndicator = findViewById(R.id.appbar_filter_indicator)
-        navigateUpButton.setOnClickListener {
-            (context as? AppCompatActivity)?.mainNavController()?.navigateUp()
-        }
+        navigateUpButton.setOnClickListener(ViewClickDispatcher(this, 12))
         findViewById<View>(R.id.appbar_video_call_button).setOnClickListener { onVideoCallListener?.invoke() }
         setupWithConfig(MeetingAppBarConfig())
     }

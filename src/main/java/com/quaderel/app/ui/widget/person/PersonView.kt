@@ -21,6 +21,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.common.ITag
 import com.quaderel.wire.R
 
+import app.ui.click.ViewClickDispatcher
 import com.quaderel.app.extension.dp
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
@@ -193,6 +194,7 @@ class PersonView @JvmOverloads constructor(
 
                 val chipGroup = findCachedView(R.id.person_layout_chip_group) as MeetingTagGroup
                 setupCollapsingTagsLayout(chipGroup)
+                ViewClickDispatcher(this, 13).onClick(it)
             }
 
             (findCachedView(R.id.person_layout_chip_group) as MeetingTagGroup).also {
@@ -325,7 +327,7 @@ class PersonView @JvmOverloads constructor(
         findCachedView(R.id.user_position_placeholder)!!.show()
     }
 
-    private var tagsExpanded: Boolean = true
+    internal var tagsExpanded: Boolean = true
 
     private var tagsCollapsed: Boolean = false
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.MultiTypeAdapter
-import com.quaderel.app.ui.widget.session.SessionSelectionClickListener as ViewClickDispatcher
+import app.ui.click.ViewClickDispatcher
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
 import decoration.SpacingItemDecoration

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.ui.click.ViewClickDispatcher
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 
@@ -24,7 +25,7 @@ class TreasureHuntOnboardingDialog : DialogFragment() {
         inflater.inflate(R.layout.dialog_treasure_hunt_onboarding, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.treasure_hunt_onboarding_button).setOnClickListener { dismissDialog() }
+        view.findViewById<View>(R.id.treasure_hunt_onboarding_button).setOnClickListener(ViewClickDispatcher(this, 0))
     }
 
     fun dismissDialog() = dismiss()

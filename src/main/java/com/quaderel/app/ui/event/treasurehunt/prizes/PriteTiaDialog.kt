@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ViewFlipper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.click.ViewClickDispatcher
 import com.quaderel.wire.R
 import com.squareup.picasso.Picasso
 import pritetia.PriteTiaAdapter
@@ -18,7 +19,7 @@ import pritetia.PriteTiaDialogCallback
  * The treasure hunt's prizes (TreasureHuntFragment's prizes button, PriteTiaPopupAction): each
  * treasure with its points, whether the user found it, and its usage and time limits (PriteTiaAdapter).
  * The list shows once the header image has loaded or failed (PriteTiaDialogCallback); the close
- * button dismisses the dialog.
+ * button dismisses the dialog (ViewClickDispatcher kind 1).
  */
 class PriteTiaDialog : DialogFragment() {
 
@@ -32,7 +33,7 @@ class PriteTiaDialog : DialogFragment() {
         val adapter = PriteTiaAdapter(args.eventColors)
         view.findViewById<RecyclerView>(R.id.treasure_hunt_prizes_recycler_view).adapter = adapter
         adapter.submitList(args.treasures.treasures)
-        view.findViewById<View>(R.id.treasure_hunt_prizes_close_button).setOnClickListener { dismissDialog() }
+        view.findViewById<View>(R.id.treasure_hunt_prizes_close_button).setOnClickListener(ViewClickDispatcher(this, 1))
         Picasso.get().load(R.drawable.icon_trophy)
             .into(view.findViewById<ImageView>(R.id.treasure_hunt_prizes_image_view), PriteTiaDialogCallback(this, 0))
     }

@@ -512,4 +512,16 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
             }
         }
     }
+
+    companion object {
+        /**
+         * The thread's retry (app.ui.click.ViewClickDispatcher kind 3): its messages are asked for
+         * again from the current cursor, as a reconnect does.
+         */
+        fun onRetryClick(fragment: InboxThreadFragment) {
+            if (fragment.threadId != -1) {
+                fragment.viewModel.loadInboxMessages(fragment.threadId, fragment.pageCursor)
+            }
+        }
+    }
 }

@@ -257,7 +257,7 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
         }
     }
 
-    private fun onMeetingButtonClick() {
+    internal fun onMeetingButtonClick() {
         (activity as MainActivity).onClick(ViewTag.UserProfileViewTag) { isAuthorized ->
             if (isAuthorized) {
                 showPelraVanComponentsBottomSheet(_userProfileViewModel.loadingState.value)

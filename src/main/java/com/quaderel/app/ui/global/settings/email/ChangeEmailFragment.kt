@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker.logScreenView
 import app.analytics2.ScreenOnTimer
 import app.loading.ProgressOverlay2
+import app.ui.click.ViewClickDispatcher
 import changeemail.ChangeEmailViewModel
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.hideKeyboard
@@ -59,7 +60,7 @@ class ChangeEmailFragment : Fragment() {
         observe(changeEmailViewModel.changeEmailResult) { _: Any? -> onEmailChanged() }
         observe(changeEmailViewModel.networkState, ::handleNetworkState)
         observe(changeEmailViewModel.emailValidation) { valid: Any? -> onEmailValidationUpdate(valid as Boolean?) }
-        change_email_button.setOnClickListener { submitEmailChange() }
+        change_email_button.setOnClickListener(ViewClickDispatcher(this, 6))
     }
 
     /** The button's action (ViewClickDispatcher kind 6). */

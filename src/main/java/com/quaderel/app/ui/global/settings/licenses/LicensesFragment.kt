@@ -11,8 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.wire.R
 import java.util.LinkedHashMap
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import android.content.Intent
+import app.ui.click.ViewClickDispatcher
 import app.analytics2.ScreenOnTimer
 
 class LicensesFragment : Fragment() {
@@ -58,7 +57,7 @@ class LicensesFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (findView(R.id.android_licenses_button) as MaterialButton).setOnClickListener(
-                { startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java)) })
+                ViewClickDispatcher(this, 7))
 
         (findView(R.id.dagger_license_view) as LicenseView).apply {
             // Title, header and description are independent setters, so their order within an

@@ -194,7 +194,7 @@ class ChangePasswordFragment : Fragment() {
     }
 
     // The first call starts validating the text fields, later calls submit the new password
-    private fun observeTextFields() {
+    internal fun observeTextFields() {
         if(fieldsObserved) {
             hideKeyboard()
 
