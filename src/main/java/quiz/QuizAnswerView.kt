@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import app.ui.click.ViewClickDispatcher
 import ch.QuizAnswerListener
-import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.wire.R
 
@@ -33,11 +33,7 @@ class QuizAnswerView(context: Context) : FrameLayout(context), QuizAnswerListene
 
     init {
         View.inflate(context, R.layout.layout_quiz_answer, this)
-        // ViewClickDispatcher kind 14, written out here until ViewClickDispatcher is in the build.
-        setOnClickListener {
-            resetState()
-            (_hostCallback as QuizQuestionFragment).quizQuestionViewModel.handleQuizResponse(QuizResponseDomainModel(answerId, null), isAnswerSelected)
-        }
+        setOnClickListener(ViewClickDispatcher(this, 14))
     }
 
     /** Shows the answer, chosen when it has a response, for the question screen (hostCallback). */

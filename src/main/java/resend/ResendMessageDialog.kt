@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.ui.click.ViewClickDispatcher
 import app.inbox2.InboxMessageModel
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import com.quaderel.wire.R
@@ -26,10 +27,7 @@ class ResendMessageDialog : DialogFragment() {
         inflater.inflate(R.layout.dialog_resend_message, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // ViewClickDispatcher kind 4, written out here until ViewClickDispatcher is in the build.
-        view.findViewById<View>(R.id.resend_message_button).setOnClickListener {
-            (_callbacks as InboxThreadFragment).resendMessage(_message)
-        }
+        view.findViewById<View>(R.id.resend_message_button).setOnClickListener(ViewClickDispatcher(this, 4))
     }
 
     companion object {

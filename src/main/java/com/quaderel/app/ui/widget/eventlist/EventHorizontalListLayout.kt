@@ -15,7 +15,7 @@ import com.quaderel.app.extension.show
 import com.quaderel.app.ui.global.dashboard.DashboardFragment
 import com.quaderel.app.ui.global.dashboard.DashboardMyEventsAdapter
 import com.quaderel.app.ui.global.dashboard.DashboardPagedEventsAdapter
-import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsConfig
+import app.ui.click.ViewClickDispatcher
 import com.quaderel.domain.event.model.EventDomainModel
 import dashboardmodel.EventListModel
 import dashboardmodel.EventPagedModel
@@ -47,15 +47,7 @@ class EventHorizontalListLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // ViewClickDispatcher(this, 10) once it is in the build; until then its kind 10 stands here.
-        seeAllView.setOnClickListener {
-            when (_viewType) {
-                EventListType.PAGINATED_EVENTS -> (_hostCallbacks as DashboardFragment).navigateToSeeAll(SeeAllEventsConfig(_paginatedEventList.title, _viewType, _paginatedEventList.total!!))
-                EventListType.MY_EVENTS -> (_hostCallbacks as DashboardFragment).navigateToSeeAll(SeeAllEventsConfig(_eventList.id, _viewType))
-                EventListType.EVENTS_NEAR_YOU -> (_hostCallbacks as DashboardFragment).navigateToSeeAll(SeeAllEventsConfig(_paginatedEventList.title, _viewType, range = _paginatedEventList.range))
-                else -> {}
-            }
-        }
+        seeAllView.setOnClickListener(ViewClickDispatcher(this, 10))
     }
 
     /**
