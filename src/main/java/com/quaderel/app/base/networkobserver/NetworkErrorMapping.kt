@@ -5,7 +5,7 @@ import com.quaderel.domain.exceptions.RestApiException
 /**
  * The state a failed request shows, or null when the mode leaves it out: no connection is
  * Offline (not with WITHOUT_OFFLINE), an unreachable server ServerUnavailable, a refused request
- * (and a refused sign-in, and a forbidden one) its first error message, an event that asks for its
+ * (and a refused sign-in, a forbidden one and one not found) its first error message, an event that asks for its
  * access code the Event to ask it for (MainActivity shows the access-code popup), anything else its
  * own message. ONLY_LOADING reports no error.
  */
@@ -20,6 +20,8 @@ fun Throwable.toNetworkUIModel(mode: NetworkObserverMode): NetworkUIModel? = whe
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     this is RestApiException.AccessCodeInvalid -> NetworkUIModel.Event(eventId)
     this is RestApiException.NotAuthorizedException ->
+        NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
+    this is RestApiException.NotFoundException ->
         NetworkUIModel.Message(errors.firstOrNull()?.message ?: "")
     else -> NetworkUIModel.Error(message ?: toString())
 }

@@ -68,6 +68,9 @@ public class AuthorizationTest extends AppTest {
     public void theLinkSentByEmailSignsInOnce() throws Exception {
         Activity main = launch();
         Activity authorize = openLogIn(main);
+        ((TextView) authorize.findViewById(R.id.login_email_edit_text)).setText("nobody@example.com");
+        authorize.findViewById(R.id.login_magic_link_button).performClick();
+        waitForText(authorize, "No account uses this e-mail address");
         ((TextView) authorize.findViewById(R.id.login_email_edit_text)).setText("ben@example.com");
         authorize.findViewById(R.id.login_magic_link_button).performClick();
         waitForText(authorize, "We have sent you a sign-in link. Open it on this device.");
