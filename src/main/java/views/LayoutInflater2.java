@@ -14,9 +14,13 @@ public final class LayoutInflater2 {
     private LayoutInflater2() {
     }
 
-    /** A synthetic view lookup checked as Kotlin does (view named name), then root's view with the next id. */
+    /**
+     * A synthetic view lookup checked as Kotlin does (view named name) and hidden (a row's button
+     * that its kind doesn't use), then root's view with the next id.
+     */
     public static View checkAndFind(View view, String name, View checked, View root, int id) {
         Intrinsics.checkNotNullExpressionValue(view, name);
+        util.DbQueryUtil.hide(checked);
         return root.findViewById(id);
     }
 

@@ -121,7 +121,7 @@ public final class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.
                         R.id.cancel_button)).setOnClickListener(new AnswerClickHandler(20, listener, incomingItem));
                 MaterialButton ignoreButton = (MaterialButton) itemView.findViewById(R.id.ignore_button);
                 NullChecks.checkValue(ignoreButton, "ignore_button");
-                // Incoming rows hide the ignore button, and only the accept button is wired.
+                // Incoming rows hide the accept and ignore buttons, and only the cancel button is wired.
                 DbQueryUtil.hide(ignoreButton);
                 InvitationViewHolder.bindUser(itemView, incomingItem.user, listener);
             } else {
@@ -141,8 +141,8 @@ public final class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 ((MaterialButton) itemView.findViewById(R.id.accept_button))
                         .setOnClickListener(new InvitationActionListener(listener, outgoingItem, 0));
-                // The cancel button uses action 1, which InvitationActionListener sends to
-                // ignoreInvitation.
+                // The cancel button is hidden; the ignore button uses action 1, which
+                // InvitationActionListener sends to cancelInvitation.
                 MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.cancel_button);
                 ((MaterialButton) LayoutInflater2.checkAndFind(cancelButton, "cancel_button", cancelButton, itemView,
                         R.id.ignore_button)).setOnClickListener(new InvitationActionListener(listener, outgoingItem, 1));

@@ -2,6 +2,8 @@ package com.quaderel.app.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.base.networkobserver.toNetworkUIModel
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
@@ -78,8 +80,12 @@ class `MainViewModel$addFriendFromQrCode$1`(private val viewModel: MainViewModel
     override fun invoke(p1: Any?): Any? = viewModel.post(viewModel.uiEvent, FriendRequestSentEvent)
 }
 
+/** A refused request's message shows as MainActivity shows one (ErrorMessage). */
 class `MainViewModel$addFriendFromQrCode$2`(private val viewModel: MainViewModel) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = viewModel.ioSchedulerProvider.handleError(p1 as Throwable)
+    override fun invoke(p1: Any?): Any? = when (val state = (p1 as Throwable).toNetworkUIModel(NetworkObserverMode.ALL)) {
+        is NetworkUIModel.Message -> viewModel.post(viewModel.ioSchedulerProvider, NetworkUIModel.ErrorMessage(state.message))
+        else -> viewModel.ioSchedulerProvider.handleError(p1)
+    }
 }
 
 class `MainViewModel$backToDashboard$1`(private val viewModel: MainViewModel, private val eventId: Int?) : (Any?) -> Any? {

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.friends;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,9 @@ public class FriendsTest extends AppTest {
         serverCall("chen@example.com", "secret3", "POST", "friends", "user_identity_token", "u-anna");
         pullToRefresh(main, R.id.invitations_swipe_container);
         waitForText(main, "Chen Li");
+        // Each row shows only the buttons of its kind: accept and ignore one to me, cancel one I sent.
+        assertEquals("accept ignore ", buttonsShown(rowOf(main, "Hugo Moreau")));
+        assertEquals("cancel ", buttonsShown(rowOf(main, "Jonas Berg")));
 
         rowOf(main, "Hugo Moreau").findViewById(R.id.accept_button).performClick();
         waitForText(main, "Invitation accepted");
@@ -90,6 +94,11 @@ public class FriendsTest extends AppTest {
 
         waitForText(main, "Friend request sent");
         assertTrue(serverCall("emil@friends.example.com", "secret5", "GET", "friends/pending").contains("\"u-ben\""));
+
+        // A friend's code: the server refuses, and its message shows.
+        main.findViewById(R.id.friends_scan_qr_code_button).performClick();
+        scan(main, waitForStarted(main, QrReaderActivity.class), "https://events-host.example/app/user/u-anna/u-anna");
+        waitForText(main, "You are already friends");
     }
 
     @Test
@@ -144,6 +153,14 @@ public class FriendsTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.friends_view_pager) != null, "no friends screen");
         ((ViewPager) main.findViewById(R.id.friends_view_pager)).setCurrentItem(page);
         return main;
+    }
+
+    private static String buttonsShown(View row) {
+        String shown = "";
+        for (int id : new int[]{R.id.accept_button, R.id.ignore_button, R.id.cancel_button}) {
+            shown += row.findViewById(id).getVisibility() == View.VISIBLE ? row.getResources().getResourceEntryName(id).replace("_button", " ") : "";
+        }
+        return shown;
     }
 
     /** The list row that shows the person's name. */
