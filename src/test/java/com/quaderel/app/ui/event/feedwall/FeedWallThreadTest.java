@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -92,5 +93,13 @@ public class FeedWallThreadTest extends AppTest {
         View others = (View) waitForText(main, "Glad to be here").getParent();
         openPopup(others.findViewById(R.id.comment_options_button), R.id.comment_options_user_profile_button);
         assertTrue(!popup().findViewById(R.id.comment_options_owner_buttons_container).isShown());
+
+        // Its report writes an e-mail about the comment.
+        popup().findViewById(R.id.comment_options_complain_button).performClick();
+        Intent mail;
+        while (!Intent.ACTION_SENDTO.equals((mail = shadowOf(main).getNextStartedActivity()).getAction())) {
+            // earlier screens' intents
+        }
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).matches("Report of a feed wall comment \\d+"));
     }
 }

@@ -1,8 +1,11 @@
 package com.quaderel.app.ui.global.friends;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.navigation.Navigation;
@@ -14,8 +17,9 @@ import com.quaderel.wire.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Another user's profile, signed in: a friend's from the friends list, and the friend request from a profile. */
+/** Another user's profile, signed in: a friend's from the friends list (and its report), and the friend request from a profile. */
 @Config(qualifiers = "h1000dp")
 public class UserProfileTest extends AppTest {
 
@@ -26,6 +30,15 @@ public class UserProfileTest extends AppTest {
 
         waitForProfileText(main, "Architect, Li Studio");
         waitUntil(() -> !main.findViewById(R.id.person_profile_add_to_friends_button).isShown(), "a friend can be asked to be friends");
+
+        // The menu's report writes an e-mail about the user.
+        main.findViewById(R.id.appbar_dots_button).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.report_user, 0);
+        Intent mail;
+        while (!Intent.ACTION_SENDTO.equals((mail = shadowOf(main).getNextStartedActivity()).getAction())) {
+            // earlier screens' intents
+        }
+        assertEquals("Report of the user u-chen", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
