@@ -54,6 +54,10 @@ public class SessionQuestionsTest extends AppTest {
         bens.findViewById(R.id.session_discussion_like_button).performClick();
         waitUntil(() -> server.discussionQuestion(801).getAsJsonArray("likes").contains(new JsonPrimitive("u-anna")), "not liked");
         waitUntil(() -> row(find(list, "Will the slides be shared?")).findViewById(R.id.session_discussion_like_button).isSelected(), "like not shown");
+        // Tapped again: the like is taken back.
+        row(find(list, "Will the slides be shared?")).findViewById(R.id.session_discussion_like_button).performClick();
+        waitUntil(() -> !server.discussionQuestion(801).getAsJsonArray("likes").contains(new JsonPrimitive("u-anna")), "not unliked");
+        waitUntil(() -> !row(find(list, "Will the slides be shared?")).findViewById(R.id.session_discussion_like_button).isSelected(), "unlike not shown");
 
         // Anna's own question deleted from its popup.
         row(waitForText(main, "Is there a recording?")).findViewById(R.id.session_discussion_options_button).performClick();

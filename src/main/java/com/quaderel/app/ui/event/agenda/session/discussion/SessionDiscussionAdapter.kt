@@ -47,8 +47,8 @@ class SessionDiscussionAdapter(
         position: Int,
         payloads: List<Any>
     ) {
-        // Payloads patch only the views they name. The like, reply and options listeners keep the
-        // question captured at the last full bind.
+        // Payloads patch only the views they name. The reply and options listeners keep the
+        // question captured at the last full bind; a like change gives the like button the new one.
         if (payloads.isNotEmpty()) {
             // Only the first payload is read, and it must be a List of
             // SessionDiscussionUpdatePayload. Any later payloads in the same pass are ignored.
@@ -87,6 +87,7 @@ class SessionDiscussionAdapter(
                             holder.likesCount.text = payload.likes.toString()
                             // Same rule as the full bind: likeButton is selected while liked.
                             holder.likeButton.isSelected = payload.liked
+                            getItem(position).let { question -> holder.likeButton.setOnClickListener { hostCallbacks.onLikeClicked(question) } }
                         }
                     }
                 }
