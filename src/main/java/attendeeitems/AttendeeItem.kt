@@ -1,4 +1,4 @@
 package attendeeitems
 
-/** An attendee of a session as its preview lists them: the name shown. */
-data class AttendeeItem(@JvmField val name: String)
+/** An attendee of a session as the stored attendees of the session come (AttendeeDao.getSessionAttendees). */
+typealias AttendeeItem = com.quaderel.domain.user.UserDomainModel

@@ -93,7 +93,8 @@ public class AgendaTest extends AppTest {
     }
 
     @Test
-    public void aSessionsDescriptionShowsItsTimePlaceSpeakersAttachmentsNestedSessionsAndParent() throws Exception {
+    public void aSessionsDescriptionShowsItsTimePlaceSpeakersAttendeesAttachmentsNestedSessionsAndParent() throws Exception {
+        server.attendSession("u-ben", 501);
         Activity main = openAgenda();
         clickableAncestor(waitForText(main, "Opening keynote")).performClick();
         // The time in the event's time zone (Europe/Warsaw), whatever the device's.
@@ -104,6 +105,11 @@ public class AgendaTest extends AppTest {
         assertNotNull(waitForText(main, "keynote-slides.pdf"));
         assertNotNull(waitForText(main, "Conference site"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.session_desc_live_stream_button).getVisibility());
+        // Its attendees (Ben attends it) are named, and open the session's attendees list.
+        clickableAncestor(waitForText(main, "Ben Carter")).performClick();
+        waitUntil(() -> main.findViewById(R.id.attendees_recycler_view) != null
+                && find(main.findViewById(R.id.attendees_recycler_view), "Ben Carter") != null, "no session attendees listed");
+        main.onBackPressed();
 
         clickableAncestor(waitForText(main, "Keynote panel")).performClick();
         waitForText(main, "The speakers answer the audience.");

@@ -1,4 +1,4 @@
 package com.quaderel.app.ui.event.agenda.session
 
-/** A nested session's row under its parent's description. */
-typealias NestedAgendaSessionItem = agenda2.NestedSessionItem
+/** A nested session of the session described (ObserveNestedAgendaSessionsUseCase's items). */
+typealias NestedAgendaSessionItem = agenda2.AgendaSessionDomainModel

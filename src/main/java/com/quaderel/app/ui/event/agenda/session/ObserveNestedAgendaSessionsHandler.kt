@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 internal class ObserveNestedAgendaSessionsHandler(private val viewModel: SessionDescriptionViewModel) : Lambda<Unit>(1), (List<NestedAgendaSessionItem>) -> Unit {
     override fun invoke(p: List<NestedAgendaSessionItem>) {
         // Nested sessions are forwarded as given, with no filtering, an empty list included.
-        viewModel.attendeesLiveData.value = p
+        viewModel.nestedAgendaSessionsLiveData.value = p
     }
 }

@@ -173,7 +173,7 @@ public final class SessionDescriptionFunction implements Function {
                     AttendeesSource.Session session = (AttendeesSource.Session) source;
                     ArrayList userTagIds = viewModel.getUserTagIds();
                     int eventId = session.eventId;
-                    ObserveAttendeesFromAgendaSessionDomainBody sessionBody = new ObserveAttendeesFromAgendaSessionDomainBody(id, eventId, userTagIds);
+                    ObserveAttendeesFromAgendaSessionDomainBody sessionBody = new ObserveAttendeesFromAgendaSessionDomainBody(eventId, id, userTagIds);
                     // Session attendees are scoped by both the session id and its event id, plus
                     // the same tag ids as the event branch.
                     GetAttendeesCountUseCase getAttendeesCountUseCase = viewModel.attendeesCountUseCase;

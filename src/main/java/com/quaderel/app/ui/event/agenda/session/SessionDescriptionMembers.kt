@@ -9,6 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.agenda.tickets.AgendaSessionTicketDomainModel
+import app.attendees.domain.ObserveAttendeesFromAgendaSessionDomainBody
+import attendeeitems.AttendeeItem
+import com.quaderel.data.storage.attendee.AttendeeDao
 import app.ui.base.BaseVisibilityFragment
 import agenda2.AgendaListItem
 import app.viewmodels.RatingLoaded
@@ -80,12 +83,24 @@ val SessionDescriptionViewModel.networkStateLiveData: SchedulerProvider<*>
 val SessionDescriptionViewModel.eventTimeZoneIdHolder: AppSettingsHolder
     get() = storageRepository as AppSettingsHolder
 
-/** Attendee count of the session: remembers the ids and loads them (attendeesMediator). */
+/** The session's stored attendees (attendeesLiveData), and their first page and count loaded (attendeesMediator). */
+@Suppress("UNCHECKED_CAST")
 fun SessionDescriptionViewModel.observeAttendeesFromSession(eventId: Int, sessionId: Int) {
     this.eventId = eventId
     this.sessionId = sessionId
+    disposables.add(
+        observeAttendeesFromAgendaSessionUseCase.run {
+            applySchedulers((attendeesRepository as AttendeeDao).getSessionAttendees(ObserveAttendeesFromAgendaSessionDomainBody(eventId, sessionId, null)))
+        }.subscribe(
+            { ObserveAttendeesHandler(this).invoke(it as List<AttendeeItem>) },
+            { reminderEvent.handleError(it as Throwable) }
+        )
+    )
     loadAttendees(sessionId)
 }
+
+/** An attendee as the session's attendees section names them. */
+val AttendeeItem.name: String get() = "$firstName $lastName"
 
 @Suppress("UNCHECKED_CAST")
 fun SessionDescriptionViewModel.observeAttachmentsFromSession(sessionId: Int) {
@@ -128,7 +143,7 @@ fun SessionDescriptionViewModel.observeNestedAgendaSessions(eventId: Int, compon
         observeNestedAgendaSessionsUseCase.execute(
             ObserveNestedAgendaSessionsDomainBody(eventId, componentId, sessionId)
         ).subscribe(
-            { nestedAgendaSessionsLiveData.value = it as List<AgendaSessionDomainModel> },
+            { ObserveNestedAgendaSessionsHandler(this).invoke(it as List<NestedAgendaSessionItem>) },
             { reminderEvent.handleError(it as Throwable) }
         )
     )
