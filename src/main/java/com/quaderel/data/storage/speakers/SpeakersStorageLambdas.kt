@@ -11,9 +11,12 @@ import io.reactivex.Single
 import qj.SpeakerDomainModel2
 import qj.SpeakerSummaryDomainModel
 
-/** Data counts as loaded once at least one speaker of the component is stored. */
+/**
+ * Data counts as loaded once a speaker of the component is stored with its details, as the component's
+ * list stores them (the agenda stores its sessions' speakers without).
+ */
 object `SpeakersStorage$isComponentDataLoaded$1` : (List<SpeakerDomainModel2>) -> Boolean {
-    override fun invoke(speakers: List<SpeakerDomainModel2>) = speakers.isNotEmpty()
+    override fun invoke(speakers: List<SpeakerDomainModel2>) = speakers.any { it.details != null }
 }
 
 class `SpeakersStorage$searchSpeakers$1` : (List<SpeakerSummaryDomainModel>) -> List<SpeakerDomainModel> {

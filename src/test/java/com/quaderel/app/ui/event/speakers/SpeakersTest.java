@@ -15,7 +15,7 @@ public class SpeakersTest extends AppTest {
 
     /**
      * Anna in the conference, its agenda seen (the sessions a profile lists are the stored ones): its
-     * speakers, Maria's profile with her sessions, her keynote's page.
+     * speakers (Lena, who holds no session, too), Maria's profile with her sessions, her keynote's page.
      */
     @Test
     public void theSpeakersListOpensASpeakersProfileWhoseSessionOpensTheSessionPage() throws Exception {
@@ -23,6 +23,7 @@ public class SpeakersTest extends AppTest {
         waitForText(main, "Opening keynote");
         clickableAncestor(waitForText(main, "Speakers")).performClick();
         waitForText(main, "Tom Berg");
+        waitForText(main, "Lena Fischer");
         clickableAncestor(waitForText(main, "Maria Kowalska")).performClick();
 
         waitUntil(() -> {
