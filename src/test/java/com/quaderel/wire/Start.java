@@ -1,16 +1,13 @@
 package com.quaderel.wire;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -18,8 +15,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The README's start command, not a test (surefire runs it only when asked with -Dtest=Start):
  * starts the stand-in REST server and points the app's base URL at it, launches the manifest's
  * launcher activity under Robolectric, prints the text that its screen shows and saves a screenshot
- * to the file that -Dscreenshot names.
+ * to the file that -Dscreenshot names, at a density (xxhdpi) at which the icons' words can be read.
  */
+@Config(qualifiers = "xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {
 
@@ -35,13 +33,7 @@ public class Start extends AppTest {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getName() + ":");
         print(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File(System.getProperty("screenshot", "screenshot.png")).getAbsoluteFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Screenshot saved to " + file);
+        System.out.println("Screenshot saved to " + screenshot(activity, System.getProperty("screenshot", "screenshot.png")));
     }
 
     private static void print(View view) {
