@@ -168,7 +168,7 @@ class GeneralScheduleFragment : Fragment() {
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, item: View?, position: Int, id: Long) {
                 val chosen = components[position]
-                if (chosen.id != selectedId) {
+                if (chosen.id != (viewModel.selectedComponentLiveData.value as ComponentDomainModel?)?.id) {
                     viewModel.selectedComponentLiveData.value = chosen
                     viewModel.loadAgendaComponent(chosen)
                 }
