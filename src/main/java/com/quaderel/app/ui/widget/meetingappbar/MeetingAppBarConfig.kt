@@ -54,7 +54,7 @@ data class MeetingAppBarConfig(
                 showVideoCall = id == R.id.userProfileFragment || id == R.id.inboxThreadFragment,
                 showPerson = id == R.id.inboxThreadFragment,
                 showDownload = id == R.id.tormeTorFragment,
-                showTabs = id == R.id.quizListFragment,
+                showTabs = id == R.id.quizListFragment || id == R.id.agendaFragment,
                 showSave = id == R.id.tormeTorFormEditorFragment,
                 showCancel = id == R.id.tormeTorFormEditorFragment
             )
