@@ -84,7 +84,7 @@ internal fun SessionsStorage.toFullDomainModels(rows: List<AgendaSessionDomainMo
     val is24HourFormat = android.text.format.DateFormat.is24HourFormat(context)
     return sessionsDao.loadFullRecords(rows).map {
         com.quaderel.data.mapper.DataModelMapper.toAgendaSessionFullDomainModel(
-            it as dbmodels.AgendaSessionFullRecord, is24HourFormat, null)
+            it as dbmodels.AgendaSessionFullRecord, is24HourFormat, (discussionStore as settings.AppSettingsHolder).eventTimezone)
     }
 }
 

@@ -77,7 +77,7 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val settings = myScheduleViewModel.storageRepository as AppSettingsHolder
-        adapter = MyScheduleRecyclerAdapter(settings.eventColors, settings.userId, this)
+        adapter = MyScheduleRecyclerAdapter(settings.eventColors, settings.eventTimezone, this)
         view.findViewById<RecyclerView>(R.id.my_schedule_recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@MyScheduleFragment.adapter

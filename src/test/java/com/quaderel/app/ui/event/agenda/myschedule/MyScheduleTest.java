@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.myschedule;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -22,11 +23,14 @@ public class MyScheduleTest extends AppTest {
         server.attendSession("u-anna", 502);
         Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         waitForText(main, "Opening keynote");
-        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+        // The toolbar's tab (its text view's parent).
+        ((View) waitForText(main, "My schedule").getParent()).performClick();
 
         View list = main.findViewById(R.id.my_schedule_recycler_view);
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Opening keynote") != null
                 && find(list, "Wednesday, 21") != null && find(list, "Offline-first apps") != null, "my sessions not shown by day");
+        // Times in the event's time zone (Europe/Warsaw), whatever the device's.
+        assertNotNull(find(list, "09:30 AM"));
         assertNull(find(list, "Building for small screens"));
     }
 
@@ -71,5 +75,6 @@ public class MyScheduleTest extends AppTest {
 
         View list = main.findViewById(R.id.my_schedule_recycler_view);
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Headshot") != null, "my booking not shown");
+        assertNotNull(find(list, "01:00 PM - 01:15 PM"));
     }
 }

@@ -169,8 +169,8 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter {
             }
             // Show the participant who is not the current user.
             UserDomainModel otherUser = meeting.sender;
-            // The comparison uses the item's own currentUserId, while booking rows use the
-            // adapter's currentUserId.
+            // The comparison uses the item's own currentUserId (the adapter's field of that name
+            // holds the event's time zone, for the booking rows' times).
             if (g_2.b(otherUser.id, userId)) {
                 otherUser = meeting.receiver;
             }
