@@ -30,9 +30,9 @@ import settings.AppSettingsHolder;
 /**
  * What HandleAgendaSessionSelectionUseCase.execute does with the selection. A session without
  * tickets is joined or left through the user's schedule (the attendance is sent, or kept on the
- * device without a connection; no sign-in needed). A session with tickets needs a signed-in user
- * (IllegalStateException otherwise, which the session screen shows as access denied): selecting
- * buys its first ticket, unselecting returns it. Emits true.
+ * device without a connection or for a guest, and given to the user who signs in). A session with
+ * tickets needs a signed-in user (IllegalStateException otherwise, which the session screen shows
+ * as access denied): selecting buys its first ticket, unselecting returns it. Emits true.
  */
 public final class HandleAgendaSessionSelectionUseCase$execute$1 extends Lambda implements Function1 {
     public final HandleAgendaSessionSelectionUseCase useCase;
@@ -50,8 +50,10 @@ public final class HandleAgendaSessionSelectionUseCase$execute$1 extends Lambda 
             String userId = ((AppSettingsHolder) useCase.storageRepository).getUserId();
             SessionAttendance attendance = new SessionAttendance(session.sessionId, body.eventId,
                     body.isSelected ? "join" : "leave", new DateTime().toString(), userId);
+            // A guest's attendance is kept on the device (no session id to send it under).
+            Integer sentSessionId = useCase.authorizationRepository.isUserLoggedIn() ? session.sessionId : null;
             return useCase.changeMyScheduleUseCase.execute(
-                    new ChangeMyScheduleDomainBody(body.eventId, session.sessionId, Collections.singletonList(attendance)));
+                    new ChangeMyScheduleDomainBody(body.eventId, sentSessionId, Collections.singletonList(attendance)));
         }
         if (!useCase.authorizationRepository.isUserLoggedIn()) {
             return Single.error(new IllegalStateException("A session ticket needs a signed-in user"));

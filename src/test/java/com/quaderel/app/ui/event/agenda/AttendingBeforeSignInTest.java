@@ -1,12 +1,8 @@
 package com.quaderel.app.ui.event.agenda;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.quaderel.app.ui.main.MainActivity;
@@ -14,30 +10,22 @@ import com.quaderel.wire.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** A session attended by a guest without a connection is kept on the device, and given to the user who signs in. */
+/** A session attended by a guest, online or not, is kept on the device, and given to the user who signs in. */
 public class AttendingBeforeSignInTest extends AppTest {
 
     @Test
-    public void aGuestsOfflineAttendanceIsSentAsTheUsersOnceSignedIn() throws Exception {
+    public void aGuestsAttendanceIsSentAsTheUsersOnceSignedIn() throws Exception {
         android.app.Activity launcher = launch();
-        // A guest opens the conference's agenda from a link, and attends a session with no network.
+        // A guest opens the conference's agenda from a link, and attends a session.
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://events-host.example/app/1/agenda/11"))).setup().get();
         waitForText(main, "Opening keynote");
         ((com.google.android.material.tabs.TabLayout) main.findViewById(com.quaderel.wire.R.id.general_schedule_tabs)).getTabAt(1).select();
         clickableAncestor(waitForText(main, "Building for small screens")).performClick();
         waitForText(main, "Layouts that fit every phone.");
-
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        server.setUnreachable(true);
         waitForText(main, "Attend").performClick();
         waitForText(main, "Leave");
-        server.setUnreachable(false);
-        shadowOf(connectivity).setActiveNetworkInfo(online);
         assertFalse(server.attendedSessions("u-anna").contains(504));
 
         // Signing in gives anna the attendance kept on the device, and sends it.
