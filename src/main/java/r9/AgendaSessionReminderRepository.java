@@ -2,6 +2,7 @@ package r9;
 
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.WorkManager;
 
 import app.repository.SettingsRepository;
@@ -11,6 +12,10 @@ import attendance.SessionAttendance;
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import settings.AppSettingsHolder;
 
@@ -48,10 +53,25 @@ public final class AgendaSessionReminderRepository {
         }
     }
 
-    /** Keeps the session's reminder time under its key (the one the session screen reads); null removes it and cancels its work. */
+    /**
+     * Keeps the session's reminder time (minutes before it starts) under its key (the one the session screen reads) and
+     * schedules its notification then, as the meetings' are (PelraVanReminderScheduler): none when that time is past;
+     * null removes it and cancels its work.
+     */
     public final void setReminder(EventDomainModel event, agenda2.AgendaSessionDomainModel session, Long reminderTime) {
         if (reminderTime == null) { cancelReminder(session.sessionId); return; }
         ((AppSettingsHolder) settings).preferences.edit().putLong(REMINDER_KEY_PREFIX + session.sessionId, reminderTime).commit();
+        long delay = session.dateStartTimestamp - TimeUnit.MINUTES.toMillis(reminderTime) - System.currentTimeMillis();
+        if (delay < 0) {
+            return;
+        }
+        String time = new DateTime(session.dateStartTimestamp, DateTimeZone.forID(event.timezone)).toString("HH:mm");
+        Data data = new Data.Builder()
+                .putString(PelraVanReminderWorker.TITLE, event.name)
+                .putString(PelraVanReminderWorker.TEXT, session.name + " at " + time)
+                .putInt(PelraVanReminderWorker.SESSION_ID, session.sessionId)
+                .build();
+        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + session.sessionId, delay, data);
     }
 
     /** Drops the stored reminder time of a session and cancels its scheduled work. */

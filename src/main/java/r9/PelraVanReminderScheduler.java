@@ -3,16 +3,11 @@ package r9;
 import android.content.Context;
 
 import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
 import app.repository.SettingsRepository;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
-
-import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -58,11 +53,6 @@ public final class PelraVanReminderScheduler {
                 .putString(PelraVanReminderWorker.TEXT, "Meeting with " + other + " at " + time + (place != null ? ", " + place : ""))
                 .putInt(PelraVanReminderWorker.MEETING_ID, meeting.id)
                 .build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PelraVanReminderWorker.class)
-                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-                .setInputData(data)
-                .addTag(REMINDER_TAG_PREFIX + meeting.id)
-                .build();
-        WorkManager.getInstance(context).enqueueUniqueWork(REMINDER_TAG_PREFIX + meeting.id, ExistingWorkPolicy.REPLACE, request);
+        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + meeting.id, delay, data);
     }
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quaderel.app.ui.widget.SwipeableViewPager;
@@ -22,6 +24,7 @@ import com.quaderel.wire.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import sessiondescription.OpenAgendaSessionDirections;
 
@@ -71,6 +74,10 @@ public class AgendaTest extends AppTest {
         agendas.setSelection(1);
         waitForText(main, "Prototyping workshop");
         assertNull(find(main.getWindow().getDecorView(), "Design welcome"));
+        // The first agenda again.
+        agendas.setSelection(0);
+        waitForText(main, "Design welcome");
+        assertNull(find(main.getWindow().getDecorView(), "Prototyping workshop"));
     }
 
     @Test
@@ -133,26 +140,68 @@ public class AgendaTest extends AppTest {
         assertTrue(server.attendedSessions("u-anna").contains(503));
     }
 
+    /** The reminder's notification is work of WorkManager, whose clock (instrumented) the main looper's time moves. */
     @Test
-    public void aSessionsReminderIsSetAndRemovedFromItsPopup() throws Exception {
+    @Config(instrumentedPackages = "androidx.work")
+    public void aSessionsReminderIsSetAndRemovedFromItsPopupAndNotifiesBeforeTheSession() throws Exception {
         Activity main = openAgenda();
         ((TabLayout) main.findViewById(R.id.general_schedule_tabs)).getTabAt(1).select();
         clickableAncestor(waitForText(main, "Building for small screens")).performClick();
         waitForText(main, "Layouts that fit every phone.");
         waitForText(main, "Attend").performClick();
         waitForText(main, "Leave");
-        waitForText(main, "Reminder").performClick();
-        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.session_reminder_option_15_min).performClick();
+        chooseReminder(main, R.id.session_reminder_option_15_min);
         waitForText(main, "Reminder set");
         android.content.SharedPreferences settings = main.getSharedPreferences("app_settings", 0);
         assertEquals(15L, settings.getLong("_agenda_reminder_key-504", -1L));
+        waitUntil(() -> reminderScheduled(504), "no reminder scheduled");
 
-        waitForText(main, "Reminder").performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.session_reminder_option_none).performClick();
+        chooseReminder(main, R.id.session_reminder_option_none);
         waitForText(main, "Reminder removed");
         assertEquals(-1L, settings.getLong("_agenda_reminder_key-504", -1L));
+        waitUntil(() -> !reminderScheduled(504), "the removed reminder is still scheduled");
+
+        // Leaving the session cancels its reminder.
+        chooseReminder(main, R.id.session_reminder_option_15_min);
+        waitUntil(() -> reminderScheduled(504), "no reminder scheduled");
+        waitForText(main, "Leave").performClick();
+        waitForText(main, "Attend");
+        waitUntil(() -> !reminderScheduled(504), "the left session's reminder is still scheduled");
+
+        // Attended again, its reminder shows 15 minutes before it starts (11:00 in Warsaw), not before.
+        waitForText(main, "Attend").performClick();
+        waitForText(main, "Leave");
+        chooseReminder(main, R.id.session_reminder_option_15_min);
+        waitUntil(() -> reminderScheduled(504), "no reminder scheduled");
+        long due = java.time.OffsetDateTime.parse("2027-04-20T10:45:00+02:00").toInstant().toEpochMilli() - System.currentTimeMillis();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(due - 60000));
+        Thread.sleep(500);
+        assertNull(reminderShown());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        waitUntil(() -> reminderShown() != null, "no reminder shown");
+        assertEquals("Spring Tech Conference", reminderShown().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+    }
+
+    private static void chooseReminder(Activity main, int option) throws InterruptedException {
+        waitForText(main, "Reminder").performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+    }
+
+    private static boolean reminderScheduled(int sessionId) {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("agenda_reminder_" + sessionId).get()
+                    .stream().anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The posted notification of the session's reminder, or null. */
+    private static android.app.Notification reminderShown() {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        return Shadows.shadowOf(manager).getAllNotifications().stream().filter(notification ->
+                "Building for small screens at 11:00".equals(String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))))
+                .findFirst().orElse(null);
     }
 
     @Test
