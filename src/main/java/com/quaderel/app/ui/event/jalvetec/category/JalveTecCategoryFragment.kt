@@ -9,11 +9,13 @@ import com.quaderel.app.ui.event.jalvetec.AudioVisualListFragment
 import com.quaderel.app.ui.event.jalvetec.AudioVisualRowsAdapter
 import com.quaderel.wire.R
 import jalvetec.AudioVisualGroup
+import jalvetec.SingleAudioVisual
+import util.ShareHelper
 
 /**
  * An audio-visual category's items (JalveTecFragment's category; the view tag audio_visuals_files_view), as
  * UIMapper.toAudioVisualListItems lists them: its pictures as one row, which opens the photo gallery
- * (JalveTecPhotoGalleryFragment), then its other items one by one.
+ * (JalveTecPhotoGalleryFragment), then its other items one by one, each opening its link.
  */
 class JalveTecCategoryFragment : AudioVisualListFragment() {
 
@@ -23,6 +25,8 @@ class JalveTecCategoryFragment : AudioVisualListFragment() {
     override val adapter = AudioVisualRowsAdapter({ row ->
         if (row is AudioVisualGroup) {
             findNavController().navigate(R.id.action_jalveTecCategoryFragment_to_jalveTecPhotoGalleryFragment, requireArguments())
+        } else if (row is SingleAudioVisual) {
+            ShareHelper.openUrl(requireContext(), row.audioVisual.linkUrl)
         }
     })
 
