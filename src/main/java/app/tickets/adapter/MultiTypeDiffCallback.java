@@ -357,7 +357,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 2 -> {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel) oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
-                yield g_2.b(oldEntry.user.id, newEntry.user.id);
+                yield g_2.b(oldEntry, newEntry);
             }
             case 3 -> {
                 TreasureHuntTreasureDomainModel oldTreasure = (TreasureHuntTreasureDomainModel) oldItem;

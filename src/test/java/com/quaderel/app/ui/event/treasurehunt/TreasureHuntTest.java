@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
@@ -53,6 +56,12 @@ public class TreasureHuntTest extends AppTest {
         View players = main.findViewById(R.id.treasure_hunt_recycler_view);
         waitUntil(() -> find(players, "Chen Li") != null && find((View) find(players, "Chen Li").getParent(), "20 pts") != null,
                 "chen's points not listed");
+        // Anna, passed by chen, moves from second place to third (the list scrolled to her): her row shows the third place's trophy.
+        int third = main.getColor(R.color.treasure_hunt_third_place_color);
+        ((RecyclerView) players).scrollToPosition(2);
+        waitUntil(() -> find(players, "Anna Nowak") != null && ((ImageView) ((View) find(players, "Anna Nowak").getParent())
+                .findViewById(R.id.item_treasure_hunt_user_trophey_image_view)).getImageTintList().getDefaultColor() == third,
+                "anna keeps her old place");
     }
 
     @Test
