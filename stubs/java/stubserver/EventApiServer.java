@@ -1452,7 +1452,7 @@ public final class EventApiServer {
             JsonElement eventId = event(call).get("id");
             JsonObject asked = call.body.getAsJsonObject();
             JsonObject user = find("users", "user_identity_token", string(asked, "user_identity_token"));
-            if (user == null || !string(user, "qr_code").equals(string(asked, "code"))) {
+            if (user == null || !userCode(user).equals(string(asked, "code"))) {
                 throw new Failure(422, "get_event_user.unknown_user_id", "No such user");
             }
             boolean attends = false;
@@ -1648,6 +1648,7 @@ public final class EventApiServer {
         });
         route("POST", "events/(\\d+)/checkout/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
+            scannedCode(call);
             if (!reservation.has("checked_in_at")) {
                 throw new Failure(422, "check_in.not_checked_in", "This ticket is not checked in");
             }
@@ -1669,7 +1670,7 @@ public final class EventApiServer {
     private void scannedCode(Call call) {
         JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
         if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
-                && !string(existingUser(call.path.group(2)), "qr_code").equals(string(body, "check_in_point"))) {
+                && !userCode(existingUser(call.path.group(2))).equals(string(body, "check_in_point"))) {
             throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
         }
     }
@@ -1718,7 +1719,7 @@ public final class EventApiServer {
         }
         JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
         if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
-                && !string(existingUser(token), "qr_code").equals(string(body, "check_in_point"))) {
+                && !userCode(existingUser(token)).equals(string(body, "check_in_point"))) {
             throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
         }
         JsonObject checkIn = sessionCheckIn(session.get("id").getAsInt(), token);
@@ -2842,7 +2843,7 @@ public final class EventApiServer {
             for (JsonElement attendee : all("attendees", "event_id", call.pathInt(1))) {
                 attends |= user != null && attendee.getAsJsonObject().get("user_identity_token").equals(user.get("user_identity_token"));
             }
-            if (!attends || !string(user, "qr_code").equals(string(asked, "user_hash"))) {
+            if (!attends || !userCode(user).equals(string(asked, "user_hash"))) {
                 throw new Failure(422, "lead_scan.unknown_user", "The scanned person does not attend this event");
             }
             JsonObject lead = new JsonObject();
@@ -4270,6 +4271,12 @@ public final class EventApiServer {
             }
         }
         return null;
+    }
+
+    /** The code of the user's QR code ("user/<token>/<code>", the user's app link): its third part, as the app's check-out reads it. */
+    private static String userCode(JsonObject user) {
+        String[] parts = string(user, "qr_code").split("/");
+        return parts.length > 2 ? parts[2] : "";
     }
 
     private static String string(JsonObject row, String field) {

@@ -24,7 +24,7 @@ public class QrCodeDialogTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Chen Li") != null, "no QR code shown");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("qr-u-chen", dialog.findViewById(R.id.qr_code_image_view).getContentDescription());
+        assertEquals("user/u-chen/qr-u-chen", dialog.findViewById(R.id.qr_code_image_view).getContentDescription());
         assertEquals(View.GONE, dialog.findViewById(R.id.qr_code_description_text_view).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.qr_code_scan_button).getVisibility());
         dialog.findViewById(R.id.qr_code_close_button).performClick();

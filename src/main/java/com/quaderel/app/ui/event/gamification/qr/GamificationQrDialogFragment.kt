@@ -19,8 +19,8 @@ import deeplink.DeepLinkUrls
 
 /**
  * Pop-up showing the user's gamification QR code (GamificationTimerDirections: the event's colours and
- * the user), the code that other players scan on the Games screen: https://events-host.example/app/user/
- * <user>/<qr code>, drawn as the app draws its QR codes (a placeholder image described by the code) in the
+ * the user), the code that other players scan on the Games screen: https://events-host.example/app/ and the user's
+ * QR code (user/<user>/<code>), drawn as the app draws its QR codes (a placeholder image described by the code) in the
  * event's colours. It fades in (GamificationQrAnimatorListener mode 0 puts the screen in full screen as it
  * starts); its close button (ClickHandler case 16) calls [closeDialog], which fades it out and dismisses it
  * at the end (mode 1).
@@ -35,8 +35,7 @@ class GamificationQrDialogFragment : DialogFragment() {
         val user = requireArguments().getSerializable("user") as UserDomainModel
         view.setBackgroundColor(Color.parseColor(colors.primaryColor))
         view.findViewById<ImageView>(R.id.gamification_qr_image_view).apply {
-            contentDescription = DeepLinkUrls.baseUrlBuilder().addPathSegment("user").addPathSegment(user.id)
-                .addPathSegment(user.qrCode.orEmpty()).build().toString()
+            contentDescription = DeepLinkUrls.baseUrlBuilder().addPathSegments(user.qrCode.orEmpty()).build().toString()
             setColorFilter(Color.parseColor(colors.textColor))
         }
         view.findViewById<TextView>(R.id.gamification_qr_name_text_view).apply {

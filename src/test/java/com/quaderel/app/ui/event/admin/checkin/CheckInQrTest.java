@@ -29,13 +29,16 @@ public class CheckInQrTest extends AppTest {
     }
 
     @Test
-    public void aScannedUserIsCheckedInAndTheResultShowsTheTicket() throws Exception {
+    public void aScannedUserIsCheckedInAndTheResultShowsTheTicketAndItsCancelChecksOut() throws Exception {
         QrReaderActivity reader = openScanner(CheckInTest.openCheckInList());
         reader._qrReader.detect("https://events-host.example/app/user/u-8002/qr-u-8002");
         waitUntil(() -> server.checkedIn(8012), "Marek's ticket was not checked in");
         assertNotNull(waitForText(reader, "Checked in"));
         assertNotNull(waitForText(reader, "Exhibitor pass"));
         assertFalse(reader.isFinishing());
+        // The result's cancel checks the user out again, with the code of the user's QR code.
+        reader.findViewById(R.id.check_in_user_cancel_button).performClick();
+        waitUntil(() -> !server.checkedIn(8012), "Marek's ticket is still checked in");
     }
 
     @Test
