@@ -11,6 +11,7 @@ import com.quaderel.wire.R
 /** A feed wall thread row (layout item_thread), as FeedWallThreadsAdapter binds it. */
 class FeedWallThreadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val threadPersonView: PersonView = itemView.findViewById(R.id.thread_person_view)
+    val threadMoreButton: ImageView = itemView.findViewById(R.id.thread_more_button)
     val threadAttachmentImageView: ImageView = itemView.findViewById(R.id.thread_attachment_image_view)
     val threadContent: TextView = itemView.findViewById(R.id.thread_content_text_view)
     val threadLikesCounter: TextView = itemView.findViewById(R.id.thread_likes_counter_text_view)

@@ -36,6 +36,11 @@ interface FeedWallThreadsAdapterCallbacks {
         host.showThreadOptions(threadId, null, null)
     }
 
+    /** The row's three dots were tapped: the thread's options, with edit and delete on the user's own. */
+    fun onOptionsClicked(threadId: Int, user: UserDomainModel) {
+        host.showUserOptionsPopup(threadId, user)
+    }
+
     fun onAttachmentClicked(threadId: Int, holder: FeedWallThreadViewHolder) = openThread(threadId, holder)
 
     fun onThreadClicked(threadId: Int, holder: FeedWallThreadViewHolder) = openThread(threadId, holder)

@@ -1369,7 +1369,7 @@ public class AppComponent {
           SchedulersFacade s = (SchedulersFacade) schedulersFacadeProvider.get();
           FeedWallStorage feedWall = (FeedWallStorage) feedWallStorageProvider.get();
           return new com.quaderel.app.ui.event.feedwall.FeedWallViewModel((Context) applicationProvider.get(),
-              new profileusecases.GetMyProfileUseCase(), new feedwallusecases.DeleteLocalFeedWallChannelUseCase(feedWall, s),
+              new GetMyProfileUseCase((UserStorage) userStorageProvider.get(), s), new feedwallusecases.DeleteLocalFeedWallChannelUseCase(feedWall, s),
               new feedwallusecases.UpdateFeedWallThreadsUseCase(feedWall, s), new feedwallusecases.LoadFeedWallThreadsPageUseCase(feedWall, s),
               new feedwallusecases.UpdateFeedWallThreadIsLikedStatusUseCase(feedWall, s), new feedwallusecases.DeleteFeedWallThreadUseCase(feedWall, s),
               new feedwallusecases.DeleteLocalFeedWallThreadUseCase(feedWall, s), new feedwallusecases.DeleteLocalFeedWallCommentUseCase(feedWall, s),

@@ -52,7 +52,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import profileusecases.GetMyProfileUseCase;
+import users.GetMyProfileUseCase;
 
 import io.reactivex.Single;
 

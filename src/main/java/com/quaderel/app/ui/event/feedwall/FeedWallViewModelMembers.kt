@@ -16,6 +16,7 @@ import feedwall.FeedWallThreadDomainModel
 import feedwallbody.AvatarDialogFragmentModule
 import feedwallrequests.FeedWallThreadsRequest
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kn.ChannelDomainModel
 
@@ -155,9 +156,14 @@ fun FeedWallViewModel.handlePusherMessage(message: PusherMessageModel) {
     }
 }
 
-/** Asks the fragment to show the options of a thread of the selected channel. */
+/** Asks the fragment to show the options of a thread of the selected channel; the signed-in user's own thread is editable. */
+@Suppress("UNCHECKED_CAST")
 fun FeedWallViewModel.showOptionPopup(user: UserDomainModel, threadId: Int) {
     val channel = getSelectedChannel() ?: return
-    // GUESS: the view model has no current user to compare the author with, so nothing is editable.
-    loadingState.value = FeedWallUIModel.ShowThreadOptionPopup(threadId, channel.id, false, user)
+    disposables.add(
+        (getMyProfileUseCase.execute() as Observable<UserDomainModel>).take(1).subscribe(
+            { me -> loadingState.value = FeedWallUIModel.ShowThreadOptionPopup(threadId, channel.id, me.id == user.id, user) },
+            { error: Any -> FeedWallViewModel.handleError(this, error as Throwable) },
+        )
+    )
 }

@@ -14,7 +14,7 @@ import com.quaderel.wire.R;
 
 import org.junit.Test;
 
-/** The thread options popup (the thread screen's three dots): copy link and delete my own thread. */
+/** The thread options popup (the thread screen's and a thread row's three dots): copy link and delete my own thread. */
 public class FeedWallThreadOptionsTest extends AppTest {
 
     @Test
@@ -48,5 +48,20 @@ public class FeedWallThreadOptionsTest extends AppTest {
         waitForQuiet();
         FeedWallThreadTest.openPopup(main.findViewById(R.id.thread_3_dots_button), R.id.thread_options_user_profile_button);
         assertFalse(FeedWallThreadTest.popup().findViewById(R.id.thread_options_owner_buttons_container).isShown());
+    }
+
+    /** A thread row's three dots open its options: edit and delete on my own thread only. */
+    @Test
+    public void aThreadRowsOptionsOfferEditAndDeleteOnMyOwnThreadOnly() throws Exception {
+        Activity main = FeedWallTest.openFeedWall("dana@example.com", "secret4");
+        ((Spinner) main.findViewById(R.id.feedwall_channel_spinner)).setSelection(1);
+        waitForText(main, "Where is stand B12?");
+        waitForQuiet();
+        FeedWallThreadTest.openPopup(FeedWallTest.row(main, "The stage at night").findViewById(R.id.thread_more_button),
+                R.id.thread_options_user_profile_button);
+        assertFalse(FeedWallThreadTest.popup().findViewById(R.id.thread_options_owner_buttons_container).isShown());
+        FeedWallThreadTest.openPopup(FeedWallTest.row(main, "Where is stand B12?").findViewById(R.id.thread_more_button),
+                R.id.thread_options_edit_button);
+        assertTrue(FeedWallThreadTest.popup().findViewById(R.id.thread_options_delete_button).isShown());
     }
 }

@@ -262,6 +262,7 @@ class FeedWallThreadsAdapter(
         attachment.setOnClickListener { hostCallbacks.onAttachmentClicked(model.id, holder) }
         holder.itemView.setOnClickListener { hostCallbacks.onThreadClicked(model.id, holder) }
         holder.threadContent.setOnClickListener { hostCallbacks.onContentClicked(model.id, holder) }
+        holder.threadMoreButton.setOnClickListener { hostCallbacks.onOptionsClicked(model.id, model.author) }
 
         // shared element transitions
         val id = model.id.toString()
