@@ -17,11 +17,13 @@ import com.quaderel.data.storage.users.UserStorage
 import events.FormSelectedEvent
 import timber.log.Timber
 import eventmethod.EventMethod
+import eventusecase.JoinEventUseCase
 import eventusecase.ObserveEventWithComponentsUseCase
 import bannerdomain.EventDomainBody as BannerComponentBody
 import fm.ShouldShowBannerDomainBody
 import io.reactivex.Single
 import mainui.MainViewEvent
+import mainui.ShowAccessCodeEvent
 import schedulers.SchedulersFacade
 import settings.AppSettingsHolder
 
@@ -133,7 +135,17 @@ private fun MainViewModel.assignAttendancesKeptBeforeSignIn() {
 fun MainViewModel.selectEvent(event: EventDomainModel, method: EventMethod?, accessCode: String?) =
     prepareEventFromModel(event, method, accessCode)
 
-fun MainViewModel.eventSelectedById(eventId: Int) = prepareEvent(eventId)
+/**
+ * An event chosen by its id (a scanned event code, the access-code popup's accepted code) opens. With an
+ * access code saved for it, the signed-in user joins it with that code first (JoinEventUseCase, as the
+ * event's Join does); a refused code is asked for again.
+ */
+fun MainViewModel.eventSelectedById(eventId: Int) {
+    val accessCode = eventSettings.preferences.getString("_preferences_ac-$eventId", null)
+    if (accessCode == null || !isUserLoggedIn()) return prepareEvent(eventId)
+    disposables.add(JoinEventUseCase(SchedulersFacade(), validateAccessCodeUseCase.repository).execute(eventId, accessCode)
+        .subscribe({ prepareEvent(eventId) }, { viewEvents.postValue(ShowAccessCodeEvent(eventId)) }))
+}
 
 fun MainViewModel.sendFriendRequest(userHash: String) = addFriendFromQrCode(userHash)
 

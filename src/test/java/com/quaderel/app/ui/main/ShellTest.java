@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The shell's jobs from the launcher, signed in: app links, scanned QR codes (an event's, a user's),
- * a private event's access code, and moving between events; a guest deleting an opened event.
+ * a private event's access code (joining it), and moving between events; a guest deleting an opened event.
  */
 public class ShellTest extends AppTest {
 
@@ -76,8 +76,9 @@ public class ShellTest extends AppTest {
     }
 
     @Test
-    public void aPrivateEventAsksForItsAccessCodeAgainUntilItIsRight() throws Exception {
-        MainActivity main = signedIn();
+    public void aPrivateEventAsksForItsAccessCodeAgainUntilItIsRightAndJoinsIt() throws Exception {
+        signIn(launch(), "anna@example.com", "secret1");
+        MainActivity main = (MainActivity) launch();
         main.findViewById(R.id.dashboard_scan_qr_code_button).performClick();
         scan(main, waitForStarted(main, QrReaderActivity.class), "5/join");
         waitUntil(() -> main.getAccessCodePopup() != null && main.getAccessCodePopup().isShowing(), "no access code asked for");
@@ -92,6 +93,7 @@ public class ShellTest extends AppTest {
         popup.findViewById(R.id.popup_access_code_confirm_button).performClick();
         waitUntil(() -> "Founders Circle".contentEquals(sideMenuEventTitle(main)), "the event did not open with its code");
         assertNull(main.getAccessCodePopup());
+        assertTrue(server.eventsOf("anna@example.com").contains(5));
     }
 
     @Test

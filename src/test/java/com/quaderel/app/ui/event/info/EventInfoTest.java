@@ -74,6 +74,7 @@ public class EventInfoTest extends AppTest {
         shadowOf(main).receiveResult(request, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         launched.resume();
         waitForInfo(main, "Partner Summit");
+        assertTrue(server.eventsOf("chen@example.com").contains(3));
 
         main.findViewById(R.id.event_info_leave_event_button).performClick();
         waitUntil(() -> !server.eventsOf("chen@example.com").contains(3), "the event was not left");
