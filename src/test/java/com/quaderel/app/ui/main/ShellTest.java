@@ -59,6 +59,8 @@ public class ShellTest extends AppTest {
 
         scan(main, userScan(main), "https://events-host.example/app/user/u-farah/qr-u-farah");
         waitUntil(() -> userActions(main) != null && find(userActions(main), "Farah Haddad") != null, "the scanned user did not show");
+        // The profile's e-mail is shown only: its tap leaves the popup as it is.
+        waitForDialogText(main, "farah@friends.example.com").performClick();
         clickableAncestor(waitForDialogText(main, "Add as a friend")).performClick();
         waitForDialogText(main, "Friend request sent");
     }

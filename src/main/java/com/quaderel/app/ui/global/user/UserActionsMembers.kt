@@ -64,24 +64,16 @@ private fun EventUserResponse.toUser() = UserDomainModel(
 
 fun UserActionsDialogFragment.closeDialog() = dismissWithAnimation()
 
-/** The scanned user's profile: summary and contact rows, their taps going to the popup. */
+/**
+ * The scanned user's profile: summary and contact rows, shown only: the popup takes none of their taps
+ * (its onEmailSelected, onPhoneSelected, onBmTextSelected and onPersonSelected are left unwritten).
+ */
 fun PersonProfileLayout.applyTheme(callbacks: UserActionsCallbacks, theme: EventColorsDomainModel?, user: UserDomainModel) =
     bindPerson(object : PersonProfileCallbacks {
-        override fun onEmailClicked(email: String?) {
-            email?.let(callbacks::onEmailSelected)
-        }
-
-        override fun onPhoneClicked(phone: String?) {
-            phone?.let(callbacks::onPhoneSelected)
-        }
-
-        override fun onUrlClicked(url: String?) {
-            url?.let(callbacks::onBmTextSelected)
-        }
-
-        override fun onAvatarClicked(person: IPerson?) {
-            person?.let(callbacks::onPersonSelected)
-        }
+        override fun onEmailClicked(email: String?) = Unit
+        override fun onPhoneClicked(phone: String?) = Unit
+        override fun onUrlClicked(url: String?) = Unit
+        override fun onAvatarClicked(person: IPerson?) = Unit
     }, theme, user)
 
 fun PersonView.loading() = showLoadingState()
