@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.wire.R
+import sessiondescription.OpenAgendaSessionDirections
 
 /** The SearchConfig extra of SearchActivity's intent (see ExhibitorDetailsFragment.onTagClick). */
 const val EXTRA_SEARCH_CONFIG = "EXTRA_SEARCH_CONFIG"
@@ -49,6 +50,23 @@ fun Fragment.openSearch(config: SearchConfig, openNow: Boolean) {
     }
     if (openNow) {
         startSearchActivity(config)
+    }
+}
+
+/** A page of a ViewPager (its user-visible hint): its search is the toolbar's while the page is shown. */
+fun Fragment.openPageSearch(config: SearchConfig) {
+    if (userVisibleHint && view != null) openSearch(config, false)
+}
+
+/** The item picked in the search (SearchActivity.EXTRA_RESULT), or null. */
+fun Intent?.searchResult(resultCode: Int): Any? =
+    if (resultCode == Activity.RESULT_OK) this?.getSerializableExtra(SearchActivity.EXTRA_RESULT) else null
+
+/** A session picked in a schedule's search opens its page. */
+fun Fragment.openSearchedSession(eventId: Int, resultCode: Int, data: Intent?) {
+    if (resultCode == Activity.RESULT_OK && data?.hasExtra(SearchActivity.EXTRA_RESULT_SESSION) == true) {
+        navigate(OpenAgendaSessionDirections(eventId, data.getIntExtra(SearchActivity.EXTRA_RESULT_AGENDA, 0),
+            data.getIntExtra(SearchActivity.EXTRA_RESULT_SESSION, 0), null))
     }
 }
 

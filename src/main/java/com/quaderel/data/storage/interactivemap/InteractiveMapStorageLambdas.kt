@@ -7,10 +7,11 @@ import app.map.shape.InteractiveMapLocationExhibitorRecord
 import app.map.shape.InteractiveMapShape
 import app.map.shape.ShapeType
 import app.map.shape.InteractiveMapWithItems
-import app.map.shape.LocationBravano
 import app.map.shape.ShapeDomainBody
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.interactivemaps.InteractiveMapResponse
+import singletons.LocationDomainModel
 
 /** The component's maps as the sync stores them: the maps, their locations, the locations' shapes and exhibitors. */
 class `InteractiveMapStorage$loadInteractiveMaps$1` : (List<InteractiveMapResponse>) -> ShapeDomainBody {
@@ -34,14 +35,17 @@ class `InteractiveMapStorage$loadInteractiveMaps$1` : (List<InteractiveMapRespon
     }
 }
 
-/** The locations of the component's maps whose name, or the name of an exhibitor shown there, holds the phrase. */
+/**
+ * The locations (stands, as the map shows them) of the component's maps whose name, or the name of an
+ * exhibitor shown there, holds the phrase.
+ */
 class `InteractiveMapStorage$searchLocations$1`(private val domainBody: SearchForInteractiveMapLocationsDomainBody) :
-    (List<InteractiveMapWithItems>) -> List<LocationBravano> {
-    override fun invoke(maps: List<InteractiveMapWithItems>): List<LocationBravano> {
+    (List<InteractiveMapWithItems>) -> List<LocationDomainModel> {
+    override fun invoke(maps: List<InteractiveMapWithItems>): List<LocationDomainModel> {
         val phrase = domainBody.searchPhrase.trim()
         return maps.flatMap { it.locations }.filter { item ->
-            item.location?.name?.contains(phrase, ignoreCase = true) == true ||
-                item.bravano.any { it.name?.contains(phrase, ignoreCase = true) == true }
-        }
+            item.location != null && item.shapes.isNotEmpty() && (item.location.name?.contains(phrase, ignoreCase = true) == true ||
+                item.bravano.any { it.name?.contains(phrase, ignoreCase = true) == true })
+        }.map(DataModelMapper::toLocationDomainModel)
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.data.storage.jalvetec;
 
+import am.AudioVisualCategoryDomainModel;
 import app.component.domain.CheckIfComponentDataIsLoadedDomainBody;
 import app.repository.JalveTecRepository;
 import com.quaderel.data.database.RoomDB;
@@ -44,16 +45,17 @@ public final class JalveTecStorage implements JalveTecRepository {
         });
     }
 
-    /** The component's stored categories whose name holds the phrase, ignoring case (the global search). */
+    /** The component's stored categories whose name holds the phrase, ignoring case (the global search), as the screens show them. */
     public Single searchJalveTec(final jalvetec.JalveTecSearchParams params) {
-        return this.jalveTecDao.getCategories(params.componentId).map(new Function<Object, List<JalveTecCategoryDB>>() {
+        return this.jalveTecDao.getCategories(params.componentId).map(new Function<Object, List<AudioVisualCategoryDomainModel>>() {
             @Override
-            public List<JalveTecCategoryDB> apply(Object categories) {
+            public List<AudioVisualCategoryDomainModel> apply(Object categories) {
                 String query = params.query.toLowerCase();
-                List<JalveTecCategoryDB> found = new ArrayList<>();
-                for (Object category : (List<?>) categories) {
-                    if (((JalveTecCategoryDB) category).name.toLowerCase().contains(query)) {
-                        found.add((JalveTecCategoryDB) category);
+                List<AudioVisualCategoryDomainModel> found = new ArrayList<>();
+                for (Object row : (List<?>) categories) {
+                    JalveTecCategoryDB category = (JalveTecCategoryDB) row;
+                    if (category.name.toLowerCase().contains(query)) {
+                        found.add(new AudioVisualCategoryDomainModel(category.id, category.componentId, category.name, category.order));
                     }
                 }
                 return found;

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.interactivemap
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,8 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.searchResult
+import com.quaderel.app.extension.setupSearch
 import com.quaderel.app.extension.setupToolbar
 import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import com.quaderel.domain.bravano.model.ExhibitorListItem
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -27,6 +31,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import mapitems.MapItem
 import mapshapes.ShapeUiModel
+import singletons.LocationDomainModel
 import viewmodel.ViewModelFactory
 
 /**
@@ -58,6 +63,7 @@ class InteractiveMapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(component.name)
+        setupSearch(SearchConfig.InteractiveMapSearchConfig(component.id), false)
         viewModel = ViewModelProvider(this, viewModelFactory)[InteractiveMapViewModel::class.java]
         val mapView = view.findViewById<InteractiveMapView>(R.id.interactive_map_view)
         val mapsLayout = view.findViewById<LinearLayout>(R.id.interactive_map_maps_layout)
@@ -78,8 +84,6 @@ class InteractiveMapFragment : Fragment() {
             override fun onScroll(dx: Float, dy: Float) = viewModel.onScroll(dx, dy)
             override fun onScale(factor: Float, focusX: Float, focusY: Float) = viewModel.onScale(factor, focusX, focusY)
         }
-        fun show(map: MapItem) = mapView.doOnLayout { viewModel.initializeShapeUIModels(map, it.width, it.height) }
-
         observe(viewModel.maps) { maps ->
             mapsLayout.removeAllViews()
             for (map in maps) {
@@ -106,6 +110,17 @@ class InteractiveMapFragment : Fragment() {
         if (viewModel.shownMap == null) {
             viewModel.setup(component, segmentAfter("locations"))
         }
+    }
+
+    private fun show(map: MapItem) =
+        requireView().findViewById<InteractiveMapView>(R.id.interactive_map_view).doOnLayout { viewModel.initializeShapeUIModels(map, it.width, it.height) }
+
+    /** A location found by the search shows on its map, selected (as a link to it does). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val location = data.searchResult(resultCode) as? LocationDomainModel ?: return
+        viewModel.selectedMapId = location.id
+        viewModel.maps.value?.firstOrNull { it.id == location.interactiveMapId }?.let { show(it) }
     }
 
     private fun segmentAfter(name: String): Int? =

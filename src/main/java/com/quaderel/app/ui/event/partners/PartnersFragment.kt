@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.partners
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,11 +20,15 @@ import app.navigation.partners.PartnersClickListener
 import app.navigation.partners.PartnersFragmentArgs
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.searchResult
+import com.quaderel.app.extension.setupSearch
 import com.quaderel.app.extension.setupToolbar
 import com.quaderel.app.extension.show
 import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
+import go.PartnerDomainModel
 import javax.inject.Inject
 import model.Partner
 import partners.PartnersAdapter
@@ -57,6 +62,7 @@ class PartnersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(args.component.name)
+        setupSearch(SearchConfig.PartnersSearchConfig(args.component.id), false)
         val categoriesLayout = view.findViewById<LinearLayout>(R.id.partners_categories_layout)
         val retry = view.findViewById<View>(R.id.partners_retry_placeholder)
         retry.setOnClickListener(PartnersClickListener(this))
@@ -68,9 +74,7 @@ class PartnersFragment : Fragment() {
                 val categoryView = PartnersCategoryView(requireContext())
                 (categoryView.findCachedView(R.id.partners_category_name_text_view) as TextView).text = name
                 (categoryView.findCachedView(R.id.partners_category_recycler_view) as RecyclerView).adapter =
-                    PartnersAdapter(R.layout.item_partner, partners) { partner ->
-                        findNavController().navigate(ActionPartnersToPartnerDetails((partner as Partner).id, args.component))
-                    }
+                    PartnersAdapter(R.layout.item_partner, partners) { partner -> openPartner((partner as Partner).id) }
                 categoriesLayout.addView(categoryView)
             }
             if (categories.isNotEmpty()) {
@@ -83,6 +87,16 @@ class PartnersFragment : Fragment() {
             categoriesLayout.hide()
         }
         partnersViewModel.showPartners(args.component)
+    }
+
+    /** A partner found by the search opens with its details. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (data.searchResult(resultCode) as? PartnerDomainModel)?.let { openPartner(it.id) }
+    }
+
+    private fun openPartner(partnerId: Int) {
+        findNavController().navigate(ActionPartnersToPartnerDetails(partnerId, args.component))
     }
 
     companion object {

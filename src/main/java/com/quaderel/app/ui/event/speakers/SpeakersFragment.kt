@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.speakers
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,12 @@ import app.speakers.SpeakersFragmentArgs
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.searchResult
+import com.quaderel.app.extension.setupSearch
 import com.quaderel.app.extension.setupToolbar
 import com.quaderel.app.navigation.DeepLinkUtils
 import com.quaderel.app.ui.event.speakers.recycler.SpeakersAdapter
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.wire.R
@@ -65,6 +69,7 @@ class SpeakersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(args.component.name)
+        setupSearch(SearchConfig.SpeakersSearchConfig(args.component.id), false)
         with(view.findViewById<RecyclerView>(R.id.speakers_recycler_view)) {
             layoutManager = LinearLayoutManager(context)
             adapter = speakersAdapter
@@ -79,6 +84,12 @@ class SpeakersFragment : Fragment() {
         speakersAdapter.speakers = items.orEmpty() as List<SpeakerDomainModel>
         requireView().findViewById<View>(R.id.speakers_empty_text_view).visibility =
             if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** A speaker found by the search opens the speaker's profile. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (data.searchResult(resultCode) as? SpeakerDomainModel)?.let(::openSpeaker)
     }
 
     private fun openSpeaker(speaker: SpeakerDomainModel) {

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.venues
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.searchResult
+import com.quaderel.app.extension.setupSearch
 import com.quaderel.app.extension.setupToolbar
 import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.wire.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -44,6 +49,7 @@ class VenuesCategoriesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(component.name)
+        setupSearch(SearchConfig.VenuesSearchConfig(component.id), false)
         val categoriesLayout = view.findViewById<LinearLayout>(R.id.venues_categories_layout)
         val viewModel = ViewModelProvider(this, u0)[VenuesViewModel::class.java]
         observe(viewModel.categories) { categories ->
@@ -57,14 +63,21 @@ class VenuesCategoriesFragment : Fragment() {
                     val row = inflater.inflate(R.layout.item_venue, categoriesLayout, false)
                     row.findViewById<TextView>(R.id.venue_name_text_view).text = venue.name
                     row.findViewById<TextView>(R.id.venue_address_text_view).text = venue.address
-                    row.setOnClickListener {
-                        findNavController().navigate(R.id.action_venuesFragment_to_venuesMapFragment,
-                            bundleOf("component" to component, "venue" to venue))
-                    }
+                    row.setOnClickListener { openVenue(venue) }
                     categoriesLayout.addView(row)
                 }
             }
         }
         viewModel.showVenues(component)
+    }
+
+    /** A venue found by the search opens the map at it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (data.searchResult(resultCode) as? VenueDomainModel)?.let(::openVenue)
+    }
+
+    private fun openVenue(venue: VenueDomainModel) {
+        findNavController().navigate(R.id.action_venuesFragment_to_venuesMapFragment, bundleOf("component" to component, "venue" to venue))
     }
 }

@@ -6,6 +6,7 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.TicketReservationSearchResultItem
 import ticketsearch.TicketReservationSearchResult
 import ticketsearch.TicketsHostCallbacks
+import agenda2.AgendaSessionDomainModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,7 +51,7 @@ import com.quaderel.wire.R as Res
  * SearchViewModel.searchQuery; plain searches come back on primaryResults (a list), paged ones
  * on secondaryResults (a PagedList). The picked result is handed back with setResult(RESULT_OK)
  * under the extra the opening screen reads (SEARCH_RESULT_EVENT, _FRIEND, _USER_CHECK_IN,
- * _EXHIBITOR (the id), _RESOURCES, _TICKETS), and the screen finishes.
+ * _EXHIBITOR (the id), _RESOURCES, _TICKETS, _SESSION, or SEARCH_RESULT), and the screen finishes.
  */
 class SearchActivity : AppCompatActivity() {
 
@@ -186,6 +187,10 @@ class SearchActivity : AppCompatActivity() {
             SearchConfig.DashboardSearchConfig,
             SearchConfig.EventsNearYouSearchConfig ->
                 data.putExtra(EXTRA_RESULT_EVENT, result as EventDomainModel)
+            SearchConfig.GeneralScheduleSearchConfig,
+            SearchConfig.MyScheduleSearchConfig -> (result as AgendaSessionDomainModel).let {
+                data.putExtra(EXTRA_RESULT_SESSION, it.sessionId).putExtra(EXTRA_RESULT_AGENDA, it.agendaComponentId)
+            }
             else -> if (result is Serializable) data.putExtra(EXTRA_RESULT, result)
         }
         setResult(Activity.RESULT_OK, data)
@@ -199,7 +204,10 @@ class SearchActivity : AppCompatActivity() {
         const val EXTRA_RESULT_EXHIBITOR = "SEARCH_RESULT_EXHIBITOR"
         const val EXTRA_RESULT_RESOURCES = "SEARCH_RESULT_RESOURCES"
         const val EXTRA_RESULT_TICKETS = "SEARCH_RESULT_TICKETS"
-        /** The other searches (speakers, venues, schedule, ...): the picked item itself. */
+        /** A schedule's session (not Serializable): its id, and its agenda's under EXTRA_RESULT_AGENDA. */
+        const val EXTRA_RESULT_SESSION = "SEARCH_RESULT_SESSION"
+        const val EXTRA_RESULT_AGENDA = "SEARCH_RESULT_AGENDA"
+        /** The other searches (speakers, venues, partners, audio-visual, map): the picked item itself. */
         const val EXTRA_RESULT = "SEARCH_RESULT"
     }
 }

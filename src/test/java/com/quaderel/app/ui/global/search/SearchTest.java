@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import app.insets.SearchViewModel;
 import com.quaderel.app.extension.SearchExtensionsKt;
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.wire.AppTest;
@@ -25,6 +27,7 @@ import com.quaderel.wire.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The global search (SearchActivity): each kind the code searches, from the screen that opens it. */
@@ -137,6 +140,68 @@ public class SearchTest extends AppTest {
         assertEquals("Partner Summit", picked.name);
     }
 
+    /**
+     * The search button of each of the conference's screens searches that screen's kind, and the result picked
+     * opens as a tap on it there does. (The dashboard's location permission is granted: a request left
+     * unanswered would take the search's result.)
+     */
+    @Test
+    public void eachScreenOfTheConferenceSearchesItsKindAndOpensTheResultPicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.attendSession("u-anna", 502);
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
+        waitForText(main, "Opening keynote");
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+        waitForText(main, "Offline-first apps");
+        pick(main, SearchConfig.MyScheduleSearchConfig.INSTANCE, "offline", "Offline-first apps");
+        waitForText(main, "Keeping data on the device.");
+        fromSideMenu(main, "Agenda");
+        pick(main, SearchConfig.GeneralScheduleSearchConfig.INSTANCE, "opening", "Opening keynote");
+        waitForText(main, "Where software goes next.");
+
+        fromSideMenu(main, "Speakers");
+        pick(main, new SearchConfig.SpeakersSearchConfig(12), "kowalska", "Maria Kowalska");
+        waitForText(main, "Works on distributed systems.");
+        fromSideMenu(main, "Partners");
+        pick(main, new SearchConfig.PartnersSearchConfig(14), "baltic", "Baltic Energy");
+        waitForText(main, "Green power for the whole fair.");
+        fromSideMenu(main, "Venues");
+        pick(main, new SearchConfig.VenuesSearchConfig(3500), "riverside", "Riverside Inn");
+        waitUntil(() -> main.findViewById(R.id.venues_map_fragment) != null, "no venues map");
+        fromSideMenu(main, "Floor plan");
+        pick(main, new SearchConfig.InteractiveMapSearchConfig(3700), "a2", "Stand A2");
+        waitForText(main, "Bright Sensors");
+    }
+
+    @Test
+    public void theAudioVisualSearchOpensTheCategoryPicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = openComponent("dana@example.com", "secret4", "Media Days", "Audio-visual");
+        waitForText(main, "Keynotes");
+        pick(main, new SearchConfig.JalveTecSearchConfig(6601), "back", "Backstage");
+        waitForText(main, "Sound check");
+    }
+
+    private static void fromSideMenu(Activity main, String component) throws InterruptedException {
+        waitUntil(() -> find(main.findViewById(R.id.side_menu_recycler_view), component) != null, "no " + component + " in the side menu");
+        clickableAncestor(find(main.findViewById(R.id.side_menu_recycler_view), component)).performClick();
+    }
+
+    /** The shown screen's search button opens the search for config; the phrase's result is picked and handed back to main. */
+    private static void pick(Activity main, SearchConfig config, String phrase, String result) throws InterruptedException {
+        waitUntil(() -> main.findViewById(R.id.appbar_search_button).isShown(), "no search button");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        assertEquals(config, request.getSerializableExtra(SearchExtensionsKt.EXTRA_SEARCH_CONFIG));
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+        type(search, phrase);
+        clickableAncestor(waitForText(search, result)).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+    }
+
     /** Anna signed in, her Spring Tech Conference opened from the dashboard (the current event). */
     private static Activity openAnnasConference() throws Exception {
         signIn(launch(), "anna@example.com", "secret1");
@@ -149,7 +214,7 @@ public class SearchTest extends AppTest {
 
     /**
      * The search for config, opened from main as the screens that search it do (SearchExtensions'
-     * startSearchActivity): the screens of these kinds are not in the build yet.
+     * startSearchActivity).
      */
     private static Activity openSearch(Activity main, SearchConfig config) throws InterruptedException {
         SearchExtensionsKt.startSearchActivity(main, config);

@@ -6,6 +6,7 @@ import agenda2.SectionItem
 import agenda2.SessionItem
 import agendagrid.AgendaGridRowUIModel
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,9 +27,12 @@ import app.ui.schedule.HourAdapter
 import com.google.android.material.tabs.TabLayout
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.openPageSearch
+import com.quaderel.app.extension.openSearchedSession
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.session.SessionsAdapter
@@ -132,6 +136,19 @@ class GeneralScheduleFragment : Fragment() {
             if (categories !== earlierChoice) viewModel.applyFilters(tabs.selectedTabPosition, categories)
         }
         openLinkedSession()
+        openPageSearch(SearchConfig.GeneralScheduleSearchConfig)
+    }
+
+    /** While it is the agenda's page shown, the toolbar's search looks through the general schedule. */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        openPageSearch(SearchConfig.GeneralScheduleSearchConfig)
+    }
+
+    /** A session found by the search opens its page. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        openSearchedSession(viewModel.getSelectedComponentOrArgument().eventId, resultCode, data)
     }
 
     /** The popup gets copies of the categories, so that a cancelled choice changes nothing. */

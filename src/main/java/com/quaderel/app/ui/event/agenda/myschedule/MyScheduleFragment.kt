@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.agenda.myschedule
 
 import agenda2.AgendaSessionDomainModel
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.LayoutInflater
@@ -17,9 +18,12 @@ import app.myschedule.state.MyScheduleUiState
 import app.navigation.UserProfileFragmentAction
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.openPageSearch
+import com.quaderel.app.extension.openSearchedSession
 import com.quaderel.app.ui.event.agenda.myschedule.adapter.MyScheduleRecyclerAdapter
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
+import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
@@ -88,6 +92,19 @@ class MyScheduleFragment : Fragment(), MyScheduleHostCallbacks {
         viewLifecycleOwner.observe(myScheduleViewModel.meetingToReschedule) { (component, meeting): Pair<ComponentDomainModel, PelraVanMeetingDomainModel> ->
             openMeetingForm(component, meeting)
         }
+        openPageSearch(SearchConfig.MyScheduleSearchConfig)
+    }
+
+    /** While it is the agenda's page shown, the toolbar's search looks through my schedule. */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        openPageSearch(SearchConfig.MyScheduleSearchConfig)
+    }
+
+    /** A session found by the search opens its page. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        openSearchedSession(uiState!!.value!!.eventId, resultCode, data)
     }
 
     /** Each day's header, then its sessions, reservations and meetings. */
