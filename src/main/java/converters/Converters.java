@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
+import common.TagData;
 import pelravan.PelraVanFilterTagData;
 import tagdb.ProfileTagDB;
 
@@ -20,6 +21,7 @@ public final class Converters {
     private static final Gson GSON = new Gson();
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
     private static final Type TAG_LIST = new TypeToken<List<ProfileTagDB>>() { }.getType();
+    private static final Type EXHIBITOR_TAG_LIST = new TypeToken<List<TagData>>() { }.getType();
     private static final Type FILTER_TAG_LIST = new TypeToken<List<PelraVanFilterTagData>>() { }.getType();
     private static final Type MAP = new TypeToken<Map<String, Object>>() { }.getType();
 
@@ -34,6 +36,11 @@ public final class Converters {
 
     public static List toTagList(String value) {
         return GSON.fromJson(value, TAG_LIST);
+    }
+
+    /** bravano.tags: an exhibitor's tags as toJson wrote them (RestModelMapper.toTags' TagData). */
+    public static List<TagData> toExhibitorTagList(String value) {
+        return GSON.fromJson(value, EXHIBITOR_TAG_LIST);
     }
 
     public static List toFilterTagList(String value) {

@@ -127,7 +127,7 @@ public final class EventLoader implements Callable {
                     // converter. The tags are parsed by the static Converters.fromList, so
                     // removing this line drops that check and nothing else.
                     dao.converter.getClass();
-                    List tags = Converters.stringToList(tagsText);
+                    List tags = Converters.toExhibitorTagList(tagsText);
                     String videoCallUrl = cursor.getString(videoCallUrlIndex);
                     String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                     // soldOut stays three-valued: SQL NULL gives null, 0 gives FALSE, and any
@@ -245,7 +245,7 @@ public final class EventLoader implements Callable {
                         // Throws NullPointerException when the DAO's converter is null; parsing
                         // uses the static method.
                         dao.converter.getClass();
-                        List tags = Converters.stringToList(tagsText);
+                        List tags = Converters.toExhibitorTagList(tagsText);
                         String videoCallUrl = cursor.getString(videoCallUrlIndex);
                         String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                         Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));
@@ -341,7 +341,7 @@ public final class EventLoader implements Callable {
                         // Throws NullPointerException when the DAO's converter is null; parsing
                         // uses the static method.
                         dao.converter.getClass();
-                        List tags = Converters.stringToList(tagsText);
+                        List tags = Converters.toExhibitorTagList(tagsText);
                         String videoCallUrl = cursor.getString(videoCallUrlIndex);
                         String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                         Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));
@@ -515,7 +515,7 @@ public final class EventLoader implements Callable {
                                 // Throws NullPointerException when the DAO's converter is null;
                                 // parsing uses the static method.
                                 dao.converter.getClass();
-                                List tags = Converters.stringToList(tagsText);
+                                List tags = Converters.toExhibitorTagList(tagsText);
                                 String videoCallUrl = cursor.getString(videoCallUrlIndex);
                                 String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                                 Integer soldOutValue = cursor.isNull(soldOutIndex) ? null : Integer.valueOf(cursor.getInt(soldOutIndex));

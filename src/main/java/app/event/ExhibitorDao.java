@@ -332,7 +332,7 @@ public final class ExhibitorDao extends BaseDao {
                             // The tags text is turned back into a list by the same Converters
                             // class whose toJson writes exhibitor tags. As with toJson, the
                             // getClass() call above only checks that converter is non-null.
-                            List tags = Converters.stringToList(string17);
+                            List tags = Converters.toExhibitorTagList(string17);
                             EventLogo eventLogo;
                             if (query.isNull(l29) && query.isNull(l30) && query.isNull(l31) && query.isNull(l32) && query.isNull(l33) && query.isNull(l34) && query.isNull(l35) && query.isNull(l36)) {
                                 eventLogo = null;

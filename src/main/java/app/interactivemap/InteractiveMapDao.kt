@@ -515,7 +515,7 @@ class InteractiveMapDao @SuppressLint("RestrictedApi") constructor(__db: RoomDat
                     val _tmp_3: String = _cursor.getString(_cursorIndexOfTags)
                     // Tags are stored as a single string column and turned into a list by the
                     // shared Converters instance.
-                    val _tmpTags: List<String> = Converters.stringToList(_tmp_3) as List<String>
+                    val _tmpTags: List<Any> = Converters.toExhibitorTagList(_tmp_3)
                     val _tmpVideoCallUrl: String? = _cursor.getString(_cursorIndexOfVideoCallUrl)
                     val _tmpPromotionVideoUrl: String? = _cursor.getString(_cursorIndexOfPromotionVideoUrl)
                     val _tmpSoldOut: Boolean?

@@ -1027,7 +1027,7 @@ public final class DatabaseQueryTask implements Callable {
                             ((ExhibitorModeratorDao) owner).converters.getClass();
                             // tags is stored as text and parsed into a list by
                             // DbConverters.parseTagList.
-                            List tagList = Converters.stringToList(tags);
+                            List tagList = Converters.toExhibitorTagList(tags);
                             String videoCallUrl = cursor.getString(videoCallUrlIndex);
                             String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                             Integer soldOutValue;

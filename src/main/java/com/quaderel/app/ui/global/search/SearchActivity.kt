@@ -23,7 +23,7 @@ import app.insets.ReservationItem
 import app.insets.SearchResultCheckInUserResult
 import app.insets.SearchResultPersonResult
 import app.insets.SearchViewModel
-import bj.ExhibitorDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.EXTRA_SEARCH_CONFIG
 import com.quaderel.app.extension.handleNetworkState

@@ -2,17 +2,23 @@ package com.quaderel.app.ui.event.bravano.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** An exhibitor's details from the launcher, signed in: the conference's Exhibitors, then one of them. */
@@ -25,6 +31,8 @@ public class ExhibitorDetailsTest extends AppTest {
         clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
         waitForText(main, "Cloud hosting for European companies.");
         waitForText(main, "Hosting and storage");
+        // Its tag.
+        waitForText(main, "Cloud");
         waitForText(main, "sales@atlas-cloud.example");
         waitForText(main, "+48221000002");
         waitForText(main, "https://atlas-cloud.example");
@@ -36,5 +44,24 @@ public class ExhibitorDetailsTest extends AppTest {
         assertNull(find(main.getWindow().getDecorView(), "Social media"));
         assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_navigate_to_stand_button).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_attachments_label).getVisibility());
+    }
+
+    @Test
+    public void theExhibitorPickedInTheSearchOpensInstead() throws Exception {
+        // The dashboard's question for the location was answered (a pending one would take the search's result).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Exhibitors");
+        clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
+        waitForText(main, "Cloud hosting for European companies.");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText("sensors");
+        clickableAncestor(waitForText(search, "Bright Sensors")).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+        waitForText(main, "Sensors for smart buildings.");
     }
 }
