@@ -179,7 +179,7 @@ public final class DatabaseQueryTask implements Callable {
      * PartnerCategoryDao.
      */
     private ArrayList loadPartnerContacts() {
-        Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");

@@ -1,10 +1,12 @@
 package com.quaderel.data.storage.partners
 
 import app.partners.sync.PartnersDeletionTask
+import app.people.PersonListItem
 import arguments.PartnersDeletionArgument
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.partners.PartnersCategoryResponse
+import com.quaderel.domain.user.UserDomainModel
 import entities.PartnerContactRecord
 import entities.PartnerRecord
 import entities.PartnersCategoryEntityRecord
@@ -13,9 +15,20 @@ import partnerparams.PartnersPageParams
 
 // Kotlin lambdas of PartnersStorage under the names javac gave them; StorageMapper hands them to Rx.
 
-/** Contact persons of a partner, in `order`; they have no domain model of their own. */
+/**
+ * Contact persons of a partner, in `order`, as the details screen's person rows (MultiTypeAdapter 0): each a
+ * UserDomainModel, whose profile (ContactPersonFragment) shows its description, e-mail and phone.
+ */
 class `PartnersStorage$getContactPersonsForPartner$1` : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = ArrayList(p1 as List<PartnerContactRecord>)
+    override fun invoke(p1: Any?): Any? = (p1 as List<PartnerContactRecord>).mapTo(ArrayList()) {
+        PersonListItem(
+            UserDomainModel(
+                it.id.toString(), it.firstName.orEmpty(), it.lastName.orEmpty(), it.email, null,
+                picture = DataModelMapper.toAttachmentDomainModel(it.attachment), position = null, company = null,
+                tags = null, biography = it.description, phoneNumber = it.phone
+            ), false
+        )
+    }
 }
 
 class `PartnersStorage$getPartnerFromDatabase$1` : (Any?) -> Any? {
@@ -40,6 +53,7 @@ class `PartnersStorage$loadPartners$1`(
         val response = p1 as List<PartnersCategoryResponse>
         val categories = ArrayList<PartnersCategoryEntityRecord>()
         val partners = ArrayList<PartnerRecord>()
+        val contactPersons = ArrayList<PartnerContactRecord>()
         for (category in response) {
             categories.add(
                 PartnersCategoryEntityRecord(category.id, category.partnersComponentId, category.level, category.order, category.name)
@@ -53,9 +67,15 @@ class `PartnersStorage$loadPartners$1`(
                         partner.youtubeProfile, partner.instagramProfile, RestModelMapper.toAttachment(partner.picture)
                     )
                 )
+                partner.contactPersons?.mapTo(contactPersons) {
+                    PartnerContactRecord(
+                        it.id, partner.id, it.order, it.firstName, it.lastName, it.description, it.phone, it.email,
+                        RestModelMapper.toAttachment(it.picture)
+                    )
+                }
             }
         }
-        val idSets = PartnersIdSets(categories, partners, ArrayList<PartnerContactRecord>())
+        val idSets = PartnersIdSets(categories, partners, contactPersons)
         storage.database.runInTransaction(
             PartnersDeletionTask(storage, PartnersDeletionArgument(params.componentId.toLong()), idSets)
         )

@@ -2,6 +2,7 @@ package com.quaderel.data.rest.model.partners
 
 import com.google.gson.annotations.SerializedName
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
+import com.quaderel.data.rest.model.bravano.ExhibitorContactPersonResponse
 
 /**
  * A partner category of a partners component with its partners.
@@ -16,7 +17,8 @@ data class PartnersCategoryResponse(
 )
 
 /**
- * A partner, shaped like a row of the partners table.
+ * A partner, shaped like a row of the partners table, with its contact persons (shaped as an
+ * exhibitor's).
  */
 data class PartnerResponse(
     @SerializedName("id") val id: Int,
@@ -35,5 +37,6 @@ data class PartnerResponse(
     @SerializedName("linked_profile") val linkedProfile: String?,
     @SerializedName("youtube_profile") val youtubeProfile: String?,
     @SerializedName("instagram_profile") val instagramProfile: String?,
-    @SerializedName("picture") val picture: AttachmentResponse?
+    @SerializedName("picture") val picture: AttachmentResponse?,
+    @SerializedName("contact_persons") val contactPersons: List<ExhibitorContactPersonResponse>?
 )

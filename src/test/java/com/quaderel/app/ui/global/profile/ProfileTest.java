@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,21 +15,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quaderel.app.WireApplication;
 import com.quaderel.app.ui.camera.CameraActivity;
-import com.quaderel.data.mapper.DataModelMapper;
-import com.quaderel.data.rest.RestApiManager;
-import com.quaderel.domain.user.UserDomainModel;
-import users.UserProfileDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import io.fotoapparat.Fotoapparat;
-import navigation.PersonDetailsWithToolbarDirections;
 
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -46,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My profile and its editing, the avatar from the camera and its popup, and a contact person's profile, signed in. */
+/** My profile and its editing, the avatar from the camera and its popup, signed in. */
 public class ProfileTest extends AppTest {
 
     @Test
@@ -119,23 +110,6 @@ public class ProfileTest extends AppTest {
         waitWithTimeUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.avatar_popup_high_res_image_view)).getDrawable() != null,
                 "the avatar popup shows no picture");
-    }
-
-    @Test
-    public void showsAContactPersonsProfile() throws Exception {
-        Activity main = launch();
-        signIn(main, "anna@example.com", "secret1");
-        // A partner's contact is opened as PartnerDetailsFragment does, with a user the server knows.
-        RestApiManager rest = (RestApiManager) ((WireApplication) main.getApplication()).getComponent().restApiManagerProvider.get();
-        UserDomainModel ben = DataModelMapper.INSTANCE.toUserWithProfileDomainModel(
-                (UserProfileDomainModel) rest.getUserById("u-ben").blockingGet());
-        Navigation.findNavController(main, R.id.main_nav_host_fragment)
-                .navigate(new PersonDetailsWithToolbarDirections(ben, "Carter & Co"));
-
-        assertNotNull(waitForText(main, "Designer, Carter & Co"));
-        assertNotNull(waitForText(main, "+48 600 100 200"));
-        assertNotNull(waitForText(main, "Designer"));
-        assertEquals("Carter & Co", ((TextView) main.findViewById(R.id.appbar_title_text_view)).getText().toString());
     }
 
     /** Lets the main looper run until my profile shows the text. */

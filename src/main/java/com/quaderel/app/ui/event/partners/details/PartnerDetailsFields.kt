@@ -16,9 +16,13 @@ val PartnerDomainModel.twitter get() = twitterProfile
 val PartnerDomainModel.instagram get() = instagramProfile
 val PartnerDomainModel.youtube get() = youtubeProfile
 
-/** The signed-in state as the details screen reads it: a guest is not signed in. */
+/**
+ * The signed-in state as the details screen reads it: the screen hides contact details and social
+ * links meant for signed-in users when `showContactDetails && !isGuest`, so `isGuest` (the first
+ * commit's name) is true for a signed-in user.
+ */
 class Session(private val mainViewModel: MainViewModel) {
-    fun isGuest() = !mainViewModel.isUserLoggedIn()
+    fun isGuest() = mainViewModel.isUserLoggedIn()
 }
 
 val MainViewModel.session get() = Session(this)
