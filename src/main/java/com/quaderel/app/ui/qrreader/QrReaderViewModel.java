@@ -386,7 +386,7 @@ public final class QrReaderViewModel extends ViewModel {
                 ((com.quaderel.data.rest.RestApiManager) this.scanEventCouponUseCase.restDomainRepository).getEventCouponByUuid(new eventcoupon.EventCouponByUuidDomainBody(this.couponEventId, code)));
         this.disposables.add(coupon.subscribe(record -> {
             coupon.EventCoupon eventCoupon = new coupon.EventCoupon(record.id, com.quaderel.data.mapper.DataModelMapper.INSTANCE.toAttachmentDomainModel(record.picture),
-                    record.name, record.description, record.isUsed);
+                    record.name, record.description, record.isUsed, record.qrCode);
             this.eventCoupon.setValue(eventCoupon);
             this.scanEvent.setValue(record.isUsed ? qrreader.PrintRequested.instance : new qrreader.ShowEventCoupon(eventCoupon));
         }, error -> this.scanEvent.setValue(couponError(error))));

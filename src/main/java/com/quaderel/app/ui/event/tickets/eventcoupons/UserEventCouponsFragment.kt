@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.GlobalDirections
 import app.event.coupon.EventCouponAdapter
+import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.wire.R
+import coupon.EventCoupon
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import viewmodel.ViewModelFactory
@@ -34,7 +37,11 @@ class UserEventCouponsFragment : Fragment() {
         inflater.inflate(R.layout.fragment_user_event_coupons, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = EventCouponAdapter { }
+        // A coupon's QR button shows its code in the app's QR code dialog, for an exhibitor to scan.
+        val adapter = EventCouponAdapter { coupon ->
+            coupon as EventCoupon
+            navigate(this, GlobalDirections.toQrCode(coupon.qrCode, coupon.title, null, false, false))
+        }
         view.findViewById<RecyclerView>(R.id.user_event_coupons_recycler_view).adapter = adapter
         observe(viewModel.coupons) { adapter.submitList(it) }
         viewModel.refresh()

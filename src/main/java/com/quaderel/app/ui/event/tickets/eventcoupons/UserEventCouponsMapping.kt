@@ -8,5 +8,5 @@ import coupon.EventCoupon
 object UserEventCouponsMapping {
     @JvmStatic
     fun toEventCoupons(records: List<EventCouponRecord>): List<EventCoupon> =
-        records.map { EventCoupon(it.id, DataModelMapper.toAttachmentDomainModel(it.picture), it.name, it.description, it.isUsed) }
+        records.map { EventCoupon(it.id, DataModelMapper.toAttachmentDomainModel(it.picture), it.name, it.description, it.isUsed, it.qrCode) }
 }

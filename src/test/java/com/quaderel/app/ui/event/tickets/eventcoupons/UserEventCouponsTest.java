@@ -13,6 +13,7 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** My coupons, from my profile's ticket button: the tickets screen's Coupons page. */
 public class UserEventCouponsTest extends AppTest {
@@ -33,5 +34,10 @@ public class UserEventCouponsTest extends AppTest {
         assertEquals(View.GONE, used.findViewById(R.id.item_event_coupon_qr_button).getVisibility());
         // Ben's and Chen's coupons are theirs.
         assertNull(find(main.getWindow().getDecorView(), "Sensor kit"));
+
+        // The QR button (a tap on it is the row's) shows the coupon's code in the QR code dialog.
+        clickableAncestor(unused.findViewById(R.id.item_event_coupon_qr_button)).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "no QR code shown");
+        assertEquals("coupon-3612", ShadowDialog.getLatestDialog().findViewById(R.id.qr_code_image_view).getContentDescription());
     }
 }
