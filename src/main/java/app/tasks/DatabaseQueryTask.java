@@ -179,7 +179,7 @@ public final class DatabaseQueryTask implements Callable {
      * PartnerCategoryDao.
      */
     private ArrayList loadPartnerContacts() {
-        Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (RoomSQLiteQuery) input, false);
+        Cursor cursor = DBUtil.query(((PartnerCategoryDao) this.owner).database, (androidx.sqlite.db.SupportSQLiteQuery) input, false);
         ArrayList list;
         try {
             int idIndex = CursorColumnUtil.getColumnIndex(cursor, "id");
@@ -1027,7 +1027,7 @@ public final class DatabaseQueryTask implements Callable {
                             ((ExhibitorModeratorDao) owner).converters.getClass();
                             // tags is stored as text and parsed into a list by
                             // DbConverters.parseTagList.
-                            List tagList = Converters.stringToList(tags);
+                            List tagList = Converters.toExhibitorTagList(tags);
                             String videoCallUrl = cursor.getString(videoCallUrlIndex);
                             String promotionVideoUrl = cursor.getString(promotionVideoUrlIndex);
                             Integer soldOutValue;
