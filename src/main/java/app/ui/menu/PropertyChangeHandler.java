@@ -216,8 +216,8 @@ public final class PropertyChangeHandler<T> extends ObservableProperty<T> {
                     // A null value means no rating, shown as 0 stars; "3" gives 3. A value that is
                     // not an integer throws NumberFormatException.
                     int rating = value != null ? Integer.parseInt(value) : 0;
-                    ((StarsRatingView) customFormStarsInput.findCachedViewById(R.id.layout_custom_form_stars_rating_view)).setRating(rating);
                     ((StarsRatingView) customFormStarsInput.findCachedViewById(R.id.layout_custom_form_stars_rating_view)).setupUniversal(fieldConfig.label);
+                    ((StarsRatingView) customFormStarsInput.findCachedViewById(R.id.layout_custom_form_stars_rating_view)).setRating(rating);
                     return;
                 }
                 return;

@@ -108,6 +108,7 @@ public class TormeTorTest extends AppTest {
         main.findViewById(R.id.new_lead_save_button).performClick();
         waitUntil(() -> server.leads("u-chen").get("u-ben").contains("\"phone_number\":\"+48 600 999 999\""), "the lead is not edited");
         assertTrue(server.leads("u-chen").get("u-ben"), server.leads("u-chen").get("u-ben").contains("\"field_id\":\"interest\",\"response\":\"Badge printers\""));
+        assertTrue(server.leads("u-chen").get("u-ben"), server.leads("u-chen").get("u-ben").contains("\"field_id\":\"rating\",\"response\":\"4\""));
         waitUntil(() -> main.findViewById(R.id.lead_scan_recycler_view) != null, "not back on my leads");
     }
 
