@@ -169,6 +169,7 @@ class FormResponseFragment : Fragment() {
             // keeps inputViews order. With no inputs it completes without emitting, so fieldValues
             // is left unchanged.
             inputViews
+                .filter { it !is CustomFormInformationInput }
                 .map { it.getTextChanges() }
                 .run {
                     Observable.combineLatest(this) { changes ->

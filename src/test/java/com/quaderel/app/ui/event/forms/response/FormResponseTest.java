@@ -28,6 +28,7 @@ public class FormResponseTest extends AppTest {
         Activity main = FormsTest.openForms();
         clickableAncestor(waitForText(main, "Feedback")).performClick();
         waitForText(main, "Tell us how it went");
+        waitForText(main, "Thank you for your feedback");
         View submit = main.findViewById(R.id.form_response_submit_button);
         TextView comments = main.findViewById(R.id.custom_form_text_input);
         // Each required field left blank reads as required, and Submit waits for them.
