@@ -2,11 +2,13 @@ package com.quaderel.app.ui.event.admin.checkin;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.quaderel.app.ui.event.admin.AdminPanelTest;
 import com.quaderel.wire.AppTest;
@@ -35,6 +37,10 @@ public class CheckInTest extends AppTest {
     @Test
     public void aTapChecksAnAttendeeInAndTheNextOut() throws Exception {
         Activity main = openCheckInList();
+        // The list has loaded the event's badge configuration: no error shows.
+        waitForQuiet();
+        TextView error = main.findViewById(R.id.snackbar_text);
+        assertNull(error == null ? null : error.getText().toString());
         assertFalse(showsCheckedIn(main, "Ben Carter"));
         clickableAncestor(waitForText(main, "Ben Carter")).performClick();
         waitUntil(() -> server.checkedIn(7302), "Ben's ticket was not checked in");

@@ -177,7 +177,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
             // The cast throws ClassCastException unless the use case's repository is an
             // EventBadgeStorage.
             val eventBadgeConfig = eventBadgeConfigUseCase.execute(
-                (eventBadgeConfigUseCase.repository as EventBadgeStorage).getEventBadgeConfig(params)
+                (eventBadgeConfigUseCase.repository as EventBadgeStorage).run { loadEventBadgeConfig(params).flatMap<Any> { getEventBadgeConfig(params) } }
             )
             val observer = NetworkResultObserver(
                 viewModel.networkState,
