@@ -19,6 +19,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.pusher.client.Pusher;
 import com.pusher.client.PusherHost;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.main.MainViewModelMembersKt;
@@ -199,6 +200,24 @@ public abstract class AppTest {
             waitUntil(ended::get, "the start did not end");
         }
         return launched.get();
+    }
+
+    /**
+     * The shown screen's search button opens the search (SearchActivity); the phrase's result is picked and handed
+     * back to main, as Android hands an activity's result. Answers the search's request.
+     */
+    protected static Intent pickInSearch(Activity main, String phrase, String result) throws InterruptedException {
+        waitUntil(() -> main.findViewById(R.id.appbar_search_button).isShown(), "no search button");
+        main.findViewById(R.id.appbar_search_button).performClick();
+        Intent request = waitForStarted(main, SearchActivity.class);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText(phrase);
+        clickableAncestor(waitForText(search, result)).performClick();
+        waitUntil(search::isFinishing, "the search did not finish");
+        launched.pause();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        launched.resume();
+        return request;
     }
 
     /** Draws the activity's window into a PNG file (the start command's screenshot); answers the file. */

@@ -85,9 +85,10 @@ class MeetingAppBar @JvmOverloads constructor(
         filterIndicator.visibility = View.GONE
     }
 
-    /** Shows title in the bar (a screen's own title, over its destination's). */
+    /** Shows title in the bar (a screen's own title, over its destination's); the buttons stay as the screen left them. */
     fun setTitle(title: String?) {
-        setupWithConfig((_lastConfig ?: MeetingAppBarConfig()).copy(title = title))
+        _lastConfig = (_lastConfig ?: MeetingAppBarConfig()).copy(title = title)
+        this.title.text = title ?: ""
     }
 
     /** Signed-in users also see the buttons of their own data (profile, tickets, calls). */

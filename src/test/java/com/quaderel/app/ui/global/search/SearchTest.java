@@ -189,17 +189,7 @@ public class SearchTest extends AppTest {
 
     /** The shown screen's search button opens the search for config; the phrase's result is picked and handed back to main. */
     private static void pick(Activity main, SearchConfig config, String phrase, String result) throws InterruptedException {
-        waitUntil(() -> main.findViewById(R.id.appbar_search_button).isShown(), "no search button");
-        main.findViewById(R.id.appbar_search_button).performClick();
-        Intent request = waitForStarted(main, SearchActivity.class);
-        assertEquals(config, request.getSerializableExtra(SearchExtensionsKt.EXTRA_SEARCH_CONFIG));
-        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
-        type(search, phrase);
-        clickableAncestor(waitForText(search, result)).performClick();
-        waitUntil(search::isFinishing, "the search did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        launched.resume();
+        assertEquals(config, pickInSearch(main, phrase, result).getSerializableExtra(SearchExtensionsKt.EXTRA_SEARCH_CONFIG));
     }
 
     /** Anna signed in, her Spring Tech Conference opened from the dashboard (the current event). */

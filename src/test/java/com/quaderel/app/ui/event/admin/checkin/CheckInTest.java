@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quaderel.app.ui.event.admin.AdminPanelTest;
-import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Ticketed Expo's check-in list (the admin panel's Event check-in), signed in as chen. */
@@ -68,15 +65,7 @@ public class CheckInTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         Activity main = openCheckInList();
-        main.findViewById(R.id.appbar_search_button).performClick();
-        Intent request = waitForStarted(main, SearchActivity.class);
-        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
-        ((TextView) search.findViewById(R.id.search_edit_text)).setText("carter");
-        clickableAncestor(waitForText(search, "Ben Carter")).performClick();
-        waitUntil(search::isFinishing, "the search did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        launched.resume();
+        pickInSearch(main, "carter", "Ben Carter");
         waitUntil(() -> server.checkedIn(7302), "Ben's ticket was not checked in");
         assertNotNull(waitForText(main, "Checked in"));
     }

@@ -6,18 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -53,15 +50,7 @@ public class ExhibitorDetailsTest extends AppTest {
         Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Exhibitors");
         clickableAncestor(waitForText(main, "Atlas Cloud")).performClick();
         waitForText(main, "Cloud hosting for European companies.");
-        main.findViewById(R.id.appbar_search_button).performClick();
-        Intent request = waitForStarted(main, SearchActivity.class);
-        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
-        ((TextView) search.findViewById(R.id.search_edit_text)).setText("sensors");
-        clickableAncestor(waitForText(search, "Bright Sensors")).performClick();
-        waitUntil(search::isFinishing, "the search did not finish");
-        launched.pause();
-        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        launched.resume();
+        pickInSearch(main, "sensors", "Bright Sensors");
         waitForText(main, "Sensors for smart buildings.");
     }
 }
