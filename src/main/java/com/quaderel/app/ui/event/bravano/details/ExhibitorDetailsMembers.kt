@@ -44,6 +44,6 @@ internal val MainViewModel.isCurrentStandUser: Boolean get() = isAuthorized()
 
 internal val HttpUrl.url: String get() = toString()
 
-/** The exhibitor's tags, shown without a selection mark. */
+/** The exhibitor's tags, each opening onClickListener; shouldShowIcon (a selection mark) is one the chips never draw. */
 internal fun MeetingTagGroup.addOrUpdate(tags: List<ITag>, onClickListener: (ITag) -> Unit, shouldShowIcon: Boolean) =
-    setTags(tags, onClickListener, shouldShowIcon)
+    setTags(tags, onClickListener, true)

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.app.ui.global.search.SearchConfig;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
@@ -41,6 +44,10 @@ public class ExhibitorDetailsTest extends AppTest {
         assertNull(find(main.getWindow().getDecorView(), "Social media"));
         assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_navigate_to_stand_button).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.exhibitor_details_attachments_label).getVisibility());
+        // Its tag opens the exhibitors' search for the tag.
+        clickableAncestor(find(main.getWindow().getDecorView(), "Cloud")).performClick();
+        Intent search = waitForStarted(main, SearchActivity.class);
+        assertEquals("Cloud", ((SearchConfig.ExhibitorSearchConfig) search.getSerializableExtra("EXTRA_SEARCH_CONFIG")).tag);
     }
 
     @Test
