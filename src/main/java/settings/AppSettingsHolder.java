@@ -105,7 +105,14 @@ public class AppSettingsHolder implements SettingsRepository, AuthorizationRepos
      */
     public String getAccessCode() {
         Integer eventId = getCurrentEventId();
-        return eventId == null ? null : preferences.getString(KEY_ACCESS_CODE_PREFIX + eventId, null);
+        return eventId == null ? null : getAccessCode(eventId);
+    }
+
+    /**
+     * The access code saved for the event (saveAccessCode), or null.
+     */
+    public String getAccessCode(int eventId) {
+        return preferences.getString(KEY_ACCESS_CODE_PREFIX + eventId, null);
     }
 
     /**

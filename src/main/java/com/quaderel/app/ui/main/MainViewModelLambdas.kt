@@ -205,7 +205,7 @@ class `MainViewModel$prepareEvent$3`(
         if (stored != null) {
             viewModel.selectEvent(stored, viewModel.connectivityLiveData.value == true)
         } else {
-            val savedCode = viewModel.settings.preferences.getString("_preferences_ac-${event.id}", null)
+            val savedCode = viewModel.settings.getAccessCode(event.id)
             viewModel.post(viewModel.uiEvent, ShowEventEvent(event, null, event.accessCodeOn && savedCode == null))
         }
         return Unit

@@ -141,7 +141,7 @@ fun MainViewModel.selectEvent(event: EventDomainModel, method: EventMethod?, acc
  * event's Join does); a refused code is asked for again.
  */
 fun MainViewModel.eventSelectedById(eventId: Int) {
-    val accessCode = eventSettings.preferences.getString("_preferences_ac-$eventId", null)
+    val accessCode = eventSettings.getAccessCode(eventId)
     if (accessCode == null || !isUserLoggedIn()) return prepareEvent(eventId)
     disposables.add(JoinEventUseCase(SchedulersFacade(), validateAccessCodeUseCase.repository).execute(eventId, accessCode)
         .subscribe({ prepareEvent(eventId) }, { viewEvents.postValue(ShowAccessCodeEvent(eventId)) }))
