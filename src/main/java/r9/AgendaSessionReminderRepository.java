@@ -61,17 +61,14 @@ public final class AgendaSessionReminderRepository {
     public final void setReminder(EventDomainModel event, agenda2.AgendaSessionDomainModel session, Long reminderTime) {
         if (reminderTime == null) { cancelReminder(session.sessionId); return; }
         ((AppSettingsHolder) settings).preferences.edit().putLong(REMINDER_KEY_PREFIX + session.sessionId, reminderTime).commit();
-        long delay = session.dateStartTimestamp - TimeUnit.MINUTES.toMillis(reminderTime) - System.currentTimeMillis();
-        if (delay < 0) {
-            return;
-        }
         String time = new DateTime(session.dateStartTimestamp, DateTimeZone.forID(event.timezone)).toString("HH:mm");
         Data data = new Data.Builder()
                 .putString(PelraVanReminderWorker.TITLE, event.name)
                 .putString(PelraVanReminderWorker.TEXT, session.name + " at " + time)
                 .putInt(PelraVanReminderWorker.SESSION_ID, session.sessionId)
                 .build();
-        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + session.sessionId, delay, data);
+        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + session.sessionId,
+                session.dateStartTimestamp - TimeUnit.MINUTES.toMillis(reminderTime), data);
     }
 
     /** Drops the stored reminder time of a session and cancels its scheduled work. */

@@ -39,10 +39,6 @@ public final class PelraVanReminderScheduler {
             return;
         }
         long before = ((AppSettingsHolder) settings).preferences.getLong(REMINDER_KEY_PREFIX + meeting.id, DEFAULT_REMINDER_BEFORE);
-        long delay = meeting.startTime - before - System.currentTimeMillis();
-        if (delay < 0) {
-            return;
-        }
         boolean received = meeting.receiver.id.equals(((AppSettingsHolder) settings).getUserId());
         String other = received ? meeting.sender.firstName + " " + meeting.sender.lastName
                 : meeting.receiver.firstName + " " + meeting.receiver.lastName;
@@ -53,6 +49,6 @@ public final class PelraVanReminderScheduler {
                 .putString(PelraVanReminderWorker.TEXT, "Meeting with " + other + " at " + time + (place != null ? ", " + place : ""))
                 .putInt(PelraVanReminderWorker.MEETING_ID, meeting.id)
                 .build();
-        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + meeting.id, delay, data);
+        PelraVanReminderWorker.schedule(context, REMINDER_TAG_PREFIX + meeting.id, meeting.startTime - before, data);
     }
 }

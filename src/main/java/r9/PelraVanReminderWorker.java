@@ -50,8 +50,15 @@ public final class PelraVanReminderWorker extends Worker {
 
     private static final int REMINDER_NOTIFICATION_BASE = 700000;
 
-    /** Shows data's notification after delay (ms), as the one unique work named tag (and tagged so), in place of any earlier one. */
-    static void schedule(Context context, String tag, long delay, Data data) {
+    /**
+     * Shows data's notification at the time given (ms), as the one unique work named tag (and tagged so), in place of
+     * any earlier one; none when that time is past.
+     */
+    static void schedule(Context context, String tag, long at, Data data) {
+        long delay = at - System.currentTimeMillis();
+        if (delay < 0) {
+            return;
+        }
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PelraVanReminderWorker.class)
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .setInputData(data)
