@@ -1627,7 +1627,7 @@ public final class EventApiServer {
         route("POST", "events/(\\d+)/checkout/agenda_session/(\\d+)/([^/]+)", true, call -> sessionCheckInOrOut(call, false));
         route("POST", "events/(\\d+)/checkin/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
-            scannedCode(call);
+            scannedCode(call, call.path.group(2));
             if (reservation.has("checked_in_at")) {
                 throw new Failure(422, "check_in.user_has_already_checked_in", "This ticket is checked in already");
             }
@@ -1636,7 +1636,7 @@ public final class EventApiServer {
         });
         route("POST", "events/(\\d+)/checkin/user/uuid/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
-            scannedCode(call);
+            scannedCode(call, call.path.group(2));
             return new Reply(200, eventTicketView(reservation));
         });
         route("GET", "events/(\\d+)/badge/config", true, call -> {
@@ -1648,7 +1648,7 @@ public final class EventApiServer {
         });
         route("POST", "events/(\\d+)/checkout/user/([^/]+)", true, call -> {
             JsonObject reservation = eventTicket(call);
-            scannedCode(call);
+            scannedCode(call, call.path.group(2));
             if (!reservation.has("checked_in_at")) {
                 throw new Failure(422, "check_in.not_checked_in", "This ticket is not checked in");
             }
@@ -1666,11 +1666,11 @@ public final class EventApiServer {
         return reservation;
     }
 
-    /** A scanned code ("check_in_point", none from the list) must be the code of the path's user's QR code. */
-    private void scannedCode(Call call) {
+    /** A scanned code ("check_in_point", none from the list) must be the code of the user's QR code. */
+    private void scannedCode(Call call, String user) {
         JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
         if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
-                && !userCode(existingUser(call.path.group(2))).equals(string(body, "check_in_point"))) {
+                && !userCode(existingUser(user)).equals(string(body, "check_in_point"))) {
             throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
         }
     }
@@ -1717,11 +1717,7 @@ public final class EventApiServer {
         if (sessionTicketOf(session.get("id").getAsInt(), token) == null) {
             throw new Failure(422, "check_in.no_ticket", "This user has no ticket for this session");
         }
-        JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
-        if (body.has("check_in_point") && !body.get("check_in_point").isJsonNull()
-                && !userCode(existingUser(token)).equals(string(body, "check_in_point"))) {
-            throw new Failure(422, "check_in.invalid_qr_code", "This QR code is not the user's");
-        }
+        scannedCode(call, token);
         JsonObject checkIn = sessionCheckIn(session.get("id").getAsInt(), token);
         if (in) {
             if (checkIn != null) {
