@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.event.bravano
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +25,7 @@ import com.quaderel.app.extension.setupToolbar
 import com.quaderel.app.extension.show
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.bravano.recycler.BravanoRecyclerAdapter
+import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.wire.R
@@ -66,9 +69,7 @@ class BravanoFragment : Fragment() {
         setupToolbar(args.component.name)
         setupSearch(SearchConfig.ExhibitorSearchConfig(args.component.id, null), false)
 
-        val adapter = BravanoRecyclerAdapter(mainViewModel.getEventColors()!!, true) {
-            findNavController().navigate(ActionBravanoFragmentToExhibitorDetailsFragment(it.id, args.component))
-        }
+        val adapter = BravanoRecyclerAdapter(mainViewModel.getEventColors()!!, true) { openExhibitor(it.id) }
         val list = view.findViewById<RecyclerView>(R.id.bravano_recycler_view)
         val retry = view.findViewById<View>(R.id.bravano_retry_placeholder)
         list.adapter = adapter
@@ -86,6 +87,18 @@ class BravanoFragment : Fragment() {
             list.hide()
         }
         bravanoViewModel.loadBravano(args.component)
+    }
+
+    /** An exhibitor picked in the search opens its details, as a tap on its row does. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && data?.hasExtra(SearchActivity.EXTRA_RESULT_EXHIBITOR) == true) {
+            openExhibitor(data.getIntExtra(SearchActivity.EXTRA_RESULT_EXHIBITOR, 0))
+        }
+    }
+
+    private fun openExhibitor(id: Int) {
+        findNavController().navigate(ActionBravanoFragmentToExhibitorDetailsFragment(id, args.component))
     }
 
     companion object {

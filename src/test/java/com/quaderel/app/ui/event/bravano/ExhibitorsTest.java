@@ -1,21 +1,20 @@
 package com.quaderel.app.ui.event.bravano;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The exhibitors of an event from the launcher, signed in: the side menu's Exhibitors of the conference. */
@@ -29,7 +28,9 @@ public class ExhibitorsTest extends AppTest {
     }
 
     @Test
-    public void theExhibitorsShowTheVipOnesFirstThenTheOthersByNameAndTheSearchFindsThem() throws Exception {
+    public void theExhibitorsShowTheVipOnesFirstThenTheOthersByNameAndTheOnePickedInTheSearchOpens() throws Exception {
+        // The dashboard's question for the location was answered (a pending one would take the search's result).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity main = openExhibitors();
         RecyclerView list = main.findViewById(R.id.bravano_recycler_view);
         String[] rows = {"VIP exhibitors", "Nordic Robotics", "All exhibitors", "Atlas Cloud", "Bright Sensors"};
@@ -38,12 +39,8 @@ public class ExhibitorsTest extends AppTest {
             assertEquals(rows[i], ((TextView) find(list.getChildAt(i), rows[i])).getText().toString());
         }
 
-        main.findViewById(R.id.appbar_search_button).performClick();
-        Intent request = waitForStarted(main, SearchActivity.class);
-        Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
-        ((TextView) search.findViewById(R.id.search_edit_text)).setText("sensors");
-        waitForText(search, "Bright Sensors");
-        assertNull(find(search.getWindow().getDecorView(), "Atlas Cloud"));
+        pickInSearch(main, "sensors", "Bright Sensors");
+        waitForText(main, "Sensors for smart buildings.");
     }
 
     @Test
