@@ -1569,20 +1569,19 @@ public final class EventApiServer {
     /**
      * The paged people searches of the global search, each over the people whose full name holds the
      * phrase (ignoring case), paged as the friends list is (limit, max_id): an event's attendees (the
-     * users who joined it; only they may search them), an agenda session's attendees (seed
-     * "session_attendances"), the users with access to one of the event's components (its attendees;
+     * users who joined it; only they may search them), an agenda session's attendees (those it lists,
+     * see addAttendanceRoutes), the users with access to one of the event's components (its attendees;
      * also unsearched, as the business-matching person picker lists them),
      * and the admin's check-in lists of the event's and of a session's attendees (each user with the
      * name of the ticket and whether checked in, see addCheckInRoutes).
      */
     private void addSearchRoutes() {
-        if (!data.has("session_attendances")) {
-            data.add("session_attendances", new JsonArray());
-        }
         route("GET", "events/(\\d+)/users/search", true,
                 call -> new Reply(200, usersPage(named(attendeesOf(joinedEvent(call)), call), call)));
-        route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)/search", true, call -> new Reply(200,
-                usersPage(named(attendeesOf(sessionOf(joinedEvent(call), call.pathInt(2))), call), call)));
+        route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)/search", true, call -> {
+            agendaSessionOf(joinedEvent(call), 0, call.pathInt(2));
+            return new Reply(200, usersPage(named(sessionAttendees(call.pathInt(2)), call), call));
+        });
         route("GET", "events/(\\d+)/components/(\\d+)/users_with_access", true, call -> {
             JsonObject event = joinedEvent(call);
             componentOf(event, call.pathInt(2));
@@ -1596,9 +1595,8 @@ public final class EventApiServer {
         route("GET", "events/(\\d+)/users/admin/search", true,
                 call -> new Reply(200, checkInPage(named(attendeesOf(joinedEvent(call)), call), call)));
         route("GET", "events/(\\d+)/components/(\\d+)/agenda_sessions/(\\d+)/users/admin/search", true, call -> {
-            JsonObject event = joinedEvent(call);
-            componentOf(event, call.pathInt(2));
-            return new Reply(200, checkInPage(named(attendeesOf(sessionOf(event, call.pathInt(3))), call), call));
+            JsonObject session = agendaSessionOf(joinedEvent(call), call.pathInt(2), call.pathInt(3));
+            return new Reply(200, checkInPage(named(sessionTicketHolders(session), call), call));
         });
     }
 
@@ -1761,22 +1759,13 @@ public final class EventApiServer {
         return event;
     }
 
-    /** The users who joined the event, or who attend the session (a session has a day_id), by last and first name. */
-    private List<JsonObject> attendeesOf(JsonObject eventOrSession) {
+    /** The users who joined the event, by last and first name. */
+    private List<JsonObject> attendeesOf(JsonObject event) {
         List<JsonObject> attendees = new ArrayList<>();
-        if (eventOrSession.has("day_id")) {
-            for (JsonElement element : data.getAsJsonArray("session_attendances")) {
-                JsonObject attendance = element.getAsJsonObject();
-                if (attendance.get("session_id").equals(eventOrSession.get("id"))) {
-                    attendees.add(existingUser(string(attendance, "user_identity_token")));
-                }
-            }
-        } else {
-            for (JsonElement element : data.getAsJsonArray("users")) {
-                JsonObject user = element.getAsJsonObject();
-                if (user.has("event_ids") && user.getAsJsonArray("event_ids").contains(eventOrSession.get("id"))) {
-                    attendees.add(user);
-                }
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.has("event_ids") && user.getAsJsonArray("event_ids").contains(event.get("id"))) {
+                attendees.add(user);
             }
         }
         attendees.sort(java.util.Comparator.comparing((JsonObject user) -> string(user, "last_name").toLowerCase())
@@ -1790,14 +1779,6 @@ public final class EventApiServer {
         List<JsonObject> found = new ArrayList<>(users);
         found.removeIf(user -> !(string(user, "first_name") + " " + string(user, "last_name")).toLowerCase().contains(phrase));
         return found;
-    }
-
-    private JsonObject sessionOf(JsonObject event, int id) {
-        JsonObject session = find("sessions", "id", id);
-        if (session == null || !session.get("event_id").equals(event.get("id"))) {
-            throw new Failure(404, "not_found", "No such session");
-        }
-        return session;
     }
 
     private JsonObject componentOf(JsonObject event, int id) {
@@ -3154,12 +3135,17 @@ public final class EventApiServer {
                 new Reply(200, sessionsOf(string(call.user, "user_identity_token"), event(call).get("id").getAsInt())));
         route("GET", "events/(\\d+)/attendance/agenda_sessions/(\\d+)", false, call -> {
             event(call);
-            List<JsonObject> attendees = new ArrayList<>();
-            for (JsonElement element : all("agenda_attendances", "agenda_session_id", call.pathInt(2))) {
-                attendees.add(existingUser(string(element.getAsJsonObject(), "user_id")));
-            }
-            return new Reply(200, usersPage(attendees, call));
+            return new Reply(200, usersPage(sessionAttendees(call.pathInt(2)), call));
         });
+    }
+
+    /** The users who attend the agenda session, in the order they joined it. */
+    private List<JsonObject> sessionAttendees(int sessionId) {
+        List<JsonObject> attendees = new ArrayList<>();
+        for (JsonElement element : all("agenda_attendances", "agenda_session_id", sessionId)) {
+            attendees.add(existingUser(string(element.getAsJsonObject(), "user_id")));
+        }
+        return attendees;
     }
 
     /**

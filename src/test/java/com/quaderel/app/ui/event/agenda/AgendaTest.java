@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,8 @@ public class AgendaTest extends AppTest {
 
     @Test
     public void aSessionsDescriptionShowsItsTimePlaceSpeakersAttendeesAttachmentsNestedSessionsAndParent() throws Exception {
-        server.attendSession("u-ben", 501);
+        // The dashboard's question for the location was answered (a pending one would take the search's result).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity main = openAgenda();
         clickableAncestor(waitForText(main, "Opening keynote")).performClick();
         // The time in the event's time zone (Europe/Warsaw), whatever the device's.
@@ -112,10 +114,14 @@ public class AgendaTest extends AppTest {
         assertNotNull(waitForText(main, "keynote-slides.pdf"));
         assertNotNull(waitForText(main, "Conference site"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.session_desc_live_stream_button).getVisibility());
-        // Its attendees (Ben attends it) are named, and open the session's attendees list.
+        // Its attendees (Ben attends it) are named, and open the session's attendees list, whose search finds them.
         clickableAncestor(waitForText(main, "Ben Carter")).performClick();
         waitUntil(() -> main.findViewById(R.id.attendees_recycler_view) != null
                 && find(main.findViewById(R.id.attendees_recycler_view), "Ben Carter") != null, "no session attendees listed");
+        pickInSearch(main, "carter", "Ben Carter");
+        waitUntil(() -> main.findViewById(R.id.user_profile_layout) != null
+                && find(main.findViewById(R.id.user_profile_layout), "Designer, Carter & Co") != null, "Ben's profile not opened");
+        main.onBackPressed();
         main.onBackPressed();
 
         clickableAncestor(waitForText(main, "Keynote panel")).performClick();

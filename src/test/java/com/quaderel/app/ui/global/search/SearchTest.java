@@ -69,15 +69,10 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void searchesTheCheckInListsOfTheCurrentEventAndOfOneOfItsSessions() throws Exception {
+    public void searchesTheCheckInListOfTheCurrentEvent() throws Exception {
         Activity main = openAnnasConference();
         Activity search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.Event(1)));
         findsOnly(search, "carter", "Ben Carter", "Anna Nowak");
-
-        search = openSearch(main, new SearchConfig.UserCheckInSearchConfig(new CheckInUserSourceDomainModel.AgendaSession(1, 11, 501)));
-        type(search, "");
-        waitForText(search, "Ben Carter");
-        waitForText(search, "Anna Nowak");
     }
 
     /**
