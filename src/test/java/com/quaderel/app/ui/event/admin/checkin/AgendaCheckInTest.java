@@ -3,9 +3,7 @@ package com.quaderel.app.ui.event.admin.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.widget.Spinner;
 
@@ -15,7 +13,6 @@ import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Ticketed Expo's agenda-session check-in (the admin panel's Agenda check-in), signed in as chen. */
@@ -42,11 +39,10 @@ public class AgendaCheckInTest extends AppTest {
         assertFalse(server.checkedInToSession(7102, "u-8002"));
     }
 
-    /** The list's search finds the session's ticket holders; the one picked is checked in (permissions as in CheckInTest). */
+    /** The list's search finds the session's ticket holders; the one picked is checked in. */
     @Test
     public void aTicketHolderPickedInTheSearchIsCheckedIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        CheckInTest.grantPermissions();
         Activity main = openOpeningCheckInList();
         pickInSearch(main, "zielinska", "Ewa Zielinska");
         waitUntil(() -> server.checkedInToSession(7101, "u-8001"), "Ewa was not checked in to the opening");

@@ -56,14 +56,18 @@ public class CheckInTest extends AppTest {
     }
 
     /**
-     * The app bar's search of the list: the attendee picked there is checked in. (The permissions that
-     * the dashboard and the list ask for are granted: a request left unanswered would take the
-     * search's result, as the screens' results come back in the order they were asked.)
+     * Grants the permissions that the dashboard and a check-in list ask for: a request left unanswered
+     * would take the search's result, as the screens' results come back in the order they were asked.
      */
-    @Test
-    public void anAttendeePickedInTheSearchIsCheckedIn() throws Exception {
+    static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    /** The app bar's search of the list: the attendee picked there is checked in. */
+    @Test
+    public void anAttendeePickedInTheSearchIsCheckedIn() throws Exception {
+        grantPermissions();
         Activity main = openCheckInList();
         pickInSearch(main, "carter", "Ben Carter");
         waitUntil(() -> server.checkedIn(7302), "Ben's ticket was not checked in");
