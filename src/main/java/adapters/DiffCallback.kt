@@ -423,7 +423,7 @@ class DiffCallback<T : Any>(val kind: Int) :
                 // returned when no tracked field changed. Kinds not listed here return null, so
                 // their changed items get a full rebind.
                 buildList {
-                    if (prevUser.hasSameData(currUser)) {
+                    if (!prevUser.hasSameData(currUser)) {
                         add(UserUpdate(currUser))
                     }
                     if (prevUser.isOnline != currUser.isOnline) {
@@ -645,7 +645,7 @@ class DiffCallback<T : Any>(val kind: Int) :
             else -> {
                 val previousPerson: IPerson = previous.person
                 val currentPerson: IPerson = current.person
-                // the tag check only fails when a previous tag is missing from the current ones
+                // the tag check fails when the previous and current tag ids differ
                 val result = (previous.isNewSection == current.isNewSection &&
                         previousPerson.getFirstName() == currentPerson.getFirstName() &&
                         previousPerson.getLastName() == currentPerson.getLastName() &&
@@ -653,10 +653,8 @@ class DiffCallback<T : Any>(val kind: Int) :
                         previousPerson.getCompany() == currentPerson.getCompany() &&
                         previousPerson.getPicture() == currentPerson.getPicture() &&
                         previousPerson.getDescription() == currentPerson.getDescription() &&
-                        previousPerson.getTags()?.map { it.id }?.toSet().orEmpty()
-                            .subtract(
-                                currentPerson.getTags()?.map { it.id }?.toSet().orEmpty()
-                            ).isEmpty())
+                        previousPerson.getTags()?.map { it.id }?.toSet().orEmpty() ==
+                                currentPerson.getTags()?.map { it.id }?.toSet().orEmpty())
                 result
             }
         }
