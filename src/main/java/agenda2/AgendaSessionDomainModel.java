@@ -184,7 +184,7 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Must stay consistent with equals. Note that day contributes only its id here, while
+        // Must stay consistent with equals. Note that day contributes its own hash here, as
         // equals compares the whole day.
         int result = (this.sessionId * 31 + this.agendaComponentId) * 31;
         result = android.support.v4.media.a_2.a(this.name, result, 31);
@@ -207,7 +207,7 @@ public final class AgendaSessionDomainModel implements FilterItem2 {
         result = (result + (this.parentAgendaSession == null ? 0 : this.parentAgendaSession.hashCode())) * 31;
         result = android.support.v4.media.a_2.b(this.nestedAgendaSessions, result, 31);
         result = (this.pathTag.hashCode() + result) * 31;
-        result = ((this.placeTag.hashCode() + result) * 31 + this.day.id) * 31;
+        result = ((this.placeTag.hashCode() + result) * 31 + this.day.hashCode()) * 31;
         result = (result + (this.agendaRatingOn ? 1 : 0)) * 31;
         Boolean inMySchedule = this.isInMySchedule;
         result = (result + (inMySchedule == null ? 0 : inMySchedule.hashCode())) * 31;
