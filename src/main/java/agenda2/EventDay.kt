@@ -11,7 +11,7 @@ data class EventDay(@JvmField val id: Int, @JvmField val date: String) {
         return true
     }
 
-    override fun hashCode(): Int = id
+    override fun hashCode(): Int = date.hashCode()
 
     /**
      * The printed label is EventDayDomainModel, not the class's own name.
