@@ -20,15 +20,15 @@ class UserTicketsUpdate(
 ) : Runnable {
     override fun run() {
         val database = storage.database
-        database.compileStatement("DELETE FROM event_ticket_reservations").executeUpdateDelete()
-        database.compileStatement("DELETE FROM agenda_session_ticket_reservations").executeUpdateDelete()
-        database.compileStatement("DELETE FROM event_addons").executeUpdateDelete()
+        database.compileStatement("DELETE FROM event_ticket_reservations").use { it.executeUpdateDelete() }
+        database.compileStatement("DELETE FROM agenda_session_ticket_reservations").use { it.executeUpdateDelete() }
+        database.compileStatement("DELETE FROM event_addons").use { it.executeUpdateDelete() }
         val reservations = tickets.first.map { it as ReservationWithAddons }
         storage.reservationDao.upsertAll(reservations.map { it.reservation })
         // The add-ons go in their own table, each naming its reservation.
         val addon = database.compileStatement("INSERT OR REPLACE INTO event_addons " +
             "(id, eventTicketReservationId, price, name, description, currency) VALUES (?, ?, ?, ?, ?, ?)")
-        for (row in reservations.flatMap { it.addons }) {
+        addon.use { for (row in reservations.flatMap { it.addons }) {
             addon.bindLong(1, row.id.toLong())
             addon.bindLong(2, row.eventTicketReservationId.toLong())
             addon.bindLong(3, row.price.toLong())
@@ -36,7 +36,7 @@ class UserTicketsUpdate(
             addon.bindString(5, row.description)
             addon.bindString(6, row.currency)
             addon.executeInsert()
-        }
+        } }
         storage.agendaReservationDao.upsertAll(tickets.second)
     }
 }
