@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.insertion.SqlInsertAdapter;
 import app.sessions.model.AgendaSessionRatingRecord;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -31,8 +32,15 @@ public final class SessionRatingDao {
         database.beginTransaction();
         try {
             SupportSQLiteStatement delete = database.compileStatement("DELETE FROM session_ratings WHERE agendaSessionId=?");
-            delete.bindLong(1, ((AgendaSessionRatingRecord) entity).agendaSessionId);
-            delete.executeUpdateDelete();
+            try {
+                delete.bindLong(1, ((AgendaSessionRatingRecord) entity).agendaSessionId);
+                delete.executeUpdateDelete();
+            } finally {
+                try {
+                    delete.close();
+                } catch (IOException ignored) {
+                }
+            }
             this.insertAdapter.insert(entity);
             database.setTransactionSuccessful();
         } finally {
