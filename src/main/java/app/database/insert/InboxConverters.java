@@ -8,6 +8,7 @@ import converters.Converters;
 import app.database.insertion.SqlInsertAdapter;
 import app.sessions.rating.AgendaSessionRatingResponseRecord;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -47,9 +48,16 @@ public final class InboxConverters {
         try {
             SupportSQLiteStatement delete = database.compileStatement(
                 "DELETE FROM agenda_session_rating_responses WHERE agendaSessionId=?");
-            for (Object entity : entities) {
-                delete.bindLong(1, ((AgendaSessionRatingResponseRecord) entity).agendaSessionId);
-                delete.executeUpdateDelete();
+            try {
+                for (Object entity : entities) {
+                    delete.bindLong(1, ((AgendaSessionRatingResponseRecord) entity).agendaSessionId);
+                    delete.executeUpdateDelete();
+                }
+            } finally {
+                try {
+                    delete.close();
+                } catch (IOException ignored) {
+                }
             }
             this.insertAdapter.insert(entities);
             database.setTransactionSuccessful();
