@@ -1,6 +1,7 @@
 package app.database.migration;
 
 import g.l_2;
+import android.database.Cursor;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import wr.g_2;
@@ -84,6 +85,21 @@ public final class EventDatabaseMigration extends Migration {
             // 78.
             default:
                 return 77;
+        }
+    }
+
+    private static boolean hasColumn(SupportSQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.query("PRAGMA table_info(" + table + ")");
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equals(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
     }
 
@@ -186,7 +202,9 @@ public final class EventDatabaseMigration extends Migration {
                 return;
             case 15:
                 g_2.i(db, "database");
-                db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN printerDeviceName TEXT NOT NULL DEFAULT ''");
+                if (!hasColumn(db, "event_badge_configs", "printerDeviceName")) {
+                    db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN printerDeviceName TEXT NOT NULL DEFAULT ''");
+                }
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userFirstNameVisible INTEGER NOT NULL DEFAULT 1");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userLastNameVisible INTEGER NOT NULL DEFAULT 1");
                 return;
