@@ -112,7 +112,7 @@ public final class CheckInUserDB {
         // checkedIn adds 1 or 0, so the same attendee before and after check-in hashes differently
         // and compares unequal.
         result = (result * 31) + ((checkedIn) ? 1 : 0);
-        result = (result * 31) + (groupTags.hashCode());
+        result = (result * 31) + (groupTags == null ? 0 : groupTags.hashCode());
         result = (result * 31) + (ticketName == null ? 0 : ticketName.hashCode());
         return result;
     }
