@@ -37,7 +37,7 @@ class DatabaseProvider(
                         // With no migration path from the on-disk version, Room drops and
                         // recreates the tables, so stored data is lost.
                         builder.fallbackToDestructiveMigration()
-                        RoomDB.INSTANCE = builder.build()
+                        if (RoomDB.INSTANCE == null) RoomDB.INSTANCE = builder.build()
                     }
                 }
                 RoomDB.INSTANCE!!
