@@ -86,13 +86,14 @@ public final class EventCouponAdapter extends ListAdapter {
             ((ImageView) view.findViewById(R.id.item_event_coupon_image_view)).setClipToOutline(true);
             ((TextView) view.findViewById(R.id.item_event_coupon_title_text_view)).setText(eventCoupon.title);
             ((ReadMoreTextView) view.findViewById(R.id.item_event_coupon_description_text_view)).setText(eventCoupon.description);
-            // A used coupon is dimmed to half opacity and its QR button hidden; the method returns
-            // before the click listener is set.
+            // A used coupon is dimmed to half opacity and its QR button hidden; any earlier click
+            // listener is cleared and the method returns before a new one is set.
             if (eventCoupon.isUsed) {
                 ((ConstraintLayout) view.findViewById(R.id.item_event_coupon_root_constraint_layout)).setAlpha(0.5f);
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.item_event_coupon_qr_button);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "item_event_coupon_qr_button");
                 DbQueryUtil.hide(imageView2);
+                view.setOnClickListener(null);
                 return;
             }
             ((ConstraintLayout) view.findViewById(R.id.item_event_coupon_root_constraint_layout)).setAlpha(1.0f);
