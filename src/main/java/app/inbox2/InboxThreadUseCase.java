@@ -5,6 +5,7 @@ import app.repository.InboxRepository;
 import schedulers.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import wr.g_2;
 
@@ -15,7 +16,7 @@ public final class InboxThreadUseCase extends UseCase {
     public final InboxRepository inboxRepository;
 
     public InboxThreadUseCase(InboxRepository _inboxRepository, SchedulersFacade schedulersFacade) {
-        super(AndroidSchedulers.mainThread(), SchedulersFacade.mainThread(), 2);
+        super(Schedulers.io(), SchedulersFacade.mainThread(), 2);
         g_2.i(_inboxRepository, "_inboxRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         inboxRepository = _inboxRepository;
