@@ -50,16 +50,16 @@ public final class EditLeadDomainBody {
    }
 
    /**
-    * Dereferences email, phoneNumber and responses, so hashing this body or using it as a hash key
-    * needs all three to be non-null.
+    * Hashes email, phoneNumber and responses with Objects.hashCode, so a null in any of them is
+    * allowed, consistent with equals.
     */
    @Override public int hashCode() {
       int result = eventId;
       result = 31 * result + componentId;
       result = 31 * result + leadId;
-      result = 31 * result + email.hashCode();
-      result = 31 * result + phoneNumber.hashCode();
-      result = 31 * result + responses.hashCode();
+      result = 31 * result + Objects.hashCode(email);
+      result = 31 * result + Objects.hashCode(phoneNumber);
+      result = 31 * result + Objects.hashCode(responses);
       return result;
    }
 
