@@ -54,17 +54,16 @@ public final class SaveLeadDomainBody {
    }
 
    /**
-    * Dereferences every object field, so hashing also needs responses, email and phoneNumber to be
-    * non-null.
+    * Dereferences userUuid and userHash, so hashing also needs those two to be non-null.
     */
    @Override public int hashCode() {
       int result = eventId;
       result = 31 * result + componentId;
       result = 31 * result + userUuid.hashCode();
       result = 31 * result + userHash.hashCode();
-      result = 31 * result + responses.hashCode();
-      result = 31 * result + email.hashCode();
-      result = 31 * result + phoneNumber.hashCode();
+      result = 31 * result + Objects.hashCode(responses);
+      result = 31 * result + Objects.hashCode(email);
+      result = 31 * result + Objects.hashCode(phoneNumber);
       return result;
    }
 
