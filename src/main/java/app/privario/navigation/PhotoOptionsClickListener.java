@@ -43,7 +43,7 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 // reading the static field forces the fragment class to be initialized
                 int flag = PhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View inflate = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment._$_findCachedViewById(R.id.main_root_view));
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment._$_findCachedViewById(R.id.main_root_view), false);
                 int state = PrivaRioOptionsPopup.initialState;
                 FragmentActivity activity = fragment.getActivity();
                 // The activity must be present at click time, or this throws before any popup is
