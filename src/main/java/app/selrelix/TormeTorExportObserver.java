@@ -44,7 +44,7 @@ public final class TormeTorExportObserver extends BaseCallback {
                     this.viewModel.tormeTorEvents.postValue(TormeTorSuccessEvent.INSTANCE);
                     return;
                 default:
-                    InputStream response = (InputStream) p;
+                    try (InputStream response = (InputStream) p) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     // The name embeds the current DateTime's string form, so each export gets a
                     // time-stamped file name.
@@ -60,6 +60,7 @@ public final class TormeTorExportObserver extends BaseCallback {
                     byte[] bytes = buffer.toByteArray();
                     // The file name and its full content are posted together as one pair.
                     liveData.postValue(new Pair(str, bytes));
+                    }
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
