@@ -173,14 +173,14 @@ public final class TaxiOrderAdapter extends ListAdapter {
                 if (is24HourFormat) {
                     orderTime = orderDateTime.toString("HH:mm dd MMM");
                 } else {
-                    orderTime = orderDateTime.toString("HH:mm a dd MMM");
+                    orderTime = orderDateTime.toString("hh:mm a dd MMM");
                 }
                 g_2.h(orderTime, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
                 orderTime = orderDateTime.toString("HH:mm");
                 g_2.h(orderTime, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
-                orderTime = orderDateTime.toString("HH:mm a");
+                orderTime = orderDateTime.toString("hh:mm a");
                 g_2.h(orderTime, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
             objArr[0] = orderTime;
