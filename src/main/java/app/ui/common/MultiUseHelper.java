@@ -147,13 +147,13 @@ public final class MultiUseHelper implements j_2, qs.a_2, ws.g_2, ws.d_2 {
             case 13:
                 {
                     int startInt = (Integer) number;
-                    int startA = startInt >> 24;
+                    int startA = startInt >> 24 & 255;
                     int startR = startInt >> 16 & 255;
                     int startG = startInt >> 8 & 255;
                     int startB = startInt & 255;
 
                     int endInt = (Integer) number2;
-                    int endA = endInt >> 24;
+                    int endA = endInt >> 24 & 255;
                     int endR = endInt >> 16 & 255;
                     int endG = endInt >> 8 & 255;
                     int endB = endInt & 255;
