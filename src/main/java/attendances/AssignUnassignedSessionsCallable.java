@@ -22,10 +22,11 @@ public final class AssignUnassignedSessionsCallable implements java.util.concurr
         SessionsStorage storage = (SessionsStorage) useCase.sessionsRepository;
         // In a transaction, so that Room tells the readers of the table.
         return storage.database.runInTransaction(() -> {
-            androidx.sqlite.db.SupportSQLiteStatement statement =
-                    storage.database.compileStatement("UPDATE sessions_attendances SET userId = ? WHERE userId IS NULL");
-            statement.bindString(1, userId);
-            return statement.executeUpdateDelete();
+            try (androidx.sqlite.db.SupportSQLiteStatement statement =
+                    storage.database.compileStatement("UPDATE sessions_attendances SET userId = ? WHERE userId IS NULL")) {
+                statement.bindString(1, userId);
+                return statement.executeUpdateDelete();
+            }
         });
     }
 }
