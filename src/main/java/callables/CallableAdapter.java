@@ -97,6 +97,11 @@ public final class CallableAdapter implements Callable {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+                // closing a compiled statement does not affect the committed write
+            }
         }
     }
 }
