@@ -43,6 +43,7 @@ public final class EventViewHolder extends d2_2 {
         }
         else {
             ImageView logoImageView = (ImageView) view.findViewById(R.id.logo_image_view);
+            Picasso.get().cancelRequest(logoImageView);
             Context context = view.getContext();
             // fallback drawable when the event has no logo
             logoImageView.setImageDrawable(ContextCompat.getDrawable(context, 2131165431));
