@@ -223,8 +223,8 @@ object UIMapper {
             )
         )
         val globalStartTime = DateTime(sortedSessions[0].dateStartTimestamp)
-        // This takes the end of the session that sorts last by start, end and id.
-        val globalEndTime = DateTime(sortedSessions.last().dateEndTimestamp)
+        // This takes the latest end among all sessions.
+        val globalEndTime = DateTime(sortedSessions.map { it.dateEndTimestamp }.reduce { a, b -> maxOf(a, b) })
 
         val agendaGridRowUIModels = mutableListOf<AgendaGridRowUIModel>()
 
