@@ -100,7 +100,7 @@ class CameraActivity: AppCompatActivity(), PermissionCallbacks {
         // The cropped bitmap is scaled by the view model, and its photo stream then calls
         // onPhotoBitmapProcessed.
         image_cropper_view.setOnCropImageCompleteListener { _, result ->
-            _cameraViewModel.scaleDownBitmap(result.bitmap)
+            result.bitmap?.let { _cameraViewModel.scaleDownBitmap(it) }
         }
         image_cropper_return_button.setOnClickListener { _ ->
             onBackPressed()
@@ -146,7 +146,7 @@ class CameraActivity: AppCompatActivity(), PermissionCallbacks {
     override fun onStart() {
         super.onStart()
         // onStart can run before the permission is granted, when _fotoapparat does not exist yet.
-        if (cameraReady) if (_mode == CameraMode.CAMERA) _fotoapparat.start()
+        if (cameraReady) if (_mode == CameraMode.CAMERA && image_cropper_container.visibility != View.VISIBLE) _fotoapparat.start()
     }
 
     override fun onStop() {
