@@ -16,7 +16,12 @@ internal class TakePictureCallback(private val activity: CameraActivity): (Bitma
                 var resultBitmap = result.bitmap
                 // Caps either side at 4000 pixels before the bitmap goes to the cropper.
                 if (resultBitmap.width > 4000 || resultBitmap.height > 4000) {
-                    resultBitmap = scaleBitmap(RenderScript.create(context), resultBitmap, 4000)
+                    val renderScript = RenderScript.create(context)
+                    try {
+                        resultBitmap = scaleBitmap(renderScript, resultBitmap, 4000)
+                    } finally {
+                        renderScript.destroy()
+                    }
                 }
                 setImageBitmap(resultBitmap)
                 // Rotating by the negative angle cancels the capture rotation.
