@@ -86,7 +86,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
         val slideAnimator = ObjectAnimator
             .ofFloat(
                 cl, "translationY", cl.height.toFloat(),
-                findViewById<ConstraintLayout>(R.id.admin_auth_container_constraint_layout).height.toFloat()
+                0f
             )
             .apply {
                 duration = 300
