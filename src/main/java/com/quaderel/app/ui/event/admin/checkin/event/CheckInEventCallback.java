@@ -247,7 +247,9 @@ public final class CheckInEventCallback extends BaseCallback {
                     }
                     index++;
                 }
-                orders.set(index, updatedOrder);
+                if (index != -1) {
+                    orders.set(index, updatedOrder);
+                }
                 taxiViewModel.taxiOrders.postValue(orders);
                 return;
             case 3:
