@@ -280,7 +280,7 @@ class CheckInFragment : Fragment(), PaginationCallbacks {
 
         // Drives the helper's loading row from the view model's pagination loading state.
         LiveDataObserverBinding(
-            this,
+            viewLifecycleOwner,
             PaginationLoadingObserver(pagination),
             viewModel.paginationLoadingState
         )
