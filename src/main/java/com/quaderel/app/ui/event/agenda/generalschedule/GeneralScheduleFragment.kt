@@ -104,14 +104,14 @@ class GeneralScheduleFragment : Fragment() {
             viewModel.selectedComponentLiveData.value = requireArguments().getSerializable("component") as ComponentDomainModel
             viewModel.componentIdLiveData.value = viewModel.getSelectedComponentOrArgument().eventId
         }
-        observe(viewModel.agendaComponentsLiveData) { components -> showAgendas(components as List<ComponentDomainModel>) }
-        observe(viewModel.selectedComponentTitleLiveData) { }
-        observe(viewModel.sessionsLiveData) { dayItems -> days.daysList = dayItems as List<days.EventListItem> }
-        observe(viewModel.sessionTagsLiveData) { rows -> showTabs(tabs, rows as List<AgendaGridRowUIModel>) }
-        observe(viewModel.selectedSessionPositionLiveData) { showSessions() }
-        observe(viewModel.sessionsCountLiveData) { showSessions() }
-        observe(viewModel.emptyStateLiveData) { }
-        observe(viewModel.bannersLiveData) { hours -> hourAdapter.submitList(hours as List<Any>) }
+        viewLifecycleOwner.observe(viewModel.agendaComponentsLiveData) { components -> showAgendas(components as List<ComponentDomainModel>) }
+        viewLifecycleOwner.observe(viewModel.selectedComponentTitleLiveData) { }
+        viewLifecycleOwner.observe(viewModel.sessionsLiveData) { dayItems -> days.daysList = dayItems as List<days.EventListItem> }
+        viewLifecycleOwner.observe(viewModel.sessionTagsLiveData) { rows -> showTabs(tabs, rows as List<AgendaGridRowUIModel>) }
+        viewLifecycleOwner.observe(viewModel.selectedSessionPositionLiveData) { showSessions() }
+        viewLifecycleOwner.observe(viewModel.sessionsCountLiveData) { showSessions() }
+        viewLifecycleOwner.observe(viewModel.emptyStateLiveData) { }
+        viewLifecycleOwner.observe(viewModel.bannersLiveData) { hours -> hourAdapter.submitList(hours as List<Any>) }
 
         val toolbar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
         toolbar?.setOnFilterClickListener { openFilters() }
