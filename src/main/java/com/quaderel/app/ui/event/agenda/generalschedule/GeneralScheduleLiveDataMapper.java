@@ -264,7 +264,7 @@ public final class GeneralScheduleLiveDataMapper implements Function {
                             String pattern = is24HourFormat ? "HH" : "hh a";
                             // The current date only carries the hour value; the pattern prints
                             // just the hour and, for 12-hour format, the marker.
-                            DateTime now = new DateTime();
+                            DateTime now = new DateTime(DateTimeZone.UTC);
                             ArrayList indicators = new ArrayList();
                             if (startHour <= endHour) {
                                 int hour = startHour;
