@@ -133,6 +133,9 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter {
             MaterialButton rescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
             g_2.h(rescheduleButton, "item_bm_accepted_reschedule_button");
             DbQueryUtil.show(rescheduleButton);
+            MaterialButton defaultCancelButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_cancel_button);
+            g_2.h(defaultCancelButton, "item_bm_accepted_cancel_button");
+            DbQueryUtil.show(defaultCancelButton);
             MaterialButton letsTalkButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button);
             g_2.h(letsTalkButton, "item_bm_accepted_lets_talk_button");
             DbQueryUtil.show(letsTalkButton);
