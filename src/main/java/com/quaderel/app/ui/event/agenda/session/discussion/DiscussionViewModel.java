@@ -111,7 +111,9 @@ public final class DiscussionViewModel extends ViewModel {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                viewState.postValue(SessionDiscussionUIModel.ErrorModel.INSTANCE);
+                if (fromSwipe) {
+                    viewState.postValue(SessionDiscussionUIModel.ErrorModel.INSTANCE);
+                }
             }
         };
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.SingleObserver) observer);
