@@ -186,10 +186,14 @@ class AvailabilityFragment : Fragment() {
 
     override fun onPause() {
         // Stores the ranges on the view model, which outlives this view, so onTimeRangesUpdate can
-        // restore them. The bars themselves belong to the old view and are dropped.
+        // restore them. The bars themselves belong to the view and are dropped when it is destroyed.
         _availabilityViewModel.days = getAvailabilities()
-        rangeBars.clear()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        rangeBars.clear()
+        super.onDestroyView()
     }
 
     companion object {
