@@ -356,7 +356,7 @@ class ExhibitorDetailsFragment :
                 layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically(): Boolean = false
                 }
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     DividerItemDecoration(
                         this@ExhibitorDetailsFragment.context,
                         DividerItemDecoration.VERTICAL
