@@ -92,6 +92,7 @@ class FeedWallFragment : Fragment(), PaginationCallback,
             ViewCompatShim.observe(this@FeedWallFragment, refreshingState, ::updateFragmentState)
             ViewCompatShim.observe(this@FeedWallFragment, channelsLiveData, ::onChannelsLoaded)
             ViewCompatShim.observe(this@FeedWallFragment, errorEvent, ::updateNetworkState)
+            ViewCompatShim.observe(this@FeedWallFragment, connectionStatus, ::onConnectionStatusChange)
         }
     }
     val viewModel: FeedWallViewModel get() = _feedWallViewModel
@@ -461,7 +462,6 @@ class FeedWallFragment : Fragment(), PaginationCallback,
 
     override fun onResume() {
         super.onResume()
-        ViewCompatShim.observe(this, _feedWallViewModel.connectionStatus, ::onConnectionStatusChange)
         (findCachedView(R.id.feedwall_app_bar_layout) as AppBarLayout)
             .addOnOffsetChangedListener(_appBarElevationOffsetListener)
     }
