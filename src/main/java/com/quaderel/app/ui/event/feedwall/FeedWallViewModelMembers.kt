@@ -91,6 +91,7 @@ fun FeedWallViewModel.loadChannels(refreshing: Boolean) {
             { refreshingState.value = FeedWallUIModel.Refreshed },
             { error: Any ->
                 refreshingState.value = FeedWallUIModel.Refreshed
+                if (refreshing) loadingState.value = FeedWallUIModel.Refreshed
                 FeedWallViewModel.handleError(this, error as Throwable)
             },
         )
