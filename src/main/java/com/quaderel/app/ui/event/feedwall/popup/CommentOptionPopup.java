@@ -88,7 +88,7 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
         String userProfile = getContentView().getContext().getResources()
                 .getString(R.string.feedwall_open_user_profile,
                         user.firstName + " " + user.lastName);
-        String format = String.format(userProfile, Arrays.copyOf(new Object[0], 0));
+        String format = userProfile;
         userProfileButton.setText(format);
 
         ((AnimatorSet) enterAnimation.getValue()).start();
