@@ -90,6 +90,7 @@ class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
                 observe(networkState, ::updateNetworkState)
                 observe(thread, ::onThreadUpdate)
                 observe(validation, ::onThreadValidationUpdate)
+                observe(connectionStatus, ::onConnectionStatusChange)
             }
     }
 
@@ -174,7 +175,6 @@ class PostFeedWallThreadFragment : Fragment(), AttachmentPickerListener {
 
     override fun onResume() {
         super.onResume()
-        observe(threadViewModel.connectionStatus, ::onConnectionStatusChange)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
