@@ -185,6 +185,7 @@ class FeedWallThreadsAdapter(
                 )
             }
             personView.showAdministratorTag()
+            personView.setOnViewClickListener { }
         } else {
             (personView.findCachedView(R.id.pin_image_view) as ImageView).hide()
             personView.showPosition()
