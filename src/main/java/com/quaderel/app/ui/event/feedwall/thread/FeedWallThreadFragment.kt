@@ -116,6 +116,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
     private val _feedwallViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[FeedWallViewModel::class.java].apply {
             observe(uiModel, ::updateThreadFragmentState)
+            observe(featureUnavailable, ::onConnectionStatusChange)
         }
     }
 
@@ -260,7 +261,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
 
     override fun onResume() {
         thread_comment_edit_text.clearFocus()
-        observe(_feedwallViewModel.featureUnavailable, ::onConnectionStatusChange)
+        if (!isThreadLoaded) _threadViewModel.threadUiModel.value?.let { onThreadUpdate(it) }
         super.onResume()
     }
 
@@ -509,9 +510,8 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
     private fun enterEditCommentMode(comment: FeedWallCommentDomainModel) {
         if (isEditingComment) {
             exitCommentEditMode()
-        } else {
-            isEditingComment = true
         }
+        isEditingComment = true
         editingComment = comment
         // This requires editingCommentPosition, which only showCommentOptionsPopup sets; otherwise
         // the !! throws. The nullable cast gives null when that row has no bound holder, for
@@ -710,7 +710,7 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
     }
 
     /**
-     * This expects editingCommentViewHolder to be set, or the !! throws. It restores the row
+     * A missing editingCommentViewHolder is skipped. It restores the row
      * background, clears the input and rebinds the row, so the adapter redraws it from its data
      * and the mirrored preview is dropped.
      */
@@ -718,10 +718,11 @@ class FeedWallThreadFragment : Fragment(), TextWatcher, Paginate.Callbacks, Comm
         isEditingComment = false
         thread_exit_comment_mode_button.gone()
         thread_nested_scroll_view.setOnTouchListener(null)
-        val holder = editingCommentViewHolder!!
-        holder.itemView.setOnTouchListener(null)
-        holder.containerView!!.findViewById<ConstraintLayout>(R.id.comment_root_view)
-            .setBackgroundColor(ContextCompat.getColor(context!!, R.color.white_100))
+        editingCommentViewHolder?.let { holder ->
+            holder.itemView.setOnTouchListener(null)
+            holder.containerView!!.findViewById<ConstraintLayout>(R.id.comment_root_view)
+                .setBackgroundColor(ContextCompat.getColor(context!!, R.color.white_100))
+        }
         editingCommentViewHolder = null
         // isEditingComment is already false and the holder reference cleared, so emptying the box
         // here does not blank the row. The watcher is detached right after.
