@@ -197,7 +197,7 @@ class FeedWallThreadViewModel(
 
     /** The author shown above the post: me. */
     fun initialize() {
-        disposables.add(getMyProfileUseCase.execute().subscribe({ uiModel.value = FeedWallUIModel.UserLoaded(it as UserDomainModel) }, { }))
+        disposables.add(getMyProfileUseCase.execute().subscribe({ uiModel.value = FeedWallUIModel.UserLoaded(it as UserDomainModel) }, { onError(it as Throwable) }))
     }
 
     /** The thread to edit: its text (and picture) into the form. */
