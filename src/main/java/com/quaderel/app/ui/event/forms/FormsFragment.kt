@@ -64,14 +64,14 @@ class FormsFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        ShareHelper.observe(this, viewModel.formsLiveData) { items: Any? ->
+        ShareHelper.observe(viewLifecycleOwner, viewModel.formsLiveData) { items: Any? ->
             @Suppress("UNCHECKED_CAST")
             adapter.submitList(items as List<Any>)
         }
-        ShareHelper.observe(this, viewModel.retryTrigger) { loading: Any? ->
+        ShareHelper.observe(viewLifecycleOwner, viewModel.retryTrigger) { loading: Any? ->
             view.findViewById<View>(R.id.forms_progress_bar).apply { if (loading == true) show() else hide() }
         }
-        ShareHelper.observe(this, viewModel.loadFormsTrigger) { state: NetworkUIModel -> handleNetworkState(state) }
+        ShareHelper.observe(viewLifecycleOwner, viewModel.loadFormsTrigger) { state: NetworkUIModel -> handleNetworkState(state) }
         viewModel.componentLiveData.value = component
         viewModel.loadForms(false)
     }
