@@ -39,6 +39,8 @@ import formresponse.FormReady as FormSubmittedUIModel
 import app.loading.ProgressOverlay
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import com.quaderel.app.extension.observe
 import com.quaderel.app.base.networkobserver.NetworkUIModel
@@ -81,6 +83,10 @@ class FormResponseFragment : Fragment() {
 
     private val viewCache = LinkedHashMap<Int, View>()
 
+    private var inputChangesDisposable: Disposable? = null
+
+    private val viewDisposables = CompositeDisposable()
+
     // Looks the view up once and keeps it until the view is destroyed; views not found are not cached.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findChildViewById(id: Int): T {
@@ -106,6 +112,7 @@ class FormResponseFragment : Fragment() {
             val eventColors = (viewModel.storageRepository as AppSettingsHolder).getEventColors()!!
             // The form state can emit again, so the container is emptied and every input rebuilt
             // from scratch.
+            inputChangesDisposable?.dispose()
             findChildViewById<LinearLayout>(R.id.form_response_inputs_container).removeAllViews()
             val inputViews = fields.map { field ->
                 when (field) {
@@ -176,7 +183,7 @@ class FormResponseFragment : Fragment() {
                         CombinedFieldsMapper(changes)
                     }.subscribe { changes ->
                         FormResponseFieldValuesObserver(viewModel)(changes)
-                    }.also { disposable -> viewModel.disposables.add(disposable) }
+                    }.also { disposable -> inputChangesDisposable = disposable }
                 }
 
             // The error handler matches errors to inputs by field key through this list.
@@ -250,6 +257,8 @@ class FormResponseFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        inputChangesDisposable?.dispose()
+        viewDisposables.clear()
         viewCache.clear()
     }
 
@@ -274,12 +283,14 @@ class FormResponseFragment : Fragment() {
         observe(viewModel.isSubmitEnabled, ::onSubmitEnabled)
 
         // If the view model already holds a form, it is rebound without loading again. Otherwise
-        // setting formSource starts the load, and the submit-enabled stream is set up only on that
-        // path.
+        // setting formSource starts the load. The submit-enabled and error streams are set up for
+        // every new view.
         viewModel.formFields.value?.let { form ->
             bindForm(form as FormDomainModel)
         } ?: run {
             viewModel.formSource.value = navArgs.component to navArgs.formId
+        }
+        run {
             // Submit is enabled only when all required fields are filled and no submission is in
             // progress. Nothing is emitted until all three sources have emitted.
             Observable.combineLatest(
@@ -293,7 +304,7 @@ class FormResponseFragment : Fragment() {
                     viewModel.isSubmitEnabled.value = allFilled
                 }
                 .also { disposable ->
-                    viewModel.disposables.add(disposable)
+                    viewDisposables.add(disposable)
                 }
             // Each field's error (FormResponseFieldsCombiner): a required field left blank reads as required.
             Observable.combineLatest(
@@ -307,7 +318,7 @@ class FormResponseFragment : Fragment() {
                     FormResponseErrorsObserver(viewModel)(errors as Map<String, String>)
                 }
                 .also { disposable ->
-                    viewModel.disposables.add(disposable)
+                    viewDisposables.add(disposable)
                 }
         }
 
