@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.info
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -54,6 +55,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
     private lateinit var _event: EventDomainModel
 
+    private var disposeEventSubscription: (() -> Unit)? = null
+
     private val navArgs: EventInfoFragmentArgs by navArgs()
 
     /**
@@ -98,6 +101,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         // Cached views belong to the destroyed hierarchy. Clearing the cache stops a recreated
         // view from getting stale references.
         viewCache.clear()
+        disposeEventSubscription?.invoke()
+        disposeEventSubscription = null
     }
 
     override fun onResume() {
@@ -120,15 +125,18 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         }
 
         val viewModel = eventInfoViewModel
-        // The subscription is held in the view model's composite, so its disposal follows that
-        // object rather than this view.
+        // The subscription is held in the view model's composite and is removed from it when this
+        // view is destroyed.
         viewModel.compositeDisposable.add(
             viewModel.observeEventUseCase.execute(EventIdDomainBody(navArgs.event.eventId))
                 // only emit when the event's id or update marker changes
                 .distinctUntilChanged { event1, event2 ->
                     event1.event.id == event2.event.id && event1.event.updatedAt == event2.event.updatedAt
                 }
-                .subscribe { viewModel.eventLiveData.postValue(it.event) }
+                .subscribe({ viewModel.eventLiveData.postValue(it.event) }, { })
+                .also { subscription ->
+                    disposeEventSubscription = { viewModel.compositeDisposable.remove(subscription) }
+                }
         )
     }
 
@@ -183,14 +191,14 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
                 // The header load waits until the view has gone through a layout pass.
                 headerImageView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        // The global-layout listener is never removed and fires on every layout
-                        // pass, so the view's tag marks that the header load has already started
-                        // and stops repeated Picasso requests.
-                        if (headerImageView.tag == true) {
+                        headerImageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // The view's tag holds the header URL whose load has already started, and
+                        // stops repeated Picasso requests for the same image.
+                        if (headerImageView.tag == it) {
                             return
                         }
 
-                        headerImageView.tag = true
+                        headerImageView.tag = it
 
                         Picasso.get().load(it)
                             .placeholder(R.drawable.placeholder_photo_triangles)
@@ -216,7 +224,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         } else {
             socialFacebook.show()
             socialFacebook.setOnClickListener {
-                socialFacebook.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.facebookUrl)))
+                try { socialFacebook.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.facebookUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -228,7 +236,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialTwitter.show()
             socialTwitter.setOnClickListener {
-                socialTwitter.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.twitterUrl)))
+                try { socialTwitter.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.twitterUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -239,7 +247,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialLinkedIn.show()
             socialLinkedIn.setOnClickListener {
-                socialLinkedIn.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.linkedinUrl)))
+                try { socialLinkedIn.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.linkedinUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -250,7 +258,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialInstagram.show()
             socialInstagram.setOnClickListener {
-                socialInstagram.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.instagramUrl)))
+                try { socialInstagram.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.instagramUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -262,7 +270,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialYoutube.show()
             socialYoutube.setOnClickListener {
-                socialYoutube.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.youtubeUrl)))
+                try { socialYoutube.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.youtubeUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -273,7 +281,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         } else {
             www.show()
             www.setOnClickListener {
-                www.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.websiteUrl)))
+                try { www.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.websiteUrl))) } catch (e: ActivityNotFoundException) { }
             }
         }
 
@@ -285,6 +293,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         // The map style is read as JSON from a string resource.
         val styleOptions = MapStyleOptions(getString(R.string.json_map_style))
         map.setMapStyle(styleOptions)
+        map.clear()
         map.addMarker(MarkerOptions().position(position).icon(BitmapDescriptorFactory.defaultMarker()))
         // Zoom level 12 is applied around the event's marker.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 12f))
