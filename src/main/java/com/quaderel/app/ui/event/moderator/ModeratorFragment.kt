@@ -71,6 +71,8 @@ class ModeratorFragment : Fragment(), TrackedScreen {
 
     var adapter: ModeratorRecyclerAdapter? = null
 
+    private var connectionObserved = false
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
 
@@ -94,10 +96,13 @@ class ModeratorFragment : Fragment(), TrackedScreen {
     override fun onResume() {
         super.onResume()
         // Connection status drives the offline banner and a retry of the access load.
-        observe(
-            moderatorViewModel.contextHelper,
-            ::onConnectionStatusChange
-        )
+        if (!connectionObserved) {
+            connectionObserved = true
+            observe(
+                moderatorViewModel.contextHelper,
+                ::onConnectionStatusChange
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
