@@ -55,6 +55,16 @@ class ModeratorCouponsFragment : Fragment() {
             observe(networkState) {
                 updateNetworkState(it)
             }
+            observe(connectionStatus) {
+                // A null status leaves the current online or offline state unchanged.
+                it?.let {
+                    if (it) {
+                        showOnlineState()
+                    } else {
+                        showOfflineState()
+                    }
+                }
+            }
             observe(couponCategories) { couponCategories ->
                 couponCategoriesAdapter.items = couponCategories
 
@@ -115,19 +125,6 @@ class ModeratorCouponsFragment : Fragment() {
         setupLayout(view)
     }
 
-    override fun onResume() {
-        super.onResume()
-        observe(viewModel.connectionStatus) {
-            // A null status leaves the current online or offline state unchanged.
-            it?.let {
-                if (it) {
-                    showOnlineState()
-                } else {
-                    showOfflineState()
-                }
-            }
-        }
-    }
 
     private fun setupLayout(view: View) {
         ProgressOverlay2(
