@@ -68,6 +68,15 @@ class PelraVanFragment : Fragment() {
      */
     private val settingsClicked = AtomicBoolean(false)
 
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { controller, _, _ ->
+            if (controller.currentDestination?.id == R.id.pelraVanFragment) {
+                updateSettingsVisibility(
+                    null
+                )
+            }
+        }
+
     private val multipleFilterViewModel by lazy {
         // This view model is scoped to the activity, so the filter screen and this fragment share
         // one instance. Its observer is registered on first access only.
@@ -157,13 +166,7 @@ class PelraVanFragment : Fragment() {
         // When navigation returns to this destination, the settings button is hidden until the
         // next filters update shows it again.
         findNavController()
-            .addOnDestinationChangedListener(NavController.OnDestinationChangedListener { controller, _, _ ->
-                if (controller.currentDestination?.id == R.id.pelraVanFragment) {
-                    updateSettingsVisibility(
-                        null
-                    )
-                }
-            })
+            .addOnDestinationChangedListener(destinationChangedListener)
 
         // This must run after the adapter is set, because setCurrentItem needs the pages to exist.
         // Index 1 exists only when the pending tab was added.
@@ -264,6 +267,7 @@ class PelraVanFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(destinationChangedListener)
         super.onDestroyView()
         viewCache.clear()
     }
