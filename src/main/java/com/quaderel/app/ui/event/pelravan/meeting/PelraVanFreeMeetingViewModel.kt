@@ -149,6 +149,10 @@ class PelraVanFreeMeetingViewModel(
                     {
                         isRefreshing.value = false
                         it.printStackTrace()
+                        selectedPlaceTag = null
+                        selectedTimeSlot.value = null
+                        commonTimeSlots.value = emptyList()
+                        viewEvent.value = ViewEvent.FreeTimeError
                     }
                 )
         )
