@@ -10,6 +10,7 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
@@ -248,7 +249,6 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
         // formatting below depend on it.
         _eventTimezone = _mainViewModel.timeZoneId!!
 
-        ProvidersModule(this, ProgressOverlay(this), if (_componentInfo.type == PelraVanType.Free) _freeMeetingViewModel.progress else _semiMeetingViewModel.progress)
 
         if (_componentInfo.type == PelraVanType.Semi) {
             _semiMeetingViewModel.component = navArgs.componentInfoModel
@@ -665,7 +665,12 @@ class PelraVanMeetingFragment : Fragment(), HasInjector {
                 val customPlaceEditText = findViewCached(R.id.bm_meeting_free_custom_place_edit_text) as MaterialEditText
                 if (event.isVisible) {
                     // Focus is requested on a layout pass, after the field has become visible.
-                    customPlaceEditText.viewTreeObserver.addOnGlobalLayoutListener { customPlaceEditText.requestFocus() }
+                    customPlaceEditText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            customPlaceEditText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            customPlaceEditText.requestFocus()
+                        }
+                    })
                     customPlaceEditText.visible()
                 } else {
                     customPlaceEditText.gone()
