@@ -110,7 +110,7 @@ class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
             // This is set here and cleared in onPause, so fullscreen and the bottom bar change
             // only while this screen is resumed.
             window.setFlags(FLAG_FULLSCREEN, FLAG_FULLSCREEN)
-            (this as MainActivity).showBottomBar()
+            (this as MainActivity).hideBottomBar()
             findViewById<MeetingAppBar>(R.id.main_toolbar)?.updateState()
         }
     }
@@ -118,7 +118,7 @@ class PhotoFragment : Fragment(), PhotoBoothOptionsListener {
     override fun onPause() {
         super.onPause()
         activity!!.window.clearFlags(FLAG_FULLSCREEN)
-        (activity as MainActivity).hideBottomBar()
+        (activity as MainActivity).showBottomBar()
     }
     //endregion
 
