@@ -56,15 +56,15 @@ class ResourcesFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ResourcesFragment.adapter
         }
-        ShareHelper.observe(this, viewModel.loadingLiveData) { state: Any? ->
+        ShareHelper.observe(viewLifecycleOwner, viewModel.loadingLiveData) { state: Any? ->
             if (state is ResourcesLoading) viewModel.observeResources(component.id)
         }
-        ShareHelper.observe(this, viewModel.resourcesLiveData) { categories: Any? ->
+        ShareHelper.observe(viewLifecycleOwner, viewModel.resourcesLiveData) { categories: Any? ->
             @Suppress("UNCHECKED_CAST")
             adapter.items = categories as List<ResourceCategoryDomainModel>
             adapter.notifyDataSetChanged()
         }
-        ShareHelper.observe(this, viewModel.errorSubject) { state: NetworkUIModel -> handleNetworkState(state) }
+        ShareHelper.observe(viewLifecycleOwner, viewModel.errorSubject) { state: NetworkUIModel -> handleNetworkState(state) }
         viewModel.loadResources(component)
     }
 
