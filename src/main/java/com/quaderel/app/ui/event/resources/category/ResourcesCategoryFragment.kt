@@ -109,7 +109,7 @@ class ResourcesCategoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val progress = ProgressOverlay2(this)
-        ShareHelper.observe(this, _resourcesViewModel.resourcesSubject) { loading: Boolean -> if (loading) progress.show() else progress.hide() }
+        ShareHelper.observe(viewLifecycleOwner, _resourcesViewModel.resourcesSubject) { loading: Boolean -> if (loading) progress.show() else progress.hide() }
 
         _resourcesAdapter = ResourcesAdapter {
             openResource(it, false)
@@ -176,7 +176,7 @@ class ResourcesCategoryFragment : Fragment() {
 
         // A category with exactly one resource skips the list. Passing true makes an HTML detail
         // pop this screen, so Back doesn't land on a one-item list.
-        if (_resourcesCategory.resources.size == 1) {
+        if (savedInstanceState == null && _resourcesCategory.resources.size == 1) {
             openResource(_resourcesCategory.resources.first(), true)
         }
     }
