@@ -183,7 +183,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
                 // layout.
                 findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).isNestedScrollingEnabled = false
 
-                findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).addItemDecoration(
+                if (findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).addItemDecoration(
                     DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                         setDrawable(
                             ContextCompat.getDrawable(
