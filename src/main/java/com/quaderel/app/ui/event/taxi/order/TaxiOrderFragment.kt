@@ -61,7 +61,9 @@ class TaxiOrderFragment : Fragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<MapView>(R.id.taxi_order_map_view).getMapAsync { map ->
+        val mapView = view.findViewById<MapView>(R.id.taxi_order_map_view)
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync { map ->
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(taxiArea.areaCenterLat, taxiArea.areaCenterLon), 14f))
             _googleMap = map
         }
