@@ -133,7 +133,9 @@ public final class EventTicketsAdapter extends ListAdapter {
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         // Spacing values are given in dp and converted before use.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(16)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacingItemDecoration(DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(8), DbQueryUtil.dpToPx(16)));
+        }
         HorizontalTicketAdapter horizontalTicketAdapter = holder.sessionTicketsAdapter;
         if (horizontalTicketAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_sessionTicketsRecyclerAdapter");
