@@ -208,7 +208,8 @@ class TormeTorFragment : Fragment(), TormeTorView {
 
     override fun onResume() {
         super.onResume()
-        // The connection observer is attached on every resume, not once in onActivityCreated.
+        // The connection observer is replaced on every resume, not attached once in onActivityCreated.
+        tormeTorViewModel.connectionStatus.removeObservers(this)
         observe(tormeTorViewModel.connectionStatus, ::onConnectionStatusChange)
     }
 
