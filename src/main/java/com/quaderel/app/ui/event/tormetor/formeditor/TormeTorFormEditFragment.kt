@@ -45,6 +45,7 @@ import events.FormSelectedEvent as LeadForm
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -93,6 +94,10 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     lateinit var _eventColors: EventColorsDomainModel
 
     var adapter: TormeTorFormFieldsAdapter? = null
+
+    private val viewDisposables = CompositeDisposable()
+
+    private var connectionObserved = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -203,16 +208,17 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
             }
         }
 
-        viewModel.disposables.add(
+        viewDisposables.add(
             titleObservable.subscribe({ title -> viewModel.saveFormTitle(defaultIndex, title) }, { }))
 
-        viewModel.disposables.add(
+        viewDisposables.add(
             defaultFormObservable.subscribe({ isDefault -> viewModel.saveFormDefault(defaultIndex, isDefault) }, { }))
 
         setupToolbarBackButton(lead_scan_form_edit_root_coordinator_layout)
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
@@ -237,12 +243,15 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
     override fun onResume() {
         super.onResume()
     
-        viewModel.connectionStatus.observe(this, Observer {
-            when{
-                it == true -> showConnectionOnline()
-                it == false -> showConnectionOffline()
-            }
-        })
+        if (!connectionObserved) {
+            connectionObserved = true
+            viewModel.connectionStatus.observe(this, Observer {
+                when{
+                    it == true -> showConnectionOnline()
+                    it == false -> showConnectionOffline()
+                }
+            })
+        }
     }
 
     private fun onSave() {
