@@ -29,6 +29,7 @@ class VenuesViewModel(
 
     @Suppress("UNCHECKED_CAST")
     fun showVenues(component: ComponentDomainModel) {
+        disposables.clear()
         disposables.add((observeVenuesUseCase.execute(ComponentVenuesParams(component.id)) as Observable<List<VenueDomainModel>>)
             .subscribe { venues ->
                 categories.value = venues.groupBy { it.category }.entries.sortedBy { it.key.order }
