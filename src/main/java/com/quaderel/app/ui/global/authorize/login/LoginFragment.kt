@@ -86,6 +86,7 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ProvidersModule(this, ProgressOverlay(this), authorizationViewModel.schedulersProvider)
+        observingFields = false
 
         login_button.setOnClickListener { submit() }
         login_show_password_button.setOnClickListener { loginViewModel.togglePasswordVisibility() }
