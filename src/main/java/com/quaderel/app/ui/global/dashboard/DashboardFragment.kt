@@ -110,6 +110,8 @@ class DashboardFragment : Fragment() {
             (arguments?.getString("deep_link")
                 ?: arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.dataString)
                 ?.let { mainViewModel.openEventLink(it) }
+            arguments?.remove("deep_link")
+            arguments?.remove(NavController.KEY_DEEP_LINK_INTENT)
             if (hasLocationPermission()) {
                 loadEventsNearYou()
             } else {
