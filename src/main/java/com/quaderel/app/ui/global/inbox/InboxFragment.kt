@@ -71,6 +71,7 @@ class InboxFragment : Fragment(), LoadMoreCallback {
     private var isLoading: Boolean = false
     private var hasMorePages: Boolean = true
     private var lastThreadId: Int? = null
+    private var deepLinkHandled: Boolean = false
 
     private lateinit var threadsAdapter: InboxThreadsAdapter
     private var progressOverlay: ProgressOverlay? = null
@@ -139,7 +140,8 @@ class InboxFragment : Fragment(), LoadMoreCallback {
 
         // A deep link names the thread to open: "inbox/thread/42".
         val deepLinkThreadId = args.deepLink?.split("/")?.getOrNull(2)?.toIntOrNull()
-        if (deepLinkThreadId != null && savedInstanceState == null) {
+        if (deepLinkThreadId != null && savedInstanceState == null && !deepLinkHandled) {
+            deepLinkHandled = true
             viewModel.loadInboxThread(deepLinkThreadId)
         }
     }
