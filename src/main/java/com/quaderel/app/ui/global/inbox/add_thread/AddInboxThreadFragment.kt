@@ -209,9 +209,11 @@ class AddInboxThreadFragment:
         )
 
         // Starts the first page only; a recreated view keeps the loaded cursor and does not
-        // reload.
+        // reload, it shows the list already delivered instead.
         if (nextCursor == null) {
             loadMore()
+        } else {
+            submitMyFriends(getAddInboxThreadViewModel().myFriendsLiveData.value)
         }
 
         setUpNoInternetListener()
