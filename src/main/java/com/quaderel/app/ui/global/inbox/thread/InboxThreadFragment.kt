@@ -138,9 +138,14 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Copied from the arguments so it can change after a thread is created, while navArgs
-        // keeps the original value.
-        threadId = navArgs.threadId
+        // Copied from the arguments, or restored from saved state, so it can change after a thread
+        // is created, while navArgs keeps the original value.
+        threadId = savedInstanceState?.getInt(KEY_THREAD_ID, navArgs.threadId) ?: navArgs.threadId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_THREAD_ID, threadId)
     }
 
     override fun onCreateView(
@@ -166,6 +171,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
     override fun onPause() {
         // The keyboard is hidden while the fragment is still resumed.
         hideKeyboard()
+        mainViewModel.connectivityLiveData.removeObservers(this)
         super.onPause()
     }
 
@@ -179,6 +185,8 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
     override fun hasLastPage(): Boolean = hasReachedEnd
     override fun isLoadingMore(): Boolean = isFetching
     private var pageCursor: Long? = null
+    /** The message list last observed; setupInboxMessages replaces messagesLiveData each time. */
+    private var observedMessages: androidx.lifecycle.LiveData<*>? = null
     override fun loadMoreMessages() {
         // Paging is skipped while a page request is in flight and while no thread exists yet, so
         // at most one page request for a thread runs at a time.
@@ -276,7 +284,7 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
                 // another thread. Paging state is reset because the cursor and end flag belonged
                 // to the thread-less state.
                 threadId = state.threadId
-                isFetching = false
+                isFetching = true
                 hasReachedEnd = false
                 pageCursor = null
                 viewModel.setupInboxMessages(state.threadId)
@@ -312,6 +320,8 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
     private fun onPagedListReady() {
         // A null or empty list shows the placeholder. The list is made invisible rather than gone,
         // so it keeps its layout space. Only non-empty lists reach the adapter.
+        observedMessages?.removeObservers(this)
+        observedMessages = viewModel.messagesLiveData
         observe(viewModel.messagesLiveData) { pagedList ->
             if (pagedList == null || pagedList.isEmpty()) {
                 (getCachedView(R.id.inbox_empty_messages_container) as EmptyStatePlaceholder).visible()
@@ -526,6 +536,8 @@ class InboxThreadFragment : Fragment(), PaginationCallbacks, InboxMessagesListen
     }
 
     companion object {
+        private const val KEY_THREAD_ID = "inbox_thread_id"
+
         /**
          * The thread's retry (app.ui.click.ViewClickDispatcher kind 3): its messages are asked for
          * again from the current cursor, as a reconnect does.
