@@ -116,6 +116,7 @@ class NotificationsFragment : Fragment(), PaginationCallback {
         // Notifications read from now on still show as unread until the screen is opened again.
         notificationsAdapter = NotificationAdapter(System.currentTimeMillis(), mainViewModel.getEventColors(), ::openNotification)
         recyclerView.adapter = notificationsAdapter
+        (viewModel.notificationPages.value as PagedList<NotificationDomainModel>?)?.let(::submitNotifications)
         ItemTouchHelper(SwipeToDelete()).attachToRecyclerView(recyclerView)
         (findCachedView(R.id.notifications_swipe_container) as SwipeRefreshLayout).setOnRefreshListener {
             viewModel.refreshNotifications()
