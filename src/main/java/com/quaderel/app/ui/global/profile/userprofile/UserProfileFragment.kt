@@ -89,8 +89,8 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
     private var eventColors: EventColorsDomainModel? = null
 
     /**
-     * Set only by updateUserState. The report menu item, the Sending state and the business
-     * matching navigation read it and throw if the user has not loaded yet.
+     * Set only by updateUserState. The Sending state and the business matching navigation read
+     * it and throw if the user has not loaded yet; the report menu item does nothing until then.
      */
     private lateinit var _user: UserDomainModel
 
@@ -174,9 +174,11 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
                 true
             }
             R.id.report_user -> {
-                requireContext().sendEmail(
-                    getString(R.string.email_report_subject_user) + _user.id
-                )
+                if (::_user.isInitialized) {
+                    requireContext().sendEmail(
+                        getString(R.string.email_report_subject_user) + _user.id
+                    )
+                }
                 true
             }
             else -> false
@@ -397,7 +399,11 @@ class UserProfileFragment : Fragment(), UserProfileAnswerClickListener,
     private fun updateConnectionState(connected: Boolean?) {
         // A null value throws; each true emission reloads the user by uuid.
         if (connected!!) {
-            _userProfileViewModel.getUser(args.userUuid)
+            if (args.instance) {
+                _userProfileViewModel.getExhibitorContactUser(args.userUuid)
+            } else {
+                _userProfileViewModel.getUser(args.userUuid)
+            }
         }
     }
 
