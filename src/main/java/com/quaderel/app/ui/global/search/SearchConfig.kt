@@ -13,14 +13,14 @@ sealed class SearchConfig : Serializable {
 
     // Plain searches
 
-    object MyEventsSearchConfig : SearchConfig()
+    object MyEventsSearchConfig : SearchConfig() { private fun readResolve(): Any = MyEventsSearchConfig }
 
     /** tag: the exhibitor tag the search starts with, if any. */
     data class ExhibitorSearchConfig(@JvmField val componentId: Int, @JvmField val tag: String?) : SearchConfig()
 
-    object GeneralScheduleSearchConfig : SearchConfig()
+    object GeneralScheduleSearchConfig : SearchConfig() { private fun readResolve(): Any = GeneralScheduleSearchConfig }
 
-    object MyScheduleSearchConfig : SearchConfig()
+    object MyScheduleSearchConfig : SearchConfig() { private fun readResolve(): Any = MyScheduleSearchConfig }
 
     data class JalveTecSearchConfig(@JvmField val componentId: Int) : SearchConfig()
 
@@ -37,7 +37,7 @@ sealed class SearchConfig : Serializable {
 
     data class InteractiveMapSearchConfig(@JvmField val componentId: Int) : SearchConfig()
 
-    object TicketReservationSearchConfig : SearchConfig()
+    object TicketReservationSearchConfig : SearchConfig() { private fun readResolve(): Any = TicketReservationSearchConfig }
 
     data class PartnersSearchConfig(@JvmField val componentId: Int) : SearchConfig()
 
@@ -45,11 +45,11 @@ sealed class SearchConfig : Serializable {
 
     data class SeeAllEventsSearchConfig(@JvmField val categoryId: Int?) : SearchConfig()
 
-    object DashboardSearchConfig : SearchConfig()
+    object DashboardSearchConfig : SearchConfig() { private fun readResolve(): Any = DashboardSearchConfig }
 
-    object EventsNearYouSearchConfig : SearchConfig()
+    object EventsNearYouSearchConfig : SearchConfig() { private fun readResolve(): Any = EventsNearYouSearchConfig }
 
-    object FriendsSearchConfig : SearchConfig()
+    object FriendsSearchConfig : SearchConfig() { private fun readResolve(): Any = FriendsSearchConfig }
 
     data class AttendeesSearchConfig(val attendeesSource: AttendeesSource) : SearchConfig()
 
