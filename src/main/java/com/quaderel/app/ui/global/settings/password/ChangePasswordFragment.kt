@@ -73,6 +73,7 @@ class ChangePasswordFragment : Fragment() {
      */
     private var isSubmitPending = true
     private var fieldsObserved = false
+    private var credentialsRejected = false
 
     override fun onAttach(context: Context) {
         // viewModelFactory must be injected before either lazy view model is first read.
@@ -89,6 +90,8 @@ class ChangePasswordFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fieldsObserved = false
+        isSubmitPending = true
     }
 
     override fun onPause() {
@@ -152,6 +155,7 @@ class ChangePasswordFragment : Fragment() {
             // Only isEnabled changes here. The button keeps whatever tint it had, unlike the
             // success path.
             change_password_button.isEnabled = false
+            credentialsRejected = true
             showSnackbar(
                 resources.getString(R.string.error_not_authenticated),
                 R.color.snackbar_red_background_color
@@ -164,7 +168,13 @@ class ChangePasswordFragment : Fragment() {
     private fun onOldPasswordValidationUpdate(isValid: Boolean?) {
         // A null result leaves the field's current error untouched.
         isValid?.let {
-            if (it) change_password_old_password_edit_text.error = null
+            if (it) {
+                change_password_old_password_edit_text.error = null
+                if (credentialsRejected) {
+                    credentialsRejected = false
+                    change_password_button.isEnabled = true
+                }
+            }
             else change_password_old_password_edit_text.error = getString(R.string.invalid_password)
         }
     }
@@ -209,11 +219,11 @@ class ChangePasswordFragment : Fragment() {
             fieldsObserved = true
 
             val oldPasswordVerifier = change_password_old_password_edit_text.afterTextChangeEvents()
-                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .debounce(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
             val passwordVerifier = change_password_new_password_edit_text.afterTextChangeEvents()
-                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .debounce(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
             val repeatedPasswordVerifier = change_password_new_password_confirmation_edit_text.afterTextChangeEvents()
-                .throttleFirst(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+                .debounce(300, TimeUnit.MILLISECONDS).map { it.view.text.toString() }
 
             // Each stream emits the field's full current text after every edit, so validation
             // always sees the latest value rather than the change alone.
