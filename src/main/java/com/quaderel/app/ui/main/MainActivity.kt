@@ -79,6 +79,7 @@ import friendsdao.FriendInvitationQueryCallable
 import inboxdao.InboxThreadQueryCallable
 import inbox.InboxThreadsParams
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.layout_side_menu.*
@@ -125,6 +126,7 @@ class MainActivity :
      */
     private val _inAppUpdateListener by lazy { InAppUpdateListener(this) }
     private var shouldSkipNextResume = false
+    private val authorizedDisposables = CompositeDisposable()
 
     private lateinit var _broadcastReceiver: BroadcastReceiver
     var accessCodePopup: AccessCodePopup? = null
@@ -333,7 +335,8 @@ class MainActivity :
             main_toolbar.setAuthorization(true)
             val viewModel = mainViewModel
             viewModel.onUserAuthorized()
-            val disposables = viewModel.disposables
+            val disposables = authorizedDisposables
+            disposables.clear()
 
             val inboxThreadsUseCase = viewModel.unreadInboxThreadsUseCase
             // The use case's repository must be InboxStorage, or the cast throws.
@@ -390,6 +393,7 @@ class MainActivity :
                 unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it as Int?) }.subscribe()
             )
 
+            pusherViewModel.userDisposables.clear()
             pusherViewModel.subscribePusherToUserMessages()
         } else {
             // Signing out clears only the pusher user subscriptions, then switches the toolbar and
@@ -1166,6 +1170,12 @@ class MainActivity :
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(_broadcastReceiver)
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        authorizedDisposables.clear()
+        super.onDestroy()
     }
 
     companion object Callbacks : MainActivityCallbacks {
