@@ -58,6 +58,9 @@ internal class CheckInResultHandler(activity: QrReaderActivity) : FunctionRefere
                 // The user is captured in the listener, so the cancel action applies to this
                 // scan's user.
                 cancelButton.setOnClickListener(AnswerClickHandler(10, activity, user))
+                val printButton = activity.findCachedViewById(R.id.check_in_user_print_badge_button) as MaterialButton
+                printButton.hide()
+                printButton.setOnClickListener(null)
                 val messageView = activity.findCachedViewById(R.id.check_in_user_message_text_view) as TextView
                 messageView.text = activity.getString(R.string.admin_check_in_success_message)
                 messageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(messageView.context, R.color.snackbar_green_background_color))
