@@ -75,6 +75,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
      */
     var cameraPermissionGranted = false
     var isErrorShown = false
+    private var modeObserversRegistered = false
 
     lateinit var _insets: WindowInsets
 
@@ -167,11 +168,12 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
             Manifest.permission.BLUETOOTH_ADMIN,
         )
         permissionRequestBuilder.setRationale(rationale)
-        // Scanning starts only from onPermissionsGranted. Denial closes the screen.
+        // Scanning starts only from onPermissionsGranted. Camera denial closes the screen.
         PermissionHelper.requestPermissions(permissionRequestBuilder.build())
     }
 
     override fun onPermissionsGranted(permissionRequestCode: Int, list: MutableList<String>) {
+        if (!list.contains(Manifest.permission.CAMERA)) return
         cameraPermissionGranted = true
 
         // Without event colors the layout's default tints stay. Color.parseColor throws on a
@@ -201,6 +203,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         // This method also runs again when the dismiss buttons are pressed. Clearing the container
         // first keeps the old SurfaceView from staying alongside the new one.
         findViewById<FrameLayout>(R.id.qr_activity_scanner_container_frame_layout).removeAllViews()
+        if (::_qrReader.isInitialized) {
+            _qrReader.releaseAndCleanup()
+        }
 
         _surfaceView = SurfaceView(this)
         findViewById<FrameLayout>(R.id.qr_activity_scanner_container_frame_layout).addView(
@@ -268,6 +273,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                         // surface and the reader so scanning starts fresh.
                         onPermissionsGranted(0, arrayListOf(android.Manifest.permission.CAMERA))
                     }
+
+                if (modeObserversRegistered) return
+                modeObserversRegistered = true
 
                 observe(_qrReaderViewModel.printEvent) {
                     CheckInResultHandler(this).invoke(it)
@@ -417,6 +425,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                         onBackPressed()
                     }
 
+                if (modeObserversRegistered) return
+                modeObserversRegistered = true
+
                 observe(_qrReaderViewModel.eventCoupon) {
                     TransitionManager.beginDelayedTransition(
                         findViewById<ConstraintLayout>(R.id.qr_activity_container_constraint_layout),
@@ -470,7 +481,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
      * The activity finishes without calling setResult, so the caller gets RESULT_CANCELED.
      */
     override fun onPermissionsDenied(permissionRequestCode: Int, perms: MutableList<String>) {
-        finish()
+        if (perms.contains(Manifest.permission.CAMERA)) {
+            finish()
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -512,6 +525,13 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     override fun onPause() {
         super.onPause()
         stopScanner()
+    }
+
+    override fun onDestroy() {
+        if (::_qrReader.isInitialized) {
+            _qrReader.releaseAndCleanup()
+        }
+        super.onDestroy()
     }
 
     /**
