@@ -270,7 +270,6 @@ public final class QrReaderViewModel extends ViewModel {
         List parts = kotlin.text.StringsKt.split(java.util.Objects.toString(user.qrCode, ""), new String[]{"/"}, false, 0);
         // If qrCode has fewer than three "/"-separated parts, code is null here.
         String code = 2 < parts.size() ? (String) parts.get(2) : null;
-        wr.g_2.f(code);
         String userUuid = user.id;
         wr.g_2.i(userUuid, "userUUID");
         CheckInUseCase checkOutUseCase = this.checkOutUserUseCase;
