@@ -70,6 +70,7 @@ public final class MeetingCheckboxView extends FrameLayout {
         }
         this.checked = checked;
         render();
+        checkedSubject.onNext(Boolean.valueOf(checked));
     }
 
     public final void setOnCheckedChangeListener(Function1 listener) {
