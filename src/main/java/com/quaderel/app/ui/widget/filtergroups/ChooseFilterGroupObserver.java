@@ -37,6 +37,7 @@ import watchers.TextChangeWatcher;
 public final class ChooseFilterGroupObserver extends kotlin.properties.ObservableProperty {
     public final int index;
     public final ChooseFilterGroupView owner;
+    private TextChangeWatcher textChangeWatcher;
 
     public ChooseFilterGroupObserver(Boolean initialValue, ChooseFilterGroupView owner, int i) {
         super(initialValue);
@@ -92,9 +93,12 @@ public final class ChooseFilterGroupObserver extends kotlin.properties.Observabl
                         }
                     }
                     TextView autocompleteTagsTextView2 = (MaterialAutoCompleteTextView) this.owner.findCachedViewById(R.id.choose_filter_groups_auto_complete_text_view);
-                    // Text watchers accumulate: every non-null category adds another
-                    // TextChangeWatcher.
-                    autocompleteTagsTextView2.addTextChangedListener(new TextChangeWatcher(this.owner, 2));
+                    // The previous TextChangeWatcher is replaced, so only one stays attached.
+                    if (this.textChangeWatcher != null) {
+                        autocompleteTagsTextView2.removeTextChangedListener(this.textChangeWatcher);
+                    }
+                    this.textChangeWatcher = new TextChangeWatcher(this.owner, 2);
+                    autocompleteTagsTextView2.addTextChangedListener(this.textChangeWatcher);
                 }
                 return;
             }
