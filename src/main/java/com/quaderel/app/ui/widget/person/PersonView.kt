@@ -175,7 +175,7 @@ class PersonView @JvmOverloads constructor(
             ?.let { tags -> setTags(2, tags) } ?: hideTagsContainer()
 
         // Chips need write permission. When permission is missing or chips are null, this block is
-        // skipped and the button and chip group keep their previous visibility.
+        // skipped and the button and chip group are hidden.
         person.getChips()?.takeIf { hasWritePermission }?.let { chips ->
             if (chips.isEmpty()) {
                 (findCachedView(R.id.person_layout_tags_expand_button) as ImageView).hide()
@@ -204,6 +204,9 @@ class PersonView @JvmOverloads constructor(
                 it.removeAllViews()
                 it.addTags(chips, null, false)
             }
+        } ?: run {
+            (findCachedView(R.id.person_layout_tags_expand_button) as ImageView).hide()
+            (findCachedView(R.id.person_layout_chip_group) as MeetingTagGroup).hide()
         }
     }
 
