@@ -105,7 +105,9 @@ class QuizAnswerEditTextView(context: Context) : ConstraintLayout(context),
      */
     fun resetStyle() {
         highlighted = false
-        findCachedView<MaterialEditText>(R.id.quiz_answer_text_edit_text).setText("")
+        findCachedView<MaterialEditText>(R.id.quiz_answer_text_edit_text).apply {
+            if (!text.isNullOrEmpty()) setText("")
+        }
         findCachedView<View>(R.id.quiz_answer_text_background_view).apply {
             (background as GradientDrawable).setColor(
                 ContextCompat.getColor(
