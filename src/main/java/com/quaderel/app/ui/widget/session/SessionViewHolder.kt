@@ -84,8 +84,9 @@ open class SessionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             setPathColor(session.path.color)
             setTitle(session.name)
-            // The subtitle is set only when the session has a tag.
-            session.tag?.let { setSubtitle(it.name) }
+            // The subtitle is the tag name; without one the previous row's subtitle is hidden.
+            val subtitle = session.tag?.name
+            if (subtitle.isNullOrEmpty()) session_subtitle_text_view.gone() else setSubtitle(subtitle)
             setStartTime(session.startTime)
             setEndTime(session.endTime)
             setSpeakers(
