@@ -26,6 +26,7 @@ class `SessionsStorage$deleteSessionDiscussionPost$1`(
     private val argument: DeletePostArgument
 ) : (Boolean) -> Unit {
     override fun invoke(deleted: Boolean) {
+        if (!deleted) return
         // In a transaction, so that Room tells the lists of the table (a statement alone doesn't).
         storage.database.runInTransaction {
             val statement = storage.database.compileStatement("DELETE FROM session_discussion_posts WHERE postId = ?")
@@ -158,6 +159,10 @@ class `SessionsStorage$loadMySchedule$1`(private val storage: SessionsStorage, p
         (storage.api as com.quaderel.data.rest.RestApiManager).getMySessions(eventId, speakerComponentIds(events))
             .map { model ->
                 storage.saveSessions(model)
+                val mine = storage.database.compileStatement(
+                    "DELETE FROM my_sessions WHERE sessionId IN (SELECT session_id FROM sessions WHERE eventId = ?)")
+                mine.bindLong(1, eventId.toLong())
+                mine.executeUpdateDelete()
                 storage.mySessionsDao.insertAll(model.sessions.map { app.sessions.model.MySessionRecord(it.id) })
                 model.sessions.map { attendance.SessionAttendance(it.id, eventId, "join", null, null) }
             }
@@ -214,9 +219,11 @@ class `SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2`(
             if (it.actionType == "join") {
                 storage.mySessionsDao.insert(app.sessions.model.MySessionRecord(it.agendaSessionId))
             } else {
-                val statement = storage.database.compileStatement("DELETE FROM my_sessions WHERE sessionId = ?")
-                statement.bindLong(1, it.agendaSessionId.toLong())
-                statement.executeUpdateDelete()
+                storage.database.runInTransaction {
+                    val statement = storage.database.compileStatement("DELETE FROM my_sessions WHERE sessionId = ?")
+                    statement.bindLong(1, it.agendaSessionId.toLong())
+                    statement.executeUpdateDelete()
+                }
             }
         }
         return argument.attendances
@@ -229,10 +236,12 @@ class `SessionsStorage$deleteSessionTicket$1`(
     private val argument: app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
 ) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        val statement = storage.database.compileStatement(
-            "DELETE FROM agenda_session_ticket_reservations WHERE session_id = ?")
-        statement.bindLong(1, argument.sessionId.toLong())
-        statement.executeUpdateDelete()
+        storage.database.runInTransaction {
+            val statement = storage.database.compileStatement(
+                "DELETE FROM agenda_session_ticket_reservations WHERE session_id = ?")
+            statement.bindLong(1, argument.sessionId.toLong())
+            statement.executeUpdateDelete()
+        }
     }
 }
 
