@@ -148,7 +148,7 @@ public final class EventsStorage implements EventsRepository {
         // The save step is given the same profileTagSource that was sent to the API, together with
         // the response.
         MapFunction saveMapper = new MapFunction(14, new EventsStorageLoadUserTags1(this, profileTagSource));
-        Single saved = new SingleDoAfterSuccess(response, saveMapper);
+        Single saved = new SingleDoOnSuccess(response, saveMapper);
         MapFunction resultMapper = new MapFunction(15, EventsStorageLoadUserTags2.INSTANCE);
         return new c_2(saved, resultMapper, 2);
     }
