@@ -87,8 +87,12 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
     public final Single loadChannels(int eventId, int componentId) {
         return api().getFeedWallChannels(eventId, componentId).doOnSuccess(channels -> database.runInTransaction(() -> {
             SupportSQLiteStatement delete = database.compileStatement("DELETE FROM feedwall_channels WHERE componentId = ?");
-            delete.bindLong(1, componentId);
-            delete.executeUpdateDelete();
+            try {
+                delete.bindLong(1, componentId);
+                delete.executeUpdateDelete();
+            } finally {
+                closeStatement(delete);
+            }
             feedWallDao.insertChannels(channels);
         })).map(channels -> DataModelMapper.INSTANCE.toChannelDomainModels(channels));
     }
@@ -110,8 +114,12 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
     public final Single getThreads(FeedWallThreadsRequest request) {
         return api().getFeedWallThreads(request.eventId, request.componentId, request.channelId, null).doOnSuccess(threads -> database.runInTransaction(() -> {
             SupportSQLiteStatement delete = database.compileStatement("DELETE FROM feedwall_threads WHERE channelId = ?");
-            delete.bindLong(1, request.channelId);
-            delete.executeUpdateDelete();
+            try {
+                delete.bindLong(1, request.channelId);
+                delete.executeUpdateDelete();
+            } finally {
+                closeStatement(delete);
+            }
             saveThreads(threads);
         })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -292,10 +300,21 @@ public final class FeedWallStorage implements FeedWallRepository, feedwallprovid
                     "DELETE FROM feedwall_channels WHERE id = ?"};
             for (String sql : statements) {
                 SupportSQLiteStatement statement = database.compileStatement(sql);
-                statement.bindLong(1, channelId);
-                statement.executeUpdateDelete();
+                try {
+                    statement.bindLong(1, channelId);
+                    statement.executeUpdateDelete();
+                } finally {
+                    closeStatement(statement);
+                }
             }
         });
+    }
+
+    private static void closeStatement(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (java.io.IOException ignored) {
+        }
     }
 
     private void executeUpdate(SupportSQLiteStatement statement) {
