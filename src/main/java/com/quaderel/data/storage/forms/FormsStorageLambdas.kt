@@ -25,6 +25,7 @@ private fun replaceForms(storage: FormsStorage, deleteSql: String, id: Int, form
         storage.dao.insertAll(forms)
         database.setTransactionSuccessful()
     } finally {
+        statement.close()
         database.endTransaction()
     }
 }
