@@ -130,6 +130,7 @@ public final class InboxStorage implements InboxRepository, InboxLiveDataProvide
             SupportSQLiteStatement statement = database.compileStatement("DELETE FROM inbox_messages WHERE message_id = ?");
             statement.bindLong(1, localId);
             statement.executeUpdateDelete();
+            close(statement);
             messageDao.insertAll(Collections.singletonList(answer));
         })).doOnError(error -> setMessageState(localId, InboxMessageState.ERROR));
     }
@@ -184,7 +185,15 @@ public final class InboxStorage implements InboxRepository, InboxLiveDataProvide
             statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
+            close(statement);
             database.endTransaction();
+        }
+    }
+
+    private static void close(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (Exception ignored) {
         }
     }
 }
