@@ -85,6 +85,7 @@ private fun updatePhoto(storage: PrivaRioStorage, sql: String, vararg args: Long
         database.setTransactionSuccessful()
     } finally {
         database.endTransaction()
+        statement.close()
     }
 }
 
