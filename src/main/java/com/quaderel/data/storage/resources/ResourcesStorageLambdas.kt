@@ -65,10 +65,10 @@ class `ResourcesStorage$loadResources$1`(
                 "DELETE FROM resources WHERE resourcesCategoryId IN (SELECT id FROM resource_categories WHERE eventComponentId=?)"
             )
             stale.bindLong(1, body.componentId.toLong())
-            stale.executeUpdateDelete()
+            try { stale.executeUpdateDelete() } finally { stale.close() }
             val staleCategories = db.compileStatement("DELETE FROM resource_categories WHERE eventComponentId=?")
             staleCategories.bindLong(1, body.componentId.toLong())
-            staleCategories.executeUpdateDelete()
+            try { staleCategories.executeUpdateDelete() } finally { staleCategories.close() }
             storage.resourceCategoriesDao.insertAll(categories)
             storage.resourcesDao.insertAll(resources)
         }
