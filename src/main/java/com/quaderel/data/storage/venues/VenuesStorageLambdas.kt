@@ -33,14 +33,16 @@ class `VenuesStorage$loadVenues$1`(
         val rows = p1 as Pair<List<VenueCategory>, List<Venue>>
         val db = storage.database
         db.runInTransaction {
-            val venues = db.compileStatement(
+            db.compileStatement(
                 "DELETE FROM venues WHERE venuesCategoryId IN (SELECT venues_category_id FROM venues_categories WHERE componentId=?)"
-            )
-            venues.bindLong(1, params.componentId.toLong())
-            venues.executeUpdateDelete()
-            val categories = db.compileStatement("DELETE FROM venues_categories WHERE componentId=?")
-            categories.bindLong(1, params.componentId.toLong())
-            categories.executeUpdateDelete()
+            ).use { venues ->
+                venues.bindLong(1, params.componentId.toLong())
+                venues.executeUpdateDelete()
+            }
+            db.compileStatement("DELETE FROM venues_categories WHERE componentId=?").use { categories ->
+                categories.bindLong(1, params.componentId.toLong())
+                categories.executeUpdateDelete()
+            }
             storage.venuesCategoriesDao.upsertAll(rows.first)
             storage.venuesDao.upsertAll(rows.second)
         }
