@@ -11,8 +11,8 @@ class ObserveAgendaSessionsExecuteLambda : (
   List<AgendaSessionTicketReservationDomainModel>,
   List<AgendaDay>
 ) -> List<AgendaDay> by { agendaSessionReservations, agendaDays ->
-  agendaDays.onEach { agendaDay ->
-    agendaDay.sessions.map { session ->
+  agendaDays.map { agendaDay ->
+    agendaDay.copy(sessions = agendaDay.sessions.map { session ->
       session.copy(
         isAlreadyBooked = if (session.agendaSessionTickets.isNotEmpty() &&
           session.agendaSessionTickets.first().price == 0
@@ -22,6 +22,6 @@ class ObserveAgendaSessionsExecuteLambda : (
           } != null
         } else session.isAlreadyBooked
       )
-    }
+    })
   }
 }
