@@ -34,10 +34,10 @@ internal class GetCurrentEventUseCaseExecute2(private val useCase: GetCurrentEve
                         ),
                         MapFunction(1, { eventWithComponents: Any? ->
                             eventWithComponents as FormSelectedEvent<*>
-                            // Assumes the loaded value is non-null, since !! throws otherwise.
+                            // A null loaded value yields a FormSelectedEvent holding null.
                             // Only the event is kept and its components are dropped.
                             FormSelectedEvent(
-                                (eventWithComponents.value!! as EventWithComponentsDomainModel).event
+                                (eventWithComponents.value as EventWithComponentsDomainModel?)?.event
                             )
                         })
                     )
