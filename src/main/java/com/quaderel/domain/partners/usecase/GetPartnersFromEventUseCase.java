@@ -30,7 +30,7 @@ public final class GetPartnersFromEventUseCase extends UseCase {
     public final PartnersRepository partnersRepository;
 
     /**
-     * facade is null-checked but never stored; the schedulers come from ts.c_2.a() and the main
+     * facade is null-checked but never stored; the schedulers are the io scheduler and the main
      * thread.
      */
     public GetPartnersFromEventUseCase(
@@ -39,7 +39,7 @@ public final class GetPartnersFromEventUseCase extends UseCase {
             PartnersRepository _partnersRepository
     ) {
         super(
-                io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                io.reactivex.schedulers.Schedulers.io(),
                 SchedulersFacade.mainThread(),
                 2
         );
