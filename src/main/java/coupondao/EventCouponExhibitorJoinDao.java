@@ -2,6 +2,7 @@ package coupondao;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import java.io.IOException;
 
 /**
  * Room DAO of event_coupon_category_exhibitor_join (generated-implementation style): links a
@@ -25,6 +26,7 @@ public final class EventCouponExhibitorJoinDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(stmt);
         }
     }
 
@@ -38,6 +40,14 @@ public final class EventCouponExhibitorJoinDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (IOException ignored) {
         }
     }
 }
