@@ -68,6 +68,14 @@ public final class CheckInUserDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (Exception ignored) {
         }
     }
 
@@ -80,6 +88,7 @@ public final class CheckInUserDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(stmt);
         }
     }
 }
