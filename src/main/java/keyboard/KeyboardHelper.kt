@@ -9,6 +9,6 @@ object KeyboardHelper {
     @JvmStatic
     fun showKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            .showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_FORCED)
     }
 }
