@@ -74,11 +74,11 @@ public final class CheckInEventTicketObserver extends BaseCallback {
                     qrReaderViewModel.disposables.add(resultObserver);
                     continue;
                 }
-                SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
+                SchedulerProvider.handleError(this.presenter.checkInErrorState, error);
             }
             // Returning here limits the post below to errors that are not request errors.
             return;
         }
-        SchedulerProvider.handleError(this.presenter.checkInSuccessState, error);
+        SchedulerProvider.handleError(this.presenter.checkInErrorState, error);
     }
 }
