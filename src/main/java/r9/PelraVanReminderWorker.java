@@ -57,6 +57,7 @@ public final class PelraVanReminderWorker extends Worker {
     static void schedule(Context context, String tag, long at, Data data) {
         long delay = at - System.currentTimeMillis();
         if (delay < 0) {
+            WorkManager.getInstance(context).cancelUniqueWork(tag);
             return;
         }
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PelraVanReminderWorker.class)
