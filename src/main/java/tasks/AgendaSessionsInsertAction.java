@@ -2,6 +2,8 @@ package tasks;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 import agenda.AgendaSessionsDomainModel;
 
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
@@ -48,8 +50,11 @@ public final class AgendaSessionsInsertAction implements Runnable {
 
     /** Runs one DELETE whose only parameter is the agenda component id. */
     private void deleteForComponent(String sql) {
-        SupportSQLiteStatement statement = this.storage.database.compileStatement(sql);
-        statement.bindLong(1, this.agendaComponentId);
-        statement.executeUpdateDelete();
+        try (SupportSQLiteStatement statement = this.storage.database.compileStatement(sql)) {
+            statement.bindLong(1, this.agendaComponentId);
+            statement.executeUpdateDelete();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
