@@ -35,7 +35,7 @@ public final class TaxiOrderViewModel extends ViewModel {
 
     /** The places a taxi of the component goes to. */
     public final void loadDestinations(ComponentDomainModel component) {
-        getAddressUseCase.applySchedulers(api.getTaxiDestinations(new TaxiDestinationsDomainBody(component.eventId, component.id)))
+        disposables.add(getAddressUseCase.applySchedulers(api.getTaxiDestinations(new TaxiDestinationsDomainBody(component.eventId, component.id)))
                 .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object list) {
@@ -46,7 +46,7 @@ public final class TaxiOrderViewModel extends ViewModel {
                     public void accept(Object error) {
                         errorLiveData.handleError((Throwable) error);
                     }
-                });
+                }));
     }
 
     /** Orders a taxi from the start point to the destination. */
