@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insert.EntityInsertAdapter;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -41,6 +42,10 @@ public final class UserTagDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
