@@ -139,14 +139,14 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormEditor {
         // combineLatest emits nothing until both the title and draftEnabled have emitted at least
         // once. After that, every title change is checked, with draftEnabled passed to the check.
         val titleDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
-        viewModel.disposables.add(
+        viewDisposables.add(
             Observable.combineLatest(titleSource, titleDraftSource,
                 BiFunction { title: String, enabled: Boolean -> FormTitleToSelectedEvent(viewModel)(title, enabled) })
                 .subscribe { FormSelectedHandler(viewModel)(it) })
 
         val fieldsSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.formFieldsSource))
         val fieldsDraftSource = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.draftEnabled))
-        viewModel.disposables.add(
+        viewDisposables.add(
             Observable.combineLatest(fieldsSource, fieldsDraftSource,
                 BiFunction { form: TormeTorFormDomainModel, enabled: Boolean -> FieldsLocalizer(viewModel)(form, enabled) })
                 .subscribe { FieldsHandler(viewModel)(it) })
