@@ -52,7 +52,7 @@ class VenuesCategoriesFragment : Fragment() {
         setupSearch(SearchConfig.VenuesSearchConfig(component.id), false)
         val categoriesLayout = view.findViewById<LinearLayout>(R.id.venues_categories_layout)
         val viewModel = ViewModelProvider(this, u0)[VenuesViewModel::class.java]
-        observe(viewModel.categories) { categories ->
+        viewLifecycleOwner.observe(viewModel.categories) { categories ->
             categoriesLayout.removeAllViews()
             val inflater = LayoutInflater.from(requireContext())
             for ((name, venues) in categories) {
