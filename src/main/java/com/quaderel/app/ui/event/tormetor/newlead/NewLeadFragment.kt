@@ -234,6 +234,7 @@ class NewLeadFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        _newLeadViewModel.connectionStatus.removeObservers(this)
         observe(_newLeadViewModel.connectionStatus, this::onConnectionStatusChange)
     }
 
