@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.database.migration.EventDatabaseMigration;
 import app.di2.DatabaseProvider;
 import app.di2.InfrastructureModule;
 
@@ -95,6 +96,22 @@ public class DatabaseTest {
         try (Cursor forms = sql.query("SELECT COUNT(*) FROM sqlite_master WHERE name IN ('lead_scan_forms', 'lead_scan_form_fields')")) {
             assertTrue(forms.moveToFirst());
             assertEquals(2, forms.getInt(0));
+        }
+    }
+
+    @Test
+    public void upgradeFrom85KeepsTheBadgePrinterColumnThat75Made() throws Exception {
+        RoomDB db = open();
+        SupportSQLiteDatabase sql = onWorker(() -> db.getOpenHelper().getWritableDatabase());
+
+        // Version 85's badge configs: the printer's column (made with the table from 74 to 75), not yet the names' flags.
+        sql.execSQL("ALTER TABLE event_badge_configs DROP COLUMN userFirstNameVisible");
+        sql.execSQL("ALTER TABLE event_badge_configs DROP COLUMN userLastNameVisible");
+        new EventDatabaseMigration(15).migrate(sql);
+        try (Cursor columns = sql.query("SELECT COUNT(*) FROM pragma_table_info('event_badge_configs')"
+                + " WHERE name IN ('printerDeviceName', 'userFirstNameVisible', 'userLastNameVisible')")) {
+            assertTrue(columns.moveToFirst());
+            assertEquals(3, columns.getInt(0));
         }
     }
 }
