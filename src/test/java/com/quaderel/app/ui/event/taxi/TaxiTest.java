@@ -2,9 +2,11 @@ package com.quaderel.app.ui.event.taxi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +36,9 @@ public class TaxiTest extends AppTest {
         waitUntil(() -> shown(fragments, TaxiOnBoardingDialogFragment.class) != null, "no onboarding popup");
         shown(fragments, TaxiOnBoardingDialogFragment.class).getView().findViewById(R.id.taxi_onboarding_button).performClick();
         assertNotNull(waitForText(main, "To: Airport"));
+        // The device keeps 12-hour time: the order booked at 14:00 UTC shows its hour of the afternoon.
+        String bookedAt = ((TextView) main.findViewById(R.id.item_taxi_order_time_text_view)).getText().toString();
+        assertTrue(bookedAt, bookedAt.matches("Booked at (0[1-9]|1[0-2]):00 PM 20 Nov"));
 
         main.findViewById(R.id.taxi_order_button).performClick();
         clickableAncestor(waitForText(main, "Main station")).performClick();
