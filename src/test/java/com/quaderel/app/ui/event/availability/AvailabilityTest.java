@@ -32,7 +32,7 @@ public class AvailabilityTest extends AppTest {
 
     /**
      * The first day's ranges are changed (one added and moved to 14:00-16:00, one deleted), the second
-     * day is picked and shown, and both days are sent: the server keeps the unavailable rest of each day.
+     * day is picked and shown, and after a pause both days are sent: the server keeps the unavailable rest of each day.
      */
     @Test
     public void aDaysRangesAreChangedAndSent() throws Exception {
@@ -49,6 +49,9 @@ public class AvailabilityTest extends AppTest {
         clickableAncestor(find(main.findViewById(R.id.availability_days_layout), "21")).performClick();
         waitForText(main, "00:00 - 16:00");
         waitForText(main, "18:00 - 00:00");
+        // A pause (another app in front for a moment) keeps the ranges being edited.
+        launched.pause();
+        launched.resume();
         main.findViewById(R.id.availability_accept_button).performClick();
         waitUntil(() -> main.findViewById(R.id.availability_accept_button) == null, "still on the availability screen");
         assertEquals(Arrays.asList("2027-04-20T10:00:00.000Z/2027-04-20T12:00:00.000Z", "2027-04-20T14:00:00.000Z/2027-04-20T22:00:00.000Z",
