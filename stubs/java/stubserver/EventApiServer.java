@@ -865,7 +865,7 @@ public final class EventApiServer {
     }
 
     /**
-     * Issue 20's calls: an ExhibitorComponent's exhibitors (seed "exhibitors", each naming its
+     * An ExhibitorComponent's exhibitors (seed "exhibitors", each naming its
      * component), in their order; the exhibitors and speakers that the user moderates in an event
      * (seed "moderator_accesses": a user's token and an exhibitor or an agenda speaker).
      */
@@ -914,7 +914,7 @@ public final class EventApiServer {
     }
 
     /**
-     * Issue 20's partners: a PartnerComponent's categories (seed "partners_categories", each naming
+     * A PartnerComponent's categories (seed "partners_categories", each naming
      * its component) with their partners.
      */
     private void addExhib2Routes() {

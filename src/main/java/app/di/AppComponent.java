@@ -1196,7 +1196,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- People: speakers, attendees, business matching and availability (issue 19) ----
+  // ---- People: speakers, attendees, business matching and availability ----
 
   /** The speakers list's and a speaker profile's view models, over the speakers', banners' and sessions' storages; the attendees list's over the attendees' storage. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> peopleViewModelProviders() {
@@ -1226,7 +1226,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Business matching (issue 19, branch matching): the hub, its Accepted and Pending pages ----
+  // ---- Business matching: the hub, its Accepted and Pending pages ----
 
   /** The business-matching pages' view model, over the meetings' storage (PelraVanStorage). */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> matchingViewModelProviders() {
@@ -1271,7 +1271,7 @@ public class AppComponent {
     return new r9.PelraVanReminderScheduler(context, (SettingsRepository) menuDataProvider.get());
   }
 
-  // ---- My availability (issue 19 job 8, branch availability): AvailabilityFragment over UnavailabilityStorage ----
+  // ---- My availability: AvailabilityFragment over UnavailabilityStorage ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> availabilityViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
@@ -1291,7 +1291,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Exhibitors (issue 20): event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
+  // ---- Exhibitors: event info, exhibitors, partners, venues, the interactive map, moderation, coupons ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> exhibitorsViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
@@ -1310,7 +1310,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Partners, venues, an exhibitor's details, its moderation and coupons (issue 20, branch exhib2) ----
+  // ---- Partners, venues, an exhibitor's details, its moderation and coupons ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> partnersViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
@@ -1408,7 +1408,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Content 2: resources and social media (branch content2) ----
+  // ---- Content 2: resources and social media ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> content2ViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
@@ -1419,7 +1419,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Tickets, bookings, the taxi and the admin panel (branch tickets) ----
+  // ---- Tickets, bookings, the taxi and the admin panel ----
 
   /** The user's tickets, stored as the server answers them (as the agenda's TicketStorage). */
   private com.quaderel.data.storage.ticket.TicketStorage ticketStorage() {
@@ -1466,7 +1466,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Check-in: the admin's check-in lists, by QR code, and badge printing (branch checkin) ----
+  // ---- Check-in: the admin's check-in lists, by QR code, and badge printing ----
 
   /**
    * The check-in list's view model (ServiceFactory kind 0) over the stored check-in list, the badge configuration and the printer;
@@ -1532,7 +1532,7 @@ public class AppComponent {
         db.speakerDatabaseHolder(), (RestApiManager) restApiManagerProvider.get(), (AppSettingsHolder) menuDataProvider.get());
   }
 
-  // ---- Lead scanning and custom forms (issue 21) ----
+  // ---- Lead scanning and custom forms ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> leadsViewModelProviders() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
@@ -1585,7 +1585,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- Quizzes and surveys, the treasure hunt and gamification (branch quiz) ----
+  // ---- Quizzes and surveys, the treasure hunt and gamification ----
 
   /** The quiz lists' view model and the quiz questions', over the quizzes' storage; the treasure hunt's, over the REST client. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> quizViewModelProviders() {
@@ -1609,7 +1609,7 @@ public class AppComponent {
         .put(com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel.class, (Provider) () -> new com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel(
             (RestApiManager) restApiManagerProvider.get(),
             new ValidateTreasureHuntQrCodeUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get())))
-        // The QR code component's user groups (branch games)
+        // The QR code component's user groups
         .put(com.quaderel.app.ui.event.qrcode.QrCodeViewModel.class, (Provider) () ->
             new com.quaderel.app.ui.event.qrcode.QrCodeViewModel((RestApiManager) restApiManagerProvider.get()))
         // The gamification screen (GamificationProvider kind 0)
@@ -1618,7 +1618,7 @@ public class AppComponent {
         .build();
   }
 
-  // ---- My schedule: the agenda's second page (issue 18, job 8; branch myschedule) ----
+  // ---- My schedule: the agenda's second page ----
 
   /** My sessions, booking reservations and accepted meetings of the current event, and their rows' actions. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> myScheduleViewModelProviders() {
