@@ -68,7 +68,7 @@ public final class CheckInEventTicketObserver extends BaseCallback {
                         ((RestApiManager) useCase.restDomainRepository).getUserForCheckInByTicket(new CheckInStatusIn(event.eventId, ticketId, code)));
                     // The UUID-based observer passes 4 here instead of 3, with the same success
                     // and error states.
-                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 3);
+                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInLoadingState, qrReaderViewModel.checkInErrorState, 3);
                     request.subscribe(resultObserver);
                     // Kept with the view model's other subscriptions.
                     qrReaderViewModel.disposables.add(resultObserver);

@@ -72,7 +72,7 @@ public final class CheckInUserSourceObserver extends BaseCallback {
                         ((RestApiManager) useCase.restDomainRepository).getUserForCheckInByUuid(new CheckInStatusOut(event.eventId, ticketId, code)));
                     // 4 here and 3 in the ticket-id observer. Both send results to the same
                     // success and error states.
-                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInSuccessState, qrReaderViewModel.checkInErrorState, 4);
+                    QrReaderObserver resultObserver = new QrReaderObserver(qrReaderViewModel, qrReaderViewModel.checkInLoadingState, qrReaderViewModel.checkInErrorState, 4);
                     request.subscribe(resultObserver);
                     // Kept with the view model's other subscriptions.
                     qrReaderViewModel.disposables.add(resultObserver);

@@ -21,12 +21,12 @@ public final class QrReaderObserver extends BaseCallback {
 
     /**
      * The two states are always the presenter's (network state checkInErrorState, loading state
-     * checkInSuccessState, as the view model and QrReaderActivity use them): the decompiled callers
+     * checkInLoadingState, as the view model and QrReaderActivity use them): the decompiled callers
      * disagree on their order (the view model passes error, success; the lookup observers success,
      * error), and a loading flag posted into the network state would reach the screen's error handler.
      */
     public QrReaderObserver(QrReaderViewModel presenter, SchedulerProvider state, SchedulerProvider otherState, int kind) {
-        super(presenter.checkInErrorState, presenter.checkInSuccessState);
+        super(presenter.checkInErrorState, presenter.checkInLoadingState);
         this.presenter = presenter;
         this.kind = kind;
     }

@@ -158,7 +158,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         )
         buildScannerConstraints().applyTo(findViewById<ConstraintLayout>(R.id.qr_activity_container_constraint_layout))
 
-        ProvidersModule(this, _loadingScreen, _qrReaderViewModel.checkInSuccessState)
+        ProvidersModule(this, _loadingScreen, _qrReaderViewModel.checkInLoadingState)
 
         val rationale = getString(R.string.camera_rationale)
         val permissionRequestBuilder = PermissionRequestBuilder(

@@ -141,7 +141,7 @@ public final class QrReaderViewModel extends ViewModel {
 
     public final SchedulerProvider checkInErrorState;
 
-    public final SchedulerProvider checkInSuccessState;
+    public final SchedulerProvider checkInLoadingState;
 
     public final j0_2 scanResult;
     public final SchedulerProvider<String> errorMessage = new SchedulerProvider<>();
@@ -191,7 +191,7 @@ public final class QrReaderViewModel extends ViewModel {
         // field.
         this.connectivityLiveData = new ConnectivityLiveData(context);
         this.checkInErrorState = new SchedulerProvider();
-        this.checkInSuccessState = new SchedulerProvider();
+        this.checkInLoadingState = new SchedulerProvider();
         this.scanResult = new j0_2();
     }
 
@@ -244,17 +244,17 @@ public final class QrReaderViewModel extends ViewModel {
             CheckInUserSourceDomainModel.Event event = (CheckInUserSourceDomainModel.Event) checkInUserSourceDomainModel;
             Single single = this.checkInEventTicketUseCase.performAction(new CheckInStatusOut(event.eventId, ticketUuid, scannedCode));
             SchedulerProvider errorState = this.checkInErrorState;
-            SchedulerProvider successState = this.checkInSuccessState;
+            SchedulerProvider loadingState = this.checkInLoadingState;
             NetworkObserverMode networkObserverMode = NetworkObserverMode.ONLY_LOADING;
             // Only the event-ticket check-in passes NetworkObserverMode.ONLY_LOADING; the
             // agenda-session path uses CheckInObserver with flag 1.
-            CheckInUserSourceObserver checkInUserSourceObserver = new CheckInUserSourceObserver(this, checkInUserSourceDomainModel, ticketUuid, scannedCode, errorState, successState, networkObserverMode);
+            CheckInUserSourceObserver checkInUserSourceObserver = new CheckInUserSourceObserver(this, checkInUserSourceDomainModel, ticketUuid, scannedCode, errorState, loadingState, networkObserverMode);
             single.subscribe(checkInUserSourceObserver);
             this.checkInObserver = checkInUserSourceObserver;
         } else if (checkInUserSourceDomainModel instanceof CheckInUserSourceDomainModel.AgendaSession) {
             CheckInUserSourceDomainModel.AgendaSession agendaSession = (CheckInUserSourceDomainModel.AgendaSession) checkInUserSourceDomainModel;
             Single single = this.checkInAgendaSessionTicketUseCase.performAction(new AgendaSessionTicketUuidRequest(agendaSession.eventId, ticketUuid, agendaSession.componentId, scannedCode, agendaSession.agendaSessionId));
-            QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInSuccessState, 1);
+            QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInLoadingState, 1);
             single.subscribe(checkInObserver);
             this.checkInObserver = checkInObserver;
         }
@@ -292,7 +292,7 @@ public final class QrReaderViewModel extends ViewModel {
         Single single = checkOutUseCase.applySchedulers(checkOut);
         // Flag 2 marks this as a check-out. The observer goes into disposables, so it never
         // replaces the stored check-in observer.
-        QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInSuccessState, 2);
+        QrReaderObserver checkInObserver = new QrReaderObserver(this, this.checkInErrorState, this.checkInLoadingState, 2);
         single.subscribe(checkInObserver);
         this.disposables.add(checkInObserver);
     }
@@ -350,7 +350,7 @@ public final class QrReaderViewModel extends ViewModel {
             Single single = printUseCase.applySchedulers(((PrinterService) printUseCase.printerRepository).print(user, eventTicketReservation));
             // Flag 7 is passed with the scanned user so the callback can report this print. The
             // callback is added to disposables so onCleared releases it.
-            CheckInEventCallback checkInEventCallback = new CheckInEventCallback(this, userWithTicket, this.checkInErrorState, this.checkInSuccessState, 7);
+            CheckInEventCallback checkInEventCallback = new CheckInEventCallback(this, userWithTicket, this.checkInErrorState, this.checkInLoadingState, 7);
             single.subscribe(checkInEventCallback);
             this.disposables.add(checkInEventCallback);
         } else {
