@@ -53,7 +53,7 @@ public class AuthorizationTest extends AppTest {
     }
 
     @Test
-    public void emptyAndMalformedFieldsShowTheirErrors() throws Exception {
+    public void emptyAndMalformedFieldsShowTheirErrorsAndGoodOnesSignInLater() throws Exception {
         Activity authorize = openLogIn(launch());
         logIn(authorize, "anna@", "");
         MaterialEditText email = authorize.findViewById(R.id.login_email_edit_text);
@@ -62,6 +62,14 @@ public class AuthorizationTest extends AppTest {
         assertEquals("Enter a valid e-mail address", email.getError().toString());
         assertEquals("The password needs at least 7 characters", password.getError().toString());
         assertFalse(authorize.isFinishing());
+
+        // Back from Forgot password (its Log in button), the log-in screen's new fields are checked and sign in.
+        authorize.findViewById(R.id.login_forgot_password_button).performClick();
+        waitUntil(() -> authorize.findViewById(R.id.forgot_password_email_edit_text) != null, "no forgot password screen");
+        authorize.findViewById(R.id.forgot_password_login_button).performClick();
+        waitUntil(() -> authorize.findViewById(R.id.login_email_edit_text) != null, "no log-in screen");
+        logIn(authorize, "anna@example.com", "secret1");
+        waitUntil(authorize::isFinishing, "not signed in");
     }
 
     @Test
