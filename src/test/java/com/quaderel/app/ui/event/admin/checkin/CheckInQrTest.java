@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
@@ -15,6 +16,7 @@ import com.quaderel.wire.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The check-in list's scanner: the QR reader in its check-in mode, handed codes by its camera's stand-in. */
@@ -52,5 +54,23 @@ public class CheckInQrTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This QR code is not the user's") != null, "no refusal shown");
         assertFalse(server.checkedIn(7302));
+    }
+
+    /** The camera alone lets the scanner scan: Bluetooth (the badge printer's) refused leaves it open. */
+    @Test
+    public void theScannerStaysWithTheCameraAllowedAndBluetoothRefused() throws Exception {
+        Activity main = CheckInTest.openCheckInList();
+        main.findViewById(R.id.check_in_scanner_button).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, waitForStarted(main, QrReaderActivity.class)).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(reader).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Manifest.permission.CAMERA.equals(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        reader.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        assertFalse(reader.isFinishing());
+        assertTrue(reader.getCameraPermissionGranted());
     }
 }
