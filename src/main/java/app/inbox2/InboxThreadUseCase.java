@@ -4,8 +4,7 @@ import usecase.UseCase;
 import app.repository.InboxRepository;
 import schedulers.SchedulersFacade;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import threading.IoScheduler;
 
 import wr.g_2;
 
@@ -16,7 +15,7 @@ public final class InboxThreadUseCase extends UseCase {
     public final InboxRepository inboxRepository;
 
     public InboxThreadUseCase(InboxRepository _inboxRepository, SchedulersFacade schedulersFacade) {
-        super(Schedulers.io(), SchedulersFacade.mainThread(), 2);
+        super(IoScheduler.get(), SchedulersFacade.mainThread(), 2);
         g_2.i(_inboxRepository, "_inboxRepository");
         g_2.i(schedulersFacade, "schedulersFacade");
         inboxRepository = _inboxRepository;

@@ -39,7 +39,7 @@ public final class GetPartnersFromEventUseCase extends UseCase {
             PartnersRepository _partnersRepository
     ) {
         super(
-                io.reactivex.schedulers.Schedulers.io(),
+                threading.IoScheduler.get(),
                 SchedulersFacade.mainThread(),
                 2
         );
