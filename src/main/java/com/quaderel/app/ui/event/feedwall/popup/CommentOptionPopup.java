@@ -24,7 +24,6 @@ import solmetix.SolmeTixCallback;
 import solmetix.SolmeTixClickListener;
 
 
-import java.util.Arrays;
 
 import kotlin.Lazy;
 
@@ -88,8 +87,7 @@ public final class CommentOptionPopup extends PopupWindow implements View.OnTouc
         String userProfile = getContentView().getContext().getResources()
                 .getString(R.string.feedwall_open_user_profile,
                         user.firstName + " " + user.lastName);
-        String format = userProfile;
-        userProfileButton.setText(format);
+        userProfileButton.setText(userProfile);
 
         ((AnimatorSet) enterAnimation.getValue()).start();
     }
