@@ -224,7 +224,7 @@ object UIMapper {
         )
         val globalStartTime = DateTime(sortedSessions[0].dateStartTimestamp)
         // This takes the latest end among all sessions.
-        val globalEndTime = DateTime(sortedSessions.map { it.dateEndTimestamp }.reduce { a, b -> maxOf(a, b) })
+        val globalEndTime = DateTime(sortedSessions.maxOf { it.dateEndTimestamp })
 
         val agendaGridRowUIModels = mutableListOf<AgendaGridRowUIModel>()
 
