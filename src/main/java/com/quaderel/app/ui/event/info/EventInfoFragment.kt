@@ -41,6 +41,7 @@ import app.event.domain.EventIdDomainBody
 import eventinfo.EventInfoFragmentArgs
 import eventinfo.EventInfoViewModel
 import java.util.Locale
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import com.quaderel.app.extension.observe
 import app.analytics2.ScreenOnTimer
@@ -55,7 +56,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
     private lateinit var _event: EventDomainModel
 
-    private var disposeEventSubscription: (() -> Unit)? = null
+    /** The event's subscription, held in the view model's composite while this view lives. */
+    private var eventSubscription: Disposable? = null
 
     private val navArgs: EventInfoFragmentArgs by navArgs()
 
@@ -101,8 +103,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         // Cached views belong to the destroyed hierarchy. Clearing the cache stops a recreated
         // view from getting stale references.
         viewCache.clear()
-        disposeEventSubscription?.invoke()
-        disposeEventSubscription = null
+        eventSubscription?.let { eventInfoViewModel.compositeDisposable.remove(it) }
+        eventSubscription = null
     }
 
     override fun onResume() {
@@ -134,9 +136,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
                     event1.event.id == event2.event.id && event1.event.updatedAt == event2.event.updatedAt
                 }
                 .subscribe({ viewModel.eventLiveData.postValue(it.event) }, { })
-                .also { subscription ->
-                    disposeEventSubscription = { viewModel.compositeDisposable.remove(subscription) }
-                }
+                .also { eventSubscription = it }
         )
     }
 
