@@ -1,11 +1,8 @@
 package com.quaderel.app.ui.event.info
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +40,7 @@ import eventinfo.EventInfoViewModel
 import java.util.Locale
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import util.openUrl
 import com.quaderel.app.extension.observe
 import app.analytics2.ScreenOnTimer
 import viewmodel.ViewModelFactory
@@ -224,7 +222,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         } else {
             socialFacebook.show()
             socialFacebook.setOnClickListener {
-                try { socialFacebook.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.facebookUrl))) } catch (e: ActivityNotFoundException) { }
+                socialFacebook.context.openUrl(model.facebookUrl)
             }
         }
 
@@ -236,7 +234,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialTwitter.show()
             socialTwitter.setOnClickListener {
-                try { socialTwitter.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.twitterUrl))) } catch (e: ActivityNotFoundException) { }
+                socialTwitter.context.openUrl(model.twitterUrl)
             }
         }
 
@@ -247,7 +245,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialLinkedIn.show()
             socialLinkedIn.setOnClickListener {
-                try { socialLinkedIn.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.linkedinUrl))) } catch (e: ActivityNotFoundException) { }
+                socialLinkedIn.context.openUrl(model.linkedinUrl)
             }
         }
 
@@ -258,7 +256,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialInstagram.show()
             socialInstagram.setOnClickListener {
-                try { socialInstagram.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.instagramUrl))) } catch (e: ActivityNotFoundException) { }
+                socialInstagram.context.openUrl(model.instagramUrl)
             }
         }
 
@@ -270,7 +268,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         else {
             socialYoutube.show()
             socialYoutube.setOnClickListener {
-                try { socialYoutube.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.youtubeUrl))) } catch (e: ActivityNotFoundException) { }
+                socialYoutube.context.openUrl(model.youtubeUrl)
             }
         }
 
@@ -281,7 +279,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         } else {
             www.show()
             www.setOnClickListener {
-                try { www.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.websiteUrl))) } catch (e: ActivityNotFoundException) { }
+                www.context.openUrl(model.websiteUrl)
             }
         }
 
