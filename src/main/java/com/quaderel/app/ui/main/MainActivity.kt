@@ -336,7 +336,8 @@ class MainActivity :
             val viewModel = mainViewModel
             viewModel.onUserAuthorized()
             val disposables = authorizedDisposables
-            disposables.clear()
+            // The counts stay subscribed from the first resume on: subscribed again, one would miss a write made meanwhile.
+            val subscribed = disposables.size() > 0
 
             val inboxThreadsUseCase = viewModel.unreadInboxThreadsUseCase
             // The use case's repository must be InboxStorage, or the cast throws.
@@ -357,7 +358,7 @@ class MainActivity :
             )
             // postValue accepts values from any thread, whichever scheduler scheduleObservable
             // uses.
-            disposables.add(unreadInboxThreads.doOnNext { viewModel.unreadInboxCount.postValue(it) }.subscribe())
+            if (!subscribed) disposables.add(unreadInboxThreads.doOnNext { viewModel.unreadInboxCount.postValue(it) }.subscribe())
 
             val friendInvitationsUseCase = viewModel.friendInvitationsCountUseCase
             val friendInvitationDao = (friendInvitationsUseCase.repository as FriendsStorage).friendInvitationDao
@@ -373,7 +374,7 @@ class MainActivity :
                     FriendInvitationQueryCallable(friendInvitationDao, friendInvitationsQuery, 1)
                 )
             )
-            disposables.add(friendInvitations.doOnNext { viewModel.friendInvitationsCount.postValue(it) }.subscribe())
+            if (!subscribed) disposables.add(friendInvitations.doOnNext { viewModel.friendInvitationsCount.postValue(it) }.subscribe())
 
             val unreadNotificationsUseCase = viewModel.unreadNotificationsUseCase
             val notificationDao = (unreadNotificationsUseCase.repository as NotificationsStorage).notificationDao
@@ -389,7 +390,7 @@ class MainActivity :
                     NotificationQueryCallable(notificationDao, unreadNotificationsQuery, 2)
                 )
             )
-            disposables.add(
+            if (!subscribed) disposables.add(
                 unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it as Int?) }.subscribe()
             )
 
