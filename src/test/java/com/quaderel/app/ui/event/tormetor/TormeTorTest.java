@@ -22,6 +22,8 @@ import com.quaderel.wire.R;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,8 @@ public class TormeTorTest extends AppTest {
     public void myLeadsAreListedDeletedAndExportedToACsvFile() throws Exception {
         Activity main = openLeads();
         // Export: the create-document picker, then the file chosen there gets the CSV.
+        // Asked before it opens, the picker's result would go to the dashboard, whose requests wait behind it.
+        answerPermissionRequests(main);
         main.findViewById(R.id.appbar_download_button).performClick();
         Intent picker = waitForStartedAction(main, Intent.ACTION_CREATE_DOCUMENT);
         assertEquals("text/csv", picker.getType());
@@ -124,26 +128,36 @@ public class TormeTorTest extends AppTest {
     }
 
     /**
-     * Lets the main looper run until the activity starts an intent of the action; that intent. The
-     * permissions asked for meanwhile (the dashboard's location) are refused as a user does: until
-     * they are answered, the screens' later results would go to the fragment that asked.
+     * Answers the permissions asked for so far (the dashboard's location) as a user does: until they are
+     * answered, the screens' later results would go to the fragment that asked. The other intents started so
+     * far, the latest first (as Robolectric hands them).
      */
+    static List<Intent> answerPermissionRequests(Activity from) {
+        List<Intent> others = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+            } else {
+                others.add(next);
+            }
+        }
+        return others;
+    }
+
+    /** Lets the main looper run until the activity starts an intent of the action; that intent. */
     static Intent waitForStartedAction(Activity from, String action) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                    String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                    shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent()
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
-                } else if (action.equals(next.getAction())) {
+            for (Intent next : answerPermissionRequests(from)) {
+                if (action.equals(next.getAction())) {
                     found[0] = next;
-                    return true;
                 }
             }
-            return false;
+            return found[0] != null;
         }, "no " + action + " started");
         return found[0];
     }
