@@ -337,62 +337,62 @@ class MainActivity :
             viewModel.onUserAuthorized()
             val disposables = authorizedDisposables
             // The counts stay subscribed from the first resume on: subscribed again, one would miss a write made meanwhile.
-            val subscribed = disposables.size() > 0
-
-            val inboxThreadsUseCase = viewModel.unreadInboxThreadsUseCase
-            // The use case's repository must be InboxStorage, or the cast throws.
-            val inboxThreadDao = (inboxThreadsUseCase.repository as InboxStorage).inboxThreadDao
-            val unreadInboxQuery = RoomSQLiteQuery.acquire(
-                "SELECT COUNT(*) FROM inbox_threads WHERE thread_local_read_at is null OR thread_local_read_at < thread_updated_at AND thread_read_at < thread_updated_at",
-                0
-            )
-            // createObservable reruns the count whenever inbox_threads changes, so the badge
-            // follows local edits without polling.
-            val unreadInboxThreads = inboxThreadsUseCase.applySchedulers(
-                RxRoom.createObservable(
-                    inboxThreadDao.database,
-                    false,
-                    arrayOf("inbox_threads"),
-                    InboxThreadQueryCallable(inboxThreadDao, unreadInboxQuery, 2)
+            if (disposables.size() == 0) {
+                val inboxThreadsUseCase = viewModel.unreadInboxThreadsUseCase
+                // The use case's repository must be InboxStorage, or the cast throws.
+                val inboxThreadDao = (inboxThreadsUseCase.repository as InboxStorage).inboxThreadDao
+                val unreadInboxQuery = RoomSQLiteQuery.acquire(
+                    "SELECT COUNT(*) FROM inbox_threads WHERE thread_local_read_at is null OR thread_local_read_at < thread_updated_at AND thread_read_at < thread_updated_at",
+                    0
                 )
-            )
-            // postValue accepts values from any thread, whichever scheduler scheduleObservable
-            // uses.
-            if (!subscribed) disposables.add(unreadInboxThreads.doOnNext { viewModel.unreadInboxCount.postValue(it) }.subscribe())
-
-            val friendInvitationsUseCase = viewModel.friendInvitationsCountUseCase
-            val friendInvitationDao = (friendInvitationsUseCase.repository as FriendsStorage).friendInvitationDao
-            val friendInvitationsQuery = RoomSQLiteQuery.acquire(
-                "SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'",
-                0
-            )
-            val friendInvitations = friendInvitationsUseCase.applySchedulers(
-                RxRoom.createObservable(
-                    friendInvitationDao.database,
-                    false,
-                    arrayOf("friend_invitations"),
-                    FriendInvitationQueryCallable(friendInvitationDao, friendInvitationsQuery, 1)
+                // createObservable reruns the count whenever inbox_threads changes, so the badge
+                // follows local edits without polling.
+                val unreadInboxThreads = inboxThreadsUseCase.applySchedulers(
+                    RxRoom.createObservable(
+                        inboxThreadDao.database,
+                        false,
+                        arrayOf("inbox_threads"),
+                        InboxThreadQueryCallable(inboxThreadDao, unreadInboxQuery, 2)
+                    )
                 )
-            )
-            if (!subscribed) disposables.add(friendInvitations.doOnNext { viewModel.friendInvitationsCount.postValue(it) }.subscribe())
+                // postValue accepts values from any thread, whichever scheduler scheduleObservable
+                // uses.
+                disposables.add(unreadInboxThreads.doOnNext { viewModel.unreadInboxCount.postValue(it) }.subscribe())
 
-            val unreadNotificationsUseCase = viewModel.unreadNotificationsUseCase
-            val notificationDao = (unreadNotificationsUseCase.repository as NotificationsStorage).notificationDao
-            val unreadNotificationsQuery = RoomSQLiteQuery.acquire(
-                "SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'",
-                0
-            )
-            val unreadNotifications = unreadNotificationsUseCase.applySchedulers(
-                RxRoom.createObservable(
-                    notificationDao.database,
-                    false,
-                    arrayOf("notifications"),
-                    NotificationQueryCallable(notificationDao, unreadNotificationsQuery, 2)
+                val friendInvitationsUseCase = viewModel.friendInvitationsCountUseCase
+                val friendInvitationDao = (friendInvitationsUseCase.repository as FriendsStorage).friendInvitationDao
+                val friendInvitationsQuery = RoomSQLiteQuery.acquire(
+                    "SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'",
+                    0
                 )
-            )
-            if (!subscribed) disposables.add(
-                unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it as Int?) }.subscribe()
-            )
+                val friendInvitations = friendInvitationsUseCase.applySchedulers(
+                    RxRoom.createObservable(
+                        friendInvitationDao.database,
+                        false,
+                        arrayOf("friend_invitations"),
+                        FriendInvitationQueryCallable(friendInvitationDao, friendInvitationsQuery, 1)
+                    )
+                )
+                disposables.add(friendInvitations.doOnNext { viewModel.friendInvitationsCount.postValue(it) }.subscribe())
+
+                val unreadNotificationsUseCase = viewModel.unreadNotificationsUseCase
+                val notificationDao = (unreadNotificationsUseCase.repository as NotificationsStorage).notificationDao
+                val unreadNotificationsQuery = RoomSQLiteQuery.acquire(
+                    "SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'",
+                    0
+                )
+                val unreadNotifications = unreadNotificationsUseCase.applySchedulers(
+                    RxRoom.createObservable(
+                        notificationDao.database,
+                        false,
+                        arrayOf("notifications"),
+                        NotificationQueryCallable(notificationDao, unreadNotificationsQuery, 2)
+                    )
+                )
+                disposables.add(
+                    unreadNotifications.doOnNext { viewModel.unreadNotificationsCount.postValue(it as Int?) }.subscribe()
+                )
+            }
 
             pusherViewModel.userDisposables.clear()
             pusherViewModel.subscribePusherToUserMessages()
