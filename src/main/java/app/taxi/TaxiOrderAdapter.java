@@ -44,7 +44,7 @@ import wr.g_2;
 
 /**
  * One row per taxi order. The cancel button appears only within maxCancelDelaySec of booking. The
- * status switches to completed after maxCompletedDelaySec.
+ * status of an order not cancelled switches to completed after maxCompletedDelaySec.
  */
 public final class TaxiOrderAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(26);
@@ -142,10 +142,9 @@ public final class TaxiOrderAdapter extends ListAdapter {
                 g_2.h(materialButton3, "item_taxi_order_cancel_button");
                 DbQueryUtil.hide(materialButton3);
             }
-            // This runs after the cancelled branch, so an old cancelled order is relabelled as
-            // completed. The comparison is strict: with a limit of 3600, 3600 s stays as is and
-            // 3601 s shows completed.
-            if (intValue > maxCompletedDelaySec) {
+            // A cancelled order keeps its status. The comparison is strict: with a limit of 3600,
+            // 3600 s stays as is and 3601 s shows completed.
+            if (!item.cancelled && intValue > maxCompletedDelaySec) {
                 MaterialButton materialButton4 = (MaterialButton) view.findViewById(R.id.item_taxi_order_cancel_button);
                 TextView textView5 = (TextView) Helpers.hideAndFindViewById(materialButton4, "item_taxi_order_cancel_button", materialButton4, view, R.id.item_taxi_order_status_text_view);
                 textView5.setText(textView5.getContext().getString(R.string.taxi_completed));

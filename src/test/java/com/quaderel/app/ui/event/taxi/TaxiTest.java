@@ -6,23 +6,33 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.taxi.TaxiOrderAdapter;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.quaderel.app.ui.event.booking.BookingTest;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
 import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
+import taxi.TaxiOrderDomainModel;
+
+import org.joda.time.DateTime;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** The Ticketed Expo's taxi (the side menu's Taxi): my orders, ordering one from the map's centre to a destination. */
 public class TaxiTest extends AppTest {
@@ -76,5 +86,20 @@ public class TaxiTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** An order cancelled longer ago than the completed delay still shows as cancelled. */
+    @Test
+    public void anOldCancelledOrderStaysCancelled() throws Exception {
+        Activity main = launch();
+        EventColorsDomainModel colors = new EventColorsDomainModel("#336699", "#336699", "#223366", "#FFFFFF",
+                "#000000", "#666666", "#EEEEEE", "#FFFFFF");
+        TaxiOrderAdapter adapter = new TaxiOrderAdapter(order -> { }, colors, 60, 3600);
+        adapter.submitList(Collections.singletonList(new TaxiOrderDomainModel(1, new DateTime().minusHours(2).toString(),
+                "Fair Grounds, Glogowska 14, Poznan", new TaxiDestinationDomainModel(1, "Airport", "Airport road 1", 52.42, 16.83), true)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(main.getString(R.string.taxi_cancelled),
+                ((TextView) holder.itemView.findViewById(R.id.item_taxi_order_status_text_view)).getText().toString());
     }
 }
