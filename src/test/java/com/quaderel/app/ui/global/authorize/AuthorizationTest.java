@@ -133,4 +133,25 @@ public class AuthorizationTest extends AppTest {
         assertNotNull(waitForText(main, "Dora Lind"));
     }
 
+    /** A field's last edit, made right after the one before, is the one checked: the corrected e-mail enables Next. */
+    @Test
+    public void theLastOfTwoQuickEditsIsValidated() throws Exception {
+        Activity authorize = startSignIn(launch());
+        ((TextView) authorize.findViewById(R.id.register_first_name_edit_text)).setText("Dora");
+        ((TextView) authorize.findViewById(R.id.register_last_name_edit_text)).setText("Lind");
+        ((TextView) authorize.findViewById(R.id.register_email_edit_text)).setText("dora@");
+        ((TextView) authorize.findViewById(R.id.register_password_edit_text)).setText("secret44");
+        ((TextView) authorize.findViewById(R.id.register_repeat_password_edit_text)).setText("secret44");
+        authorize.findViewById(R.id.register_next_button).performClick();
+        MaterialEditText email = authorize.findViewById(R.id.register_email_edit_text);
+        waitUntil(() -> email.getError() != null, "no e-mail error");
+        assertFalse(authorize.findViewById(R.id.register_next_button).isEnabled());
+
+        // Two edits within 300 ms: a bad one, then the good address.
+        email.setText("dora");
+        email.setText("dora@example.com");
+        waitUntil(() -> authorize.findViewById(R.id.register_next_button).isEnabled(), "Next stays disabled");
+        authorize.findViewById(R.id.register_next_button).performClick();
+        waitUntil(() -> authorize.findViewById(R.id.gdpr_register_button) != null, "no GDPR screen");
+    }
 }

@@ -365,31 +365,31 @@ class RegisterFragment : Fragment() {
     }
 
     /**
-     * Each field passes only the first change in every 300 ms window to the view model and drops
-     * the rest of that window.
+     * Each field passes the first change in every 300 ms window to the view model at once, and the
+     * latest of the rest of that window at its end.
      */
     private fun observeTextFieldsAndCheckboxes() {
         val firstNameVerifier = { event: TextViewAfterTextChangeEvent -> event.view.text.toString() }
         val firstNameChanges = register_first_name_edit_text.afterTextChangeEvents()
-            .throttleFirst(300, TimeUnit.MILLISECONDS).map(firstNameVerifier)
+            .throttleLatest(300, TimeUnit.MILLISECONDS).map(firstNameVerifier)
 
         val lastNameVerifier = { event: TextViewAfterTextChangeEvent -> event.view.text.toString() }
         val lastNameChanges = register_last_name_edit_text.afterTextChangeEvents()
-            .throttleFirst(300, TimeUnit.MILLISECONDS).map(lastNameVerifier)
+            .throttleLatest(300, TimeUnit.MILLISECONDS).map(lastNameVerifier)
 
         val emailVerifier = { event: TextViewAfterTextChangeEvent ->
             event.view.text.toString().filterNot { c -> c.isWhitespace() }
         }
         val emailChanges = register_email_edit_text.afterTextChangeEvents()
-            .throttleFirst(300, TimeUnit.MILLISECONDS).map(emailVerifier)
+            .throttleLatest(300, TimeUnit.MILLISECONDS).map(emailVerifier)
 
         val passwordVerifier = { event: TextViewAfterTextChangeEvent -> event.view.text.toString() }
         val passwordChanges = register_password_edit_text.afterTextChangeEvents()
-            .throttleFirst(300, TimeUnit.MILLISECONDS).map(passwordVerifier)
+            .throttleLatest(300, TimeUnit.MILLISECONDS).map(passwordVerifier)
 
         val repeatPasswordVerifier = { event: TextViewAfterTextChangeEvent -> event.view.text.toString() }
         val repeatPasswordChanges = register_repeat_password_edit_text.afterTextChangeEvents()
-            .throttleFirst(300, TimeUnit.MILLISECONDS).map(repeatPasswordVerifier)
+            .throttleLatest(300, TimeUnit.MILLISECONDS).map(repeatPasswordVerifier)
 
         _registerViewModel.observeFirstStepRegistration(
             firstNameChanges,
