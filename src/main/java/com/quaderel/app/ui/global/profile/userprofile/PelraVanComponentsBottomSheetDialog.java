@@ -17,6 +17,7 @@ import com.quaderel.wire.R;
 import androidx.core.content.ContextCompat;
 
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -39,6 +40,14 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
     public final List pelraVanComponents;
     public final Function1 callback;
+
+    /**
+     * The framework's, when it restores the sheet (a rotation, a process restore): the list and the
+     * callback are not kept, so the sheet comes back without rows.
+     */
+    public PelraVanComponentsBottomSheetDialog() {
+        this(Collections.emptyList(), null);
+    }
 
     /**
      * The list is kept as given, without a copy here, and is handed to a new adapter every time

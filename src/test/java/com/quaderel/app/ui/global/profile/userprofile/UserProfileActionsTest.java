@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -39,5 +42,17 @@ public class UserProfileActionsTest extends AppTest {
         write.performClick();
         NavController navigation = Navigation.findNavController(main, R.id.main_nav_host_fragment);
         waitUntil(() -> navigation.getCurrentDestination().getId() == R.id.inboxThreadFragment, "no conversation opened");
+    }
+
+    /** The business matching picker, restored by the framework (a rotation), shows again with no rows. */
+    @Test
+    public void theComponentsPickerComesBackAfterARestore() throws Exception {
+        FragmentActivity main = (FragmentActivity) launch();
+        DialogFragment restored = (DialogFragment) main.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(main.getClassLoader(), PelraVanComponentsBottomSheetDialog.class.getName());
+        restored.show(main.getSupportFragmentManager(), "business_matching_components_dialog_fragment");
+        waitUntil(() -> restored.getDialog() != null && restored.getDialog().isShowing(), "no sheet shown");
+        RecyclerView list = restored.getDialog().findViewById(R.id.bottom_sheet_bm_components_recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
