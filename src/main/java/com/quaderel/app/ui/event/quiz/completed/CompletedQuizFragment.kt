@@ -56,6 +56,9 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 
 	private lateinit var _eventColors: EventColorsDomainModel
 
+	/** The quiz list observed last; each load replaces QuizViewModel.quizzes. */
+	private var _observedQuizzes: LiveData<*>? = null
+
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so viewModelFactory is set before any lazy view
 		// model below is first read.
@@ -108,6 +111,8 @@ class CompletedQuizFragment : BaseVisibilityFragment(),
 		observe(viewModel.loadingState) {
 			when (it) {
 				is ShowQuizLoading, is QuizSubmitLoading -> {
+					_observedQuizzes?.removeObservers(this)
+					_observedQuizzes = viewModel.quizzes
 					observe(viewModel.quizzes as LiveData<List<QuizListItem>?>) { quizzes ->
 						if (quizzes.isNullOrEmpty()) {
 							quiz_completed_placeholder_container.show()

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.QuizFragmentArgs
@@ -52,12 +53,19 @@ class UncompletedQuizFragment : BaseVisibilityFragment(), QuizHostCallbacks {
 
     private lateinit var quizAdapter: QuizAdapter
 
+    /** The quiz list observed last; each load replaces QuizViewModel.quizzes. */
+    private var observedQuizzes: LiveData<*>? = null
+
     /** Observed once, on first use, before the loads it listens for. */
     val viewModel: QuizViewModel by lazy {
         ViewModelProvider(this, y0!!)[QuizViewModel::class.java].also { viewModel ->
             observe(viewModel.loadingState) { state ->
                 when (state) {
-                    is ShowQuizLoading, is QuizSubmitLoading -> observe(viewModel.quizzes) { quizzes -> showQuizzes(quizzes as List<QuizListItem>?) }
+                    is ShowQuizLoading, is QuizSubmitLoading -> {
+                        observedQuizzes?.removeObservers(this)
+                        observedQuizzes = viewModel.quizzes
+                        observe(viewModel.quizzes) { quizzes -> showQuizzes(quizzes as List<QuizListItem>?) }
+                    }
                     is QuizSubmitSuccess -> showDialog(QuizCompletionDialog.newInstance(state.quizResult))
                     is QuizSubmitError -> showSnackbar(getString(R.string.quiz_submit_failed), R.color.text_secondary)
                 }
