@@ -256,8 +256,8 @@ class DiffCallback<T : Any>(val kind: Int) :
             4 -> {
                 val prev = previous as SessionListItem
                 val curr = current as SessionListItem
-                // only checkable rows with the same id keep their content
-                prev is CheckableRow && curr is CheckableRow && prev.booking.id == curr.booking.id
+                // only checkable rows with an unchanged booking keep their content
+                prev is CheckableRow && curr is CheckableRow && prev.booking == curr.booking
             }
 
             5 -> ((previous as AgendaSessionAttachmentDomainModel)

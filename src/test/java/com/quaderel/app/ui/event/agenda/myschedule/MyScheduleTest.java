@@ -1,14 +1,27 @@
 package com.quaderel.app.ui.event.agenda.myschedule;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import adapters.DiffCallback;
+
+import agenda2.EventDay;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
+import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
+
+import jm.BookingFilterDomainModel;
+import jm.BookingPlaceDomainModel;
+import jm.BookingReservationDomainModel;
+
+import schedule.MyScheduleBookingItem;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -76,5 +89,19 @@ public class MyScheduleTest extends AppTest {
         View list = main.findViewById(R.id.my_schedule_recycler_view);
         waitUntil(() -> find(list, "Tuesday, 20") != null && find(list, "Headshot") != null, "my booking not shown");
         assertNotNull(find(list, "01:00 PM - 01:15 PM"));
+    }
+
+    /** A reservation whose place changed keeps its row, and the row is bound again. */
+    @Test
+    public void aReservationWhosePlaceChangedIsBoundAgain() {
+        DiffCallback<Object> callback = new DiffCallback<>(4);
+        MyScheduleBookingItem before = new MyScheduleBookingItem(new BookingReservationDomainModel(7, 20, 30, 1000L, 2000L,
+                new EventDay(1, "2025-05-20"), new BookingPlaceDomainModel(1, "Studio A", "Hall 1"),
+                new BookingFilterDomainModel(1, "Headshot"), BookingReservationStatusDomainModel.Accepted.INSTANCE));
+        MyScheduleBookingItem after = new MyScheduleBookingItem(new BookingReservationDomainModel(7, 20, 30, 1000L, 2000L,
+                new EventDay(1, "2025-05-20"), new BookingPlaceDomainModel(2, "Studio B", "Hall 1"),
+                new BookingFilterDomainModel(1, "Headshot"), BookingReservationStatusDomainModel.Accepted.INSTANCE));
+        assertTrue(callback.areItemsTheSame(before, after));
+        assertFalse(callback.areContentsTheSame(before, after));
     }
 }
