@@ -298,9 +298,9 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        // Types 7 to 11 all go through arePersonsEqual, and 13 to 15 through areEventNamesEqual.
+        // Types 7 to 11 all go through areEntityIdsEqual, and 13 to 15 through areEventNamesEqual.
         return switch (this.type) {
-            case 0, 1 -> areReservationsEqual((AgendaSessionTicketReservationDomainModel) oldItem, (AgendaSessionTicketReservationDomainModel) newItem);
+            case 0, 1 -> areReservationIdsEqual((AgendaSessionTicketReservationDomainModel) oldItem, (AgendaSessionTicketReservationDomainModel) newItem);
             case 2 -> {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel) oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
@@ -322,11 +322,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 // match. Id and expiry play no part here.
                 yield !(oldNotification.sentAt != newNotification.sentAt || !g_2.b(oldNotification.title, newNotification.title) || !g_2.b(oldNotification.image, newNotification.image) || !g_2.b(oldNotification.body, newNotification.body));
             }
-            case 7 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 8 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 9 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 10 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 11 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 7 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 8 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 9 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 10 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 11 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
             case 12 -> {
                 EventListItem oldEventListItem = (EventListItem) oldItem;
                 EventListItem newEventListItem = (EventListItem) newItem;
@@ -351,9 +351,9 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Types 7 to 11 use areEntityIdsEqual, and 13 to 15 use areEventsEqual.
+        // Types 7 to 11 use arePersonsEqual, and 13 to 15 use areEventsEqual.
         return switch (this.type) {
-            case 0, 1 -> areReservationIdsEqual((AgendaSessionTicketReservationDomainModel) oldItem, (AgendaSessionTicketReservationDomainModel) newItem);
+            case 0, 1 -> areReservationsEqual((AgendaSessionTicketReservationDomainModel) oldItem, (AgendaSessionTicketReservationDomainModel) newItem);
             case 2 -> {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel) oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel) newItem;
@@ -379,11 +379,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 NotificationDomainModel newNotification = (NotificationDomainModel) newItem;
                 yield oldNotification.id == newNotification.id;
             }
-            case 7 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 8 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 9 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 10 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
-            case 11 -> areEntityIdsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 7 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 8 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 9 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 10 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
+            case 11 -> arePersonsEqual((ListItem) oldItem, (ListItem) newItem);
             case 12 -> {
                 EventListItem oldEventListItem = (EventListItem) oldItem;
                 EventListItem newEventListItem = (EventListItem) newItem;

@@ -1,16 +1,23 @@
 package com.quaderel.app.ui.event.tickets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.tickets.adapter.MultiTypeDiffCallback;
+
 import com.google.android.material.tabs.TabLayout;
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog;
 import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel;
+import com.quaderel.domain.event.model.EventDisplayDataDomainModel;
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
 
@@ -77,5 +84,18 @@ public class TicketsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** An edited session ticket stays the same row, with new contents. */
+    @Test
+    public void anEditedSessionTicketStaysItsRowWithNewContents() {
+        MultiTypeDiffCallback callback = new MultiTypeDiffCallback(1);
+        AgendaSessionDisplayDataDomainModel session = new AgendaSessionDisplayDataDomainModel(501, 11, 1, "Hall tour", 1000L, 2000L, null);
+        EventDisplayDataDomainModel event = new EventDisplayDataDomainModel(1, 1, "Ticketed Expo", null,
+                "2025-05-20T09:00:00Z", "2025-05-21T18:00:00Z", null, "Europe/Warsaw", true);
+        AgendaSessionTicketReservationDomainModel before = new AgendaSessionTicketReservationDomainModel(9, "Tour seat", "tk-9", session, event);
+        AgendaSessionTicketReservationDomainModel after = new AgendaSessionTicketReservationDomainModel(9, "Tour seat, front row", "tk-9", session, event);
+        assertTrue(callback.areItemsTheSame(before, after));
+        assertFalse(callback.areContentsTheSame(before, after));
     }
 }

@@ -1,7 +1,9 @@
 package com.quaderel.app.ui.global.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,13 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.insets.SearchResultPersonResult;
 import app.insets.SearchViewModel;
+import app.tickets.adapter.MultiTypeDiffCallback;
 
 import com.quaderel.app.extension.SearchExtensionsKt;
 import com.quaderel.app.ui.event.attendees.AttendeesSource;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.attachment.AttachmentDomainModel;
+import com.quaderel.domain.common.IPerson;
+import com.quaderel.domain.common.ITag;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -29,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** The global search (SearchActivity): each kind the code searches, from the screen that opens it. */
 @Config(qualifiers = "h1000dp")
@@ -215,5 +224,28 @@ public class SearchTest extends AppTest {
 
     private static void type(Activity search, String text) {
         ((TextView) search.findViewById(R.id.search_edit_text)).setText(text);
+    }
+
+    private static IPerson person(String id, String firstName) {
+        return new IPerson() {
+            public String getId() { return id; }
+            public String getFirstName() { return firstName; }
+            public String getLastName() { return "Nowak"; }
+            public AttachmentDomainModel getPicture() { return null; }
+            public String getPosition() { return null; }
+            public String getCompany() { return null; }
+            public List<? extends ITag> getTags() { return null; }
+        };
+    }
+
+    /** A found person whose name changed stays the same row, with new contents; another person is another row. */
+    @Test
+    public void aFoundPersonWhoseNameChangedStaysTheSameRow() {
+        MultiTypeDiffCallback callback = new MultiTypeDiffCallback(10);
+        SearchResultPersonResult before = new SearchResultPersonResult(person("u-anna", "Anna"));
+        SearchResultPersonResult after = new SearchResultPersonResult(person("u-anna", "Anne"));
+        assertTrue(callback.areItemsTheSame(before, after));
+        assertFalse(callback.areContentsTheSame(before, after));
+        assertFalse(callback.areItemsTheSame(before, new SearchResultPersonResult(person("u-other", "Anna"))));
     }
 }
