@@ -14,12 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.global.search.SearchConfig;
+import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
+
+import exhibitor.ExhibitorContactUser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** An exhibitor's details from the launcher, signed in: the conference's Exhibitors, then one of them. */
 @Config(qualifiers = "h1000dp")
@@ -59,5 +65,22 @@ public class ExhibitorDetailsTest extends AppTest {
         waitForText(main, "Cloud hosting for European companies.");
         pickInSearch(main, "sensors", "Bright Sensors");
         waitForText(main, "Sensors for smart buildings.");
+    }
+
+    /** An exhibitor's contact user keeps each detail in its own place, and no QR code that the row lacks. */
+    @Test
+    public void anExhibitorsContactUserKeepsEachDetailInItsPlace() {
+        ExhibitorContactUser contact = new ExhibitorContactUser("u-kai", 3002, "Kai", "Lund", "Atlas Cloud", "Sales",
+                "Cloud sales for the Nordics.", "+48221000009", "kai@atlas-cloud.example", "Poland", "Hosting", "Partners",
+                "https://facebook.example/kai", "https://twitter.example/kai", "https://linkedin.example/kai", null,
+                "https://instagram.example/kai", true, null, Collections.emptyList());
+        UserDomainModel user = DataModelMapper.INSTANCE.toContactUserDomainModel(contact, 5000);
+        assertNull(user.qrCode);
+        assertEquals("Cloud sales for the Nordics.", user.biography);
+        assertEquals("+48221000009", user.phoneNumber);
+        assertEquals("Partners", user.whatINeed);
+        assertEquals("https://linkedin.example/kai", user.linkedInUrl);
+        assertEquals("https://facebook.example/kai", user.facebookUrl);
+        assertEquals("https://instagram.example/kai", user.instagramUrl);
     }
 }
