@@ -30,7 +30,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int id = this.id;
         CommentOptionPopup commentOptionPopup = this.popup;
-        // Id 0 only dismisses, 1 copies the link, 2 shares a report and 3 edits. Any other id
+        // Id 0 only dismisses, 1 opens the author's profile, 2 shares a report and 3 edits. Any other id
         // deletes.
         switch (id) {
             case 0:
