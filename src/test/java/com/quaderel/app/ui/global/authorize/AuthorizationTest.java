@@ -37,6 +37,16 @@ public class AuthorizationTest extends AppTest {
         authorize.findViewById(R.id.login_button).performClick();
     }
 
+    /** Fills in the registration screen's fields for Dora Lind with the e-mail address, and taps Next. */
+    private static void register(Activity authorize, String email) {
+        ((TextView) authorize.findViewById(R.id.register_first_name_edit_text)).setText("Dora");
+        ((TextView) authorize.findViewById(R.id.register_last_name_edit_text)).setText("Lind");
+        ((TextView) authorize.findViewById(R.id.register_email_edit_text)).setText(email);
+        ((TextView) authorize.findViewById(R.id.register_password_edit_text)).setText("secret44");
+        ((TextView) authorize.findViewById(R.id.register_repeat_password_edit_text)).setText("secret44");
+        authorize.findViewById(R.id.register_next_button).performClick();
+    }
+
     @Test
     public void aGoodPairSignsInAndTheSideMenuShowsTheUser() throws Exception {
         Activity main = launch();
@@ -101,12 +111,7 @@ public class AuthorizationTest extends AppTest {
     public void registeringConfirmingAndSigningIn() throws Exception {
         Activity main = launch();
         Activity authorize = startSignIn(main);
-        ((TextView) authorize.findViewById(R.id.register_first_name_edit_text)).setText("Dora");
-        ((TextView) authorize.findViewById(R.id.register_last_name_edit_text)).setText("Lind");
-        ((TextView) authorize.findViewById(R.id.register_email_edit_text)).setText("dora@example.com");
-        ((TextView) authorize.findViewById(R.id.register_password_edit_text)).setText("secret44");
-        ((TextView) authorize.findViewById(R.id.register_repeat_password_edit_text)).setText("secret44");
-        authorize.findViewById(R.id.register_next_button).performClick();
+        register(authorize, "dora@example.com");
 
         waitUntil(() -> authorize.findViewById(R.id.gdpr_register_button) != null, "no GDPR screen");
         assertFalse(authorize.findViewById(R.id.gdpr_register_button).isEnabled());
@@ -137,12 +142,7 @@ public class AuthorizationTest extends AppTest {
     @Test
     public void theLastOfTwoQuickEditsIsValidated() throws Exception {
         Activity authorize = startSignIn(launch());
-        ((TextView) authorize.findViewById(R.id.register_first_name_edit_text)).setText("Dora");
-        ((TextView) authorize.findViewById(R.id.register_last_name_edit_text)).setText("Lind");
-        ((TextView) authorize.findViewById(R.id.register_email_edit_text)).setText("dora@");
-        ((TextView) authorize.findViewById(R.id.register_password_edit_text)).setText("secret44");
-        ((TextView) authorize.findViewById(R.id.register_repeat_password_edit_text)).setText("secret44");
-        authorize.findViewById(R.id.register_next_button).performClick();
+        register(authorize, "dora@");
         MaterialEditText email = authorize.findViewById(R.id.register_email_edit_text);
         waitUntil(() -> email.getError() != null, "no e-mail error");
         assertFalse(authorize.findViewById(R.id.register_next_button).isEnabled());
