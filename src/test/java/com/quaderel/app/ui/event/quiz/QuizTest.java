@@ -4,6 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
@@ -58,5 +61,27 @@ public class QuizTest extends AppTest {
         clickableAncestor(waitForText(main, "Conference trivia")).performClick();
         waitForText(main, "Question 1 of 3");
         waitUntil(() -> !((QuizAnswerView) clickableAncestor(find(main.getWindow().getDecorView(), "Poznan"))).isAnswerSelected(), "the answer kept");
+    }
+
+    /** A sideways fling over the question moves on; an up-and-down one, as when scrolling the answers, stays. */
+    @Test
+    public void onlyASidewaysFlingMovesToAnotherQuestion() throws Exception {
+        Activity main = openQuizzes();
+        clickableAncestor(waitForText(main, "Conference trivia")).performClick();
+        waitForText(main, "Question 1 of 3");
+        View question = main.findViewById(R.id.quiz_question_container);
+        fling(question, -400, 0);
+        waitForText(main, "Question 2 of 3");
+        fling(question, 20, 600);
+        waitForQuiet();
+        fling(question, -400, 0);
+        assertNotNull(waitForText(main, "Question 3 of 3"));
+    }
+
+    private static void fling(View view, float dx, float dy) {
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10, MotionEvent.ACTION_MOVE, 300 + dx / 2, 300 + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_UP, 300 + dx, 300 + dy, 0));
     }
 }

@@ -46,7 +46,7 @@ class QuizQuestionFragment : Fragment() {
     @JvmField
     var viewModelFactory: ViewModelFactory? = null
 
-    /** Turns a swipe over the question into next or previous (QuizQuestionTouchListener hands it the touches). */
+    /** Turns a sideways swipe over the question into next or previous (QuizQuestionTouchListener hands it the touches). */
     @JvmField
     var gestureDetector: GestureDetector? = null
 
@@ -79,6 +79,7 @@ class QuizQuestionFragment : Fragment() {
             override fun onDown(e: MotionEvent): Boolean = true
 
             override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                if (Math.abs(velocityX) <= Math.abs(velocityY)) return false
                 view.findViewById<View>(if (velocityX < 0) R.id.quiz_question_next_button else R.id.quiz_question_previous_button).performClick()
                 return true
             }
