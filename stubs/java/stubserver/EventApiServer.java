@@ -1806,7 +1806,6 @@ public final class EventApiServer {
      */
     private JsonObject checkInRow(JsonObject summary, int eventId, Integer sessionId) {
         JsonObject row = summary;
-        row.add("user_identity_token", row.remove("id"));
         row.add("group_tags", new JsonArray());
         String token = string(row, "user_identity_token");
         JsonObject reservation = sessionId == null ? ticketOf(eventId, token) : sessionTicketOf(sessionId, token);
@@ -1900,10 +1899,10 @@ public final class EventApiServer {
         return answer;
     }
 
-    /** A user as the friends endpoints list one (UserSummaryResponse): the token as its id. */
+    /** A user as the friends endpoints list one (UserSummaryResponse). */
     private static JsonObject userSummary(JsonObject user) {
         JsonObject summary = new JsonObject();
-        summary.add("id", user.get("user_identity_token"));
+        summary.add("user_identity_token", user.get("user_identity_token"));
         for (String field : new String[]{"first_name", "last_name", "qr_code", "position", "company", "tags",
                 "business_matching_filter_tags", "picture"}) {
             summary.add(field, user.has(field) ? user.get(field) : JsonNull.INSTANCE);
@@ -3320,7 +3319,6 @@ public final class EventApiServer {
             JsonArray players = new JsonArray();
             for (Map.Entry<String, Integer> player : points.entrySet()) {
                 JsonObject user = publicUser(existingUser(player.getKey()));
-                user.add("id", user.remove("user_identity_token"));
                 JsonObject entry = new JsonObject();
                 entry.add("user", user);
                 entry.addProperty("points", player.getValue());

@@ -9,7 +9,7 @@ import com.quaderel.data.rest.model.tag.ProfileTagResponse
  * Short public profile of a user; id is the user identity token.
  */
 data class UserSummaryResponse(
-    @SerializedName("id") val id: String,
+    @SerializedName("user_identity_token") val id: String,
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
     @SerializedName("qr_code") val qrCode: String?,
