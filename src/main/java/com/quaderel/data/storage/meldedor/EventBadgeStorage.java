@@ -66,8 +66,10 @@ public final class EventBadgeStorage implements EventBadgeRepository {
         query.bindLong(1, eventIdDomainBody.eventId);
         String[] tableNames = {"event_badge_configs"};
         EventBadgeQueryCallable queryCallable = new EventBadgeQueryCallable(eventBadgeDao, query, 0);
-        // Emits again whenever event_badge_configs changes, for as long as it is subscribed.
-        Observable config = RxRoom.createObservable(eventBadgeDao.database, false, tableNames, queryCallable);
+        // Emits again whenever event_badge_configs changes, for as long as it is subscribed, once the
+        // event has a config stored.
+        Observable config = RxRoom.createObservable(eventBadgeDao.database, false, tableNames, queryCallable)
+                .filter(rows -> !((java.util.List) rows).isEmpty());
         return new ObservableMap(config, new LambdaAdapter(27, new EventBadgeStorage$observeEventBadgeConfig$1()));
     }
 

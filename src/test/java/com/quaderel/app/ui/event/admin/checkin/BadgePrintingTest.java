@@ -1,14 +1,21 @@
 package com.quaderel.app.ui.event.admin.checkin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.widget.TextView;
 
+import app.event.domain.EventIdDomainBody;
 import com.brother.sdk.lmprinter.PrinterDriver;
+import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,5 +50,16 @@ public class BadgePrintingTest extends AppTest {
         reader.findViewById(R.id.check_in_user_print_badge_button).performClick();
         waitUntil(() -> PrinterDriver.printedImages.size() == 1, "no badge was printed");
         assertNotNull(waitForText(reader, "Checked in"));
+    }
+
+    /** Observed while none is stored (the conference prints no badges), an event's badge configuration is waited for: the stream goes on. */
+    @Test
+    public void observingABadgeConfigurationNotStoredYetWaitsForIt() throws Exception {
+        QrReaderActivity reader = CheckInQrTest.openScanner(CheckInTest.openCheckInList());
+        EventBadgeStorage badges = (EventBadgeStorage) reader.get_qrReaderViewModel().observeEventBadgeConfigUseCase.repository;
+        @SuppressWarnings("unchecked")
+        TestObserver<Object> observer = badges.observeEventBadgeConfig(new EventIdDomainBody(1)).test();
+        assertFalse("the stream ended", observer.awaitTerminalEvent(1, TimeUnit.SECONDS));
+        observer.dispose();
     }
 }
