@@ -8,7 +8,7 @@ import dbmodel.EventDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import tagdb.ProfileTagDB;
+import tags.UserTagsDomainBody;
 
 /**
  * Write step of EventsStorage, run inside RoomDB.runInTransaction. kind 0: replaces the stored
@@ -33,10 +33,8 @@ public final class EventsWriteTask implements Runnable {
     public final void run() {
         if (this.kind == 0) {
             List tags = this.second;
-            // The tags carry their event id; an empty answer leaves the stored tags unchanged.
-            if (!tags.isEmpty()) {
-                this.storage.userTagDao.deleteTagsOfEvent(((ProfileTagDB) tags.get(0)).eventId);
-            }
+            // The request names the event, so an empty answer clears its stored tags too.
+            this.storage.userTagDao.deleteTagsOfEvent(((UserTagsDomainBody) this.first).eventId);
             this.storage.userTagDao.insertTags(tags);
             return;
         }
