@@ -26,9 +26,9 @@ import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 /**
- * A dashboard section's "see all": every event of its type, a page at a time from the server (the
- * dashboard's GetEventsUseCase and paging), in one vertical list; an event tapped opens as on the
- * dashboard.
+ * A dashboard section's "see all": every event of its type, or every event near the user, a page at
+ * a time from the server (the dashboard's use cases and paging), in one vertical list; an event tapped
+ * opens as on the dashboard.
  */
 class SeeAllEventsFragment : Fragment() {
 
@@ -58,9 +58,10 @@ class SeeAllEventsFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        val factory = EventDataSourceFactory(viewModel.getEventsUseCase, config.total ?: 0, emptyList<Any>(), viewModel.compositeDisposable)
+        val factory = config.range?.let { eventsource.EventDataSourceFactory(viewModel.getEventsNearYouUseCase, it, emptyList(), viewModel.compositeDisposable) }
+            ?: EventDataSourceFactory(viewModel.getEventsUseCase, config.total ?: 0, emptyList<Any>(), viewModel.compositeDisposable)
         @Suppress("UNCHECKED_CAST")
-        val events = LivePagedListBuilder(factory, viewModel.pagingConfig).build() as androidx.lifecycle.LiveData<PagedList<Any>>
+        val events = LivePagedListBuilder(factory as androidx.paging.DataSource.Factory<Any, Any>, viewModel.pagingConfig).build() as androidx.lifecycle.LiveData<PagedList<Any>>
         viewLifecycleOwner.observe(events) { adapter.submitList(it) }
     }
 }
