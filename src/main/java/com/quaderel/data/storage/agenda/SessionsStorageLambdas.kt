@@ -201,9 +201,14 @@ class `SessionsStorage$sendSessionsAttendances$1`(
                 mine.bindLong(1, eventId.toLong())
                 mine.executeUpdateDelete()
                 storage.mySessionsDao.insertAll(model.sessions.map { app.sessions.model.MySessionRecord(it.id) })
-                val statement = storage.database.compileStatement("DELETE FROM sessions_attendances WHERE eventId = ?")
-                statement.bindLong(1, eventId.toLong())
-                statement.executeUpdateDelete()
+                // Only the sent changes are done: one stored while they were on their way stays.
+                val statement = storage.database.compileStatement(
+                    "DELETE FROM sessions_attendances WHERE agendaSessionId = ? AND actionType = ?")
+                sent.forEach {
+                    statement.bindLong(1, it.agendaSessionId.toLong())
+                    statement.bindString(2, it.actionType)
+                    statement.executeUpdateDelete()
+                }
                 sent
             }
     }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +18,18 @@ import androidx.navigation.Navigation;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import attendance.SessionAttendance;
 import com.google.android.material.tabs.TabLayout;
+import com.quaderel.app.WireApplication;
+import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.app.ui.widget.SwipeableViewPager;
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.wire.AppTest;
 import com.quaderel.wire.R;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -150,6 +159,40 @@ public class AgendaTest extends AppTest {
         waitForText(main, "Attend");
         assertFalse(server.attendedSessions("u-anna").contains(501));
         assertTrue(server.attendedSessions("u-anna").contains(503));
+    }
+
+    /** Attended with no connection, a session waits on the device to be sent; attending another once online leaves it waiting. */
+    @Test
+    public void anAttendanceKeptOfflineStillWaitsAfterALaterOneIsSent() throws Exception {
+        Activity main = openAgenda();
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        server.setUnreachable(true);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            waitForText(main, "Attend").performClick();
+            waitForText(main, "Leave");
+        } finally {
+            server.setUnreachable(false);
+            Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        main.onBackPressed();
+        waitUntil(() -> main.findViewById(R.id.general_schedule_tabs) != null, "not back on the agenda");
+        ((TabLayout) main.findViewById(R.id.general_schedule_tabs)).getTabAt(1).select();
+        clickableAncestor(waitForText(main, "Building for small screens")).performClick();
+        waitForText(main, "Layouts that fit every phone.");
+        waitForText(main, "Attend").performClick();
+        waitUntil(() -> server.attendedSessions("u-anna").contains(504), "the session not attended");
+        waitForQuiet();
+
+        SessionsStorage sessions = (SessionsStorage) ((WireApplication) RuntimeEnvironment.getApplication()).getComponent().sessionsStorageProvider.get();
+        @SuppressWarnings("unchecked")
+        List<SessionAttendance> waiting = (List<SessionAttendance>) sessions.getSessionsAttendancesFromEvent(1).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, waiting.size());
+        assertEquals(501, waiting.get(0).agendaSessionId);
+        assertFalse(server.attendedSessions("u-anna").contains(501));
     }
 
     /** The reminder's notification is work of WorkManager, whose clock (instrumented) the main looper's time moves. */
