@@ -52,7 +52,8 @@ class EventHorizontalListLayout @JvmOverloads constructor(
 
     /**
      * A paged list (PAGINATED_EVENTS, or EVENTS_NEAR_YOU), fed while the host's view lives. Its see
-     * all shows for a section with its event type (total): SeeAllEventsFragment pages by that type.
+     * all shows for a section with its event type (total) and for the events near the user:
+     * SeeAllEventsFragment pages by that type or around those coordinates.
      */
     @Suppress("UNCHECKED_CAST")
     fun showPaginatedEventList(host: DashboardFragment, viewType: EventListType, model: EventPagedModel, onEventClick: (EventDomainModel) -> Unit) {
@@ -60,7 +61,7 @@ class EventHorizontalListLayout @JvmOverloads constructor(
         _viewType = viewType
         _paginatedEventList = model
         titleView.text = model.title
-        if (viewType == EventListType.PAGINATED_EVENTS && model.total != null) seeAllView.show() else seeAllView.hide()
+        if (viewType == EventListType.PAGINATED_EVENTS && model.total != null || viewType == EventListType.EVENTS_NEAR_YOU) seeAllView.show() else seeAllView.hide()
         val adapter = DashboardPagedEventsAdapter(if (viewType == EventListType.EVENTS_NEAR_YOU) 14 else 13, onEventClick)
         listView.adapter = adapter
         host.viewLifecycleOwner.observe(model.pagedList as LiveData<PagedList<Any>>) { adapter.submitList(it) }

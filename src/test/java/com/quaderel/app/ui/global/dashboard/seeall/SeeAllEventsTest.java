@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.global.dashboard.seeall;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,7 +51,9 @@ public class SeeAllEventsTest extends AppTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, gdansk);
         Activity main = launch();
         View near = waitForText(main, "Events near you");
-        ((ViewGroup) near.getParent()).findViewById(R.id.dashboard_event_list_see_all_button).performClick();
+        View seeAll = ((ViewGroup) near.getParent()).findViewById(R.id.dashboard_event_list_see_all_button);
+        assertTrue(seeAll.isShown());
+        seeAll.performClick();
 
         waitUntil(() -> main.findViewById(R.id.see_all_events_recycler_view) != null, "no see all screen");
         RecyclerView list = main.findViewById(R.id.see_all_events_recycler_view);
