@@ -45,13 +45,18 @@ object `SessionsStorage$isComponentDataLoaded$1` : (List<AgendaSessionDomainMode
     override fun invoke(sessions: List<AgendaSessionDomainModel>) = sessions.isNotEmpty()
 }
 
-/** Stores the fetched posts of the session. */
+/** Stores the fetched posts of the session in place of those stored (their likes change, some are deleted). */
 class `SessionsStorage$loadSessionDiscussionPosts$1`(
     private val storage: SessionsStorage,
     private val argument: LoadPostsArgument
 ) : (List<SessionDiscussionPostDomainModel>) -> Unit {
     override fun invoke(posts: List<SessionDiscussionPostDomainModel>) {
-        storage.discussionPostDao.insertAll(posts.map { it.discussionPost })
+        storage.database.runInTransaction {
+            val statement = storage.database.compileStatement("DELETE FROM session_discussion_posts WHERE sessionId = ?")
+            statement.bindLong(1, argument.sessionId.toLong())
+            statement.executeUpdateDelete()
+            storage.discussionPostDao.insertAll(posts.map { it.discussionPost })
+        }
     }
 }
 

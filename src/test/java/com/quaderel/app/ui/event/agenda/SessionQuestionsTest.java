@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda;
 
+import static com.quaderel.app.ui.global.friends.FriendsTest.serverCall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +80,34 @@ public class SessionQuestionsTest extends AppTest {
         waitForText(ShadowDialog.getLatestDialog(), "Thank you! Your question will appear after a moderator approves it.");
         assertTrue(server.discussionQuestions(501).contains("Which slide was the roadmap?"));
         assertTrue(server.discussionQuestion(901).get("user_id").isJsonNull());
+    }
+
+    /** A like given meanwhile by another user shows once the session's questions are opened again. */
+    @Test
+    public void aLikeGivenElsewhereShowsWhenTheQuestionsAreOpenedAgain() throws Exception {
+        Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
+        openKeynoteQuestions(main);
+        assertEquals("0", likes(main, "Is there a recording?"));
+        serverCall("ben@example.com", "secret2", "POST", "events/1/components/11/agenda_session/501/discussion/803/rating/like");
+        main.onBackPressed();
+        waitUntil(() -> main.findViewById(R.id.general_schedule_tabs) != null, "not back on the agenda");
+        openKeynoteQuestions(main);
+        waitUntil(() -> "1".equals(likes(main, "Is there a recording?")), "ben's like not shown");
+    }
+
+    private static void openKeynoteQuestions(Activity main) throws InterruptedException {
+        clickableAncestor(waitForText(main, "Opening keynote")).performClick();
+        waitForText(main, "Where software goes next.");
+        waitForQuiet();
+        ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
+        waitForText(main, "Is there a recording?");
+        waitForQuiet();
+    }
+
+    private static String likes(Activity main, String question) {
+        TextView count = row(find(main.findViewById(R.id.session_discussion_recycler_view), question))
+                .findViewById(R.id.session_discussion_likes_count_text_view);
+        return count.getText().toString();
     }
 
     /** The question the list holds at the position (the list keeps its first shown row in place when one comes above it). */
