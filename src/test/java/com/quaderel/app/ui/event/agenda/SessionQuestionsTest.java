@@ -87,12 +87,12 @@ public class SessionQuestionsTest extends AppTest {
     public void aLikeGivenElsewhereShowsWhenTheQuestionsAreOpenedAgain() throws Exception {
         Activity main = openComponent("anna@example.com", "secret1", "Spring Tech Conference", "Agenda");
         openKeynoteQuestions(main);
-        assertEquals("0", likes(main, "Is there a recording?"));
-        serverCall("ben@example.com", "secret2", "POST", "events/1/components/11/agenda_session/501/discussion/803/rating/like");
+        assertEquals("2", likes(main, "What comes after the cloud?"));
+        serverCall("dora@friends.example.com", "secret4", "POST", "events/1/components/11/agenda_session/501/discussion/802/rating/like");
         main.onBackPressed();
         waitUntil(() -> main.findViewById(R.id.general_schedule_tabs) != null, "not back on the agenda");
         openKeynoteQuestions(main);
-        waitUntil(() -> "1".equals(likes(main, "Is there a recording?")), "ben's like not shown");
+        waitUntil(() -> "3".equals(likes(main, "What comes after the cloud?")), "dora's like not shown");
     }
 
     private static void openKeynoteQuestions(Activity main) throws InterruptedException {
@@ -100,7 +100,7 @@ public class SessionQuestionsTest extends AppTest {
         waitForText(main, "Where software goes next.");
         waitForQuiet();
         ((MeetingAppBar) main.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(1).select();
-        waitForText(main, "Is there a recording?");
+        waitForText(main, "What comes after the cloud?");
         waitForQuiet();
     }
 
